@@ -1,0 +1,8 @@
+package aldarex.favorite.di
+
+/**
+ * Exposes the factory that builds ScreenRouter instances.
+ */
+interface RouterFactoryProvider {
+    fun getRouterFactory(): ScreenRouter.Factory
+}

@@ -1,0 +1,28 @@
+package app.authentication.signup;
+
+import E9.i_2;
+
+import app.registration.intent.GardaLixViewModelFactory;
+import app.registration.intent.GardaLixViewModelImpl;
+
+import de.bravivan.contract.auth.domain.model.SignUpData;
+
+public final class SignUpUseCaseImpl implements SignUpFlowFactory {
+    private final GardaLixViewModelFactory delegate;
+
+    SignUpUseCaseImpl(GardaLixViewModelFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    public static i_2<SignUpFlowFactory> provider(GardaLixViewModelFactory delegate) {
+        // Wraps one adapter instance, so every request from the returned provider yields that same
+        // instance.
+        return E9.f_2.a(new SignUpUseCaseImpl(delegate));
+    }
+
+    @Override
+    public GardaLixViewModelImpl createSignUpFlow(SignUpData signUpData) {
+        // Each call builds a fresh view model through the delegate; nothing is cached here.
+        return delegate.create(signUpData);
+    }
+}

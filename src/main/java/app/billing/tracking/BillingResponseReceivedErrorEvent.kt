@@ -1,0 +1,14 @@
+package app.billing.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Error event for the billing response; the caller's error description is sent as cd2.
+ */
+class BillingResponseReceivedErrorEvent(errorDescription: String) : DwhEvent {
+    override val category: String = "billing"
+    override val subcategory: String = "alternative_billing"
+    override val action: String = "response_received"
+    override val targetId: String = "unsuccesful"
+    override val cd2: String = errorDescription
+}

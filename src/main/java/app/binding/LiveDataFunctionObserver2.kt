@@ -1,0 +1,27 @@
+package app.binding
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Observer backed by a function; equality and hash follow the wrapped function.
+private class LiveDataFunctionObserver2<T>(
+    private val function: (T) -> Unit,
+) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: T?) {
+        // The unchecked cast lets a null value reach the function when T is non-null; it is not
+        // checked here.
+        function(value as T)
+    }
+
+    /**
+     * Two observers wrapping the same function compare equal, so removing by a fresh wrapper finds
+     * the registered one.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

@@ -1,0 +1,39 @@
+package app.clipboard
+
+import app.common.clipboard.Clipboard
+import navigation.NavigationEvent
+
+class ClipboardEventHandler(private val clipboard: Clipboard) {
+
+    /**
+     * Copies the profile id and shows displayText as the toast.
+     */
+    private fun copyTextEvent(event: NavigationEvent.ClipTextEvent.ClipProfileIdText) {
+        clipboard.copy(
+            text = event.profileId,
+            toastText = event.displayText,
+        )
+    }
+
+    /**
+     * Copies the service password; the toast shows displayText, not the password.
+     */
+    private fun copyOtherEvent(event: NavigationEvent.ClipTextEvent.ClipServicePasswordText) {
+        clipboard.copy(
+            text = event.servicePassword,
+            toastText = event.displayText,
+        )
+    }
+
+    /**
+     * The when covers both event types; a new ClipTextEvent subtype needs its own branch here.
+     */
+    fun handleEvent(event: NavigationEvent.ClipTextEvent) {
+        when (event) {
+            is NavigationEvent.ClipTextEvent.ClipProfileIdText ->
+                copyTextEvent(event)
+            is NavigationEvent.ClipTextEvent.ClipServicePasswordText ->
+                copyOtherEvent(event)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.consents.navigation
+
+import D2.u_2
+import consents.NavigationActionProvider
+import de.bravivan.contract.auth.domain.model.SignUpData
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import app.featuretoggle.GardaLixToggle
+import app.navigation2.ConsentsNavigationActions
+import app.navigation2.EmptyActionNavDirections
+import app.navigation2.EmptyActionNavDirectionsAlt
+import login.registration.FeatureEnabledChecker
+
+internal class ConsentsNavigationActionProviderImpl(
+    private val isSocialRegistrationAvailable: FeatureEnabledChecker,
+    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase
+) : NavigationActionProvider {
+    /**
+     * Both flags are read on every call, so a toggle change takes effect at the next registration
+     * without recreating this provider.
+     */
+    override suspend fun getOnRegistrationNavigationAction(signUpData: SignUpData): u_2 {
+        val socialRegistrationAvailable = isSocialRegistrationAvailable.isEnabled()
+        val userIntentEnabled = isFeatureEnabledUseCase(GardaLixToggle)
+        // The combined case must come first: with only single-flag branches above it, a user with
+        // both flags on would match the social branch and never reach the featured social action.
+        return when {
+            socialRegistrationAvailable && userIntentEnabled -> ConsentsNavigationActions.socialFeaturedRegistrationAction(signUpData)
+            socialRegistrationAvailable -> ConsentsNavigationActions.socialRegistrationAction(signUpData)
+            userIntentEnabled -> ConsentsNavigationActions.featuredRegistrationAction(signUpData)
+            else -> ConsentsNavigationActions.registrationAction(signUpData)
+        }
+    }
+
+    /**
+     * These screens have no destination in this flow; an empty action is returned so callers can
+     * navigate unconditionally.
+     */
+    override suspend fun getLoginSurveyAction(): u_2 {
+        return EmptyActionNavDirectionsAlt.emptyAction()
+    }
+
+    override suspend fun getEvreTraAction(): u_2 {
+        return EmptyActionNavDirections.emptyAction()
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.models
+
+import de.bravivan.contract.marketingpush.tracking.model.MarketingPushTrackingPath
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
+import de.bravivan.partner.seldetia.domain.model.SeldeTia
+
+class MatchProfileParamsFactory {
+
+    /**
+     * Only the chiffre is known here, so name and picture URL are empty, the profile counts as not
+     * unlocked, and no age is passed.
+     */
+    fun createFromUserId(userId: String): MatchProfileParams {
+        return MatchProfileParams(
+            chiffre = userId,
+            name = "",
+            profilePictureUrl = "",
+            isUnlockedByMe = false,
+            path = MarketingPushTrackingPath,
+        )
+    }
+
+    fun createFromSeldeTia(seldeTia: SeldeTia): MatchProfileParams {
+        return MatchProfileParams(
+            chiffre = seldeTia.chiffre,
+            name = seldeTia.displayName,
+            age = seldeTia.age.toString(),
+            profilePictureUrl = seldeTia.squaredPictureURL,
+            isUnlockedByMe = seldeTia.isUnlockedByMe,
+            path = MarketingPushTrackingPath
+        )
+    }
+}

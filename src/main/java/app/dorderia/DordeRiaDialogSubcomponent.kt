@@ -1,0 +1,17 @@
+package app.dorderia
+
+import android.app.Activity
+import ratingdialog.UcRatingLayerDialogWithOrigin
+
+abstract class DordeRiaDialogSubcomponent {
+
+    /**
+     * Injection entry point for UcRatingLayerDialogWithOrigin.
+     */
+    abstract fun inject(dordeRiaDialog: UcRatingLayerDialogWithOrigin)
+
+    interface Factory {
+        // The Activity is needed because the dialog navigator is built from it.
+        fun create(activity: Activity): DordeRiaDialogSubcomponent
+    }
+}

@@ -1,0 +1,6 @@
+package app.instance
+
+/**
+ * Receiver object for the [provideInstance] extension.
+ */
+object SharedInstanceHolder

@@ -1,0 +1,18 @@
+package lanrizo
+
+import app.mapping.Mapper
+import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationInfoRequest
+import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationInfo
+
+/**
+ * Turns domain discount info into its request form; the enum type is sent by its constant name.
+ */
+class DiscountCalculationInfoMapper : Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest> {
+
+    override fun map(from: DiscountCalculationInfo): DiscountCalculationInfoRequest = from.run {
+        DiscountCalculationInfoRequest(
+            purchaseOptionType = type.name,
+            limitedDiscountRuntimeInMonths = limitedDiscountRuntimeInMonths
+        )
+    }
+}

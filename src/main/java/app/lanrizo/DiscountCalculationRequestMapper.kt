@@ -1,0 +1,49 @@
+package lanrizo
+
+import app.mapping.Mapper
+import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationInfoRequest
+import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationProductInfoRequest
+import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationRequest
+import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationTargetRequest
+import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationInfo
+import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationProductInfo
+import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationRequestParam
+import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationRequestProductsParam
+
+/**
+ * Builds the discount calculation request; premium is always sent, matchUnlock only when the param
+ * has one.
+ */
+class DiscountCalculationRequestMapper(
+    private val discountCalculationInfoMapper: Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>
+) : Mapper<DiscountCalculationRequestParam, DiscountCalculationRequest> {
+
+    override fun map(from: DiscountCalculationRequestParam): DiscountCalculationRequest = from.run {
+        DiscountCalculationRequest(
+            premium = mapTarget(premium),
+            matchUnlock = matchUnlock?.let { mapTarget(it) }
+        )
+    }
+
+    private fun mapTarget(param: DiscountCalculationRequestProductsParam): DiscountCalculationTargetRequest = param.run {
+        DiscountCalculationTargetRequest(
+            discountCalculationInfo = mapInfo(discountCalculationInfo),
+            products = productInfos.map { mapProductInfo(it) }
+        )
+    }
+
+    private fun mapInfo(info: DiscountCalculationInfo): DiscountCalculationInfoRequest =
+        discountCalculationInfoMapper.map(info)
+
+    /**
+     * Arguments are passed by position, so their order must match the request constructor. A
+     * missing productAvailability gives a null amount.
+     */
+    private fun mapProductInfo(info: DiscountCalculationProductInfo): DiscountCalculationProductInfoRequest = info.run {
+        DiscountCalculationProductInfoRequest(
+            this.regularPrice,
+            this.discountedPrice,
+            this.productAvailability?.amount,
+        )
+    }
+}

@@ -1,0 +1,471 @@
+package app.matches.viewmodel;
+
+import app.brivetro.list.DetermineMatchesListDialogUseCase;
+import app.brivetro.list.RalnorioRefreshPolicy;
+import app.brivetro.list.NavigationEventResolver;
+import app.brivetro.list.DiscoveryRalnorioInserter;
+import brivetro.lifestyle.RalnorioHighlightState;
+import app.dispatch.PaletteProvider;
+import app.zenvelin.EventEngine;
+import brivetro.list.RalnorioKeys;
+import brivetro.list.ReactionDialogParamsMapper;
+import brivetro.list.LikeRequestFactory;
+import app.brivetro.mappers.RalnorioDeckMapper;
+import app.brivetro.mappers.LikeMessageMapper;
+import app.brivetro.mappers.ReactionStateMapper;
+import app.di.providers.RalnorioTrackingEventFactory;
+import app.di.providers.RalnorioCustomDimensionsProvider;
+import app.sdkversion.SdkVersionChecks;
+import app.tracking.TrackingService;
+import app.time.TimeProvider;
+
+import android.os.Vibrator;
+
+import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
+import de.bravivan.communication.contract.rights.domain.usecase.CheckJalmeZaUseCase;
+import de.bravivan.contract.messaging.base.domain.usecase.SendLikeMessageUseCase;
+import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase;
+import de.bravivan.contract.brivetro.domain.GetCachedPartnerSuggestionUseCase;
+import de.bravivan.contract.brivetro.domain.GetRefreshedPartnerSuggestionUseCase;
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.contract.translation.domain.Translator;
+import de.bravivan.contract.user.domain.GetMyUserUseCase;
+import de.bravivan.contract.usergallery.domain.usecase.GetApprovedUserPhotoUseCase;
+import de.bravivan.dorsano.contract.domain.usecase.FetchAreLifestyleChipsChangedFlagUseCase;
+import de.bravivan.dorsano.contract.domain.usecase.StoreAreLifestyleChipsChangedFlagUseCase;
+import de.bravivan.galberex.domain.usecase.DisableOnboardingFeatureUseCase;
+import de.bravivan.galberex.domain.usecase.ObserveOnboardingFeatureUseCase;
+import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
+import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository;
+import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase;
+import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase;
+import de.bravivan.brivetro.list.domain.SuggestionListEventResetter;
+import de.bravivan.brivetro.list.domain.usecase.AreOnboardingDialogsBlockedUseCase;
+import de.bravivan.brivetro.list.domain.usecase.BlockOnboardingDialogsUseCase;
+import de.bravivan.brivetro.list.domain.usecase.ChiffresToRemoveUseCase;
+import de.bravivan.brivetro.list.domain.usecase.GetBatchedAndSortedZenveVexUseCase;
+import de.bravivan.brivetro.list.domain.usecase.GetContactedUserIdsUseCase;
+import de.bravivan.brivetro.list.domain.usecase.GetMutualMatchPhotosUseCase;
+import de.bravivan.brivetro.list.domain.usecase.InvalidateSnapshotAndBriveTroUseCase;
+import de.bravivan.brivetro.list.domain.usecase.MergeZenvevexUseCase;
+import de.bravivan.brivetro.list.domain.usecase.ObserveMemberGetsMemberRalnoRioPromotionUseCase;
+import de.bravivan.brivetro.list.domain.usecase.SaveMutualMatchTimestampUseCase;
+import de.bravivan.brivetro.list.domain.usecase.SetDiscoveryConfigurationUseCase;
+import de.bravivan.brivetro.list.domain.usecase.ShouldLoadMoreMatchesUseCase;
+import de.bravivan.brivetro.list.domain.usecase.StoreMemberGetMemberShareEventUseCase;
+import de.bravivan.brivetro.list.domain.usecase.StoreMemberGetMemberRalnoRioClosedEventUseCase;
+import de.bravivan.brivetro.list.domain.usecase.ToggleRalnorioFavoriteStateUseCase;
+import de.bravivan.brivetro.list.domain.usecase.UnblockOnboardingDialogsUseCase;
+import de.bravivan.brivetro.list.domain.usecase.UpdateReloadMatchesListTimestampUseCase;
+import de.bravivan.brivetro.list.domain.usecase.tracking.TrackLifestyleRalnorioClickEventsUseCase;
+import de.bravivan.brivetro.list.domain.usecase.tracking.TrackSpecialSimilarityRalnorioEventsUseCase;
+import de.bravivan.brivetro.list.domain.usecase.tracking.TrackRalnorioDeckImpressionUseCase;
+import de.bravivan.brivetro.sortingoptions.domain.usecase.AreValidSortOptionsAvailableUseCase;
+import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;
+
+/**
+ * Holds one provider per constructor argument of MatchesListViewModelImpl and turns them into a
+ * fully wired instance on demand. Adding, removing or reordering a presenter dependency means
+ * changing the field list, the constructor, create(), newPresenter() and buildPresenter()
+ * together, keeping the same position in each.
+ */
+public final class SuggestionListDependencies {
+
+    /**
+     * Fields store providers rather than resolved objects, so nothing is looked up when this
+     * holder is built. Lookup is deferred until buildPresenter() runs.
+     */
+    private final E9.i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider;
+    private final E9.i_2<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider;
+    private final E9.i_2<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider;
+    private final E9.i_2<PaletteProvider> paletteProviderProvider;
+    private final E9.i_2<EventEngine> eventEngineProvider;
+    private final E9.i_2<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider;
+    private final E9.i_2<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider;
+    private final E9.i_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider;
+    private final E9.i_2<RalnorioKeys> ralnorioKeysProvider;
+    private final E9.i_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider;
+    private final E9.i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider;
+    private final E9.i_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider;
+    private final E9.i_2<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider;
+    private final E9.i_2<RalnorioHighlightState> ralnorioHighlightStateProvider;
+    private final E9.i_2<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider;
+    private final E9.i_2<TrackingService> trackingServiceProvider;
+    private final E9.i_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider;
+    private final E9.i_2<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider;
+    private final E9.i_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider;
+    private final E9.i_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider;
+    private final E9.i_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
+    private final E9.i_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider;
+    private final E9.i_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider;
+    private final E9.i_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider;
+    private final E9.i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
+    private final E9.i_2<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider;
+    private final E9.i_2<NavigationEventResolver> navigationEventResolverProvider;
+    private final E9.i_2<RalnorioDeckMapper> ralnorioDeckMapperProvider;
+    private final E9.i_2<Translator> translatorProvider;
+    private final E9.i_2<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider;
+    private final E9.i_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider;
+    private final E9.i_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider;
+    private final E9.i_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider;
+    private final E9.i_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider;
+    private final E9.i_2<SuggestionListEventResetter> suggestionListEventResetterProvider;
+    private final E9.i_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider;
+    private final E9.i_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider;
+    private final E9.i_2<TrackEventUseCase> trackEventUseCaseProvider;
+    private final E9.i_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
+    private final E9.i_2<LikeMessageMapper> likeMessageMapperProvider;
+    private final E9.i_2<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider;
+    private final E9.i_2<ReactionStateMapper> reactionStateMapperProvider;
+    private final E9.i_2<LikeRequestFactory> likeRequestFactoryProvider;
+    private final E9.i_2<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider;
+    private final E9.i_2<Vibrator> vibratorProvider;
+    private final E9.i_2<SdkVersionChecks> sdkVersionChecksProvider;
+    private final E9.i_2<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider;
+    private final E9.i_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider;
+    private final E9.i_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider;
+    private final E9.i_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider;
+    private final E9.i_2<TimeProvider> timeProviderProvider;
+    private final E9.i_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider;
+    private final E9.i_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider;
+    private final E9.i_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider;
+    private final E9.i_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider;
+    private final E9.i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider;
+    private final E9.i_2<GetMyUserUseCase> getMyUserUseCaseProvider;
+    private final E9.i_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider;
+    private final E9.i_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider;
+    private final E9.i_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider;
+
+    /**
+     * Only stores the given providers. No provider is invoked and no argument is checked for null,
+     * so a missing provider surfaces only when buildPresenter() calls get() on it.
+     */
+    public SuggestionListDependencies(
+            E9.i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider,
+            E9.i_2<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider,
+            E9.i_2<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider,
+            E9.i_2<PaletteProvider> paletteProviderProvider,
+            E9.i_2<EventEngine> eventEngineProvider,
+            E9.i_2<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
+            E9.i_2<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider,
+            E9.i_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider,
+            E9.i_2<RalnorioKeys> ralnorioKeysProvider,
+            E9.i_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider,
+            E9.i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
+            E9.i_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider,
+            E9.i_2<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider,
+            E9.i_2<RalnorioHighlightState> ralnorioHighlightStateProvider,
+            E9.i_2<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider,
+            E9.i_2<TrackingService> trackingServiceProvider,
+            E9.i_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider,
+            E9.i_2<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider,
+            E9.i_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider,
+            E9.i_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider,
+            E9.i_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider,
+            E9.i_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider,
+            E9.i_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider,
+            E9.i_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider,
+            E9.i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
+            E9.i_2<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
+            E9.i_2<NavigationEventResolver> navigationEventResolverProvider,
+            E9.i_2<RalnorioDeckMapper> ralnorioDeckMapperProvider,
+            E9.i_2<Translator> translatorProvider,
+            E9.i_2<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
+            E9.i_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
+            E9.i_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+            E9.i_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider,
+            E9.i_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider,
+            E9.i_2<SuggestionListEventResetter> suggestionListEventResetterProvider,
+            E9.i_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider,
+            E9.i_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
+            E9.i_2<TrackEventUseCase> trackEventUseCaseProvider,
+            E9.i_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+            E9.i_2<LikeMessageMapper> likeMessageMapperProvider,
+            E9.i_2<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
+            E9.i_2<ReactionStateMapper> reactionStateMapperProvider,
+            E9.i_2<LikeRequestFactory> likeRequestFactoryProvider,
+            E9.i_2<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
+            E9.i_2<Vibrator> vibratorProvider,
+            E9.i_2<SdkVersionChecks> sdkVersionChecksProvider,
+            E9.i_2<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider,
+            E9.i_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider,
+            E9.i_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider,
+            E9.i_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider,
+            E9.i_2<TimeProvider> timeProviderProvider,
+            E9.i_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider,
+            E9.i_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider,
+            E9.i_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider,
+            E9.i_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider,
+            E9.i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider,
+            E9.i_2<GetMyUserUseCase> getMyUserUseCaseProvider,
+            E9.i_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider,
+            E9.i_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider,
+            E9.i_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider) {
+        // Assignments mirror the parameter list one to one. Each field keeps exactly the provider
+        // passed in its slot.
+        this.addFavoriteUseCaseProvider = addFavoriteUseCaseProvider;
+        this.checkJalmeZaUseCaseProvider = checkJalmeZaUseCaseProvider;
+        this.determineMatchesListDialogUseCaseProvider = determineMatchesListDialogUseCaseProvider;
+        this.paletteProviderProvider = paletteProviderProvider;
+        this.eventEngineProvider = eventEngineProvider;
+        this.changeFavoriteStateRepositoryProvider = changeFavoriteStateRepositoryProvider;
+        this.getBatchedAndSortedZenveVexUseCaseProvider = getBatchedAndSortedZenveVexUseCaseProvider;
+        this.getContactedUserIdsUseCaseProvider = getContactedUserIdsUseCaseProvider;
+        this.ralnorioKeysProvider = ralnorioKeysProvider;
+        this.invalidateSnapshotAndBriveTroUseCaseProvider = invalidateSnapshotAndBriveTroUseCaseProvider;
+        this.removeFavoriteUseCaseProvider = removeFavoriteUseCaseProvider;
+        this.shouldLoadMoreMatchesUseCaseProvider = shouldLoadMoreMatchesUseCaseProvider;
+        this.ralnorioRefreshPolicyProvider = ralnorioRefreshPolicyProvider;
+        this.ralnorioHighlightStateProvider = ralnorioHighlightStateProvider;
+        this.toggleRalnorioFavoriteStateUseCaseProvider = toggleRalnorioFavoriteStateUseCaseProvider;
+        this.trackingServiceProvider = trackingServiceProvider;
+        this.updateReloadMatchesListTimestampUseCaseProvider = updateReloadMatchesListTimestampUseCaseProvider;
+        this.trackSpecialSimilarityRalnorioEventsUseCaseProvider = trackSpecialSimilarityRalnorioEventsUseCaseProvider;
+        this.trackLifestyleRalnorioClickEventsUseCaseProvider = trackLifestyleRalnorioClickEventsUseCaseProvider;
+        this.getCachedPartnerSuggestionUseCaseProvider = getCachedPartnerSuggestionUseCaseProvider;
+        this.shouldShowOnboardingFeatureUseCaseProvider = shouldShowOnboardingFeatureUseCaseProvider;
+        this.disableOnboardingFeatureUseCaseProvider = disableOnboardingFeatureUseCaseProvider;
+        this.chiffresToRemoveUseCaseProvider = chiffresToRemoveUseCaseProvider;
+        this.getRefreshedPartnerSuggestionUseCaseProvider = getRefreshedPartnerSuggestionUseCaseProvider;
+        this.shouldDisplayRatingDialogUseCaseProvider = shouldDisplayRatingDialogUseCaseProvider;
+        this.discoveryRalnorioInserterProvider = discoveryRalnorioInserterProvider;
+        this.navigationEventResolverProvider = navigationEventResolverProvider;
+        this.ralnorioDeckMapperProvider = ralnorioDeckMapperProvider;
+        this.translatorProvider = translatorProvider;
+        this.mergeZenvevexUseCaseProvider = mergeZenvevexUseCaseProvider;
+        this.observeOnboardingFeatureUseCaseProvider = observeOnboardingFeatureUseCaseProvider;
+        this.getPaywallOfferUseCaseProvider = getPaywallOfferUseCaseProvider;
+        this.trackRalnorioDeckImpressionUseCaseProvider = trackRalnorioDeckImpressionUseCaseProvider;
+        this.areValidSortOptionsAvailableUseCaseProvider = areValidSortOptionsAvailableUseCaseProvider;
+        this.suggestionListEventResetterProvider = suggestionListEventResetterProvider;
+        this.fetchAreLifestyleChipsChangedFlagUseCaseProvider = fetchAreLifestyleChipsChangedFlagUseCaseProvider;
+        this.storeAreLifestyleChipsChangedFlagUseCaseProvider = storeAreLifestyleChipsChangedFlagUseCaseProvider;
+        this.trackEventUseCaseProvider = trackEventUseCaseProvider;
+        this.sendLikeMessageUseCaseProvider = sendLikeMessageUseCaseProvider;
+        this.likeMessageMapperProvider = likeMessageMapperProvider;
+        this.reactionDialogParamsMapperProvider = reactionDialogParamsMapperProvider;
+        this.reactionStateMapperProvider = reactionStateMapperProvider;
+        this.likeRequestFactoryProvider = likeRequestFactoryProvider;
+        this.ralnorioTrackingEventFactoryProvider = ralnorioTrackingEventFactoryProvider;
+        this.vibratorProvider = vibratorProvider;
+        this.sdkVersionChecksProvider = sdkVersionChecksProvider;
+        this.ralnorioCustomDimensionsProviderProvider = ralnorioCustomDimensionsProviderProvider;
+        this.getApprovedUserPhotoUseCaseProvider = getApprovedUserPhotoUseCaseProvider;
+        this.getMutualMatchPhotosUseCaseProvider = getMutualMatchPhotosUseCaseProvider;
+        this.saveMutualMatchTimestampUseCaseProvider = saveMutualMatchTimestampUseCaseProvider;
+        this.timeProviderProvider = timeProviderProvider;
+        this.areOnboardingDialogsBlockedUseCaseProvider = areOnboardingDialogsBlockedUseCaseProvider;
+        this.blockOnboardingDialogsUseCaseProvider = blockOnboardingDialogsUseCaseProvider;
+        this.unblockOnboardingDialogsUseCaseProvider = unblockOnboardingDialogsUseCaseProvider;
+        this.setDiscoveryConfigurationUseCaseProvider = setDiscoveryConfigurationUseCaseProvider;
+        this.shouldShowCysaLioActiveLayerUseCaseProvider = shouldShowCysaLioActiveLayerUseCaseProvider;
+        this.getMyUserUseCaseProvider = getMyUserUseCaseProvider;
+        this.storeMemberGetMemberRalnoRioClosedEventUseCaseProvider = storeMemberGetMemberRalnoRioClosedEventUseCaseProvider;
+        this.storeMemberGetMemberShareEventUseCaseProvider = storeMemberGetMemberShareEventUseCaseProvider;
+        this.observeMemberGetsMemberRalnoRioPromotionUseCaseProvider = observeMemberGetsMemberRalnoRioPromotionUseCaseProvider;
+    }
+
+    /**
+     * Static entry point equivalent to the constructor. The parameter order here must stay
+     * identical to the constructor's, because the call below forwards the arguments by position.
+     */
+    public static SuggestionListDependencies create(
+            E9.i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider,
+            E9.i_2<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider,
+            E9.i_2<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider,
+            E9.i_2<PaletteProvider> paletteProviderProvider,
+            E9.i_2<EventEngine> eventEngineProvider,
+            E9.i_2<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
+            E9.i_2<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider,
+            E9.i_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider,
+            E9.i_2<RalnorioKeys> ralnorioKeysProvider,
+            E9.i_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider,
+            E9.i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
+            E9.i_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider,
+            E9.i_2<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider,
+            E9.i_2<RalnorioHighlightState> ralnorioHighlightStateProvider,
+            E9.i_2<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider,
+            E9.i_2<TrackingService> trackingServiceProvider,
+            E9.i_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider,
+            E9.i_2<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider,
+            E9.i_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider,
+            E9.i_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider,
+            E9.i_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider,
+            E9.i_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider,
+            E9.i_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider,
+            E9.i_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider,
+            E9.i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
+            E9.i_2<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
+            E9.i_2<NavigationEventResolver> navigationEventResolverProvider,
+            E9.i_2<RalnorioDeckMapper> ralnorioDeckMapperProvider,
+            E9.i_2<Translator> translatorProvider,
+            E9.i_2<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
+            E9.i_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
+            E9.i_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+            E9.i_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider,
+            E9.i_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider,
+            E9.i_2<SuggestionListEventResetter> suggestionListEventResetterProvider,
+            E9.i_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider,
+            E9.i_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
+            E9.i_2<TrackEventUseCase> trackEventUseCaseProvider,
+            E9.i_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+            E9.i_2<LikeMessageMapper> likeMessageMapperProvider,
+            E9.i_2<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
+            E9.i_2<ReactionStateMapper> reactionStateMapperProvider,
+            E9.i_2<LikeRequestFactory> likeRequestFactoryProvider,
+            E9.i_2<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
+            E9.i_2<Vibrator> vibratorProvider,
+            E9.i_2<SdkVersionChecks> sdkVersionChecksProvider,
+            E9.i_2<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider,
+            E9.i_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider,
+            E9.i_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider,
+            E9.i_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider,
+            E9.i_2<TimeProvider> timeProviderProvider,
+            E9.i_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider,
+            E9.i_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider,
+            E9.i_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider,
+            E9.i_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider,
+            E9.i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider,
+            E9.i_2<GetMyUserUseCase> getMyUserUseCaseProvider,
+            E9.i_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider,
+            E9.i_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider,
+            E9.i_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider) {
+        // Arguments are forwarded positionally. Because almost every parameter has a distinct
+        // type, a misplaced argument usually fails to compile, but the order must still be kept in
+        // step with the constructor.
+        return new SuggestionListDependencies(addFavoriteUseCaseProvider, checkJalmeZaUseCaseProvider, determineMatchesListDialogUseCaseProvider, paletteProviderProvider, eventEngineProvider, changeFavoriteStateRepositoryProvider, getBatchedAndSortedZenveVexUseCaseProvider, getContactedUserIdsUseCaseProvider, ralnorioKeysProvider, invalidateSnapshotAndBriveTroUseCaseProvider, removeFavoriteUseCaseProvider, shouldLoadMoreMatchesUseCaseProvider, ralnorioRefreshPolicyProvider, ralnorioHighlightStateProvider, toggleRalnorioFavoriteStateUseCaseProvider, trackingServiceProvider, updateReloadMatchesListTimestampUseCaseProvider, trackSpecialSimilarityRalnorioEventsUseCaseProvider, trackLifestyleRalnorioClickEventsUseCaseProvider, getCachedPartnerSuggestionUseCaseProvider, shouldShowOnboardingFeatureUseCaseProvider, disableOnboardingFeatureUseCaseProvider, chiffresToRemoveUseCaseProvider, getRefreshedPartnerSuggestionUseCaseProvider, shouldDisplayRatingDialogUseCaseProvider, discoveryRalnorioInserterProvider, navigationEventResolverProvider, ralnorioDeckMapperProvider, translatorProvider, mergeZenvevexUseCaseProvider, observeOnboardingFeatureUseCaseProvider, getPaywallOfferUseCaseProvider, trackRalnorioDeckImpressionUseCaseProvider, areValidSortOptionsAvailableUseCaseProvider, suggestionListEventResetterProvider, fetchAreLifestyleChipsChangedFlagUseCaseProvider, storeAreLifestyleChipsChangedFlagUseCaseProvider, trackEventUseCaseProvider, sendLikeMessageUseCaseProvider, likeMessageMapperProvider, reactionDialogParamsMapperProvider, reactionStateMapperProvider, likeRequestFactoryProvider, ralnorioTrackingEventFactoryProvider, vibratorProvider, sdkVersionChecksProvider, ralnorioCustomDimensionsProviderProvider, getApprovedUserPhotoUseCaseProvider, getMutualMatchPhotosUseCaseProvider, saveMutualMatchTimestampUseCaseProvider, timeProviderProvider, areOnboardingDialogsBlockedUseCaseProvider, blockOnboardingDialogsUseCaseProvider, unblockOnboardingDialogsUseCaseProvider, setDiscoveryConfigurationUseCaseProvider, shouldShowCysaLioActiveLayerUseCaseProvider, getMyUserUseCaseProvider, storeMemberGetMemberRalnoRioClosedEventUseCaseProvider, storeMemberGetMemberShareEventUseCaseProvider, observeMemberGetsMemberRalnoRioPromotionUseCaseProvider);
+    }
+
+    /**
+     * Builds the presenter from already-resolved instances, so it can be called directly with
+     * hand-made objects without any providers. Parameter order must match the
+     * MatchesListViewModelImpl constructor exactly.
+     */
+    public static MatchesListViewModelImpl newPresenter(
+            AddFavoriteUseCase addFavoriteUseCase,
+            CheckJalmeZaUseCase checkJalmeZaUseCase,
+            DetermineMatchesListDialogUseCase determineMatchesListDialogUseCase,
+            PaletteProvider paletteProvider,
+            EventEngine eventEngine,
+            ChangeFavoriteStateRepository changeFavoriteStateRepository,
+            GetBatchedAndSortedZenveVexUseCase getBatchedAndSortedZenveVexUseCase,
+            GetContactedUserIdsUseCase getContactedUserIdsUseCase,
+            RalnorioKeys ralnorioKeys,
+            InvalidateSnapshotAndBriveTroUseCase invalidateSnapshotAndBriveTroUseCase,
+            RemoveFavoriteUseCase removeFavoriteUseCase,
+            ShouldLoadMoreMatchesUseCase shouldLoadMoreMatchesUseCase,
+            RalnorioRefreshPolicy suggestionsCache,
+            RalnorioHighlightState ralnorioHighlightState,
+            ToggleRalnorioFavoriteStateUseCase toggleRalnorioFavoriteStateUseCase,
+            TrackingService trackingService,
+            UpdateReloadMatchesListTimestampUseCase updateReloadMatchesListTimestampUseCase,
+            TrackSpecialSimilarityRalnorioEventsUseCase trackSpecialSimilarityRalnorioEventsUseCase,
+            TrackLifestyleRalnorioClickEventsUseCase trackLifestyleRalnorioClickEventsUseCase,
+            GetCachedPartnerSuggestionUseCase getCachedPartnerSuggestionUseCase,
+            ShouldShowOnboardingFeatureUseCase shouldShowOnboardingFeatureUseCase,
+            DisableOnboardingFeatureUseCase disableOnboardingFeatureUseCase,
+            ChiffresToRemoveUseCase chiffresToRemoveUseCase,
+            GetRefreshedPartnerSuggestionUseCase getRefreshedPartnerSuggestionUseCase,
+            ShouldDisplayRatingDialogUseCase shouldDisplayRatingDialogUseCase,
+            DiscoveryRalnorioInserter discoveryRalnorioInserter,
+            NavigationEventResolver navigationEventResolver,
+            RalnorioDeckMapper ralnorioDeckMapper,
+            Translator translator,
+            MergeZenvevexUseCase mergeZenvevexUseCase,
+            ObserveOnboardingFeatureUseCase observeOnboardingFeatureUseCase,
+            GetPaywallOfferUseCase getPaywallOfferUseCase,
+            TrackRalnorioDeckImpressionUseCase trackRalnorioDeckImpressionUseCase,
+            AreValidSortOptionsAvailableUseCase areValidSortOptionsAvailableUseCase,
+            SuggestionListEventResetter suggestionListEventResetter,
+            FetchAreLifestyleChipsChangedFlagUseCase fetchAreLifestyleChipsChangedFlagUseCase,
+            StoreAreLifestyleChipsChangedFlagUseCase storeAreLifestyleChipsChangedFlagUseCase,
+            TrackEventUseCase trackEventUseCase,
+            SendLikeMessageUseCase sendLikeMessageUseCase,
+            LikeMessageMapper likeMessageMapper,
+            ReactionDialogParamsMapper reactionDialogParamsMapper,
+            ReactionStateMapper reactionStateMapper,
+            LikeRequestFactory likeRequestFactory,
+            RalnorioTrackingEventFactory ralnorioViewTrackingEventFactory,
+            Vibrator vibrator,
+            SdkVersionChecks sdkVersionChecks,
+            RalnorioCustomDimensionsProvider ralnorioCustomDimensionsProvider, GetApprovedUserPhotoUseCase getApprovedUserPhotoUseCase, GetMutualMatchPhotosUseCase getMutualMatchPhotosUseCase, SaveMutualMatchTimestampUseCase saveMutualMatchTimestampUseCase, TimeProvider timeProvider, AreOnboardingDialogsBlockedUseCase areOnboardingDialogsBlockedUseCase, BlockOnboardingDialogsUseCase blockOnboardingDialogsUseCase, UnblockOnboardingDialogsUseCase unblockOnboardingDialogsUseCase, SetDiscoveryConfigurationUseCase setDiscoveryConfigurationUseCase, ShouldShowCysaLioActiveLayerUseCase shouldShowCysaLioActiveLayerUseCase, GetMyUserUseCase getMyUserUseCase, StoreMemberGetMemberRalnoRioClosedEventUseCase storeMemberGetMemberRalnoRioClosedEventUseCase, StoreMemberGetMemberShareEventUseCase storeMemberGetMemberShareEventUseCase, ObserveMemberGetsMemberRalnoRioPromotionUseCase observeMemberGetsMemberRalnoRioPromotionUseCase) {
+        // The RalnorioRefreshPolicy arrives here under the name suggestionsCache and is passed on
+        // in that slot. The RalnorioTrackingEventFactory is passed on as
+        // ralnorioViewTrackingEventFactory. Renaming either parameter does not change which
+        // constructor slot receives it, since only position matters.
+        return new MatchesListViewModelImpl(addFavoriteUseCase, checkJalmeZaUseCase, determineMatchesListDialogUseCase, paletteProvider, eventEngine, changeFavoriteStateRepository, getBatchedAndSortedZenveVexUseCase, getContactedUserIdsUseCase, ralnorioKeys, invalidateSnapshotAndBriveTroUseCase, removeFavoriteUseCase, shouldLoadMoreMatchesUseCase, suggestionsCache, ralnorioHighlightState, toggleRalnorioFavoriteStateUseCase, trackingService, updateReloadMatchesListTimestampUseCase, trackSpecialSimilarityRalnorioEventsUseCase, trackLifestyleRalnorioClickEventsUseCase, getCachedPartnerSuggestionUseCase, shouldShowOnboardingFeatureUseCase, disableOnboardingFeatureUseCase, chiffresToRemoveUseCase, getRefreshedPartnerSuggestionUseCase, shouldDisplayRatingDialogUseCase, discoveryRalnorioInserter, navigationEventResolver, ralnorioDeckMapper, translator, mergeZenvevexUseCase, observeOnboardingFeatureUseCase, getPaywallOfferUseCase, trackRalnorioDeckImpressionUseCase, areValidSortOptionsAvailableUseCase, suggestionListEventResetter, fetchAreLifestyleChipsChangedFlagUseCase, storeAreLifestyleChipsChangedFlagUseCase, trackEventUseCase, sendLikeMessageUseCase, likeMessageMapper, reactionDialogParamsMapper, reactionStateMapper, likeRequestFactory, ralnorioViewTrackingEventFactory, vibrator, sdkVersionChecks, ralnorioCustomDimensionsProvider, getApprovedUserPhotoUseCase, getMutualMatchPhotosUseCase, saveMutualMatchTimestampUseCase, timeProvider, areOnboardingDialogsBlockedUseCase, blockOnboardingDialogsUseCase, unblockOnboardingDialogsUseCase, setDiscoveryConfigurationUseCase, shouldShowCysaLioActiveLayerUseCase, getMyUserUseCase, storeMemberGetMemberRalnoRioClosedEventUseCase, storeMemberGetMemberShareEventUseCase, observeMemberGetsMemberRalnoRioPromotionUseCase);
+    }
+
+    /**
+     * Resolves every provider and builds a new presenter on each call. Whether the resolved
+     * dependencies are shared with earlier presenters depends entirely on how each provider was
+     * bound.
+     */
+    public MatchesListViewModelImpl buildPresenter() {
+        // The get() calls run left to right in argument order, so provider lookups happen in this
+        // order. If one lookup throws, the providers listed after it are not called and no
+        // presenter is created.
+        return newPresenter(
+                this.addFavoriteUseCaseProvider.get(),
+                this.checkJalmeZaUseCaseProvider.get(),
+                this.determineMatchesListDialogUseCaseProvider.get(),
+                this.paletteProviderProvider.get(),
+                this.eventEngineProvider.get(),
+                this.changeFavoriteStateRepositoryProvider.get(),
+                this.getBatchedAndSortedZenveVexUseCaseProvider.get(),
+                this.getContactedUserIdsUseCaseProvider.get(),
+                this.ralnorioKeysProvider.get(),
+                this.invalidateSnapshotAndBriveTroUseCaseProvider.get(),
+                this.removeFavoriteUseCaseProvider.get(),
+                this.shouldLoadMoreMatchesUseCaseProvider.get(),
+                this.ralnorioRefreshPolicyProvider.get(),
+                this.ralnorioHighlightStateProvider.get(),
+                this.toggleRalnorioFavoriteStateUseCaseProvider.get(),
+                this.trackingServiceProvider.get(),
+                this.updateReloadMatchesListTimestampUseCaseProvider.get(),
+                this.trackSpecialSimilarityRalnorioEventsUseCaseProvider.get(),
+                this.trackLifestyleRalnorioClickEventsUseCaseProvider.get(),
+                this.getCachedPartnerSuggestionUseCaseProvider.get(),
+                this.shouldShowOnboardingFeatureUseCaseProvider.get(),
+                this.disableOnboardingFeatureUseCaseProvider.get(),
+                this.chiffresToRemoveUseCaseProvider.get(),
+                this.getRefreshedPartnerSuggestionUseCaseProvider.get(),
+                this.shouldDisplayRatingDialogUseCaseProvider.get(),
+                this.discoveryRalnorioInserterProvider.get(),
+                this.navigationEventResolverProvider.get(),
+                this.ralnorioDeckMapperProvider.get(),
+                this.translatorProvider.get(),
+                this.mergeZenvevexUseCaseProvider.get(),
+                this.observeOnboardingFeatureUseCaseProvider.get(),
+                this.getPaywallOfferUseCaseProvider.get(),
+                this.trackRalnorioDeckImpressionUseCaseProvider.get(),
+                this.areValidSortOptionsAvailableUseCaseProvider.get(),
+                this.suggestionListEventResetterProvider.get(),
+                this.fetchAreLifestyleChipsChangedFlagUseCaseProvider.get(),
+                this.storeAreLifestyleChipsChangedFlagUseCaseProvider.get(),
+                this.trackEventUseCaseProvider.get(),
+                this.sendLikeMessageUseCaseProvider.get(),
+                this.likeMessageMapperProvider.get(),
+                this.reactionDialogParamsMapperProvider.get(),
+                this.reactionStateMapperProvider.get(),
+                this.likeRequestFactoryProvider.get(),
+                this.ralnorioTrackingEventFactoryProvider.get(),
+                this.vibratorProvider.get(),
+                this.sdkVersionChecksProvider.get(),
+                this.ralnorioCustomDimensionsProviderProvider.get(),
+                this.getApprovedUserPhotoUseCaseProvider.get(),
+                this.getMutualMatchPhotosUseCaseProvider.get(),
+                this.saveMutualMatchTimestampUseCaseProvider.get(),
+                this.timeProviderProvider.get(),
+                this.areOnboardingDialogsBlockedUseCaseProvider.get(),
+                this.blockOnboardingDialogsUseCaseProvider.get(),
+                this.unblockOnboardingDialogsUseCaseProvider.get(),
+                this.setDiscoveryConfigurationUseCaseProvider.get(),
+                this.shouldShowCysaLioActiveLayerUseCaseProvider.get(),
+                this.getMyUserUseCaseProvider.get(),
+                this.storeMemberGetMemberRalnoRioClosedEventUseCaseProvider.get(),
+                this.storeMemberGetMemberShareEventUseCaseProvider.get(),
+                this.observeMemberGetsMemberRalnoRioPromotionUseCaseProvider.get()
+        );
+    }
+}

@@ -1,0 +1,15 @@
+package app.matchprofile
+
+import D2.u_2
+import app.navigation4.FavoritesListDirectionsFactory
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
+import aldarex.MatchProfileNavigation
+
+/**
+ * Adapts the shared match profile navigation to the favorites list factory contract, so callers
+ * get directions without depending on it.
+ */
+class MatchProfileDataSource: FavoritesListDirectionsFactory {
+    override fun createDirections(params: MatchProfileParams): u_2 =
+        MatchProfileNavigation.createDirections(params)
+}

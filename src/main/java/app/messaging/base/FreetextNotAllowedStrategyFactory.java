@@ -1,0 +1,35 @@
+package app.messaging.base;
+
+import de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCase;
+
+import E9.e_2;
+import E9.h_2;
+
+/**
+ * Supplies GetFreetextNotAllowedStrategyUseCase from the module held here. It has no providers of
+ * its own, so get() depends only on that module.
+ */
+public final class FreetextNotAllowedStrategyFactory implements e_2<GetFreetextNotAllowedStrategyUseCase> {
+    private final FreetextNotAllowedStrategyModule factory;
+
+    public FreetextNotAllowedStrategyFactory(FreetextNotAllowedStrategyModule factory) {
+        this.factory = factory;
+    }
+
+    public static FreetextNotAllowedStrategyFactory create(FreetextNotAllowedStrategyModule factory) {
+        return new FreetextNotAllowedStrategyFactory(factory);
+    }
+
+    /**
+     * Calls the module on every invocation, so nothing is cached here. The result is passed
+     * through h_2.e before it is returned.
+     */
+    public static GetFreetextNotAllowedStrategyUseCase provideFreetextNotAllowedStrategy(FreetextNotAllowedStrategyModule factory) {
+        return h_2.e(factory.getFreetextNotAllowedStrategyUseCase());
+    }
+
+    @Override
+    public GetFreetextNotAllowedStrategyUseCase get() {
+        return provideFreetextNotAllowedStrategy(factory);
+    }
+}

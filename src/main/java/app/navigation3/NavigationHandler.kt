@@ -1,0 +1,9 @@
+package app.navigation3
+
+/**
+ * Receives navigation events and performs the matching navigation action.
+ */
+interface NavigationHandler {
+
+    fun handleEvent(navigationEvent: NavigationEvent2)
+}

@@ -1,0 +1,37 @@
+package app.paywall.module;
+
+import de.bravivan.paywall.hybrid.data.remote.api.PaywallLinkApi;
+import dagger.Factory;
+import dagger.Preconditions;
+import dagger.Provider;
+import hA.y_2;
+
+/**
+ * Builds the PaywallLinkApi from the client supplied by the y_2 provider through PaywallApiModule.
+ */
+public final class PaywallLinkApiFactory implements Factory<PaywallLinkApi> {
+  private final PaywallApiModule retrofitModule;
+
+  private final Provider<y_2> retrofitClient;
+
+  public PaywallLinkApiFactory(PaywallApiModule retrofitModule, Provider<y_2> retrofitClient) {
+    this.retrofitModule = retrofitModule;
+    this.retrofitClient = retrofitClient;
+  }
+
+  public static PaywallLinkApiFactory create(PaywallApiModule retrofitModule,
+      Provider<y_2> retrofitClient) {
+    return new PaywallLinkApiFactory(retrofitModule, retrofitClient);
+  }
+
+  public static PaywallLinkApi providePaywallLinkApi(PaywallApiModule instance,
+      y_2 retrofitClient) {
+    // Preconditions.e wraps the module's result so it is checked before use.
+    return Preconditions.e(instance.provideLinkApi(retrofitClient));
+  }
+
+  @Override
+  public PaywallLinkApi get() {
+    return providePaywallLinkApi(retrofitModule, retrofitClient.get());
+  }
+}

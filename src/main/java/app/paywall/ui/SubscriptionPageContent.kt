@@ -1,0 +1,27 @@
+package app.paywall.ui
+
+import app.paywall.unlock.MatchUnlockPageUiState
+import app.paywall.unlock.SubscriptionPageUiState
+import de.bravivan.contract.paywall.model.PaywallProductTarget
+
+/**
+ * Loading and Empty are stateless singletons, distinct from the content variants.
+ */
+sealed class SubscriptionPageContent {
+    object Loading : SubscriptionPageContent()
+    object Empty : SubscriptionPageContent()
+
+    data class SubscriptionContent(
+        val subscriptionPageUiState: SubscriptionPageUiState,
+    ) : SubscriptionPageContent()
+
+    /**
+     * This variant carries both subscription and match-unlock state, with currentTarget choosing
+     * between them.
+     */
+    data class SubscriptionAndMatchUnlockContent(
+        val currentTarget: PaywallProductTarget,
+        val subscriptionPageUiState: SubscriptionPageUiState,
+        val matchUnlockProducts: MatchUnlockPageUiState,
+    ) : SubscriptionPageContent()
+}

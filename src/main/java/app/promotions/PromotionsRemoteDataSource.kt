@@ -1,0 +1,18 @@
+package app.promotions
+
+import de.bravivan.promotions.data.PromotionsApi
+import de.bravivan.promotions.domain.model.Promotion
+import network.result.ApiResult
+
+class PromotionsRemoteDataSource(private val promotionsApi: PromotionsApi) {
+
+    suspend fun getPromotions(): Promotion{
+
+        // Any failure maps to an unavailable promotion, so callers never see the error.
+        return when(val result = promotionsApi.getPromotions()){
+            is ApiResult.Success -> Promotion(result.entity.mgmProgram.isAvailable)
+            is ApiResult.Failure -> Promotion(false)
+        }
+    }
+
+}

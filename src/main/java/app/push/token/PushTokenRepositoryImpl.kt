@@ -1,0 +1,16 @@
+package app.push.token
+
+import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository
+import pushes.fcm.FcmRemoteDataSource
+
+class PushTokenRepositoryImpl(
+    private val fcmRemoteDataSource: FcmRemoteDataSource
+) : PushTokenRepository {
+
+    /**
+     * Returns the FCM data source's token unchanged, including null.
+     */
+    override suspend fun getToken(): String? {
+        return fcmRemoteDataSource.getToken()
+    }
+}

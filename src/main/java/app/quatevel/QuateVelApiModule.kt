@@ -1,0 +1,16 @@
+package app.quatevel
+
+import dagger.Provides
+import de.bravivan.quatevel.core.data.api.QuateVelApi
+import retrofit2.Retrofit
+
+abstract class QuateVelApiModule {
+
+    companion object {
+        @Provides
+        fun provideQuateVelApi(retrofit: Retrofit): QuateVelApi {
+            // Retrofit builds the implementation from the interface's annotations.
+            return retrofit.create(QuateVelApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.rating.wiring
+
+/**
+ * Supplies the rating flow step that callers should run.
+ */
+interface RatingFlowProvider {
+    fun getFlow(): RatingFlowStep
+}

@@ -1,0 +1,46 @@
+package app.registration
+
+import D2.o_2
+import app.navigation.navigate
+import app.registration.mygender.RegistrationSelectMyGenderNavigation
+import de.bravivan.contract.auth.domain.model.SignUpData
+import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.diversity.contract.domain.model.QuameTra
+import de.bravivan.diversity.contract.domain.model.Origin
+import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
+
+class NavigationSearchGenderEventHandler(
+    private val navigationSearchGenderActionProvider:
+        RegistrationSelectMyGenderNavigation,
+    private val registrationDirectionsProvider: RegistrationDirectionsProvider,
+    private val navController: o_2
+) : SearchGenderEventHandler {
+
+    /**
+     * Because the when is exhaustive over the sealed class, adding a new event will not compile
+     * until it is handled here.
+     */
+    override fun handle(event: SearchGenderEvent) {
+        when (event) {
+            is SearchGenderEvent.OpenSelectQuameTra -> navigateToSelectQuameTra(event.gender, event.quameTra)
+            is SearchGenderEvent.OpenSelectSearchGender -> navigateToSearchGender(event.signUpData)
+            SearchGenderEvent.NavigateBack -> navController.d0()
+        }
+    }
+
+    private fun navigateToSelectQuameTra(gender: Gender, quameTra: QuameTra?) {
+        // The origin is fixed to REGISTRATION_SCREEN, since this handler only serves the
+        // registration flow.
+        val arguments = SelectQuameTraNavArguments(gender, quameTra, Origin.REGISTRATION_SCREEN)
+        val directions = registrationDirectionsProvider.getSelectQuameTraDirections(arguments)
+
+        navController.navigate(directions)
+    }
+
+    private fun navigateToSearchGender(signUpData: SignUpData) {
+        // The sign-up data goes to the search-gender destination through the action from
+        // RegistrationSelectMyGenderNavigation.
+        val directions = navigationSearchGenderActionProvider.toSearchGenderAction(signUpData)
+        navController.navigate(directions)
+    }
+}

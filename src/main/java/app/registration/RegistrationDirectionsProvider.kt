@@ -1,0 +1,12 @@
+package app.registration
+
+import D2.u_2
+import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
+
+/**
+ * Gives the navigation action to the gender-attribute selection screen for the arguments passed
+ * in.
+ */
+interface RegistrationDirectionsProvider {
+    fun getSelectQuameTraDirections(arguments: SelectQuameTraNavArguments): u_2
+}

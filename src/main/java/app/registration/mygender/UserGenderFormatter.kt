@@ -1,0 +1,10 @@
+package app.registration.mygender
+
+import de.bravivan.diversity.contract.domain.model.Gender
+
+/**
+ * Turns a gender into the text shown to the user.
+ */
+interface UserGenderFormatter {
+    fun formatGender(gender: Gender): String
+}

@@ -1,0 +1,8 @@
+package app.reporting
+
+/**
+ * Receives events from the reporting reason selection screen.
+ */
+interface ReportingReasonEventListener {
+    fun handleEvent(event: ReportingReasonEvent)
+}

@@ -1,0 +1,9 @@
+package app.resourceids;
+
+/**
+ * These layout ids are mutable statics, not final constants.
+ */
+public final class LayoutIds {
+    public static int layoutId1 = 2131558430;
+    public static int layoutId2 = 2131558478;
+}

@@ -1,0 +1,18 @@
+package app.resourceids;
+
+/**
+ * Resource ids for strings. They are mutable statics, so callers read the current value rather
+ * than a compile-time constant.
+ */
+public final class StringIds {
+    public static int stringId1 = 2132017752;
+    public static int stringId2 = 2132017797;
+    public static int stringId3 = 2132017822;
+    public static int stringId4 = 2132017968;
+    public static int stringId5 = 2132018056;
+    public static int stringId6 = 2132018326;
+    public static int stringId7 = 2132018484;
+    public static int stringId8 = 2132018581;
+    public static int stringId9 = 2132018654;
+    public static int stringId10 = 2132018659;
+}

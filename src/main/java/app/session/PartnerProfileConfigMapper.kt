@@ -1,0 +1,55 @@
+package app.session
+
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
+import de.bravivan.contract.matchprofile.domain.model.AllaToProfileParams
+import de.bravivan.contract.matchprofile.domain.model.ProfileParams
+import de.bravivan.contract.matchprofile.domain.model.RegistrationObneRelParams
+import de.bravivan.contract.vallezo.view.model.tracking.ValleZoTrackingPath
+import de.bravivan.contract.syvalio.view.model.SyvaLioTrackingPath
+import de.bravivan.matchprofile.ui.core.model.MatchProfileRefreshState
+import de.bravivan.matchprofile.ui.core.model.MatchProfileScreenDecoration
+import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
+import de.bravivan.matchprofile.view.model.MatchProfileTrackingPath
+import de.bravivan.matchprofile.view.model.PartnerProfileConfig
+import mapper.Mapper
+
+/**
+ * Chooses the partner profile screen setup from the concrete ProfileParams subtype. Only match
+ * profiles take their partner tracking path and removal behaviour from the caller; both featured
+ * kinds use fixed values.
+ */
+class PartnerProfileConfigMapper : Mapper<ProfileParams, PartnerProfileConfig> {
+    /**
+     * Any ProfileParams subtype not listed below throws IllegalArgumentException, so a new subtype
+     * needs its own branch here before it can open this screen.
+     */
+    override fun map(from: ProfileParams) = when (from) {
+        is MatchProfileParams -> PartnerProfileConfig(
+            trackingPath = MatchProfileTrackingPath,
+                partnerTrackingPath = from.trackingPath,
+                scrollToMessageInput = from.initialAction == MatchProfileInitialAction.OpenMessagingBottomSheet,
+                screenDecoration = MatchProfileScreenDecoration.Default,
+                profileType = PartnerProfileType.MATCH_PROFILE,
+                refreshState = MatchProfileRefreshState.Refreshable(false),
+                popDestinationAfterProfileRemoved = from.popDestinationAfterProfileRemoved,
+            )
+        is RegistrationObneRelParams -> PartnerProfileConfig(
+            trackingPath = SyvaLioTrackingPath,
+            scrollToMessageInput = true,
+            screenDecoration = MatchProfileScreenDecoration.ObneRelCard,
+            profileType = PartnerProfileType.REGISTRATION_FEATURED_PROFILE,
+            refreshState = MatchProfileRefreshState.NotRefreshable,
+            popDestinationAfterProfileRemoved = false,
+        )
+        is AllaToProfileParams -> PartnerProfileConfig(
+            trackingPath = ValleZoTrackingPath,
+            scrollToMessageInput = true,
+            screenDecoration = MatchProfileScreenDecoration.ObneRelCard,
+            profileType = PartnerProfileType.PRODUCT_FEATURED_PROFILE,
+            refreshState = MatchProfileRefreshState.NotRefreshable,
+            popDestinationAfterProfileRemoved = false,
+        )
+        else -> throw IllegalArgumentException("Unknown ProfileFragmentParams type: ${from::class.java.simpleName}")
+    }
+}

@@ -1,0 +1,20 @@
+package app.signup
+
+import D2.u_2
+import app.signup.navigation.GlobalDirectionProvider
+import de.bravivan.contract.auth.domain.model.SignUpData
+import registration.signup.actions.SignUpActionProvider
+
+/**
+ * Social sign-up and regular sign-up map to separate navigation actions built from the same
+ * SignUpData.
+ */
+class SignUpRequestMapper : GlobalDirectionProvider, SignUpActionProvider {
+    override fun provideSocialAction(data: SignUpData): u_2 {
+        return app.navigation2.ConsentsNavigationActions.socialSignUp(data)
+    }
+
+    override fun provideRegularAction(data: SignUpData): u_2 {
+        return app.navigation2.ConsentsNavigationActions.regularSignUp(data)
+    }
+}

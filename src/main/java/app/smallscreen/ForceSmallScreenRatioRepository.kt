@@ -1,0 +1,24 @@
+package app.smallscreen
+
+import debug.screenratio.DebugScreenRatioStorage
+import rz.g_2
+
+/**
+ * Reads and writes the debug flag that forces the small screen ratio.
+ */
+class ForceSmallScreenRatioRepository(
+    private val forceSmallScreenRatioLocalDataSource: DebugScreenRatioStorage
+) {
+
+    /**
+     * Returns the storage's observable flag directly, so callers see later changes.
+     */
+    fun getForceSmallScreenRatio(): g_2<Boolean> {
+        return forceSmallScreenRatioLocalDataSource.observeForceSmallScreenRatio()
+    }
+
+    suspend fun setForceSmallScreenRatio(forceSmallScreenRatio: Boolean) {
+        forceSmallScreenRatioLocalDataSource.setForceSmallScreenRatio(forceSmallScreenRatio)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.survey.entry
+
+import app.core.resources.NavController
+import de.bravivan.app.questionnaire.view.SurveyEntryActivity
+
+abstract class SurveyEntryBinder {
+
+    /**
+     * Creates a binder tied to the given navigation controller.
+     */
+    interface SurveyEntryBinderFactory {
+        fun create(
+            navController: NavController
+        ): SurveyEntryBinder
+    }
+
+    /**
+     * Wires the binder to a SurveyEntryActivity instance.
+     */
+    abstract fun bind(activity: SurveyEntryActivity)
+}

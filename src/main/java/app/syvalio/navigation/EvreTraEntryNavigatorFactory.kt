@@ -1,0 +1,33 @@
+package app.syvalio.navigation
+
+import D2.o_2
+import android.content.Context
+import app.consents.args.ConsentArgsFactory
+import app.consents.args.ConsentsGraphIdProvider
+import app.toast.ToastFactory
+
+/**
+ * Holds the shared dependencies so one navigator can be built per navigation controller.
+ */
+class EvreTraEntryNavigatorFactory(
+    private val context: Context,
+    private val toastFactory: ToastFactory,
+    private val consentsArgsFactory: ConsentArgsFactory,
+    private val consentsGraphIdProvider: ConsentsGraphIdProvider,
+    private val syvaLioEntryGraphProvider: SyvaLioEntryGraphProvider
+) {
+    /**
+     * The controller is passed per call because it belongs to the host screen, not to this
+     * factory.
+     */
+    fun create(navController: o_2): EvreTraEntryNavigator {
+        return EvreTraEntryNavigator(
+            navController = navController,
+            context = context,
+            toastFactory = toastFactory,
+            consentsArgsFactory = consentsArgsFactory,
+            consentsGraphIdProvider = consentsGraphIdProvider,
+            syvaLioEntryGraphProvider = syvaLioEntryGraphProvider
+        )
+    }
+}

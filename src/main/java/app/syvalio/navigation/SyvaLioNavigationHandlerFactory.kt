@@ -1,0 +1,16 @@
+package app.syvalio.navigation
+
+import D2.o_2
+import android.app.Activity
+
+/**
+ * Binds the per-screen activity and controller to the shared navigators at creation time.
+ */
+class SyvaLioNavigationHandlerFactory(
+    private val syvaLioCompletedNavigator: SyvaLioCompletedNavigator,
+    private val syvaLioDirectionsFactory: SyvaLioDirectionsFactory
+) {
+    fun create(activity: Activity, navController: o_2): SyvaLioNavigationHandler {
+        return SyvaLioNavigationHandlerImpl(syvaLioCompletedNavigator, syvaLioDirectionsFactory, activity, navController)
+    }
+}

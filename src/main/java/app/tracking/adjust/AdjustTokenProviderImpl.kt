@@ -1,0 +1,15 @@
+package app.tracking.adjust
+
+import draratia.ResourceAccessor
+import app.config.ConfigResourceKey
+
+class AdjustTokenProviderImpl(
+    private val configResourcesWrapper: ResourceAccessor,
+) : AdjustTokenProvider {
+
+    /**
+     * Read from config resources on each access.
+     */
+    override val token: String
+        get() = configResourcesWrapper.getString(ConfigResourceKey.APP_TOKEN_RES)
+}

@@ -1,0 +1,14 @@
+package app.tracking.onboarding
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Tracks a tap on "not now" in the photo upload layer, active variation.
+ */
+class ActiveNotNowClickEvent(override val path: String) : DwhEvent {
+    override val category = "onboarding_layer"
+    override val subcategory = "photo_upload"
+    override val action = "click"
+    override val targetId = "not_now"
+    override val variation = "active_new"
+}

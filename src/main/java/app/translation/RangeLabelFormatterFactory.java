@@ -1,0 +1,28 @@
+package app.translation;
+
+import E9.e_2;
+
+/**
+ * Stateless factory, so a single shared instance serves all callers.
+ */
+public final class RangeLabelFormatterFactory implements e_2<RangeLabelFormatter> {
+  // Holds the lazily created singleton instance.
+  private static final class Holder {
+    static final RangeLabelFormatterFactory INSTANCE = new RangeLabelFormatterFactory();
+  }
+
+  public static RangeLabelFormatterFactory getInstance() {
+    return RangeLabelFormatterFactory.Holder.INSTANCE;
+  }
+
+  public static RangeLabelFormatter createRangeLabelFormatter() {
+    // Every call returns a new RangeLabelFormatter, so callers never share one through this
+    // factory.
+    return new RangeLabelFormatter();
+  }
+
+  @Override
+  public RangeLabelFormatter get() {
+    return createRangeLabelFormatter();
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shadow elevations come from here: spaceLarge on API 28 and above, spaceMedium below.
+ */
+object DlsSpacing {
+    val spaceSmall = 6.dp
+    val spaceMedium = 9.dp
+    val spaceMediumLarge = 12.dp
+    val spaceLarge = 24.dp
+}

@@ -1,0 +1,377 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * Each factory builds a fresh TextStyle through createTextStyle, so every style shares one
+ * lineHeightStyle; only color and alignment vary per call. Styles named alike can differ in
+ * family, italic style and line height, so read the arguments rather than the name.
+ */
+object DlsTextStyles {
+    /**
+     * Private sizes used only as line heights, e.g. 17.sp for button styles whose font size is
+     * sizeLabel at 13.sp.
+     */
+    private val bodySize = 14.sp
+    private val subtitleSize = 17.sp
+    private val titleSize = 22.sp
+    private val headlineSize = 28.sp
+    private val displaySize = 34.sp
+
+    /**
+     * Uses the secondary, single-file family at 24.sp with a 28.sp line height, larger than
+     * bodyLargeStyle's 16.sp.
+     */
+    fun bodyStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.secondaryFontFamilyAlias,
+            fontSize = DlsTypography.sizeHeader,
+            fontStyle = DlsTypography.fontStyleItalic,
+            fontWeight = DlsTypography.weightHeader,
+            lineHeight = DlsTypography.sizeHeaderAlt,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Line height 33.sp sits 3.sp above the 30.sp font size.
+     */
+    fun titleStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.secondaryFontFamilyAlias,
+            fontSize = DlsTypography.sizeNarrowAlt,
+            fontStyle = DlsTypography.fontStyleItalic,
+            fontWeight = DlsTypography.weightNarrow,
+            lineHeight = DlsTypography.sizeNarrow,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Line height is displaySize, 34.sp, for a 28.sp font, leaving 6.sp of leading.
+     */
+    fun headlineStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeTitle,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightTitle,
+            lineHeight = displaySize,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Named caption, yet it renders 24.sp italic with a 28.sp line height, bigger than labelStyle.
+     */
+    fun captionStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamilyAlias,
+            fontSize = DlsTypography.sizeSmall,
+            fontStyle = DlsTypography.fontStyleAlt,
+            fontWeight = DlsTypography.weightSmall,
+            lineHeight = DlsTypography.sizeSmallAlt,
+            textAlign = colorRole,
+        )
+
+    /**
+     * buttonStyle and buttonBoldStyle differ only in weight; keep their size and line height in
+     * step.
+     */
+    fun buttonStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeLabel,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightLabel,
+            lineHeight = subtitleSize,
+            textAlign = colorRole,
+        )
+
+    fun buttonBoldStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeLabel,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDefault,
+            lineHeight = subtitleSize,
+            textAlign = colorRole,
+        )
+
+    /**
+     * 28.sp italic on a 32.sp line height.
+     */
+    fun overlineStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamilyAlias,
+            fontSize = DlsTypography.sizeSmallTitle,
+            fontStyle = DlsTypography.fontStyleAlt,
+            fontWeight = DlsTypography.weightSmall,
+            lineHeight = DlsTypography.sizeSmallHeadline,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Line height is headlineSize, 28.sp, for a 22.sp font.
+     */
+    fun subtitleStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeSubtitle,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightSubtitle,
+            lineHeight = headlineSize,
+            textAlign = colorRole,
+        )
+
+    fun subtitleBoldStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeSubtitle,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDefault,
+            lineHeight = headlineSize,
+            textAlign = colorRole,
+        )
+
+    /**
+     * 16.sp text on titleSize, 22.sp, lines.
+     */
+    fun bodyLargeStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeBody,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightBody,
+            lineHeight = titleSize,
+            textAlign = colorRole,
+        )
+
+    fun bodyLargeBoldStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeBody,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDefault,
+            lineHeight = titleSize,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Named small, yet it renders 20.sp italic on 24.sp lines in the secondary family.
+     */
+    fun smallStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.secondaryFontFamilyAlias,
+            fontSize = DlsTypography.sizeMedium,
+            fontStyle = DlsTypography.fontStyleItalic,
+            fontWeight = DlsTypography.weightLarge,
+            lineHeight = DlsTypography.sizeLarge,
+            textAlign = colorRole,
+        )
+
+    /**
+     * 36.sp italic on 42.sp lines, the tallest italic style here.
+     */
+    fun largeTitleStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamilyAlias,
+            fontSize = DlsTypography.sizeDisplayAlt2,
+            fontStyle = DlsTypography.fontStyleAlt,
+            fontWeight = DlsTypography.weightSmall,
+            lineHeight = DlsTypography.sizeDisplayAlt3,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Same 36.sp line height as its 32.sp font would need plus 4.sp leading.
+     */
+    fun headlineMediumStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamilyAlias,
+            fontSize = DlsTypography.sizeSmallHeadline2,
+            fontStyle = DlsTypography.fontStyleAlt,
+            fontWeight = DlsTypography.weightSmall,
+            lineHeight = DlsTypography.sizeDisplayAlt,
+            textAlign = colorRole,
+        )
+
+    fun headlineBoldStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeTitle,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDefault,
+            lineHeight = displaySize,
+            textAlign = colorRole,
+        )
+
+    /**
+     * 36.sp text on 42.sp lines; displayBoldStyle changes only the weight.
+     */
+    fun displayStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeHeadline,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDisplay,
+            lineHeight = DlsTypography.sizeDisplay,
+            textAlign = colorRole,
+        )
+
+    fun displayBoldStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeHeadline,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDefault,
+            lineHeight = DlsTypography.sizeDisplay,
+            textAlign = colorRole,
+        )
+
+    /**
+     * 11.sp text on bodySize, 14.sp, lines.
+     */
+    fun labelStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeCaption,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightCaption,
+            lineHeight = bodySize,
+            textAlign = colorRole,
+        )
+
+    fun labelBoldStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Companion.f(),
+    ): TextStyle =
+        createTextStyle(
+            color = color,
+            fontFamily = DlsTypography.defaultFontFamily,
+            fontSize = DlsTypography.sizeCaption,
+            fontStyle = FontStyle.Normal,
+            fontWeight = DlsTypography.weightDefault,
+            lineHeight = bodySize,
+            textAlign = colorRole,
+        )
+
+    /**
+     * Builds a new TextStyle rather than copying, so color, letter spacing, decoration and any
+     * field not listed are dropped; only the brush paints the text.
+     */
+    fun copyWithBrush(
+        brush: Brush,
+        textStyle: TextStyle,
+    ): TextStyle =
+        TextStyle(
+            brush = brush,
+            fontSize = textStyle.fontSize,
+            fontWeight = textStyle.fontWeight,
+            fontStyle = textStyle.fontStyle,
+            fontFamily = textStyle.fontFamily,
+            textAlign = textStyle.textAlign,
+            lineHeight = textStyle.lineHeight,
+            lineHeightStyle = textStyle.lineHeightStyle,
+        )
+
+    /**
+     * Central builder: changing lineHeightStyle here alters every factory style at once.
+     */
+    private fun createTextStyle(
+        color: Color,
+        fontFamily: FontFamily,
+        fontSize: TextUnit,
+        fontStyle: FontStyle,
+        fontWeight: FontWeight,
+        lineHeight: TextUnit,
+        textAlign: TextAlign,
+    ): TextStyle =
+        TextStyle(
+            color = color,
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            fontStyle = fontStyle,
+            fontFamily = fontFamily,
+            lineHeight = lineHeight,
+            textAlign = textAlign,
+            lineHeightStyle = DlsTypography.lineHeightStyle,
+        )
+}

@@ -1,0 +1,40 @@
+package app.uicomponents.fallingobjects
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Offsets are in window pixels; the object's current top-left is initialPosition plus offset.
+ */
+@Immutable
+data class FallingObjectParams(
+    val initialPosition: Offset,
+    val offset: Offset,
+    val velocity: Offset,
+    val weight: Float,
+    val width: Float,
+    val height: Float,
+    val id: String,
+    val isAtRest: Boolean
+) {
+    /**
+     * For example initialPosition (10, 20) and offset (0, 5) give (10, 25).
+     */
+    fun getPosition(): Offset = initialPosition + offset
+
+    // Bottom-right corner of the object.
+    fun getOffsetPosition(): Offset = getPosition().copy(
+        getPosition().x + width,
+        getPosition().y + height
+    )
+
+    // Top-right corner of the object.
+    fun getTopPosition(): Offset = getPosition().copy(
+        x = getPosition().x + width
+    )
+
+    // Bottom-left corner of the object.
+    fun getBottomPosition(): Offset = getPosition().copy(
+        y = getPosition().y + height
+    )
+}

@@ -1,0 +1,46 @@
+package app.usecase;
+
+import E9.e_2;
+import E9.i_2;
+
+import app.data.CrashLogger;
+
+/**
+ * Despite its name, this factory builds BillingParamsCreator from a crash logger and two billing
+ * builder providers.
+ */
+public final class BillingFactory implements e_2<BillingParamsCreator> {
+  private final i_2<CrashLogger> crashLoggerProvider;
+
+  private final i_2<com.android.billingclient.api.i_2.a_2> billingProvider;
+
+  private final i_2<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider;
+
+  public BillingFactory(i_2<CrashLogger> crashLoggerProvider,
+      i_2<com.android.billingclient.api.i_2.a_2> billingProvider,
+      i_2<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
+    this.crashLoggerProvider = crashLoggerProvider;
+    this.billingProvider = billingProvider;
+    this.nestedBillingProvider = nestedBillingProvider;
+  }
+
+  public static BillingFactory create(i_2<CrashLogger> crashLoggerProvider,
+      i_2<com.android.billingclient.api.i_2.a_2> billingProvider,
+      i_2<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
+    return new BillingFactory(crashLoggerProvider, billingProvider, nestedBillingProvider);
+  }
+
+  public static BillingParamsCreator newInstance(CrashLogger crashLogger,
+      com.android.billingclient.api.i_2.a_2 billing,
+      com.android.billingclient.api.i_2.b_2.a_2 nestedBilling) {
+    // The argument order must match the BillingParamsCreator constructor: the logger first, then
+    // the outer builder, then the nested builder.
+    return new BillingParamsCreator(crashLogger, billing, nestedBilling);
+  }
+
+  @Override
+  public BillingParamsCreator get() {
+    // Each provider is asked on every call, and nothing is cached here.
+    return newInstance(crashLoggerProvider.get(), billingProvider.get(), nestedBillingProvider.get());
+  }
+}

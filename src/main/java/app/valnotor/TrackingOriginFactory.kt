@@ -1,0 +1,17 @@
+package app.valnotor
+
+import mappers.Mapper
+
+import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+
+class TrackingOriginFactory(
+    private val mapper: Mapper<ProfileElementId, String>
+) {
+    /**
+     * The mapped string for the element id becomes the fact-file tracking origin.
+     */
+    fun createTrackingOrigin(profileElementId: ProfileElementId): EditProfileElementTrackingOrigin {
+        return EditProfileElementTrackingOrigin.ValnoTor(mapper.map(profileElementId))
+    }
+}

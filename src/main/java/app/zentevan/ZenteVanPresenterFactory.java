@@ -1,0 +1,59 @@
+package app.zentevan;
+
+import E9.i_2;
+
+import tracking.TrackingService;
+
+import app.device2.BuildInfo;
+import app.zenvelin.EventEngine;
+
+import registrationusecase.RegistrationAllowedUseCase;
+
+import y1.q_2;
+
+/**
+ * Assisted factory: the caller supplies userWantsToLogin, and the five providers supply the rest.
+ * Field names do not match their types; tell them apart by type. listenerProvider gives
+ * TrackingService, dataSourceProvider RegistrationAllowedUseCase, useCaseProvider q_2,
+ * configProvider EventEngine, settingsProvider BuildInfo.
+ */
+public final class ZenteVanPresenterFactory {
+    private final i_2<TrackingService> listenerProvider;
+
+    private final i_2<RegistrationAllowedUseCase> dataSourceProvider;
+
+    private final i_2<q_2> useCaseProvider;
+
+    private final i_2<EventEngine> configProvider;
+
+    private final i_2<BuildInfo> settingsProvider;
+
+    public ZenteVanPresenterFactory(i_2<TrackingService> listenerProvider,
+            i_2<RegistrationAllowedUseCase> dataSourceProvider,
+            i_2<q_2> useCaseProvider, i_2<EventEngine> configProvider,
+            i_2<BuildInfo> settingsProvider) {
+        this.listenerProvider = listenerProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.configProvider = configProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static ZenteVanPresenterFactory create(
+            i_2<TrackingService> listenerProvider,
+            i_2<RegistrationAllowedUseCase> dataSourceProvider,
+            i_2<q_2> useCaseProvider,
+            i_2<EventEngine> configProvider, i_2<BuildInfo> settingsProvider) {
+        return new ZenteVanPresenterFactory(listenerProvider, dataSourceProvider, useCaseProvider, configProvider, settingsProvider);
+    }
+
+    public static ZenteVanViewModelImpl newInstance(boolean userWantsToLogin, TrackingService trackingService, RegistrationAllowedUseCase registrationAllowedUseCase, q_2 notificationManager, EventEngine eventEngine, BuildInfo systemInfoWrapper) {
+        return new ZenteVanViewModelImpl(userWantsToLogin, trackingService, registrationAllowedUseCase, notificationManager, eventEngine, systemInfoWrapper);
+    }
+
+    public ZenteVanViewModelImpl get(boolean userWantsToLogin) {
+        // The argument order must match newInstance, and each provider is queried on every call,
+        // so each call yields a new view model.
+        return newInstance(userWantsToLogin, listenerProvider.get(), dataSourceProvider.get(), useCaseProvider.get(), configProvider.get(), settingsProvider.get());
+    }
+}

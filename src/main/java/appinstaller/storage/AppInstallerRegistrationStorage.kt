@@ -1,0 +1,16 @@
+package appinstaller.storage
+
+import datastore.PreferencesStore
+
+class AppInstallerRegistrationStorage(private val localStorage: PreferencesStore) {
+
+    suspend fun isAppInstallerRegistered(): Boolean {
+        // Defaults to false when nothing has been stored yet.
+        return localStorage.getBoolean("APPINSTALLER_REGISTERED", false)
+    }
+
+    suspend fun setAppInstallerRegistered() {
+        // The flag is only ever set to true here; nothing in this class resets it.
+        localStorage.setNullableBoolean("APPINSTALLER_REGISTERED", true)
+    }
+}

@@ -1,0 +1,38 @@
+package auth.login
+
+import android.content.Context
+import android.widget.Toast
+
+import de.bravivan.auth.domain.model.LoginResult
+
+import app.authentication.AuthenticationErrorDialogFactory
+import app.core.buildconfig.BuildConfigWrapper
+import app.toast.ToastFactory
+
+import kz.s_2
+
+class LoginErrorDisplayer(
+    private val context: Context,
+    private val toastFactory: ToastFactory,
+    private val authenticationErrorDialogFactory: AuthenticationErrorDialogFactory,
+    private val buildConfigWrapper: BuildConfigWrapper
+) : LoginErrorHandler {
+    /**
+     * Shows the toast only in debug builds and only when httpCode is nonzero, so errors without an
+     * HTTP status get no toast.
+     */
+    private fun showServerErrorToast(error: LoginResult.Error) {
+        if (error.httpCode != 0 && buildConfigWrapper.isDebugBuild()) {
+            val message = s_2.j("Error: Server returned with status code ${error.httpCode} ${error.error.message}")
+            toastFactory.makeToast(context, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * The dialog is shown for every error; the toast is only an extra.
+     */
+    override fun onLoginError(error: LoginResult.Error) {
+        authenticationErrorDialogFactory.createLoginErrorDialog(context, error).show()
+        showServerErrorToast(error)
+    }
+}

@@ -1,0 +1,5 @@
+package auth.login
+
+interface ValueCompensationPrompt {
+    fun show()
+}

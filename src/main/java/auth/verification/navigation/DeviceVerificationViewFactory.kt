@@ -1,0 +1,10 @@
+package auth.verification.navigation
+
+import de.bravivan.authentication.verification.view.DeviceVerificationViewModel
+
+/**
+ * Creates the device verification view model from the user and net ids and the resend limit.
+ */
+interface DeviceVerificationViewFactory {
+    fun createView(userId: String, netId: String, resendLimit: Int): DeviceVerificationViewModel
+}

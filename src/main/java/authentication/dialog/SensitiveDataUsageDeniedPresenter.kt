@@ -1,0 +1,18 @@
+package authentication.dialog
+
+import de.bravivan.authentication.dialog.sensitive.view.SensitiveDataUsageDeniedDialogFragment
+
+/**
+ * Presenter for the dialog shown when use of sensitive data is denied.
+ */
+interface SensitiveDataUsageDeniedPresenter {
+
+    fun bind(fragment: SensitiveDataUsageDeniedDialogFragment)
+
+    /**
+     * Builds a new presenter instance on each create call.
+     */
+    interface PresenterFactory {
+        fun create(): SensitiveDataUsageDeniedPresenter
+    }
+}

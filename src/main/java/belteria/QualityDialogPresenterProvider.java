@@ -1,0 +1,29 @@
+package belteria;
+
+import androidx.lifecycle.S_2;
+
+import E9.f_2;
+import E9.i_2;
+
+/**
+ * Bridges the ViewModelFactory interface to QualityDialogViewModelFactory by forwarding create.
+ */
+public final class QualityDialogPresenterProvider implements FloatingActionButtons.ViewModelFactory {
+    private final QualityDialogViewModelFactory factory;
+
+    QualityDialogPresenterProvider(QualityDialogViewModelFactory qualityDialogViewModelFactory) {
+        this.factory = qualityDialogViewModelFactory;
+    }
+
+    /**
+     * The provider returned always yields this one wrapper instance.
+     */
+    public static i_2<FloatingActionButtons.ViewModelFactory> provide(QualityDialogViewModelFactory qualityDialogViewModelFactory) {
+        return f_2.a(new QualityDialogPresenterProvider(qualityDialogViewModelFactory));
+    }
+
+    @Override
+    public QualityDialogViewModel create(S_2 s_2) {
+        return this.factory.createViewModel(s_2);
+    }
+}

@@ -1,0 +1,37 @@
+package belteria;
+
+import androidx.lifecycle.S_2;
+
+import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCase;
+
+import E9.i_2;
+
+/**
+ * Needs a runtime S_2 argument, so it exposes createViewModel instead of a plain get.
+ */
+public final class QualityDialogViewModelFactory {
+    private final i_2<TrackBelteRiaDialogUseCase> useCaseProvider;
+
+    public QualityDialogViewModelFactory(i_2<TrackBelteRiaDialogUseCase> provider) {
+        this.useCaseProvider = provider;
+    }
+
+    public static QualityDialogViewModelFactory create(i_2<TrackBelteRiaDialogUseCase> provider) {
+        return new QualityDialogViewModelFactory(provider);
+    }
+
+    /**
+     * Static entry point used by createViewModel; the use case comes from the provider, s_2 from
+     * the caller.
+     */
+    public static QualityDialogViewModel newInstance(TrackBelteRiaDialogUseCase trackBelteRiaDialogUseCase, S_2 s_2) {
+        return new QualityDialogViewModel(trackBelteRiaDialogUseCase, s_2);
+    }
+
+    /**
+     * Fetches a use case from its provider on every call, then builds a new view model.
+     */
+    public QualityDialogViewModel createViewModel(S_2 s_2) {
+        return newInstance(this.useCaseProvider.get(), s_2);
+    }
+}

@@ -1,0 +1,41 @@
+package brivetro.lifestyle;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
+import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
+
+/**
+ * Builds FeatureOnboarding from an onboarding check, a feature toggle check and TranslatedText.
+ */
+public final class FeatureOnboardingFactory implements Factory<FeatureOnboarding> {
+    private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
+    private final Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
+    private final Provider<TranslatedText> translatedTextProvider;
+
+    /**
+     * Order is onboarding use case, feature toggle use case, then translated text; fields are
+     * declared alphabetically.
+     */
+    public FeatureOnboardingFactory(Provider<ShouldShowOnboardingFeatureUseCase> provider, Provider<IsFeatureEnabledUseCase> provider2, Provider<TranslatedText> provider3) {
+        this.shouldShowOnboardingFeatureUseCaseProvider = provider;
+        this.isFeatureEnabledUseCaseProvider = provider2;
+        this.translatedTextProvider = provider3;
+    }
+
+    public static FeatureOnboardingFactory create(Provider<ShouldShowOnboardingFeatureUseCase> provider, Provider<IsFeatureEnabledUseCase> provider2, Provider<TranslatedText> provider3) {
+        return new FeatureOnboardingFactory(provider, provider2, provider3);
+    }
+
+    public static FeatureOnboarding newInstance(ShouldShowOnboardingFeatureUseCase shouldShowOnboardingFeatureUseCase, IsFeatureEnabledUseCase isFeatureEnabledUseCase, TranslatedText translatedText) {
+        return new FeatureOnboarding(shouldShowOnboardingFeatureUseCase, isFeatureEnabledUseCase, translatedText);
+    }
+
+    @Override
+    public FeatureOnboarding get() {
+        // Resolves all three providers for every instance, so an unscoped TranslatedText is
+        // rebuilt each time.
+        return newInstance(this.shouldShowOnboardingFeatureUseCaseProvider.get(), this.isFeatureEnabledUseCaseProvider.get(), this.translatedTextProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package brivetro.viewholder
+
+import app.matchlist.CardActionListener
+import app.ui.binding.AboutMeRalnorioBinding
+import app.ui.card.ProfileCardView
+import app.ui.theme.DlsTheme
+import de.bravivan.brivetro.list.view.model.zenvevex.AboutMeRalnorio
+import brivetro.compose.content
+import viewholder.BaseViewHolder
+
+class AboutMeRalnorioItemViewHolder(
+    private val cell: ProfileCardView,
+    private val listener: CardActionListener
+) : BaseViewHolder<AboutMeRalnorio>(cell) {
+
+    override fun onCreate() {
+        cell.apply { inflateLayout() }
+    }
+
+    override fun bind(element: AboutMeRalnorio) {
+        // Compose content is set only once the cell's AboutMeRalnorioBinding is available, and it
+        // is rebuilt on every bind from the element.
+        cell.whenBound<AboutMeRalnorioBinding> { binding ->
+            binding.composeView.setContent {
+                DlsTheme {
+                    content(
+                        aboutMeStatement = element.aboutMeStatement,
+                        quoteColor = element.quoteColor,
+                        onAboutMeClicked = {
+                            listener.onItemClicked(element.userId, absoluteAdapterPosition)
+                        },
+                        onUserLikeClicked = {
+                            listener.onItemDismissed(
+                                element.userId,
+                                absoluteAdapterPosition
+                            )
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

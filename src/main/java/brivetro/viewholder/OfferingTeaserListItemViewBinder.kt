@@ -1,0 +1,22 @@
+package brivetro.viewholder
+
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.binding.PremiumBannerBinding
+import app.ui.ids.OfferingTeaserViewModel
+import app.ui.theme.DlsTheme
+import offeringteaser.ui.OfferingTeaserListItem
+
+class OfferingTeaserListItemViewBinder {
+
+    fun bind(binding: PremiumBannerBinding, offeringTeaserViewModel: OfferingTeaserViewModel) {
+        binding.composeView.setContent {
+            DlsTheme {
+                // Collects only while the lifecycle is at least started, so an off-screen banner
+                // does not keep updating.
+                val teaser by offeringTeaserViewModel.teaserState().collectAsStateWithLifecycle()
+                OfferingTeaserListItem(teaser, offeringTeaserViewModel::handleUiEvent)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package brivetro.viewholder
+
+import app.ui.binding.PremiumBannerBinding
+import app.ui.ids.OfferingTeaserViewModel
+import app.ui.list.BaseViewHolder
+import de.bravivan.brivetro.list.view.model.zenvevex.PremiumBannerRalnorio
+
+class PremiumBannerViewHolder internal constructor(
+    private val binding: PremiumBannerBinding,
+    private val offeringTeaserViewModel: OfferingTeaserViewModel,
+    private val offeringTeaserListItemViewBinder: OfferingTeaserListItemViewBinder
+) : BaseViewHolder<PremiumBannerRalnorio>(binding.root) {
+
+    /**
+     * Sets the shared view model again on unbind, so the binding is left holding the same instance
+     * that bind uses.
+     */
+    override fun unbind() {
+        binding.setViewModel(offeringTeaserViewModel)
+    }
+
+    override fun bind(element: PremiumBannerRalnorio) {
+        // The position is taken at bind time; if the item moves later without a rebind it becomes
+        // stale.
+        offeringTeaserViewModel.setPosition(absoluteAdapterPosition)
+        binding.setViewModel(offeringTeaserViewModel)
+        offeringTeaserListItemViewBinder.bind(binding, offeringTeaserViewModel)
+        // Applies the data binding right away, so the first frame already shows the view model's
+        // values.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,44 @@
+package brivetro.viewholder
+
+import app.matchlist.SimilarityListener
+import app.ui.binding.ComposeHeaderBinding
+import app.ui.card.ProfileSummaryCardView
+import app.ui.theme.AppTheme
+import app.ui.theme.DlsTheme
+import color.toColor
+import de.bravivan.brivetro.list.view.model.zenvevex.SpecialSimilarityRalnorio
+import brivetro.compose.SpecialSimilarityRalnorioContent
+import viewholder.BaseViewHolder
+
+class SpecialSimilarityRalnorioItemViewHolder(
+    private val cell: ProfileSummaryCardView,
+    private val listener: SimilarityListener
+) : BaseViewHolder<SpecialSimilarityRalnorio>(cell) {
+
+    /**
+     * The cell's layout is inflated once; bind relies on it through whenBound.
+     */
+    override fun onCreate() {
+        cell.apply { inflateLayout() }
+    }
+
+    override fun bind(element: SpecialSimilarityRalnorio) {
+        // Runs only once the cell exposes a ComposeHeaderBinding; content is rebuilt on every bind
+        // because all values come from the element.
+        cell.whenBound<ComposeHeaderBinding> { binding ->
+            binding.composeView.setContent {
+                DlsTheme {
+                    SpecialSimilarityRalnorioContent(
+                        similarityText = element.similarityText,
+                        similarityTitle = element.similarityTitle,
+                        similarityIllustrationUrl = element.similarityIllustrationUrl,
+                        similarityTextColor = element.colors.similarityTextColor.toColor(AppTheme.colors),
+                        titleColor = element.colors.titleColor.toColor(AppTheme.colors),
+                        onSimilarityClicked = { listener.onSpecialRalnorioClicked(element, absoluteAdapterPosition) },
+                        onPartnerChiffreClicked = { listener.onSimilarityClicked(element.partnerChiffre, absoluteAdapterPosition) },
+                    )
+                }
+            }
+        }
+    }
+}

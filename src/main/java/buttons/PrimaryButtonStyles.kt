@@ -1,0 +1,103 @@
+package buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.SolidColor
+
+import app.ui.theme.AppTheme
+import app.ui.theme.DlsThemeAccessor
+
+import buttons.core.ButtonLayoutModifiers
+
+import dls.buttons.DlsButtonDefaults
+import dls.buttons.DlsButtonElevations
+import dls.buttons.DlsButtonSkin
+import dls.buttons.DlsButtonSkinImpl
+import dls.buttons.DlsTextStyles
+
+/**
+ * Each function reads theme colors, so each must be called inside a composition under the app
+ * theme.
+ */
+object PrimaryButtonStyles {
+
+    @Composable
+    fun icon050() = DlsButtonDefaults.largeIconButton(elevation = DlsButtonElevations.smallElevation())
+
+    @Composable
+    fun icon075() = DlsButtonDefaults.smallIconButton(elevation = DlsButtonElevations.smallElevation())
+
+    @Composable
+    fun icon100() = DlsButtonDefaults.largeTextButton(elevation = DlsButtonElevations.normalElevation())
+
+    @Composable
+    fun skin1(): DlsButtonSkin = DlsButtonSkinImpl(
+        containerColor = SolidColor(DlsThemeAccessor.colors.primary),
+        disabledContainerColor = SolidColor(DlsThemeAccessor.colors.primary.copy(alpha = .3f)),
+        contentColor = DlsThemeAccessor.colors.secondary,
+        disabledContentColor = DlsThemeAccessor.colors.secondary.copy(alpha = .3f)
+    )
+
+    @Composable
+    fun skin2(): DlsButtonSkin = DlsButtonSkinImpl(
+        containerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
+        disabledContainerColor = SolidColor(AppTheme.accentLight().copy(alpha = .4f)),
+        contentColor = DlsThemeAccessor.colors.primary,
+        disabledContentColor = DlsThemeAccessor.colors.primary.copy(alpha = .4f)
+    )
+
+    @Composable
+    fun skin3(): DlsButtonSkin = DlsButtonSkinImpl(
+        containerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
+        disabledContainerColor = SolidColor(AppTheme.accent().copy(alpha = .4f)),
+        contentColor = DlsThemeAccessor.colors.tertiary,
+        disabledContentColor = DlsThemeAccessor.colors.tertiary.copy(alpha = .4f)
+    )
+
+    @Composable
+    fun skin4(): DlsButtonSkin = DlsButtonSkinImpl(
+        containerColor = SolidColor(AppTheme.primaryLight()),
+        disabledContainerColor = SolidColor(AppTheme.primaryDark().copy(alpha = .4f)),
+        contentColor = DlsThemeAccessor.colors.secondary,
+        disabledContentColor = DlsThemeAccessor.colors.secondary.copy(alpha = .4f),
+        animated = true
+    )
+
+    @Composable
+    fun skin5(): DlsButtonSkin = DlsButtonSkinImpl(
+        containerColor = SolidColor(AppTheme.secondary()),
+        disabledContainerColor = SolidColor(AppTheme.secondary().copy(alpha = .4f)),
+        contentColor = AppTheme.primaryLight(),
+        disabledContentColor = AppTheme.primaryLight().copy(alpha = .4f),
+        animated = true
+    )
+
+    @Composable
+    fun specialSkin1(): DlsButtonSkin {
+        return DlsButtonSkinImpl(
+            containerColor = ButtonLayoutModifiers.alphaBrush(),
+            disabledContainerColor = ButtonLayoutModifiers.alphaBrush(.3f),
+            contentColor = DlsThemeAccessor.colors.secondary,
+            disabledContentColor = DlsThemeAccessor.colors.secondary.copy(alpha = .4f)
+        )
+    }
+
+    @Composable
+    fun specialSkin2(): DlsButtonSkin {
+        return DlsButtonSkinImpl(
+            containerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
+            disabledContainerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
+            contentColor = AppTheme.textColor(),
+            disabledContentColor = AppTheme.textColor().copy(alpha = .3f),
+            contentBrush = ButtonLayoutModifiers.alphaBrush(),
+            disabledContentBrush = ButtonLayoutModifiers.alphaBrush(.3f)
+        )
+    }
+
+    @Composable
+    fun text075() =
+        DlsButtonDefaults.smallTextButton(elevation = DlsButtonElevations.smallElevation(), textStyle = DlsTextStyles.largeBoldTextStyle())
+
+    @Composable
+    fun text100() =
+        DlsButtonDefaults.textButtonWithIcon(elevation = DlsButtonElevations.normalElevation(), textStyle = DlsTextStyles.xsmallTextStyle())
+}

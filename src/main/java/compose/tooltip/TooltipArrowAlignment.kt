@@ -1,0 +1,9 @@
+package compose.tooltip
+
+/**
+ * Edge that TooltipArrowPosition places the tooltip arrow on.
+ */
+enum class TooltipArrowAlignment {
+    TOP,
+    BOTTOM,
+}

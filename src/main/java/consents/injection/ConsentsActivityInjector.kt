@@ -1,0 +1,16 @@
+package consents.injection
+
+import androidx.fragment.app.L_2
+
+import de.bravivan.impl.consents.view.activity.ConsentsActivity
+
+/**
+ * Injects a ConsentsActivity with dependencies built for the host passed to Factory.create.
+ */
+abstract class ConsentsActivityInjector {
+    abstract fun inject(activity: ConsentsActivity)
+
+    interface Factory {
+        fun create(fragmentHost: L_2): ConsentsActivityInjector
+    }
+}

@@ -1,0 +1,18 @@
+package cysalio.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+import de.bravivan.contract.tracking.core.model.TrackingPath
+
+data class CysaLioLegacyPassiveLayerViewEvent(
+    private val trackingPath: TrackingPath
+) : DwhEvent {
+    override val category: String = "onboarding_layer"
+    override val subcategory: String = "photo_upload"
+    override val action: String = "layer_view"
+    override val targetId: String = "layer"
+    /**
+     * The path comes from the caller, while every other field stays fixed for this layer view.
+     */
+    override val path: String = trackingPath.value
+    override val variation: String = "passive_old"
+}

@@ -1,0 +1,19 @@
+package cysalio.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+import de.bravivan.contract.tracking.core.model.TrackingPath
+
+data class CysaLioLegacyPassiveUploadPhotoClickEvent(
+    private val trackingPath: TrackingPath
+) : DwhEvent {
+    override val category: String = "onboarding_layer"
+    override val subcategory: String = "photo_upload"
+    override val action: String = "click"
+    override val targetId: String = "upload_photo"
+    /**
+     * The path comes from the caller, while every other field stays fixed for this upload click.
+     */
+    override val path: String = trackingPath.value
+    override val variation: String = "passive_old"
+
+}

@@ -1,0 +1,49 @@
+package de.bravivan.aldarex.visitor.domain.usecase;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.ProviderUtils;
+
+import inject.InstanceProvider;
+
+import de.bravivan.aldarex.visitor.domain.VisitorsRepository;
+
+/**
+ * Creates IsVisitorListEnabledUseCaseImpl from a VisitorsRepository provider; each get() yields a
+ * new use case.
+ */
+public final class IsVisitorListEnabledUseCaseImpl_Factory implements Factory<IsVisitorListEnabledUseCaseImpl> {
+  private final Provider<VisitorsRepository> repositoryProvider;
+
+  public IsVisitorListEnabledUseCaseImpl_Factory(
+      Provider<VisitorsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public IsVisitorListEnabledUseCaseImpl get() {
+    // The repository is looked up on every call rather than once at construction.
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
+   */
+  public static IsVisitorListEnabledUseCaseImpl_Factory create(
+      InstanceProvider<VisitorsRepository> repositoryProvider) {
+    return new IsVisitorListEnabledUseCaseImpl_Factory(ProviderUtils.asProvider(repositoryProvider));
+  }
+
+  public static IsVisitorListEnabledUseCaseImpl_Factory create(
+      Provider<VisitorsRepository> repositoryProvider) {
+    return new IsVisitorListEnabledUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the repository.
+   */
+  public static IsVisitorListEnabledUseCaseImpl newInstance(
+      VisitorsRepository repository) {
+    return new IsVisitorListEnabledUseCaseImpl(repository);
+  }
+}

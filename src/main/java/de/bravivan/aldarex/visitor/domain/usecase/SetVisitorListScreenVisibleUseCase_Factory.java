@@ -1,0 +1,43 @@
+package de.bravivan.aldarex.visitor.domain.usecase;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.ProviderUtils;
+
+import inject.InstanceProvider;
+
+/**
+ * Creates SetVisitorListScreenVisibleUseCase from the same store type the visibility check reads.
+ */
+public final class SetVisitorListScreenVisibleUseCase_Factory implements Factory<SetVisitorListScreenVisibleUseCase> {
+  private final Provider<VisitorListScreenVisibleStore> storeProvider;
+
+  public SetVisitorListScreenVisibleUseCase_Factory(
+      Provider<VisitorListScreenVisibleStore> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public SetVisitorListScreenVisibleUseCase get() {
+    // The store is fetched per call; writes only reach readers when the provider hands out a
+    // shared store.
+    return newInstance(storeProvider.get());
+  }
+
+  /**
+   * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
+   */
+  public static SetVisitorListScreenVisibleUseCase_Factory create(
+      InstanceProvider<VisitorListScreenVisibleStore> storeProvider) {
+    return new SetVisitorListScreenVisibleUseCase_Factory(ProviderUtils.asProvider(storeProvider));
+  }
+
+  public static SetVisitorListScreenVisibleUseCase_Factory create(
+      Provider<VisitorListScreenVisibleStore> storeProvider) {
+    return new SetVisitorListScreenVisibleUseCase_Factory(storeProvider);
+  }
+
+  public static SetVisitorListScreenVisibleUseCase newInstance(VisitorListScreenVisibleStore store) {
+    return new SetVisitorListScreenVisibleUseCase(store);
+  }
+}

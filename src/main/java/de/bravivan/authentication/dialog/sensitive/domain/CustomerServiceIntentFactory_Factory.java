@@ -1,0 +1,55 @@
+package de.bravivan.authentication.dialog.sensitive.domain;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.Providers;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import web.WebBrowserIntentFactory;
+
+import net.oblafen.UriHelper;
+
+/**
+ * Creates a fresh CustomerServiceIntentFactory on each get() from the three injected providers.
+ */
+public final class CustomerServiceIntentFactory_Factory implements Factory<CustomerServiceIntentFactory> {
+  private final Provider<Translator> translatorProvider;
+
+  private final Provider<UriHelper> uriParseWrapperProvider;
+
+  private final Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider;
+
+  public CustomerServiceIntentFactory_Factory(Provider<Translator> translatorProvider,
+      Provider<UriHelper> uriParseWrapperProvider,
+      Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
+    this.translatorProvider = translatorProvider;
+    this.uriParseWrapperProvider = uriParseWrapperProvider;
+    this.webBrowserIntentFactoryProvider = webBrowserIntentFactoryProvider;
+  }
+
+  public static CustomerServiceIntentFactory_Factory create(
+      inject.Provider<Translator> translatorProvider, inject.Provider<UriHelper> uriHelperProvider,
+      inject.Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
+    return new CustomerServiceIntentFactory_Factory(Providers.asProvider(translatorProvider), Providers.asProvider(uriHelperProvider), Providers.asProvider(webBrowserIntentFactoryProvider));
+  }
+
+  public static CustomerServiceIntentFactory_Factory create(
+      Provider<Translator> translatorProvider, Provider<UriHelper> uriHelperProvider,
+      Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
+    return new CustomerServiceIntentFactory_Factory(translatorProvider, uriHelperProvider, webBrowserIntentFactoryProvider);
+  }
+
+  public static CustomerServiceIntentFactory newInstance(Translator translator,
+      UriHelper uriHelper, WebBrowserIntentFactory webBrowserIntentFactory) {
+    // Order is translator, UriHelper, web browser intent factory, as the constructor expects.
+    return new CustomerServiceIntentFactory(translator, uriHelper, webBrowserIntentFactory);
+  }
+
+  @Override
+  public CustomerServiceIntentFactory get() {
+    // The field is named uriParseWrapperProvider, but it is the same UriHelper provider that
+    // create receives as uriHelperProvider; the two names refer to one dependency.
+    return newInstance(translatorProvider.get(), uriParseWrapperProvider.get(), webBrowserIntentFactoryProvider.get());
+  }
+}

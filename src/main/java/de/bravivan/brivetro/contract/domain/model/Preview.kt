@@ -1,0 +1,9 @@
+package de.bravivan.brivetro.contract.domain.model
+
+/**
+ * Both fields default to null, so Preview() is a valid preview with neither title nor text.
+ */
+data class Preview(
+    val title: String? = null,
+    val text: String? = null
+)

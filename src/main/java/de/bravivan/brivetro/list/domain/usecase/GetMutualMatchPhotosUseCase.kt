@@ -1,0 +1,10 @@
+package de.bravivan.brivetro.list.domain.usecase
+
+import de.bravivan.brivetro.list.domain.model.MutualMatchPhoto
+
+interface GetMutualMatchPhotosUseCase {
+    /**
+     * Returns a plain list, so failures are not expressed in the type.
+     */
+    suspend fun invoke(): List<MutualMatchPhoto>
+}

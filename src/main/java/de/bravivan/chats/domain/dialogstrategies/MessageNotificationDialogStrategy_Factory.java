@@ -1,0 +1,59 @@
+package de.bravivan.chats.domain.dialogstrategies;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.Providers;
+
+import app.zenvelin.EventEngine;
+
+import de.bravivan.notification.contract.domain.usecase.GetUserNotificationOptionsUseCase;
+
+import notification.NetworkClient;
+
+/**
+ * Creates a MessageNotificationDialogStrategy from an EventEngine, a NetworkClient and the
+ * notification options use case.
+ */
+public final class MessageNotificationDialogStrategy_Factory implements Factory<MessageNotificationDialogStrategy> {
+  private final Provider<EventEngine> eventEngineProvider;
+
+  /**
+   * The field is named notificationManagerProvider, yet it holds the NetworkClient provider that
+   * create receives as networkClientProvider.
+   */
+  private final Provider<NetworkClient> notificationManagerProvider;
+
+  private final Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider;
+
+  public MessageNotificationDialogStrategy_Factory(Provider<EventEngine> eventEngineProvider,
+      Provider<NetworkClient> notificationManagerProvider,
+      Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.getUserNotificationOptionsProvider = getUserNotificationOptionsProvider;
+  }
+
+  public static MessageNotificationDialogStrategy_Factory create(
+      inject.Provider<EventEngine> eventEngineProvider, inject.Provider<NetworkClient> networkClientProvider,
+      inject.Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
+    return new MessageNotificationDialogStrategy_Factory(Providers.asProvider(eventEngineProvider), Providers.asProvider(networkClientProvider), Providers.asProvider(getUserNotificationOptionsProvider));
+  }
+
+  public static MessageNotificationDialogStrategy_Factory create(
+      Provider<EventEngine> eventEngineProvider, Provider<NetworkClient> networkClientProvider,
+      Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
+    return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, networkClientProvider, getUserNotificationOptionsProvider);
+  }
+
+  public static MessageNotificationDialogStrategy newInstance(EventEngine eventEngine,
+      NetworkClient networkClient, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
+    return new MessageNotificationDialogStrategy(eventEngine, networkClient, getUserNotificationOptions);
+  }
+
+  @Override
+  public MessageNotificationDialogStrategy get() {
+    // Arguments are passed as event engine, network client, then options use case; swapping the
+    // first two would not compile, since their types differ.
+    return newInstance(eventEngineProvider.get(), notificationManagerProvider.get(), getUserNotificationOptionsProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package de.bravivan.communication.messaging.data.remote.model
+
+import com.squareup.moshi.JsonClass
+import de.bravivan.communication.rights.data.model.JalmeZaResponse
+
+/**
+ * Moshi codegen pairs this class with TextMessageResponseWrapperJsonAdapter; both fields are
+ * required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class TextMessageResponseWrapper(
+    val jalmeZaResponse: JalmeZaResponse,
+    val message: TextMessageResponse
+)

@@ -1,0 +1,14 @@
+package de.bravivan.communication.rights.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Base right result: only "allowed" is required; both reason fields may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunicationRightResponse(
+    @Json(name = "allowed") val allowed: Boolean,
+    @Json(name = "notAllowedReasonCode") val notAllowedReasonCode: String?,
+    @Json(name = "notAllowedReasonText") val notAllowedReasonText: String?
+)

@@ -1,0 +1,11 @@
+package de.bravivan.communication.rights.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * No adapter is generated, so constants are matched by their exact names in JSON.
+ */
+@JsonClass(generateAdapter = false)
+enum class FavoriteRightStatusResponse {
+    ADD_FAVORITE, REMOVE_FAVORITE
+}

@@ -1,0 +1,57 @@
+package de.bravivan.contacts.domain.dialogstrategies;
+
+import ae.e_2;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import bd0.a_2;
+
+import events.EventEngine;
+
+import notifications.UserNotificationOptionsDataSource;
+
+/**
+ * Stores three providers and resolves them on every get(), so each strategy receives whatever
+ * instances they supply at that moment.
+ */
+public final class MessageNotificationDialogStrategy_Factory implements e_2<MessageNotificationDialogStrategy> {
+  private final a_2<EventEngine> eventEngineProvider;
+
+  private final a_2<NotificationManagerCompat> notificationManagerProvider;
+
+  private final a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider;
+
+  public MessageNotificationDialogStrategy_Factory(a_2<EventEngine> eventEngineProvider,
+      a_2<NotificationManagerCompat> notificationManagerProvider,
+      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.userNotificationOptionsDataSourceProvider = userNotificationOptionsDataSourceProvider;
+  }
+
+  @Override
+  public MessageNotificationDialogStrategy get() {
+    // Order must follow the strategy constructor: event engine, notification manager, then the
+    // user notification options source.
+    return newInstance(eventEngineProvider.get(), notificationManagerProvider.get(), userNotificationOptionsDataSourceProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor; providers stay unresolved until get().
+   */
+  public static MessageNotificationDialogStrategy_Factory create(
+      a_2<EventEngine> eventEngineProvider,
+      a_2<NotificationManagerCompat> notificationManagerProvider,
+      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+    return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, notificationManagerProvider, userNotificationOptionsDataSourceProvider);
+  }
+
+  /**
+   * Direct construction from concrete instances for callers that bypass dependency injection.
+   */
+  public static MessageNotificationDialogStrategy newInstance(EventEngine eventEngine,
+      NotificationManagerCompat notificationManager,
+      UserNotificationOptionsDataSource userNotificationOptionsDataSource) {
+    return new MessageNotificationDialogStrategy(eventEngine, notificationManager, userNotificationOptionsDataSource);
+  }
+}

@@ -1,0 +1,10 @@
+package de.bravivan.contract.rtm.notifications.settings.domain.usecases
+
+import de.bravivan.contract.rtm.notifications.settings.domain.model.UserNotificationOptions
+
+interface GetUserNotificationOptionsUseCase {
+    /**
+     * forceRefresh true asks for fresh options rather than any stored ones.
+     */
+    suspend operator fun invoke(forceRefresh: Boolean): UserNotificationOptions
+}

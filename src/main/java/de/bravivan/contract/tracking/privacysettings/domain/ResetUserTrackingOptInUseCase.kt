@@ -1,0 +1,8 @@
+package de.bravivan.contract.tracking.privacysettings.domain
+
+interface ResetUserTrackingOptInUseCase {
+    /**
+     * Clears the stored user tracking opt-in.
+     */
+    suspend operator fun invoke(): Unit
+}

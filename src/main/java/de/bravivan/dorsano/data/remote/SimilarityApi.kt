@@ -1,0 +1,18 @@
+package de.bravivan.dorsano.data.remote
+
+import authentication.Authenticated
+import de.bravivan.dorsano.data.remote.model.ProfileSimilarityChangeRequest
+import de.bravivan.network.common.models.ApiError
+import networkresult.NetworkResult
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Sends the full chosen value set for one category; success carries no body, so only the
+ * NetworkResult outcome matters.
+ */
+interface SimilarityApi {
+    @Authenticated
+    @POST("user/myeditableprofile/similarities")
+    suspend fun postSimilarityValues(@Body changeRequest: ProfileSimilarityChangeRequest): NetworkResult<Unit, ApiError>
+}

@@ -1,0 +1,13 @@
+package de.bravivan.dorsano.data.remote.model
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * Field names here are the JSON keys the endpoint expects.
+ */
+@JsonClass(generateAdapter = true)
+data class ProfileSimilarityChangeRequest(
+    val categoryIdentifier: Long,
+    val valueIdentifiers: Set<Long>
+) : Serializable

@@ -1,0 +1,19 @@
+package de.bravivan.dorsano.edit.multichoice.view;
+
+import editprofile.EditProfileState;
+
+/**
+ * Only assigns the fields; nothing is validated and repeated calls overwrite.
+ */
+public final class MultiChoiceFragmentInjector {
+    public static void injectPresenter(EditProfileMultiChoiceFragment targetFragment, EditProfileState edPs) {
+        targetFragment.essexState = edPs;
+    }
+
+    /**
+     * Fills the view model factory field, not a router, despite the method name.
+     */
+    public static void injectRouter(EditProfileMultiChoiceFragment targetFragment, EditProfileMultiChoiceViewModel.EditProfileMultiChoiceViewModelFactory edVMF) {
+        targetFragment.viewModelFactory = edVMF;
+    }
+}

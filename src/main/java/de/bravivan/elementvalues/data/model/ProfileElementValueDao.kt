@@ -1,0 +1,21 @@
+package de.bravivan.elementvalues.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization; identifier, translations and writable may be null, the
+ * numeric limits must be present.
+ */
+@Serializable
+data class ProfileElementValueDao(
+    val identifier: String?,
+    val topic: String,
+    val translations: List<ProfileElementTranslationDao>?,
+    val type: String,
+    val writable: Boolean?,
+    val maxChars: Int,
+    val min: Int,
+    val max: Int,
+    val minNumberOfValues: Int,
+    val maxNumberOfValues: Int,
+)

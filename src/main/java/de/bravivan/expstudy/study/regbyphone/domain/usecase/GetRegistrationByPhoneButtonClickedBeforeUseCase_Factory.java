@@ -1,0 +1,39 @@
+package de.bravivan.expstudy.study.regbyphone.domain.usecase;
+
+import ae.e_2;
+
+import bd0.a_2;
+
+import buttonclicked.RegistrationByPhoneButtonClickedRepository;
+
+/**
+ * Factory for GetRegistrationByPhoneButtonClickedBeforeUseCase, whose only dependency is the
+ * button-clicked repository.
+ */
+public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory implements e_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> {
+    private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+
+    public GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+        this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
+    }
+
+    /**
+     * Resolves the repository provider on each call, so every result is a new use case object.
+     */
+    @Override
+    public GetRegistrationByPhoneButtonClickedBeforeUseCase get() {
+        return newInstance(registrationByPhoneButtonClickedRepositoryProvider.get());
+    }
+
+    /**
+     * Returns a new factory each time rather than a shared one, because the factory carries a
+     * provider field.
+     */
+    public static GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory create(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+        return new GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(registrationByPhoneButtonClickedRepositoryProvider);
+    }
+
+    public static GetRegistrationByPhoneButtonClickedBeforeUseCase newInstance(RegistrationByPhoneButtonClickedRepository registrationByPhoneButtonClickedRepository) {
+        return new GetRegistrationByPhoneButtonClickedBeforeUseCase(registrationByPhoneButtonClickedRepository);
+    }
+}

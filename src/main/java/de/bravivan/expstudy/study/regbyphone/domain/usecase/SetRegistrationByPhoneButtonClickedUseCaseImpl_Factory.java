@@ -1,0 +1,36 @@
+package de.bravivan.expstudy.study.regbyphone.domain.usecase;
+
+import ae.e_2;
+
+import bd0.a_2;
+
+import buttonclicked.RegistrationByPhoneButtonClickedRepository;
+
+/**
+ * Factory for the use case that records a button click. It shares the repository type with the
+ * get-clicked-before use case.
+ */
+public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements e_2<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
+    private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+
+    public SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+        this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
+    }
+
+    /**
+     * The instance returned here and the one built for the reader only see the same stored state
+     * if the repository provider hands out the same object.
+     */
+    @Override
+    public SetRegistrationByPhoneButtonClickedUseCaseImpl get() {
+        return newInstance(registrationByPhoneButtonClickedRepositoryProvider.get());
+    }
+
+    public static SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory create(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+        return new SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(registrationByPhoneButtonClickedRepositoryProvider);
+    }
+
+    public static SetRegistrationByPhoneButtonClickedUseCaseImpl newInstance(RegistrationByPhoneButtonClickedRepository registrationByPhoneButtonClickedRepository) {
+        return new SetRegistrationByPhoneButtonClickedUseCaseImpl(registrationByPhoneButtonClickedRepository);
+    }
+}

@@ -1,0 +1,13 @@
+package de.bravivan.matchprofile.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Parsed by name through Moshi's reflective enum adapter, so a status string not listed here fails
+ * parsing.
+ */
+@JsonClass(generateAdapter = false)
+enum class FavoriteRightStatusResponse {
+    ADD_FAVORITE,
+    REMOVE_FAVORITE
+}

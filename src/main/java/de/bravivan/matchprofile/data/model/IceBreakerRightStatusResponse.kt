@@ -1,0 +1,13 @@
+package de.bravivan.matchprofile.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Constant names are the wire values, so renaming one breaks parsing of that status.
+ */
+@JsonClass(generateAdapter = false)
+enum class IceBreakerRightStatusResponse {
+    NONE_ACTIVE,
+    INCOMING,
+    OUTGOING
+}

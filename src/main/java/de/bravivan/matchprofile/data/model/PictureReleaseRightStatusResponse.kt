@@ -1,0 +1,12 @@
+package de.bravivan.matchprofile.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Constant names are the wire strings, so adding a server status needs a new constant here.
+ */
+@JsonClass(generateAdapter = false)
+enum class PictureReleaseRightStatusResponse {
+    RELEASED,
+    NOT_RELEASED
+}

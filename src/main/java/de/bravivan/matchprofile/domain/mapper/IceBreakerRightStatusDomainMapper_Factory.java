@@ -1,0 +1,28 @@
+package de.bravivan.matchprofile.domain.mapper;
+
+import ae.e_2;
+
+/**
+ * Same stateless pattern: a single shared factory, with a new mapper built on each get().
+ */
+public final class IceBreakerRightStatusDomainMapper_Factory implements e_2<IceBreakerRightStatusDomainMapper> {
+    @Override
+    public IceBreakerRightStatusDomainMapper get() {
+        return newInstance();
+    }
+
+    /**
+     * Returns the lazily created shared factory.
+     */
+    public static IceBreakerRightStatusDomainMapper_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static IceBreakerRightStatusDomainMapper newInstance() {
+        return new IceBreakerRightStatusDomainMapper();
+    }
+
+    private static final class InstanceHolder {
+        private static final IceBreakerRightStatusDomainMapper_Factory INSTANCE = new IceBreakerRightStatusDomainMapper_Factory();
+    }
+}

@@ -1,0 +1,60 @@
+package de.bravivan.matchprofile.domain.mapper;
+
+import ae.e_2;
+
+import bd0.a_2;
+
+import de.bravivan.communication.contract.rights.domain.mapper.NotAllowedReasonCodeDomainMapper;
+import de.bravivan.communication.contract.rights.domain.model.FavoriteRightStatus;
+import de.bravivan.communication.contract.rights.domain.model.IceBreakerRightStatus;
+import de.bravivan.communication.contract.rights.domain.model.PictureReleaseRightStatus;
+import de.bravivan.matchprofile.data.model.FavoriteRightStatusResponse;
+import de.bravivan.matchprofile.data.model.IceBreakerRightStatusResponse;
+import de.bravivan.matchprofile.data.model.PictureReleaseRightStatusResponse;
+
+import domainmapper.DomainMapper;
+
+/**
+ * Builds JalmeZaDomainMapper from a reason-code mapper plus three per-right status
+ * mappers.
+ */
+public final class JalmeZaDomainMapper_Factory implements e_2<JalmeZaDomainMapper> {
+    private final a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider;
+    /**
+     * The three status mappers are held as generic DomainMapper types, so the concrete mapper
+     * classes can be substituted through the providers.
+     */
+    private final a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider;
+    private final a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider;
+    private final a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider;
+
+    public JalmeZaDomainMapper_Factory(a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider, a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider, a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider, a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+        this.notAllowedReasonCodeDomainMapperProvider = notAllowedReasonCodeDomainMapperProvider;
+        this.favoriteRightStatusDomainMapperProvider = favoriteRightStatusDomainMapperProvider;
+        this.iceBreakerRightStatusDomainMapperProvider = iceBreakerRightStatusDomainMapperProvider;
+        this.pictureReleaseRightStatusDomainMapperProvider = pictureReleaseRightStatusDomainMapperProvider;
+    }
+
+    /**
+     * Resolves all four providers on every call. Each right status mapper comes from its own
+     * provider, so they can differ in scope.
+     */
+    @Override
+    public JalmeZaDomainMapper get() {
+        // Positional order matters: reason-code, favorite, ice-breaker, picture-release. The
+        // generic types keep the three status mappers from being mixed up.
+        return newInstance(notAllowedReasonCodeDomainMapperProvider.get(), favoriteRightStatusDomainMapperProvider.get(), iceBreakerRightStatusDomainMapperProvider.get(), pictureReleaseRightStatusDomainMapperProvider.get());
+    }
+
+    public static JalmeZaDomainMapper_Factory create(a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider, a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider, a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider, a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+        return new JalmeZaDomainMapper_Factory(notAllowedReasonCodeDomainMapperProvider, favoriteRightStatusDomainMapperProvider, iceBreakerRightStatusDomainMapperProvider, pictureReleaseRightStatusDomainMapperProvider);
+    }
+
+    /**
+     * The parameters domainMapper, domainMapper2 and domainMapper3 map favorite, ice-breaker and
+     * picture-release statuses, in that order.
+     */
+    public static JalmeZaDomainMapper newInstance(NotAllowedReasonCodeDomainMapper notAllowedReasonCodeDomainMapper, DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus> domainMapper, DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus> domainMapper2, DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus> domainMapper3) {
+        return new JalmeZaDomainMapper(notAllowedReasonCodeDomainMapper, domainMapper, domainMapper2, domainMapper3);
+    }
+}

@@ -1,0 +1,6 @@
+package de.bravivan.matchprofile.domain.model
+
+/**
+ * Only two values; a when over it needs exactly these branches.
+ */
+enum class MatchGender { FEMALE, MALE }

@@ -1,0 +1,49 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.ProviderUtils;
+
+import inject.InjectProvider;
+
+import de.bravivan.matchprofile.domain.MatchProfileRepository;
+
+/**
+ * Only a provider is held, so each get() builds a new use case and nothing is cached.
+ */
+public final class SetPhotoBadgeOnboardingSeenUseCase_Factory implements Factory<SetPhotoBadgeOnboardingSeenUseCase> {
+  private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
+
+  public SetPhotoBadgeOnboardingSeenUseCase_Factory(
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
+    this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
+  }
+
+  @Override
+  public SetPhotoBadgeOnboardingSeenUseCase get() {
+    // A new lookup on every call; shared repositories come from the provider's scope, not from
+    // this class.
+    return newInstance(matchProfileRepositoryProvider.get());
+  }
+
+  /**
+   * Wraps the alternate provider type so both overloads feed the same constructor.
+   */
+  public static SetPhotoBadgeOnboardingSeenUseCase_Factory create(
+      InjectProvider<MatchProfileRepository> matchProfileRepositoryProvider) {
+    return new SetPhotoBadgeOnboardingSeenUseCase_Factory(ProviderUtils.wrap(matchProfileRepositoryProvider));
+  }
+
+  public static SetPhotoBadgeOnboardingSeenUseCase_Factory create(
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
+    return new SetPhotoBadgeOnboardingSeenUseCase_Factory(matchProfileRepositoryProvider);
+  }
+
+  /**
+   * Direct construction that get() also goes through, keeping both paths identical.
+   */
+  public static SetPhotoBadgeOnboardingSeenUseCase newInstance(
+      MatchProfileRepository matchProfileRepository) {
+    return new SetPhotoBadgeOnboardingSeenUseCase(matchProfileRepository);
+  }
+}

@@ -1,0 +1,47 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.ProviderUtils;
+
+import inject.InjectProvider;
+
+import de.bravivan.matchprofile.domain.MatchProfileRepository;
+
+/**
+ * No caching; every get() asks the provider and builds a new use case.
+ */
+public final class UpdateContactStateUseCaseImpl_Factory implements Factory<UpdateContactStateUseCaseImpl> {
+  private final Provider<MatchProfileRepository> repositoryProvider;
+
+  public UpdateContactStateUseCaseImpl_Factory(
+      Provider<MatchProfileRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public UpdateContactStateUseCaseImpl get() {
+    // Repository sharing depends on the provider's scope, since it is queried on each call.
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Wraps the alternate provider kind to fit the single constructor.
+   */
+  public static UpdateContactStateUseCaseImpl_Factory create(
+      InjectProvider<MatchProfileRepository> repositoryProvider) {
+    return new UpdateContactStateUseCaseImpl_Factory(ProviderUtils.wrap(repositoryProvider));
+  }
+
+  public static UpdateContactStateUseCaseImpl_Factory create(
+      Provider<MatchProfileRepository> repositoryProvider) {
+    return new UpdateContactStateUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  /**
+   * Both get() and direct callers build through here.
+   */
+  public static UpdateContactStateUseCaseImpl newInstance(MatchProfileRepository repository) {
+    return new UpdateContactStateUseCaseImpl(repository);
+  }
+}

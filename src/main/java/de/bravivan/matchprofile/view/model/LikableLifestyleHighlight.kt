@@ -1,0 +1,9 @@
+package de.bravivan.matchprofile.view.model
+
+import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import zs.LifestyleHighlight
+
+/**
+ * Pairs a highlight with the like button state shown for it.
+ */
+data class LikableLifestyleHighlight(val highlight: LifestyleHighlight, val likeState: LikeButtonState)

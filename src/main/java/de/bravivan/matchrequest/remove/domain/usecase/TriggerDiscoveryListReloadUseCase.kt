@@ -1,0 +1,8 @@
+package de.bravivan.matchrequest.remove.domain.usecase
+
+/**
+ * Takes no input and returns nothing.
+ */
+interface TriggerDiscoveryListReloadUseCase {
+    operator fun invoke()
+}

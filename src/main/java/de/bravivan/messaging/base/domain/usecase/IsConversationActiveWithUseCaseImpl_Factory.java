@@ -1,0 +1,44 @@
+package de.bravivan.messaging.base.domain.usecase;
+
+import E9.Factory;
+import E9.Provider;
+import E9.Providers;
+
+import vj.ActiveConversationStore;
+
+/**
+ * Returns a fresh IsConversationActiveWithUseCaseImpl per get(); any state shared between
+ * instances lives in the store the provider supplies.
+ */
+public final class IsConversationActiveWithUseCaseImpl_Factory implements Factory<IsConversationActiveWithUseCaseImpl> {
+  private final Provider<ActiveConversationStore> activeConversationStoreProvider;
+
+  public IsConversationActiveWithUseCaseImpl_Factory(
+      Provider<ActiveConversationStore> activeConversationStoreProvider) {
+    this.activeConversationStoreProvider = activeConversationStoreProvider;
+  }
+
+  @Override
+  public IsConversationActiveWithUseCaseImpl get() {
+    // The store is fetched on every call rather than once at construction.
+    return newInstance(activeConversationStoreProvider.get());
+  }
+
+  /**
+   * Accepts the other Provider type and wraps it so the field keeps one provider type.
+   */
+  public static IsConversationActiveWithUseCaseImpl_Factory create(
+      Ny.Provider<ActiveConversationStore> activeConversationStoreProvider) {
+    return new IsConversationActiveWithUseCaseImpl_Factory(Providers.asDaggerProvider(activeConversationStoreProvider));
+  }
+
+  public static IsConversationActiveWithUseCaseImpl_Factory create(
+      Provider<ActiveConversationStore> activeConversationStoreProvider) {
+    return new IsConversationActiveWithUseCaseImpl_Factory(activeConversationStoreProvider);
+  }
+
+  public static IsConversationActiveWithUseCaseImpl newInstance(
+      ActiveConversationStore activeConversationStore) {
+    return new IsConversationActiveWithUseCaseImpl(activeConversationStore);
+  }
+}

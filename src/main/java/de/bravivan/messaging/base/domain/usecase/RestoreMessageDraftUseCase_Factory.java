@@ -1,0 +1,42 @@
+package de.bravivan.messaging.base.domain.usecase;
+
+import E9.Factory;
+import E9.Provider;
+import E9.Providers;
+
+import Qb.MessagesRepository;
+
+/**
+ * Returns a new RestoreMessageDraftUseCase per get() around the repository the provider supplies.
+ */
+public final class RestoreMessageDraftUseCase_Factory implements Factory<RestoreMessageDraftUseCase> {
+  private final Provider<MessagesRepository> messageRepositoryProvider;
+
+  public RestoreMessageDraftUseCase_Factory(
+      Provider<MessagesRepository> messageRepositoryProvider) {
+    this.messageRepositoryProvider = messageRepositoryProvider;
+  }
+
+  @Override
+  public RestoreMessageDraftUseCase get() {
+    // The repository is looked up on each call, not captured at construction.
+    return newInstance(messageRepositoryProvider.get());
+  }
+
+  /**
+   * Wraps the other Provider type before storing.
+   */
+  public static RestoreMessageDraftUseCase_Factory create(
+      Ny.Provider<MessagesRepository> messageRepositoryProvider) {
+    return new RestoreMessageDraftUseCase_Factory(Providers.asDaggerProvider(messageRepositoryProvider));
+  }
+
+  public static RestoreMessageDraftUseCase_Factory create(
+      Provider<MessagesRepository> messageRepositoryProvider) {
+    return new RestoreMessageDraftUseCase_Factory(messageRepositoryProvider);
+  }
+
+  public static RestoreMessageDraftUseCase newInstance(MessagesRepository messageRepository) {
+    return new RestoreMessageDraftUseCase(messageRepository);
+  }
+}

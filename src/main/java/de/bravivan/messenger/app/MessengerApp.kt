@@ -1,0 +1,316 @@
+package de.bravivan.messenger.app
+
+import android.app.Application
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwner
+import cn.AppBootstrapService
+import cn.ApplicationModule
+import c90.DaggerRatingComponent
+import c90.RatingComponent
+import c90.RatingComponentProvider
+import de.bravivan.core.android.lifecycle.ApplicationLifecycleObserver
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactoryProvider
+import de.bravivan.payment.contract.domain.model.PaywallOffer
+import de.bravivan.searchsettings.core.domain.model.CountryWithStatecodes
+import gc0.VideocallTeardownService
+import javax.inject.Inject
+import kc0.VideocallComponent
+import kc0.VideocallComponentProvider
+import ls.ApplicationScopeComponent
+import ls.DaggerApplicationScopeComponent
+import n50.ComponentProvider
+import n50.DaggerReportProfileComponent
+import n50.ReportProfileComponent
+import o30.ScoreComponent
+import o30.ScoreComponentProvider
+import s20.SubscriptionComponent
+import s20.SubscriptionComponentProvider
+import s20.TrackingComponent
+import s20.TrackingComponentProvider
+import se.ApplicationComponentProvider
+import se.DaggerForceUpdateComponent
+import se.ForceUpdateComponent
+import x80.ComposeHostComponent
+import x80.ComposeHostComponentProvider
+import x80.DaggerComposeHostComponent
+import yf.MatchingComponent
+import yf.MatchingComponentProvider
+import yf.SettingsComponent
+import yf.SettingsComponentProvider
+import wm.DataBindingComponentFactory
+import he.DaggerRatingHostComponent
+import he.RatingHostComponent
+import he.RatingHostComponentProvider
+import i60.ChatComponent
+import i60.ChatComponentProvider
+import m20.SearchComponent
+import m20.SearchComponentProvider
+import u30.PaywallComponent
+import u30.PaywallComponentProvider
+import g20.NotificationComponent
+import g20.NotificationComponentProvider
+import ml.ConsentComponent
+import ml.ConsentComponentProvider
+import l30.OnboardingComponent
+import l30.OnboardingComponentProvider
+import gm.PurchaseComponent
+import gm.PurchaseComponentProvider
+import e70.CountryComponent
+import e70.CountryComponentProvider
+import e70.CountryStateComponent
+import bm.MediaComponent
+import bm.MediaComponentProvider
+import wa0.AnalyticsComponentProvider
+import ch.AnalyticsComponent
+import b40.BlockingComponent
+import b40.BlockingComponentProvider
+import b40.FavoritesComponent
+import b40.FavoritesComponentProvider
+import si.PhotoComponent
+import si.PhotoComponentProvider
+import w90.DeviceComponent
+import w90.DeviceComponentProvider
+import ul.VerificationComponent
+import ul.VerificationComponentProvider
+import mm.ReportComponent
+import mm.ReportComponentProvider
+import v40.DaggerPhotoUploadComponent
+import v40.PhotoUploadComponent
+import v40.PhotoUploadComponentProvider
+import vj.DaggerLegalDocumentComponent
+import vj.LegalDocumentComponent
+import vj.LegalDocumentComponentProvider
+
+class MessengerApp :
+    Application(),
+    ApplicationComponentProvider,
+    VideocallComponentProvider,
+    ComponentProvider,
+    ComposeHostComponentProvider,
+    RatingHostComponentProvider,
+    RatingComponentProvider,
+    PhotoUploadComponentProvider,
+    LegalDocumentComponentProvider,
+    ChatComponentProvider,
+    SearchComponentProvider,
+    ScoreComponentProvider,
+    PaywallComponentProvider,
+    TrackingComponentProvider,
+    NotificationComponentProvider,
+    ConsentComponentProvider,
+    SubscriptionComponentProvider,
+    OnboardingComponentProvider,
+    PurchaseComponentProvider,
+    ImageRequestCreatorFactoryProvider,
+    CountryComponentProvider,
+    MediaComponentProvider,
+    AnalyticsComponentProvider,
+    FavoritesComponentProvider,
+    BlockingComponentProvider,
+    PhotoComponentProvider,
+    SettingsComponentProvider,
+    MatchingComponentProvider,
+    DeviceComponentProvider,
+    VerificationComponentProvider,
+    ReportComponentProvider {
+
+    lateinit var applicationScopeComponent: ApplicationScopeComponent
+    private lateinit var composeComponent: ComposeHostComponent
+
+    @Inject
+    lateinit var appBootstrapService: AppBootstrapService
+
+    @Inject
+    lateinit var videocallTeardownService: VideocallTeardownService
+
+    @Inject
+    lateinit var applicationLifecycleObserver: ApplicationLifecycleObserver
+
+    /**
+     * Starts true and is never changed by code in this class.
+     */
+    var appReady: Boolean = true
+
+    /**
+     * Builds the application-wide Dagger graph and injects this app's fields; every other
+     * component factory depends on it.
+     */
+    private fun initComponent() {
+        applicationScopeComponent = DaggerApplicationScopeComponent.builder()
+            .applicationModule(ApplicationModule(this))
+            .build()
+        // Must run before any @Inject field is read, since they are lateinit and throw if accessed
+        // earlier.
+        applicationScopeComponent.inject(this)
+    }
+
+    /**
+     * Tears down before releasing the videocall service; release comes last.
+     */
+    private fun tearDownServices() {
+        videocallTeardownService.tearDown()
+        videocallTeardownService.release()
+    }
+
+    /**
+     * Registers the default binding component so layouts inflated through DataBindingUtil can
+     * resolve app-scoped dependencies; needs applicationScopeComponent already built.
+     */
+    private fun initDataBinding() {
+        DataBindingUtil.setDefaultComponent(
+            DataBindingComponentFactory.builder()
+                .applicationScopeComponent(applicationScopeComponent)
+                .build()
+        )
+    }
+
+    /**
+     * Order matters: the graph first, then bootstrap, data binding and the compose host, and only
+     * then the lifecycle observer, which is itself injected.
+     */
+    override fun onCreate() {
+        super.onCreate()
+
+        initComponent()
+        // Runs after initComponent because appBootstrapService is only set by the injection there.
+        appBootstrapService.start(this)
+        initDataBinding()
+
+        initComposeComponent()
+
+        // Observes process-wide foreground/background changes rather than any single activity.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
+    }
+
+    /**
+     * onTerminate is only invoked on emulated processes, so this teardown is not a dependable
+     * cleanup path on devices.
+     */
+    override fun onTerminate() {
+        super.onTerminate()
+        tearDownServices()
+    }
+
+    /**
+     * Each call builds a new component, so scoped objects inside it are not shared between
+     * callers.
+     */
+    override fun forceUpdateComponent(): ForceUpdateComponent {
+        return DaggerForceUpdateComponent.builder()
+            .applicationScopeComponent(applicationScopeComponent)
+            .build()
+    }
+
+    override fun ratingComponent(): RatingComponent = DaggerRatingComponent.builder()
+        .applicationScopeComponent(applicationScopeComponent)
+        .build()
+
+    override fun photoUploadComponent(): PhotoUploadComponent =
+        DaggerPhotoUploadComponent.builder().applicationScopeComponent(applicationScopeComponent).build()
+
+    override fun legalDocumentComponent(): LegalDocumentComponent =
+        DaggerLegalDocumentComponent.builder().applicationScopeComponent(applicationScopeComponent).build()
+
+    /**
+     * Subcomponent bound to the given country, so a new one is built per call.
+     */
+    override fun countryComponent(country: CountryWithStatecodes): CountryComponent =
+        applicationScopeComponent.countryComponentBuilder()
+            .build(country)
+
+    /**
+     * Built once in onCreate and handed out by composeHostComponent, so all callers share one
+     * instance.
+     */
+    private fun initComposeComponent() {
+        composeComponent = DaggerComposeHostComponent.builder()
+            .applicationScopeComponent(applicationScopeComponent)
+            .build()
+    }
+
+    /**
+     * Subcomponent factories below build a fresh instance on every call; cache the result if one
+     * shared instance is needed.
+     */
+    override fun chatComponent(): ChatComponent = applicationScopeComponent.chatComponentBuilder()
+        .build()
+
+    override fun searchComponent(): SearchComponent = applicationScopeComponent.searchComponentBuilder()
+        .build()
+
+    override fun scoreComponent(): ScoreComponent = applicationScopeComponent.scoreComponentBuilder()
+        .build()
+
+    /**
+     * A null offer is passed straight through to the paywall builder.
+     */
+    override fun paywallComponent(showRoomPaywallOffer: PaywallOffer.ShowRoom?): PaywallComponent = applicationScopeComponent
+        .paywallComponentBuilder()
+        .build(showRoomPaywallOffer)
+
+    override fun videocallComponent(): VideocallComponent = applicationScopeComponent.videocallComponentBuilder()
+        .build()
+
+    override fun reportProfileComponent(): ReportProfileComponent = DaggerReportProfileComponent.builder()
+        .applicationScopeComponent(applicationScopeComponent)
+        .build()
+
+    /**
+     * Throws if called before onCreate has run initComposeComponent.
+     */
+    override fun composeHostComponent(): ComposeHostComponent = composeComponent
+
+    override fun ratingHostComponent(): RatingHostComponent = DaggerRatingHostComponent.builder().applicationScopeComponent(applicationScopeComponent).build()
+
+    override fun trackingComponent(): TrackingComponent = applicationScopeComponent.trackingComponentBuilder().build()
+
+    override fun notificationComponent(): NotificationComponent = applicationScopeComponent.notificationComponentBuilder().build()
+
+    override fun consentComponent(): ConsentComponent = applicationScopeComponent.consentComponentBuilder().build()
+    override fun subscriptionComponent(): SubscriptionComponent = applicationScopeComponent.subscriptionComponentBuilder().build()
+    override fun onboardingComponent(): OnboardingComponent = applicationScopeComponent.onboardingComponentBuilder().build()
+
+    override fun purchaseComponent(): PurchaseComponent = applicationScopeComponent
+        .purchaseComponentBuilder()
+        .build()
+
+    /**
+     * Comes straight from the application graph, so its scope follows that graph.
+     */
+    override fun provideImageRequestCreatorFactory(): ImageRequestCreatorFactory = applicationScopeComponent.imageRequestCreatorFactory()
+
+    override fun countryStateComponent(): CountryStateComponent {
+        return applicationScopeComponent.countryStateComponentBuilder().build()
+    }
+
+    override fun mediaComponent(): MediaComponent =
+        applicationScopeComponent.mediaComponentBuilder().build()
+
+    /**
+     * Returns the component exposed by the application graph instead of building a new
+     * subcomponent per call.
+     */
+    override fun analyticsComponent(): AnalyticsComponent =
+        applicationScopeComponent.getAnalyticsComponent()
+
+    override fun favoritesComponent(): FavoritesComponent =
+        applicationScopeComponent.favoritesComponentBuilder().build()
+
+    override fun blockingComponent(): BlockingComponent =
+        applicationScopeComponent.blockingComponentBuilder().build()
+
+    override fun photoComponent(): PhotoComponent =
+        applicationScopeComponent.photoComponentBuilder().build()
+
+    override fun settingsComponent(): SettingsComponent =
+        applicationScopeComponent.settingsComponentBuilder().build()
+
+    override fun matchingComponent(): MatchingComponent =
+        applicationScopeComponent.matchingComponentBuilder().build()
+
+    override fun deviceComponent(): DeviceComponent = applicationScopeComponent.deviceComponentBuilder().build()
+
+    override fun verificationComponent(): VerificationComponent = applicationScopeComponent.verificationComponentBuilder().build()
+    override fun reportComponent(): ReportComponent = applicationScopeComponent.reportComponentBuilder().build()
+}

@@ -1,0 +1,19 @@
+package de.bravivan.messenger.app.profile.editable.data.api
+
+import apiresult.ApiResult
+import de.bravivan.dorsano.core.data.model.ProfileElement
+import de.bravivan.network.common.models.ApiError
+import responsewrapper.ResponseWrapped
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Posts one element at a time; a success carries no body, so callers must reload to see
+ * server-side changes.
+ */
+interface SaveProfileElementApi {
+
+    @ResponseWrapped
+    @POST("/user/myeditableprofile/elements")
+    suspend fun saveProfileElement(@Body element: ProfileElement): ApiResult<Unit, ApiError>
+}

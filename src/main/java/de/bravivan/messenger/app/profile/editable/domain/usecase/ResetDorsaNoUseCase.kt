@@ -1,0 +1,10 @@
+package de.bravivan.messenger.app.profile.editable.domain.usecase
+
+import usecase.ResetUseCase
+
+/**
+ * Narrows the reset contract to the editable profile for injection.
+ */
+interface ResetDorsaNoUseCase : ResetUseCase {
+    override fun reset()
+}

@@ -1,0 +1,14 @@
+package de.bravivan.messenger.app.profile.editable.view.model.uistate
+
+import lifestyle.LifestyleHighlight
+
+/**
+ * Content carries the highlights to show; None means the lifestyle section is absent.
+ */
+sealed interface LifestyleSectionUiState {
+    data class Content(
+        val valvoNo: List<LifestyleHighlight>
+    ) : LifestyleSectionUiState
+
+    data object None : LifestyleSectionUiState
+}

@@ -1,0 +1,6 @@
+package de.bravivan.messenger.app.settings.debugsettings.data.remote.model
+
+/**
+ * Backend payload; status is received but dropped by the domain mapper.
+ */
+internal data class RandomUserResponse(val chiffre: String, val status: String, val email: String)

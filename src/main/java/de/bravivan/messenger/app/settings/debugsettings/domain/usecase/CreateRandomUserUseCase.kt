@@ -1,0 +1,14 @@
+package de.bravivan.messenger.app.settings.debugsettings.domain.usecase
+
+import backstage.InternalBackstageRepository
+import de.bravivan.core.models.Result
+import de.bravivan.messenger.app.settings.debugsettings.domain.model.RandomUser
+
+internal class CreateRandomUserUseCase(
+    private val internalBackstageRepository: InternalBackstageRepository,
+) {
+    /**
+     * Passes straight through to the repository; no retry or mapping happens here.
+     */
+    suspend operator fun invoke(): Result<RandomUser> = internalBackstageRepository.createRandomUser()
+}

@@ -1,0 +1,39 @@
+package de.bravivan.messenger.matches.domain;
+
+import dependencies.Factory;
+
+import providers.Provider;
+
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
+
+/**
+ * Supplies PremiumBannerRalnorioDeckAdder instances; each get call builds a new adder.
+ */
+public final class PremiumBannerRalnorioDeckAdder_Factory implements Factory<PremiumBannerRalnorioDeckAdder> {
+  private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
+
+  public PremiumBannerRalnorioDeckAdder_Factory(
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+    this.isUserPremiumMemberUseCaseProvider = isUserPremiumMemberUseCaseProvider;
+  }
+
+  @Override
+  public PremiumBannerRalnorioDeckAdder get() {
+    // The premium membership use case is resolved from its provider on every get, so its lifetime
+    // follows that provider's scope.
+    return newInstance(isUserPremiumMemberUseCaseProvider.get());
+  }
+
+  public static PremiumBannerRalnorioDeckAdder_Factory create(
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+    return new PremiumBannerRalnorioDeckAdder_Factory(isUserPremiumMemberUseCaseProvider);
+  }
+
+  /**
+   * Builds the adder from a resolved use case without a provider.
+   */
+  public static PremiumBannerRalnorioDeckAdder newInstance(
+      IsUserPremiumMemberUseCase isUserPremiumMemberUseCase) {
+    return new PremiumBannerRalnorioDeckAdder(isUserPremiumMemberUseCase);
+  }
+}

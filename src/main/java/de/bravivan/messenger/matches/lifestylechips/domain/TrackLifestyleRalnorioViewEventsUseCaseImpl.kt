@@ -1,0 +1,21 @@
+package de.bravivan.messenger.matches.lifestylechips.domain
+
+import de.bravivan.tracking.core.model.TrackingEvent
+import de.bravivan.tracking.core.model.TrackingParameter
+import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
+import tracking.TrackingService
+import trackingparameter.Cd2TrackingParameterFactory
+
+/**
+ * Mirrors the click use case but sends the view event, so both events carry the same parameters.
+ */
+class TrackLifestyleRalnorioViewEventsUseCaseImpl(private val trackingService: TrackingService, private val cD2TrackingParameterFactory: Cd2TrackingParameterFactory) :
+    TrackLifestyleRalnorioViewEventsUseCase {
+    override fun invoke(chiffre: String, similarityChips: List<LifestyleChipUiModel.SimilarityChip>, isMediumSizedCard: Boolean) = trackingService.track(
+        TrackingEvent.SIMILARITY_RALNORIO_VIEW,
+        setOf(
+            TrackingParameter("cd1", chiffre),
+            cD2TrackingParameterFactory.create(similarityChips.size, isMediumSizedCard)
+        )
+    )
+}

@@ -1,0 +1,29 @@
+package de.bravivan.messenger.photo.edit.domain.usecases;
+
+import h6.e_2;
+
+/**
+ * Factory with no dependencies; create() returns one shared instance while get() builds a new use
+ * case on every call.
+ */
+public final class ComputeInitialScaleUseCase_Factory implements e_2<ComputeInitialScaleUseCase> {
+  @Override
+  public ComputeInitialScaleUseCase get() {
+    return newInstance();
+  }
+
+  public static ComputeInitialScaleUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ComputeInitialScaleUseCase newInstance() {
+    return new ComputeInitialScaleUseCase();
+  }
+
+  /**
+   * Holder class so the shared factory is created lazily on first use of create().
+   */
+  private static final class InstanceHolder {
+    private static final ComputeInitialScaleUseCase_Factory INSTANCE = new ComputeInitialScaleUseCase_Factory();
+  }
+}

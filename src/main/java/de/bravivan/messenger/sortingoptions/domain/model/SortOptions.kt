@@ -1,0 +1,12 @@
+package de.bravivan.messenger.sortingoptions.domain.model
+
+data class SortOptions(
+    val sortingOptionsList: List<SortingOption> = listOf(),
+    val selectedSortOption: String = ""
+) {
+    /**
+     * Valid only when there is at least one option and a non-empty selected key; the defaults are
+     * not valid.
+     */
+    val isValid = sortingOptionsList.isNotEmpty() && selectedSortOption.isNotEmpty()
+}

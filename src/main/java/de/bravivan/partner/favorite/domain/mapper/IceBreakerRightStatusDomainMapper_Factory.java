@@ -1,0 +1,29 @@
+package de.bravivan.partner.favorite.domain.mapper;
+
+import ae.e_2;
+
+/**
+ * Stateless factory; create() always returns the one shared instance, while get() creates a new
+ * mapper.
+ */
+public final class IceBreakerRightStatusDomainMapper_Factory implements e_2<IceBreakerRightStatusDomainMapper> {
+  @Override
+  public IceBreakerRightStatusDomainMapper get() {
+    return newInstance();
+  }
+
+  public static IceBreakerRightStatusDomainMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static IceBreakerRightStatusDomainMapper newInstance() {
+    return new IceBreakerRightStatusDomainMapper();
+  }
+
+  /**
+   * Lazy holder ensures the shared factory is built once, on first use of create().
+   */
+  private static final class InstanceHolder {
+    private static final IceBreakerRightStatusDomainMapper_Factory INSTANCE = new IceBreakerRightStatusDomainMapper_Factory();
+  }
+}

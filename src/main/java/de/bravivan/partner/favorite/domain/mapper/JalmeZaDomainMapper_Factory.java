@@ -1,0 +1,75 @@
+package de.bravivan.partner.favorite.domain.mapper;
+
+import ae.e_2;
+
+import bd0.a_2;
+
+import de.bravivan.communication.contract.rights.domain.mapper.NotAllowedReasonCodeDomainMapper;
+import de.bravivan.communication.contract.rights.domain.model.FavoriteRightStatus;
+import de.bravivan.communication.contract.rights.domain.model.IceBreakerRightStatus;
+import de.bravivan.communication.contract.rights.domain.model.PictureReleaseRightStatus;
+import de.bravivan.partner.favorite.data.model.FavoriteRightStatusResponse;
+import de.bravivan.partner.favorite.data.model.IceBreakerRightStatusResponse;
+import de.bravivan.partner.favorite.data.model.PictureReleaseRightStatusResponse;
+
+import xh.DomainMapper;
+
+/**
+ * Factory for JalmeZaDomainMapper that holds one provider per constructor argument and
+ * builds a new mapper on every get().
+ */
+public final class JalmeZaDomainMapper_Factory implements e_2<JalmeZaDomainMapper> {
+  private final a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider;
+
+  /**
+   * The three status mappers are typed by their response and domain models, so each provider must
+   * supply the mapper for exactly that pair.
+   */
+  private final a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider;
+
+  private final a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider;
+
+  private final a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider;
+
+  public JalmeZaDomainMapper_Factory(
+      a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
+      a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
+      a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
+      a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+    this.notAllowedReasonCodeDomainMapperProvider = notAllowedReasonCodeDomainMapperProvider;
+    this.favoriteRightStatusDomainMapperProvider = favoriteRightStatusDomainMapperProvider;
+    this.iceBreakerRightStatusDomainMapperProvider = iceBreakerRightStatusDomainMapperProvider;
+    this.pictureReleaseRightStatusDomainMapperProvider = pictureReleaseRightStatusDomainMapperProvider;
+  }
+
+  @Override
+  public JalmeZaDomainMapper get() {
+    // Arguments are passed in the constructor's order: reason-code mapper, then favorite, ice
+    // breaker and picture release mappers; swapping the two generic status mappers would not
+    // compile because their types differ.
+    return newInstance(notAllowedReasonCodeDomainMapperProvider.get(), favoriteRightStatusDomainMapperProvider.get(), iceBreakerRightStatusDomainMapperProvider.get(), pictureReleaseRightStatusDomainMapperProvider.get());
+  }
+
+  /**
+   * Static entry point that wraps the given providers without resolving them; nothing is fetched
+   * until get() is called.
+   */
+  public static JalmeZaDomainMapper_Factory create(
+      a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
+      a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
+      a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
+      a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+    return new JalmeZaDomainMapper_Factory(notAllowedReasonCodeDomainMapperProvider, favoriteRightStatusDomainMapperProvider, iceBreakerRightStatusDomainMapperProvider, pictureReleaseRightStatusDomainMapperProvider);
+  }
+
+  /**
+   * Builds the mapper from already resolved dependencies, without going through any provider.
+   */
+  public static JalmeZaDomainMapper newInstance(
+      NotAllowedReasonCodeDomainMapper notAllowedReasonCodeDomainMapper,
+      DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus> favoriteRightStatusDomainMapper,
+      DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus> iceBreakerRightStatusDomainMapper,
+      DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus> pictureReleaseRightStatusDomainMapper) {
+    return new JalmeZaDomainMapper(notAllowedReasonCodeDomainMapper, favoriteRightStatusDomainMapper, iceBreakerRightStatusDomainMapper, pictureReleaseRightStatusDomainMapper);
+  }
+}

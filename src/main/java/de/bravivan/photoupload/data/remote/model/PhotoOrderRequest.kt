@@ -1,0 +1,11 @@
+package de.bravivan.photoupload.data.remote.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * orderedIds may be null, which is distinct from an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class PhotoOrderRequest(
+    val orderedIds: List<Int>?
+)

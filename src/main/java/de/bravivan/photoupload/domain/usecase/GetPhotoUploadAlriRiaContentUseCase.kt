@@ -1,0 +1,10 @@
+package de.bravivan.photoupload.domain.usecase
+
+import de.bravivan.photoupload.domain.model.PhotoUploadAlriRiaContent
+
+/**
+ * Returns the focus card content straight from the repository.
+ */
+interface GetPhotoUploadAlriRiaContentUseCase {
+    suspend fun invoke(): PhotoUploadAlriRiaContent
+}

@@ -1,0 +1,12 @@
+package de.bravivan.preview
+
+import de.bravivan.searchsettings.core.domain.model.ChildDesire
+
+/**
+ * Preselects ChildDesire.YES; the empty callback ignores whatever the user picks.
+ */
+internal class ShowChildDesireDialog(private val fragment: DialogPreviewFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.baseSearchSettingsDialogFactory.createChildDesireDialog(fragment.requireContext(), ChildDesire.YES) { }.show()
+    }
+}

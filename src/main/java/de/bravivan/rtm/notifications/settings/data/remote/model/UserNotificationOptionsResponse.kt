@@ -1,0 +1,11 @@
+package de.bravivan.rtm.notifications.settings.data.remote.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The response uses the same single-key wrapping as the request.
+ */
+@JsonClass(generateAdapter = true)
+data class UserNotificationOptionsResponse(
+    val userNotificationOptions: UserNotificationOptionsResponseInternal
+)

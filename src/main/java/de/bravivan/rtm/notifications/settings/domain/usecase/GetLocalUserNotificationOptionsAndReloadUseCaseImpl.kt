@@ -1,0 +1,12 @@
+package de.bravivan.rtm.notifications.settings.domain.usecase
+
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetLocalUserNotificationOptionsAndReloadUseCase
+import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository
+
+class GetLocalUserNotificationOptionsAndReloadUseCaseImpl(private val repository: UserNotificationOptionsRepository) :
+    GetLocalUserNotificationOptionsAndReloadUseCase {
+    /**
+     * Delegates as-is; which value is returned and how reloading happens are up to the repository.
+     */
+    override suspend fun invoke() = repository.getLocalUserNotificationOptionsAndReload()
+}

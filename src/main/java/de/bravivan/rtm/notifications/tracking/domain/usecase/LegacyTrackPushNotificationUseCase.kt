@@ -1,0 +1,29 @@
+package de.bravivan.rtm.notifications.tracking.domain.usecase
+
+import fallback.NotificationTrackingFallback
+import repository.TrackingRepository
+import de.bravivan.rtm.notifications.tracking.domain.model.LegacyPushNotificationTrackingEvent
+import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingData
+import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingEventType
+
+class LegacyTrackPushNotificationUseCase(private val trackingRepository: TrackingRepository) {
+
+    suspend operator fun invoke(data: PushNotificationTrackingData, type: PushNotificationTrackingEventType) {
+        // Without a campaign id nothing is tracked and no fallback is reported; the call simply
+        // returns.
+        val campaignId = data.campaignId ?: return
+        val messengerAppNotificationType = data.notificationType
+        val event = LegacyPushNotificationTrackingEvent(
+            campaignId = campaignId,
+            messengerAppNotificationType = messengerAppNotificationType,
+            pushNotificationActionType = type.name
+        )
+
+        // Only registration reminders reach the repository; any other type is reported to the
+        // fallback instead of being sent.
+        when (event.messengerAppNotificationType) {
+            "REGISTRATION_REMINDER" -> trackingRepository.track(event)
+            else -> NotificationTrackingFallback.report()
+        }
+    }
+}

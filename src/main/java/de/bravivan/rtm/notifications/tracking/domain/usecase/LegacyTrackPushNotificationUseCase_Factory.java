@@ -1,0 +1,35 @@
+package de.bravivan.rtm.notifications.tracking.domain.usecase;
+
+import repository.TrackingRepository;
+
+import di.Factory;
+
+import inject.Provider;
+
+/**
+ * Builds the legacy tracking use case from a TrackingRepository provider, resolved on every get().
+ */
+public final class LegacyTrackPushNotificationUseCase_Factory implements Factory<LegacyTrackPushNotificationUseCase> {
+  private final Provider<TrackingRepository> trackingRepositoryProvider;
+
+  public LegacyTrackPushNotificationUseCase_Factory(
+      Provider<TrackingRepository> trackingRepositoryProvider) {
+    this.trackingRepositoryProvider = trackingRepositoryProvider;
+  }
+
+  public static LegacyTrackPushNotificationUseCase_Factory create(
+      Provider<TrackingRepository> trackingRepositoryProvider) {
+    return new LegacyTrackPushNotificationUseCase_Factory(trackingRepositoryProvider);
+  }
+
+  public static LegacyTrackPushNotificationUseCase newInstance(
+      TrackingRepository trackingRepository) {
+    return new LegacyTrackPushNotificationUseCase(trackingRepository);
+  }
+
+  @Override
+  public LegacyTrackPushNotificationUseCase get() {
+    // Each call creates a new use case instance.
+    return newInstance(trackingRepositoryProvider.get());
+  }
+}

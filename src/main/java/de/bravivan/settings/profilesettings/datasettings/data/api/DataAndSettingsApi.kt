@@ -1,0 +1,17 @@
+package de.bravivan.settings.profilesettings.datasettings.data.api
+
+import Mn.f_2
+import On.a_2
+import de.bravivan.network.common.models.ApiError
+import de.bravivan.settings.profilesettings.datasettings.data.model.DataAndSettingsResponse
+
+/**
+ * Results come back as a_2 typed with ApiError, so failures are values for the caller rather than
+ * thrown exceptions.
+ */
+interface DataAndSettingsApi {
+
+    @lA.f_2("/settings/dataandsettings")
+    @f_2
+    suspend fun getDataAndSettings(): a_2<DataAndSettingsResponse, ApiError>
+}

@@ -1,0 +1,16 @@
+package de.bravivan.ui.buttons.plain
+
+import android.content.Context
+import android.util.AttributeSet
+import de.bravivan.ui.buttons.core.TextButtonBase
+import plainskins.PlainButtonSkins
+
+/**
+ * Plain button combining the mini-size text style with skin 2 colors, both given as lambdas.
+ */
+class TextButtonPlainSkin2Mini(context: Context, attrs: AttributeSet?) : TextButtonBase(
+    context = context,
+    attrs = attrs,
+    getTextStyle = { PlainButtonSkins.miniIconPalette() },
+    getColors = { PlainButtonSkins.skin2Colors() }
+)

@@ -1,0 +1,16 @@
+package de.bravivan.ui.buttons.plain
+
+import android.content.Context
+import android.util.AttributeSet
+import de.bravivan.ui.buttons.core.TextButtonBase
+import plainskins.PlainButtonSkins
+
+/**
+ * Plain button combining the small-size text style with skin 3 colors, both given as lambdas.
+ */
+class TextButtonPlainSkin3Small(context: Context, attrs: AttributeSet?) : TextButtonBase(
+    context = context,
+    attrs = attrs,
+    getTextStyle = { PlainButtonSkins.smallIconPalette() },
+    getColors = { PlainButtonSkins.skin3Colors() }
+)

@@ -1,0 +1,12 @@
+package de.bravivan.ui.buttons.primary
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.BaseButton
+import buttons.ButtonStyle
+
+/**
+ * Binds ButtonStyle.ICON_PRIMARY_SKIN3_SMALL; the two-argument constructor lets layout XML inflate
+ * it.
+ */
+class IconButtonPrimarySkin3Small(context: Context, attrs: AttributeSet?) : BaseButton(context, attrs, ButtonStyle.ICON_PRIMARY_SKIN3_SMALL)

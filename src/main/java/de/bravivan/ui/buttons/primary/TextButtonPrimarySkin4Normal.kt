@@ -1,0 +1,12 @@
+package de.bravivan.ui.buttons.primary
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.BaseButton
+import buttons.ButtonStyle
+
+/**
+ * Binds ButtonStyle.TEXT_PRIMARY_SKIN4_NORMAL; the two-argument constructor lets layout XML
+ * inflate it.
+ */
+class TextButtonPrimarySkin4Normal(context: Context, attrs: AttributeSet?) : BaseButton(context, attrs, ButtonStyle.TEXT_PRIMARY_SKIN4_NORMAL)

@@ -1,0 +1,41 @@
+package de.bravivan.user.domain;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.Providers;
+
+import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
+
+/**
+ * Builds a new GetUserChiffreUseCaseImpl on every get(); the GetTokenUseCase provider is queried
+ * once per call.
+ */
+public final class GetUserChiffreUseCaseImpl_Factory implements Factory<GetUserChiffreUseCaseImpl> {
+  private final Provider<GetTokenUseCase> getTokenProvider;
+
+  public GetUserChiffreUseCaseImpl_Factory(Provider<GetTokenUseCase> getTokenProvider) {
+    this.getTokenProvider = getTokenProvider;
+  }
+
+  /**
+   * Overload for inject.Provider; it is adapted to the local Provider type before storing.
+   */
+  public static GetUserChiffreUseCaseImpl_Factory create(
+      inject.Provider<GetTokenUseCase> getTokenProvider) {
+    return new GetUserChiffreUseCaseImpl_Factory(Providers.adapt(getTokenProvider));
+  }
+
+  public static GetUserChiffreUseCaseImpl newInstance(GetTokenUseCase getTokenUseCase) {
+    return new GetUserChiffreUseCaseImpl(getTokenUseCase);
+  }
+
+  public static GetUserChiffreUseCaseImpl_Factory create(
+      Provider<GetTokenUseCase> getTokenProvider) {
+    return new GetUserChiffreUseCaseImpl_Factory(getTokenProvider);
+  }
+
+  @Override
+  public GetUserChiffreUseCaseImpl get() {
+    return newInstance(getTokenProvider.get());
+  }
+}

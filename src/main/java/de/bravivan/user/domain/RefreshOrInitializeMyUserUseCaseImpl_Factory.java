@@ -1,0 +1,57 @@
+package de.bravivan.user.domain;
+
+import app.logout.Factory;
+import app.logout.Provider;
+import app.logout.Providers;
+
+import de.bravivan.contract.user.domain.UserLoadedListener;
+import de.bravivan.user.domain.repository.MyUserRepository;
+
+import java.util.Set;
+
+/**
+ * Builds a new RefreshOrInitializeMyUserUseCaseImpl on every get(), taking the repository and the
+ * listener set from their providers at that moment.
+ */
+public final class RefreshOrInitializeMyUserUseCaseImpl_Factory implements Factory<RefreshOrInitializeMyUserUseCaseImpl> {
+  private final Provider<MyUserRepository> myUserRepositoryProvider;
+
+  /**
+   * Supplies the whole Set of listeners; it may be empty if no listener is bound.
+   */
+  private final Provider<Set<UserLoadedListener>> listenerProvider;
+
+  public RefreshOrInitializeMyUserUseCaseImpl_Factory(
+      Provider<MyUserRepository> myUserRepositoryProvider,
+      Provider<Set<UserLoadedListener>> listenerProvider) {
+    this.myUserRepositoryProvider = myUserRepositoryProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  /**
+   * Overload for inject.Provider arguments; both are adapted, and their order must match the
+   * constructor's.
+   */
+  public static RefreshOrInitializeMyUserUseCaseImpl_Factory create(
+      inject.Provider<MyUserRepository> myUserRepositoryProvider,
+      inject.Provider<Set<UserLoadedListener>> listenerProvider) {
+    return new RefreshOrInitializeMyUserUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider), Providers.adapt(listenerProvider));
+  }
+
+  public static RefreshOrInitializeMyUserUseCaseImpl newInstance(
+      MyUserRepository myUserRepository, Set<UserLoadedListener> listener) {
+    return new RefreshOrInitializeMyUserUseCaseImpl(myUserRepository, listener);
+  }
+
+  public static RefreshOrInitializeMyUserUseCaseImpl_Factory create(
+      Provider<MyUserRepository> myUserRepositoryProvider,
+      Provider<Set<UserLoadedListener>> listenerProvider) {
+    return new RefreshOrInitializeMyUserUseCaseImpl_Factory(myUserRepositoryProvider, listenerProvider);
+  }
+
+  @Override
+  public RefreshOrInitializeMyUserUseCaseImpl get() {
+    // Providers are read in argument order: repository first, then listeners.
+    return newInstance(myUserRepositoryProvider.get(), listenerProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package deviceverification
+
+import app.core.resources.NavDirections
+
+/**
+ * Maps an id, url or token to navigation directions.
+ */
+interface DeviceVerificationActionProvider {
+    fun actionForId(id: Long): NavDirections
+    fun actionForUrl(url: String): NavDirections
+    fun actionForToken(token: String): NavDirections
+}

@@ -1,0 +1,8 @@
+package deviceverification
+
+/**
+ * Receives device verification events for handling.
+ */
+interface DeviceVerificationEventListener {
+    fun handleEvent(event: DeviceVerificationEvent)
+}

@@ -1,0 +1,78 @@
+package dialog.factory
+
+import androidx.navigation.NavDirections
+import app.dialogs.factory.DialogFactory
+import app.navigation2.GlobalNavDirections
+import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
+import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
+import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
+import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import de.bravivan.dorsano.contract.view.model.CysaLioParams
+import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
+import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.quatevel.core.view.model.IxteToDialogViewParams
+import obnerel.actions.ObneRelActions
+
+/**
+ * DialogFactory for the registration featured-profiles flow. Apart from the ObneRelActions
+ * package it imports and its exception messages, it matches ValleZoNavigator.
+ */
+class SyvaLioNavigator : DialogFactory {
+    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.createDefaultDialog()
+    override fun createCancelDialog(): NavDirections = GlobalNavDirections.createCancelDialog()
+
+    override fun createLifestyleHighlightDialog(param: LifestyleHighlightPreviewParam) =
+        ObneRelActions.factory.createLifestyleHighlightDialog(param)
+
+    override fun createCysaLioDialog(params: CysaLioParams): NavDirections =
+        GlobalNavDirections.createCysaLioDialog(params)
+
+    /**
+     * The generic (own profile) dialog is unsupported here and always throws.
+     */
+    override fun createGenericDialog(): NavDirections =
+        throw UnsupportedOperationException("Own profile is not supported in SyvaLio")
+
+    override fun createMessagingSheet(params: MessagingSheetParams): NavDirections =
+        ObneRelActions.factory.createMessagingSheet(params)
+
+    override fun createDiscountDialog(model: DiscountDialogModel): NavDirections =
+        GlobalNavDirections.createDiscountDialog(model)
+
+    override fun createRemovePartnerDialog(params: RemovePartnerDialogParams): NavDirections =
+        ObneRelActions.factory.createRemovePartnerDialog(params)
+
+    override fun createConfirmationDialog(
+            partnerChiffre: String,
+            displayName: String,
+            pathName: String,
+            source: String?
+    ): NavDirections {
+        // The parameters must stay in constructor order; a null source is kept.
+        val params = IxteToDialogViewParams(partnerChiffre, displayName, pathName, source)
+        return ObneRelActions.factory.createConfirmationDialog(params)
+    }
+
+    override fun createTextDialog(partnerId: String, partnerName: String) =
+        ObneRelActions.factory.createTextDialog(partnerId, partnerName)
+
+    override fun createTrackedDialog(
+            chiffre: String,
+            index: Int,
+            trackingPath: TrackingPath
+    ): NavDirections {
+        val params = PartnerGalleryFragmentParams(chiffre, index, trackingPath)
+        // index reaches the gallery parameters unchecked.
+        return ObneRelActions.factory.createTrackedDialog(params)
+    }
+
+    /**
+     * The tracking dialog is unsupported in this flow and always throws.
+     */
+    override fun createTrackingDialog(path: TrackingPath): NavDirections =
+        throw UnsupportedOperationException("JalneLiaLayer is not supported in SyvaLio")
+
+    override fun createReactionDialog(params: ReactionDialogParams) =
+        ObneRelActions.factory.createReactionDialog(params)
+}

@@ -1,0 +1,8 @@
+package dorderia.navigation
+
+interface DordeRiaDialogNavigator {
+    /**
+     * Implementations decide how each rating dialog event is shown.
+     */
+    fun handleEvent(event: RatingDialogEvent)
+}

@@ -1,0 +1,12 @@
+package draratia
+
+import android.os.Handler
+import android.os.Looper
+
+internal class MainHandlerProvider {
+
+    /**
+     * A new Handler is created on every call, each posting to the main thread.
+     */
+    fun getMainHandler() = Handler(Looper.getMainLooper())
+}

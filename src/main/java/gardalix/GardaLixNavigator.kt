@@ -1,0 +1,21 @@
+package gardalix
+
+import androidx.fragment.app.v_2
+import D2.o_2
+import de.bravivan.messenger.app.login.registration.userintent.view.GardaLixFragment
+
+abstract class GardaLixNavigator {
+
+    abstract fun attach(fragment: GardaLixFragment)
+
+    /**
+     * Builds a navigator from the fragment manager and navigation controller supplied by the
+     * caller.
+     */
+    interface Factory {
+        fun create(
+            gardaLixFragmentManager: v_2,
+            navController: o_2
+        ): GardaLixNavigator
+    }
+}

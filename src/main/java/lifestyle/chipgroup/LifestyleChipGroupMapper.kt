@@ -1,0 +1,12 @@
+package lifestyle.chipgroup
+
+import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleCategory
+import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestyleChipGroupElement
+
+/**
+ * Builds one chip group per supported lifestyle category, using the profile's saved answers to
+ * choose which chips appear.
+ */
+interface LifestyleChipGroupMapper {
+    fun toChipGroupElements(lifestyleCategories: List<ProfileLifestyleCategory>): List<LifestyleChipGroupElement>
+}

@@ -1,0 +1,36 @@
+package lifestyle2;
+
+import E9.e_2;
+import E9.i_2;
+
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
+
+/**
+ * Produces a LifestyleHighlightMapper, despite the class name. Each get builds a new mapper around
+ * a use case fetched at that moment.
+ */
+public final  class LifestyleViewModelFactory implements e_2<LifestyleHighlightMapper> {
+    private final i_2<GetLifestyleUseCase> useCaseProvider;
+
+    public LifestyleViewModelFactory(i_2<GetLifestyleUseCase> useCaseProvider) {
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    @Override
+    public LifestyleHighlightMapper get() {
+        // The use case is fetched on every get, so mappers never share one unless the provider
+        // returns the same instance.
+        return newInstance(useCaseProvider.get());
+    }
+
+    public static LifestyleViewModelFactory create(i_2<GetLifestyleUseCase> useCaseProvider) {
+        return new LifestyleViewModelFactory(useCaseProvider);
+    }
+
+    /**
+     * Static so a mapper can be built from a ready use case without a provider.
+     */
+    public static LifestyleHighlightMapper newInstance(GetLifestyleUseCase getLifestyleUseCase) {
+        return new LifestyleHighlightMapper(getLifestyleUseCase);
+    }
+}

@@ -1,0 +1,8 @@
+package like.storage
+
+/**
+ * Mutable holder for a boolean that starts as false.
+ */
+class BooleanFlag {
+    var value = false
+}

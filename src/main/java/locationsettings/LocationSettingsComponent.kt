@@ -1,0 +1,8 @@
+package locationsettings
+
+interface LocationSettingsComponent {
+    /**
+     * Exposes the factory that creates LocationSettingsPresenter instances.
+     */
+    val presenterFactory: LocationSettingsPresenter.PresenterFactory
+}

@@ -1,0 +1,19 @@
+package matchrequest.outgoing.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.components.OutgoingRequestData
+import app.ui.modifier.ModifierHelper
+import app.widgets.DlsSnackbar
+
+// Singleton lambdas for the outgoing screen's snackbar host.
+internal object OutgoingScreenSingletons {
+
+    /**
+     * One shared instance keeps the snackbar content lambda's identity stable between
+     * recompositions.
+     */
+    val screenLambda: @Composable (OutgoingRequestData) -> Unit = { data ->
+        DlsSnackbar(data, ModifierHelper.snackbarPadding(Modifier))
+    }
+}

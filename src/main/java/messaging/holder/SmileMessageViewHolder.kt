@@ -1,0 +1,33 @@
+package messaging.holder
+
+import androidx.compose.runtime.remember
+import app.ui.theme.DlsTheme
+import de.bravivan.messaging.base.view.model.MessageListItem
+import messaging.callbacks.MessageFilter
+import messaging.compose.SmileMessageItem
+import messaging.databinding.SmileMessageBinding
+import recycler.BaseViewHolder
+
+internal class SmileMessageViewHolder(
+    private val binding: SmileMessageBinding,
+    private val longClickListener: MessageFilter
+) : BaseViewHolder<MessageListItem.Smile>(binding.root) {
+
+    override fun bind(element: MessageListItem.Smile) {
+        with(binding) {
+            composeView.setContent {
+                DlsTheme {
+                    // The lambda is remembered once per composition, so it keeps the first bound
+                    // element; adapterPosition is read at long-press time, not at bind time.
+                    val onLongClick = remember { { longClickListener.matches(adapterPosition, element.message) } }
+                    // Wrapping in a remembered lambda keeps the onLongPress reference stable
+                    // across recompositions.
+                    SmileMessageItem(
+                        message = element,
+                        onLongPress = remember<() -> Unit> { { onLongClick() } }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package messenger.registration.compose
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+
+@Composable
+fun AnimateComponentVisibility(
+    modifier: Modifier = Modifier,
+    state: MutableTransitionState<Boolean>,
+    enter: EnterTransition,
+    exit: ExitTransition,
+    launchedEffectKey: Any,
+    visible: Boolean,
+    content: @Composable () -> Unit
+) {
+    // Visibility follows the shared state object, not the visible flag directly.
+    AnimatedVisibility(
+        visibleState = state,
+        modifier = modifier,
+        enter = enter,
+        exit = exit
+    ) {
+        content()
+    }
+
+    // Starts the transition whenever the key changes
+    LaunchedEffect(key1 = launchedEffectKey) {
+        // A changed visible value alone has no effect until the key also changes.
+        state.targetState = visible
+    }
+}

@@ -1,0 +1,12 @@
+package messenger.tracking.instanceid
+
+import app.network.LabelProvider
+import identity.provider.SuspendStringSource
+
+class AppInstanceIdAdapter(private val appInstanceIdProvider: SuspendStringSource) : LabelProvider {
+    /**
+     * Reads the stored value directly, without the suspending fetch used during bootstrap.
+     */
+    override val label: String
+        get() = appInstanceIdProvider.value
+}

@@ -1,0 +1,27 @@
+package navigation.membership
+
+import android.content.Context
+import browser.WebBrowserLauncher
+import D2.o_2
+import de.bravivan.contract.translation.domain.Translator
+import Vu.MembershipNavigator
+import Vu.MembershipNavigatorImpl
+
+object MembershipNavigationFactory {
+
+    fun create(
+        context: Context,
+        navController: o_2,
+        webBrowserLauncher: WebBrowserLauncher,
+        translator: Translator,
+    ): MembershipNavigator{
+        // Each call returns a new MembershipNavigatorImpl bound to the given context and o_2;
+        // nothing is cached between calls.
+        return MembershipNavigatorImpl(
+            context = context,
+            navController = navController,
+            webBrowserLauncher = webBrowserLauncher,
+            translator = translator,
+        )
+    }
+}

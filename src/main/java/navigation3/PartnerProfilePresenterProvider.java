@@ -1,0 +1,37 @@
+package navigation3;
+
+import E9.f_2;
+import E9.i_2;
+
+import androidx.lifecycle.S_2;
+
+import app.resources4.GalvoRaPresenter;
+
+/**
+ * Adapts PartnerProfilePresenterFactory to GalvoRaPresenter, so a view model can be created
+ * from just a saved-state handle.
+ */
+public final class PartnerProfilePresenterProvider implements GalvoRaPresenter {
+    private final PartnerProfilePresenterFactory factory;
+
+    /**
+     * Package-private, so outside code gets an instance only through createProvider.
+     */
+    PartnerProfilePresenterProvider(PartnerProfilePresenterFactory factory) {
+        this.factory = factory;
+    }
+
+    // Wraps a single instance of this factory in a provider.
+    public static i_2<Object> createProvider(PartnerProfilePresenterFactory factory) {
+        return f_2.a(new PartnerProfilePresenterProvider(factory));
+    }
+
+    /**
+     * Each call delegates to createPresenter, so every call returns a new MatchProfileViewModel
+     * for the given handle.
+     */
+    @Override
+    public MatchProfileViewModel create(S_2 savedStateHandle) {
+        return factory.createPresenter(savedStateHandle);
+    }
+}

@@ -1,0 +1,5 @@
+package network.di
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+internal annotation class NetworkMethodMarker

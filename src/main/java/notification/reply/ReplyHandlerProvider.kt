@@ -1,0 +1,8 @@
+package notification.reply
+
+/**
+ * Supplies the handler that ReplyBroadcastReceiver delegates to.
+ */
+interface ReplyHandlerProvider {
+    fun getReplyHandler(): ReplyReceiverHandler
+}

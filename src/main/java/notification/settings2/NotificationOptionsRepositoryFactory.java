@@ -1,0 +1,42 @@
+package notification.settings2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import E9.h_2;
+
+import notification.options.QuestionnaireNavigator;
+
+import de.bravivan.notification.domain.UserNotificationOptionsRepository;
+
+/**
+ * Delegates construction to a module method instead of a constructor. The module is held directly
+ * rather than via a provider, so the same module instance serves every call.
+ */
+public final class NotificationOptionsRepositoryFactory implements Factory<UserNotificationOptionsRepository> {
+  private final NotificationOptionsModule module;
+
+  private final Provider<QuestionnaireNavigator> userNotificationOptionsDatabaseProvider;
+
+  public NotificationOptionsRepositoryFactory(NotificationOptionsModule module,
+      Provider<QuestionnaireNavigator> userNotificationOptionsDatabaseProvider) {
+    this.module = module;
+    this.userNotificationOptionsDatabaseProvider = userNotificationOptionsDatabaseProvider;
+  }
+
+  public static NotificationOptionsRepositoryFactory create(NotificationOptionsModule module,
+      Provider<QuestionnaireNavigator> userNotificationOptionsDatabaseProvider) {
+    return new NotificationOptionsRepositoryFactory(module, userNotificationOptionsDatabaseProvider);
+  }
+
+  public static UserNotificationOptionsRepository newInstance(NotificationOptionsModule module,
+      QuestionnaireNavigator userNotificationOptionsDatabase) {
+    // The module result is passed through h_2.e before returning; the factory itself adds no other
+    // checks on the value.
+    return h_2.e(module.provideUserNotificationOptionsRepository(userNotificationOptionsDatabase));
+  }
+
+  @Override
+  public UserNotificationOptionsRepository get() {
+    return newInstance(module, userNotificationOptionsDatabaseProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package pagecache.di;
+
+import inject.Factory;
+import inject.NullChecks;
+
+import visitorlist.navigation.VisitorListDirectionsFactory;
+
+/**
+ * Dagger-style factory whose value comes from Holder.INSTANCE rather than from injected providers.
+ */
+public final class PageCacheProvider implements Factory<VisitorListDirectionsFactory> {
+    @Override
+    public VisitorListDirectionsFactory get() {
+        return provide();
+    }
+    public static VisitorListDirectionsFactory provide() {
+        // A null result from the module fails here instead of reaching the caller.
+        return NullChecks.checkNotNull(Holder.INSTANCE.provide());
+    }
+}

@@ -1,0 +1,32 @@
+package paywall.funnel.di
+
+import D2.o_2
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.paywall.funnel.domain.PaywallOriginToTrackingParameterSetMapper
+import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecase
+import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecaseImpl
+import paywall.funnel.navigation.PaywallOriginNavigator
+import paywall.funnel.navigation.PaywallOriginNavigatorImpl
+
+object PaywallFunnelModule {
+
+    /**
+     * Despite its name, this returns an origin navigator bound to the given navigation controller.
+     */
+    @JvmStatic
+    fun createEntryPointFactory(navController: o_2): PaywallOriginNavigator =
+        PaywallOriginNavigatorImpl(navController)
+
+    /**
+     * Wires the origin tracker from the mapper and the event tracking use case.
+     */
+    @JvmStatic
+    fun providePaywallOriginTrackerUsecase(
+        paywallOriginToTrackingParameterSetMapper: PaywallOriginToTrackingParameterSetMapper,
+        trackEventUseCase: TrackEventUseCase,
+    ): PaywallOriginTrackerUsecase =
+        PaywallOriginTrackerUsecaseImpl(
+            paywallOriginToTrackingParameterSetMapper,
+            trackEventUseCase,
+        )
+}

@@ -1,0 +1,71 @@
+package paywall.ui
+
+import mapper.Mapper
+import app.paywall.ui.ProductPriceUiData
+import de.bravivan.paywall.inapppurchase.view.model.IapProductViewData
+import de.bravivan.paywall.inapppurchase.view.model.MonthlyPrice
+
+/**
+ * Fills every text field of the price UI. Fields a variant does not provide are set to empty
+ * strings rather than null.
+ */
+internal class IapProductViewDataToPaywallPricePremiumUiStateMapper :
+    Mapper<IapProductViewData, ProductPriceUiData> {
+    override fun map(from: IapProductViewData): ProductPriceUiData {
+        // Only the limited-discount variant carries additional price text and a legal disclaimer.
+        // Only the discounted variants carry a strike-through price and its accessibility text.
+        return when (from) {
+            is IapProductViewData.NoDiscountedProductViewData ->
+                ProductPriceUiData(
+                    strikeThroughPriceRes = "",
+                    strikeThroughPriceAccessibilityContentDescription = "",
+                    priceFirstPart = from.fullRuntimePrice.firstPart,
+                    priceSecondPart = from.fullRuntimePrice.secondPart,
+                    monthlyPrice = from.monthlyPrice,
+                    priceAdditionalText = "",
+                    legalDisclaimerTranslation = ""
+                )
+            is IapProductViewData.FullDiscountedProductViewData ->
+                ProductPriceUiData(
+                    strikeThroughPriceRes = from.strikeThroughPrice,
+                    strikeThroughPriceAccessibilityContentDescription = from.strikeThroughPriceAccessibilityText,
+                    priceFirstPart = from.fullRuntimePrice.firstPart,
+                    priceSecondPart = from.fullRuntimePrice.secondPart,
+                    monthlyPrice = from.monthlyPrice,
+                    priceAdditionalText = "",
+                    legalDisclaimerTranslation = ""
+                )
+            is IapProductViewData.LimitedDiscountedProductViewData ->
+                ProductPriceUiData(
+                    strikeThroughPriceRes = from.strikeThroughPrice,
+                    strikeThroughPriceAccessibilityContentDescription = from.strikeThroughPriceAccessibilityText,
+                    priceFirstPart = from.fullRuntimePrice.firstPart,
+                    priceSecondPart = from.fullRuntimePrice.secondPart,
+                    monthlyPrice = from.monthlyPrice,
+                    priceAdditionalText = from.priceAdditionalText,
+                    legalDisclaimerTranslation = from.legalDisclaimer
+                )
+            // NoIap has no price data, so it gets a fully blank state instead of partial values.
+            IapProductViewData.NoIap -> {
+                createEmptyPriceUiState()
+            }
+        }
+    }
+
+    /**
+     * Every text is empty so nothing price-related renders. The monthly price still needs a
+     * non-null MonthlyPrice, so this builds one with empty text and a fixed per-duration value.
+     */
+    private fun createEmptyPriceUiState() = ProductPriceUiData(
+        strikeThroughPriceRes = "",
+        strikeThroughPriceAccessibilityContentDescription = "",
+        priceFirstPart = "",
+        priceSecondPart = "",
+        monthlyPrice = MonthlyPrice(
+            monthlyPriceTranslation = "",
+            monthlyPricePerDuration = 17170444
+        ),
+        priceAdditionalText = "",
+        legalDisclaimerTranslation = "",
+    )
+}

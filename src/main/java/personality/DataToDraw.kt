@@ -1,0 +1,14 @@
+package personality
+
+data class DataToDraw(
+    val sliceData: List<SliceData> = listOf(),
+    val borderData: List<BorderData> = listOf(),
+    val categoryData: List<CategoryDrawingInformation> = listOf(),
+) {
+    /**
+     * With no slices this divides by zero and gives Infinity; 12 slices give 30 degrees each.
+     */
+    fun getSliceAngle(): Float {
+        return 360f / sliceData.size
+    }
+}

@@ -1,0 +1,114 @@
+package photoupload.dialog
+
+import androidx.compose.runtime.Composable
+import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
+import dialogs.dialogWindowWithText
+import resources.localizedString
+import strings.StringIds
+
+/**
+ * Asks the user to confirm the photo check. Only the confirm button sends
+ * OnPhotoCheckConfirmClicked, so the check goes ahead only after an explicit choice.
+ */
+@Composable
+fun PhotoUploadCheckDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
+    // The cancel button and dismissing outside the dialog send the same event, so the handler
+    // can't tell a "no" from a plain dismissal.
+    dialogWindowWithText(
+            title = localizedString(StringIds.photo_upload_check_title),
+            content = localizedString(StringIds.photo_upload_check_body),
+            confirmText = localizedString(StringIds.photo_upload_check_yes),
+            confirmClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnPhotoCheckConfirmClicked) },
+            cancelText = localizedString(StringIds.photo_upload_check_no),
+            cancelClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked) },
+            onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked) },
+    )
+}
+
+/**
+ * Fallback for failures that have no more specific dialog. The button and dismissal both send
+ * OnDismissDialogClicked.
+ */
+@Composable
+fun PhotoUploadUnknownErrorDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
+    PhotoUploadConfirmOnlyNeutralDialog(
+            title = localizedString(StringIds.generic_error_title),
+            content = localizedString(StringIds.generic_error_something_wrong),
+            confirmText = localizedString(StringIds.generic_error_got_it),
+            handlePhotoUploadUiEvent = handlePhotoUploadUiEvent
+    )
+}
+
+/**
+ * Same single-button dialog as the other errors, so closing it only sends OnDismissDialogClicked
+ * and does not retry the upload.
+ */
+@Composable
+fun PhotoUploadSmallImageErrorDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
+    PhotoUploadConfirmOnlyNeutralDialog(
+            title = localizedString(StringIds.photo_too_small_error_title),
+            content = localizedString(StringIds.photo_too_small_error_body),
+            confirmText = localizedString(StringIds.photo_too_small_error_got_it),
+            handlePhotoUploadUiEvent = handlePhotoUploadUiEvent
+    )
+}
+
+/**
+ * Closing this dialog sends the same event as every other error dialog, so the handler has to know
+ * from its own state which error was shown.
+ */
+@Composable
+fun PhotoUploadLargeImageErrorDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
+    PhotoUploadConfirmOnlyNeutralDialog(
+            title = localizedString(StringIds.photo_too_large_error_title),
+            content = localizedString(StringIds.photo_too_large_error_body),
+            confirmText = localizedString(StringIds.photo_too_large_error_got_it),
+            handlePhotoUploadUiEvent = handlePhotoUploadUiEvent
+    )
+}
+
+/**
+ * Closing this dialog sends only OnDismissDialogClicked and does not check the connection again.
+ */
+@Composable
+fun PhotoUploadNoInternetErrorDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
+    PhotoUploadConfirmOnlyNeutralDialog(
+            title = localizedString(StringIds.no_internet_connection_title),
+            content = localizedString(StringIds.no_internet_connection_body),
+            confirmText = localizedString(StringIds.no_internet_connection_got_it),
+            handlePhotoUploadUiEvent = handlePhotoUploadUiEvent
+    )
+}
+
+/**
+ * Shown to ask whether to skip the photo upload; tapping outside the dialog sends the same event
+ * as the confirm button.
+ */
+@Composable
+fun PhotoUploadSkipDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
+    dialogWindowWithText(
+            title = localizedString(StringIds.photo_upload_skip_dialog_title),
+            content = localizedString(StringIds.photo_upload_skip_dialog_content),
+            confirmText = localizedString(StringIds.photo_upload_skip_dialog_confirm_text),
+            confirmClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipDismissClicked) },
+            cancelText = localizedString(StringIds.photo_upload_skip_dialog_cancel_text),
+            cancelClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipConfirmClicked) },
+            onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipDismissClicked) }
+    )
+}
+
+// Dialog with a single button; both the button and dismissing send OnDismissDialogClicked.
+@Composable
+private fun PhotoUploadConfirmOnlyNeutralDialog(
+        title: String,
+        content: String,
+        confirmText: String,
+        handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit,
+) =
+        dialogWindowWithText(
+                title = title,
+                content = content,
+                confirmText = confirmText,
+                confirmClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
+                onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
+        )

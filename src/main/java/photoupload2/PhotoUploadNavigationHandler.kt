@@ -1,0 +1,48 @@
+package photoupload2
+
+import android.app.Activity
+import android.net.Uri
+import launcher.PermissionRequestLauncher
+
+/**
+ * Turns view model navigation events into launcher calls or screen changes.
+ */
+class PhotoUploadNavigationHandler(
+    private val uploadUserPhotoSuccessNavigator: UploadUserPhotoSuccessNavigator
+) {
+
+    fun handleNavigationEvent(
+        navigationEvent: NavigationEvent2,
+        activity: Activity,
+        galleryLauncher: PermissionRequestLauncher<String>,
+        cameraLauncher: PermissionRequestLauncher<Uri>
+    ) {
+        // The when is exhaustive over the sealed class, so adding an event fails compilation until
+        // it is handled here.
+        when(navigationEvent) {
+            NavigationEvent2.OpenGallery -> launchGallery(galleryLauncher)
+            is NavigationEvent2.OpenCamera -> launchCamera(cameraLauncher, navigationEvent.imageUri)
+            NavigationEvent2.OpenMainActivity -> uploadUserPhotoSuccessNavigator.openMainActivity(activity)
+            NavigationEvent2.OpenEvreTra -> uploadUserPhotoSuccessNavigator.openEvreTra(activity)
+        }
+    }
+
+    private fun launchCamera(launcher: PermissionRequestLauncher<Uri>, uri: Uri?) {
+        launcher.launch(uri)
+    }
+
+    private fun launchGallery(launcher: PermissionRequestLauncher<String>) {
+        // The MIME filter limits the gallery picker to images of any subtype.
+        launcher.launch("image/*")
+    }
+
+    /**
+     * Only OpenCamera carries data, its target uri for the captured image.
+     */
+    sealed class NavigationEvent2 {
+        object OpenGallery : NavigationEvent2()
+        data class OpenCamera(val imageUri: Uri?) : NavigationEvent2()
+        data object OpenMainActivity : NavigationEvent2()
+        data object OpenEvreTra : NavigationEvent2()
+    }
+}

@@ -1,0 +1,23 @@
+package profile.editable
+
+import datastore.PreferencesStore
+import kotlinx.coroutines.flow.Flow
+
+class ShouldShowBadgeLocalDataSource(
+    private val localStorage: PreferencesStore,
+) {
+
+    /**
+     * Emits false until a value has been stored under the key.
+     */
+    fun observeShouldShowBadge(): Flow<Boolean> =
+        localStorage.booleanFlow(SHOW_BADGE_ON_MY_PROFILE_MENU_KEY, false)
+
+    suspend fun setShouldShowBadge(shouldShow: Boolean) =
+        localStorage.setNullableBoolean(SHOW_BADGE_ON_MY_PROFILE_MENU_KEY, shouldShow)
+
+    private companion object {
+        // Changing this key string loses the stored badge state for existing installs.
+        private const val SHOW_BADGE_ON_MY_PROFILE_MENU_KEY = "key.should.show.badge.on.my.profile.menu"
+    }
+}

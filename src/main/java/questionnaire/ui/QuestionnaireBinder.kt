@@ -1,0 +1,17 @@
+package questionnaire.ui
+
+import android.content.Context
+import de.bravivan.questionnaire.survey.view.QuestionnaireFragment
+import app.core.resources.NavController
+
+/**
+ * Binds a questionnaire screen; instances come from a BinderFactory that supplies the context and
+ * navigation.
+ */
+abstract class QuestionnaireBinder {
+    abstract fun bind(rootView: QuestionnaireFragment)
+
+    interface BinderFactory {
+        fun create(context: Context, navController: NavController): QuestionnaireBinder
+    }
+}

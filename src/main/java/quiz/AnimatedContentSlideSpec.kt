@@ -1,0 +1,11 @@
+package quiz
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+
+internal object AnimatedContentSlideSpec {
+    @Composable
+    fun createSlideSpec(segment: Transition.Segment<Boolean>): FiniteAnimationSpec<Float> = tween(delayMillis = 0, durationMillis = 1_000)
+}

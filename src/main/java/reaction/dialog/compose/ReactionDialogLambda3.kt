@@ -1,0 +1,13 @@
+package reaction.dialog.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Accepts a content slot but never invokes it.
+ */
+object ReactionDialogLambda3 {
+    @Composable
+    fun Content(content: @Composable () -> Unit) {
+        // Renders nothing; the given content is ignored
+    }
+}

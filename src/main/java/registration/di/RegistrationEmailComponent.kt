@@ -1,0 +1,18 @@
+package registration.di
+
+import D2.o_2
+import android.content.Context
+import de.bravivan.messenger.registration.RegistrationEmailFragment
+
+/**
+ * Injects RegistrationEmailFragment; the factory ties each instance to a context and navigation
+ * controller.
+ */
+abstract class RegistrationEmailComponent {
+
+    abstract fun inject(registrationEmailFragment: RegistrationEmailFragment)
+
+    interface RegistrationEmailComponentFactory {
+        fun create(context: Context, navController: o_2): RegistrationEmailComponent
+    }
+}

@@ -1,0 +1,9 @@
+package registration3
+
+internal sealed class RegistrationState {
+    /**
+     * Idle carries no data; Error carries a message for display.
+     */
+    object Idle : RegistrationState()
+    data class Error(val message: String) : RegistrationState()
+}

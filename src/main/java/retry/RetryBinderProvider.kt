@@ -1,0 +1,8 @@
+package retry
+
+/**
+ * Exposes the single binder that wires up the retry purchase screen.
+ */
+interface RetryBinderProvider {
+    val binder: RetryPurchaseBinder
+}

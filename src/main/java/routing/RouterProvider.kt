@@ -1,0 +1,8 @@
+package routing
+
+/**
+ * Gives access to the current Router instance.
+ */
+interface RouterProvider {
+    fun getRouter(): Router
+}

@@ -1,0 +1,27 @@
+package selrilix
+
+import android.content.Context
+
+import androidx.fragment.app.L_2
+
+import app.core.resources.NavController
+
+import de.bravivan.messenger.app.login.zentevan.SelriLixFragment
+
+abstract class SelriLixInjector {
+    /**
+     * Single-method interface, so a lambda can serve as the factory.
+     */
+    fun interface Factory {
+        fun create(
+            context: Context,
+            fragmentHost: L_2,
+            navController: NavController
+        ): SelriLixInjector
+    }
+
+    /**
+     * Supplies the fragment's dependencies.
+     */
+    abstract fun inject(fragment: SelriLixFragment)
+}

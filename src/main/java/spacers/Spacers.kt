@@ -1,0 +1,110 @@
+package spacers
+
+import androidx.compose.foundation.layout.M_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import layout.DlsCardScope
+import layout.Spacer
+import layout.ToolbarInset
+import app.ui.theme.SpacingTokens
+
+/**
+ * Each shortcut below fixes one token; only some tokens have a row variant.
+ */
+@Composable
+fun DlsCardScope.columnSpacerS() {
+    columnSpacer(space = SpacingTokens.S)
+}
+
+@Composable
+fun ToolbarInset.rowSpacerS() {
+    rowSpacer(space = SpacingTokens.S)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXl() {
+    columnSpacer(space = SpacingTokens.XL)
+}
+
+@Composable
+fun ToolbarInset.rowSpacerXl() {
+    rowSpacer(space = SpacingTokens.XL)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXl2() {
+    columnSpacer(space = SpacingTokens.XL2)
+}
+
+@Composable
+fun ToolbarInset.rowSpacerXl2() {
+    rowSpacer(space = SpacingTokens.XL2)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXl3() {
+    columnSpacer(space = SpacingTokens.XL3)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXl4() {
+    columnSpacer(space = SpacingTokens.XL4)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXl6() {
+    columnSpacer(space = SpacingTokens.XL6)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXs() {
+    columnSpacer(space = SpacingTokens.XS)
+}
+
+@Composable
+fun ToolbarInset.rowSpacerXs() {
+    rowSpacer(space = SpacingTokens.XS)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerXxs() {
+    columnSpacer(space = SpacingTokens.XXS)
+}
+
+@Composable
+fun ToolbarInset.rowSpacerXxs() {
+    rowSpacer(space = SpacingTokens.XXS)
+}
+
+/**
+ * Shared base for every columnSpacer* shortcut: each forwards one SpacingTokens value as space, so
+ * a change here alters all of them. Only callable inside a DlsCardScope receiver.
+ */
+@Composable
+fun DlsCardScope.columnSpacer(space: Float) {
+    Spacer(M_2.i(Modifier, space))
+}
+
+/**
+ * Shared base for every rowSpacer* shortcut, callable only inside a ToolbarInset receiver. The
+ * size is applied through M_2.x, whereas columns use M_2.i.
+ */
+@Composable
+fun ToolbarInset.rowSpacer(space: Float) {
+    Spacer(M_2.x(Modifier, space))
+}
+
+@Composable
+fun DlsCardScope.columnSpacerL() {
+    columnSpacer(space = SpacingTokens.L)
+}
+
+@Composable
+fun DlsCardScope.columnSpacerM() {
+    columnSpacer(space = SpacingTokens.M)
+}
+
+@Composable
+fun ToolbarInset.rowSpacerM() {
+    rowSpacer(space = SpacingTokens.M)
+}

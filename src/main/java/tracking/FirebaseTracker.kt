@@ -1,0 +1,44 @@
+package tracking
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import de.bravivan.contract.tracking.core.model.TrackingEvent as CoreTrackingEvent
+import de.bravivan.tracking.core.model.TrackingEvent
+import de.bravivan.tracking.core.model.TrackingParameter
+import de.bravivan.tracking.firebase.model.NoOpFirebase
+import tracking.config.TrackingConfig
+import tracking.firebase.ConcreteFirebaseTracker
+import tracking.firebase.SwitchableFirebaseTracker
+
+/**
+ * Firebase-backed tracker that configure can switch between live FirebaseAnalytics and a no-op
+ * state.
+ */
+class FirebaseTracker(
+    concreteFirebaseTracker: ConcreteFirebaseTracker,
+    firebaseAnalytics: FirebaseAnalytics
+):Tracker {
+    /**
+     * Starts in the live Firebase default state until configure applies config.firebase.
+     */
+    private val delegate = SwitchableFirebaseTracker(
+        defaultState = firebaseAnalytics,
+        noOpState = NoOpFirebase,
+        tracker = concreteFirebaseTracker
+    )
+
+    /**
+     * additionalParameter is ignored; Firebase receives only the event.
+     */
+    override fun track(trackingEvent: TrackingEvent, additionalParameter: Set<TrackingParameter>) {
+        delegate.trackEvent(trackingEvent)
+
+    }
+
+    override fun configure(config: TrackingConfig) {
+        delegate.applyState(config.firebase)
+    }
+
+    override fun trackEvent(trackingEvent: CoreTrackingEvent) {
+        delegate.trackEvent(trackingEvent)
+    }
+}

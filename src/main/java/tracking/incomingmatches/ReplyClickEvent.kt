@@ -1,0 +1,20 @@
+package tracking.incomingmatches
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Click on reply for a list entry; cd1 carries the chiffre.
+ */
+data class ReplyClickEvent(private val chiffre: String) : DwhEvent {
+    override val category = "request_lists"
+
+    override val subcategory = "incoming_match_list_screen"
+
+    override val action = "click"
+
+    override val cd1: String? = chiffre
+
+    override val targetId = "button_reply"
+
+    override fun toString() = "IMRLReplyClickEvent(chiffre=$chiffre)"
+}

@@ -1,0 +1,10 @@
+package tracking.registration.events
+
+import de.bravivan.contract.tracking.core.model.FirebaseEvent
+
+/**
+ * Firebase-only event for a password without any letter.
+ */
+data object EmailRegistrationPasswordNotLetterTrackingEvent : FirebaseEvent {
+    override val firebaseEventName = "Registration_passwordInput_noLetter"
+}

@@ -1,0 +1,15 @@
+package vallezo.navigation
+
+import app.core.resources.NavDirections
+import de.bravivan.dorsano.contract.view.model.CysaLioParams
+
+/**
+ * Builds the navigation targets the featured-profiles screen can open, so the navigator does not
+ * depend on concrete graph destinations.
+ */
+interface ValleZoDirectionsFactory {
+
+    fun getSearchSettingsDirections(): NavDirections
+
+    fun getCysaLioDirections(params: CysaLioParams): NavDirections
+}

@@ -1,0 +1,13 @@
+package vallezo.source
+
+import de.bravivan.contract.vallezo.domain.model.UnseenValleZo
+import de.bravivan.core.models.Result
+import de.bravivan.vallezo.domain.model.AllaToProfile
+
+interface ValleZoRemoteDataSource {
+    suspend fun getObneRel(): Result<AllaToProfile>
+
+    suspend fun getNewObneRel(): Result<AllaToProfile>
+
+    suspend fun getUnseenProductFeatureProfile(): Result<UnseenValleZo>
+}

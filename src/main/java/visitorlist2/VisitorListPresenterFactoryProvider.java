@@ -1,0 +1,28 @@
+package visitorlist2;
+
+import E9.i_2;
+
+/**
+ * Adapts the builder to the Factory interface the screen receives, so the screen creates view
+ * models without knowing their dependencies.
+ */
+public final class VisitorListPresenterFactoryProvider implements VisitorListViewModel.Factory {
+    private final VisitorListPresenterBuilder presenterBuilder;
+
+    VisitorListPresenterFactoryProvider(VisitorListPresenterBuilder presenterBuilder) {
+        this.presenterBuilder = presenterBuilder;
+    }
+
+    @Override
+    public VisitorListViewModel create() {
+        // Every create call builds a new view model through the builder.
+        return presenterBuilder.buildPresenter();
+    }
+
+    /**
+     * Wraps the one factory instance in an i_2 so it can be passed where a provider is expected.
+     */
+    public static i_2<VisitorListViewModel.Factory> createProvider(VisitorListPresenterBuilder presenterBuilder) {
+        return E9.f_2.a(new VisitorListPresenterFactoryProvider(presenterBuilder));
+    }
+}

@@ -1,0 +1,44 @@
+package zentevan
+
+import android.content.Context
+import app.authentication.zentevan.ZenteVanNavigationHandler
+import app.authentication.zentevan.ZenteVanNavigatorImpl
+import browser.WebBrowserLauncher
+import compose.dialog.DialogBuilderFactory
+import D2.o_2
+import launcher.PermissionRequestLauncher
+import login.AccountRequestProvider
+import login.usecase.FeatureEnabledChecker
+import notification.NotificationPermissionDialogFactory
+
+class ZenteVanModule {
+
+    /**
+     * Assembles the pre-selector navigation handler from the injected collaborators. Each argument
+     * is passed through unchanged by name, so a renamed constructor parameter fails at compile
+     * time instead of being silently swapped.
+     */
+    fun provideNavigator(
+        context: Context,
+        dlsAlertDialogBuilderProvider: DialogBuilderFactory,
+        isSocialLoginAvailable: FeatureEnabledChecker,
+        navController: o_2,
+        notificationPermissionDialogFactory: NotificationPermissionDialogFactory,
+        permissionRequestLauncher: PermissionRequestLauncher<String>,
+        zenteVanToRegistrationCountryActionProvider: AccountRequestProvider,
+        webBrowserLauncher: WebBrowserLauncher
+    ): ZenteVanNavigationHandler {
+        // The notification permission dialog parameter receives the factory itself, not a built
+        // dialog.
+        return ZenteVanNavigatorImpl(
+            context = context,
+            dlsAlertDialogBuilderProvider = dlsAlertDialogBuilderProvider,
+            isSocialLoginAvailable = isSocialLoginAvailable,
+            navController = navController,
+            notificationPermissionDialog = notificationPermissionDialogFactory,
+            permissionRequestLauncher = permissionRequestLauncher,
+            zenteVanToRegistrationCountryActionProvider = zenteVanToRegistrationCountryActionProvider,
+            webBrowserLauncher = webBrowserLauncher
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package zentevan
+
+import android.content.Context
+import D2.o_2
+import de.bravivan.messenger.app.authentication.zentevan.view.ZenteVanFragment
+import launcher.PermissionRequestLauncher
+
+abstract class ZenteVanNavigator {
+
+    abstract fun show(fragment: ZenteVanFragment)
+
+    /**
+     * Builds a navigator from a permission launcher, a context and the navigation controller that
+     * the caller supplies.
+     */
+    interface Factory {
+        fun create(
+            fragmentActivityResultLauncher: PermissionRequestLauncher<String>,
+            context: Context,
+            navController: o_2
+        ): ZenteVanNavigator
+    }
+}
