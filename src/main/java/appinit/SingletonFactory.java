@@ -1,12 +1,12 @@
 package appinit;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so one shared instance serves every caller, but each get returns a new
  * StringToUrlMapper.
  */
-public final class SingletonFactory implements e_2<StringToUrlMapper> {
+public final class SingletonFactory implements Factory<StringToUrlMapper> {
     /**
      * The nested holder delays creating INSTANCE until getInstance is first called. Class
      * initialisation makes that creation happen once.

@@ -2,8 +2,8 @@ package belteria;
 
 import androidx.lifecycle.S_2;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Bridges the ViewModelFactory interface to QualityDialogViewModelFactory by forwarding create.
@@ -18,8 +18,8 @@ public final class QualityDialogPresenterProvider implements FloatingActionButto
     /**
      * The provider returned always yields this one wrapper instance.
      */
-    public static i_2<FloatingActionButtons.ViewModelFactory> provide(QualityDialogViewModelFactory qualityDialogViewModelFactory) {
-        return f_2.a(new QualityDialogPresenterProvider(qualityDialogViewModelFactory));
+    public static Provider<FloatingActionButtons.ViewModelFactory> provide(QualityDialogViewModelFactory qualityDialogViewModelFactory) {
+        return InstanceFactory.create(new QualityDialogPresenterProvider(qualityDialogViewModelFactory));
     }
 
     @Override

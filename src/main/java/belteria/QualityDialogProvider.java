@@ -1,7 +1,7 @@
 package belteria;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import messageerror.MessageErrorMapper;
 
@@ -11,16 +11,16 @@ import bundle.BundleProvider;
  * Supplies a new QualityDialog on each get; both dependencies are fetched from their providers per
  * call, in constructor order.
  */
-public final class QualityDialogProvider implements e_2<QualityDialog> {
-    private final i_2<MessageErrorMapper> dataProvider;
-    private final i_2<BundleProvider> settingsProvider;
+public final class QualityDialogProvider implements Factory<QualityDialog> {
+    private final Provider<MessageErrorMapper> dataProvider;
+    private final Provider<BundleProvider> settingsProvider;
 
-    public QualityDialogProvider(i_2<MessageErrorMapper> provider, i_2<BundleProvider> provider2) {
+    public QualityDialogProvider(Provider<MessageErrorMapper> provider, Provider<BundleProvider> provider2) {
         this.dataProvider = provider;
         this.settingsProvider = provider2;
     }
 
-    public static QualityDialogProvider create(i_2<MessageErrorMapper> provider, i_2<BundleProvider> provider2) {
+    public static QualityDialogProvider create(Provider<MessageErrorMapper> provider, Provider<BundleProvider> provider2) {
         return new QualityDialogProvider(provider, provider2);
     }
 

@@ -4,19 +4,19 @@ import androidx.lifecycle.S_2;
 
 import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCase;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 /**
  * Needs a runtime S_2 argument, so it exposes createViewModel instead of a plain get.
  */
 public final class QualityDialogViewModelFactory {
-    private final i_2<TrackBelteRiaDialogUseCase> useCaseProvider;
+    private final Provider<TrackBelteRiaDialogUseCase> useCaseProvider;
 
-    public QualityDialogViewModelFactory(i_2<TrackBelteRiaDialogUseCase> provider) {
+    public QualityDialogViewModelFactory(Provider<TrackBelteRiaDialogUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
-    public static QualityDialogViewModelFactory create(i_2<TrackBelteRiaDialogUseCase> provider) {
+    public static QualityDialogViewModelFactory create(Provider<TrackBelteRiaDialogUseCase> provider) {
         return new QualityDialogViewModelFactory(provider);
     }
 

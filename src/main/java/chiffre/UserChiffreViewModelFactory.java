@@ -2,8 +2,8 @@ package chiffre;
 
 import android.content.res.Resources;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
@@ -15,13 +15,13 @@ import toggles.resources.di.ChiffreHelper;
  * providers at that moment, so the view model uses the Resources current when get is called, not
  * when the factory was made.
  */
-public final class UserChiffreViewModelFactory implements e_2<UserChiffreViewModel> {
-    private final i_2<Resources> resourcesProvider;
-    private final i_2<ChiffreHelper> helperProvider;
-    private final i_2<GetUserChiffreUseCase> chiffreUseCaseProvider;
-    private final i_2<TrackEventUseCase> trackEventProvider;
+public final class UserChiffreViewModelFactory implements Factory<UserChiffreViewModel> {
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<ChiffreHelper> helperProvider;
+    private final Provider<GetUserChiffreUseCase> chiffreUseCaseProvider;
+    private final Provider<TrackEventUseCase> trackEventProvider;
 
-    public UserChiffreViewModelFactory(i_2<Resources> resourcesProvider, i_2<ChiffreHelper> helperProvider, i_2<GetUserChiffreUseCase> chiffreUseCaseProvider, i_2<TrackEventUseCase> trackEventProvider) {
+    public UserChiffreViewModelFactory(Provider<Resources> resourcesProvider, Provider<ChiffreHelper> helperProvider, Provider<GetUserChiffreUseCase> chiffreUseCaseProvider, Provider<TrackEventUseCase> trackEventProvider) {
         this.resourcesProvider = resourcesProvider;
         this.helperProvider = helperProvider;
         this.chiffreUseCaseProvider = chiffreUseCaseProvider;
@@ -35,7 +35,7 @@ public final class UserChiffreViewModelFactory implements e_2<UserChiffreViewMod
         return newInstance(resourcesProvider.get(), helperProvider.get(), chiffreUseCaseProvider.get(), trackEventProvider.get());
     }
 
-    public static UserChiffreViewModelFactory create(i_2<Resources> resourcesProvider, i_2<ChiffreHelper> helperProvider, i_2<GetUserChiffreUseCase> chiffreUseCaseProvider, i_2<TrackEventUseCase> trackEventProvider) {
+    public static UserChiffreViewModelFactory create(Provider<Resources> resourcesProvider, Provider<ChiffreHelper> helperProvider, Provider<GetUserChiffreUseCase> chiffreUseCaseProvider, Provider<TrackEventUseCase> trackEventProvider) {
         return new UserChiffreViewModelFactory(resourcesProvider, helperProvider, chiffreUseCaseProvider, trackEventProvider);
     }
 

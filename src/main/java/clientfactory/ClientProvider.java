@@ -2,8 +2,8 @@ package clientfactory;
 
 import D2.o_2;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ClientFactory to ClientContract so it can be handed out through a provider.
@@ -16,10 +16,10 @@ public final class ClientProvider implements ClientContract {
     }
 
     /**
-     * Wraps a single new instance with f_2.a, so every get on the result yields that same object.
+     * Wraps a single new instance with InstanceFactory.a, so every get on the result yields that same object.
      */
-    public static i_2<ClientContract> provideClientProvider(ClientFactory clientFactory) {
-        return f_2.a(new ClientProvider(clientFactory));
+    public static Provider<ClientContract> provideClientProvider(ClientFactory clientFactory) {
+        return InstanceFactory.create(new ClientProvider(clientFactory));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package compatibility;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.compatibilitycheck.data.remote.api.CompatibilityCheckApi;
 
@@ -12,10 +12,10 @@ import hA.y_2;
  * Builds a CompatibilityCheckApi from a y_2 provider. It holds no cached API, so each call to get
  * builds a new one.
  */
-public final class CompatibilityCheckApiFactory implements e_2<CompatibilityCheckApi> {
-    private final i_2<y_2> provider;
+public final class CompatibilityCheckApiFactory implements Factory<CompatibilityCheckApi> {
+    private final Provider<y_2> provider;
 
-    public CompatibilityCheckApiFactory(i_2<y_2> provider) {
+    public CompatibilityCheckApiFactory(Provider<y_2> provider) {
         this.provider = provider;
     }
 
@@ -26,15 +26,15 @@ public final class CompatibilityCheckApiFactory implements e_2<CompatibilityChec
         return provideApi(provider.get());
     }
 
-    public static CompatibilityCheckApiFactory create(i_2<y_2> provider) {
+    public static CompatibilityCheckApiFactory create(Provider<y_2> provider) {
         return new CompatibilityCheckApiFactory(provider);
     }
 
     /**
      * Static so a caller that already holds a y_2 can build the API without a factory instance.
-     * The module's result passes through h_2.e before it is returned.
+     * The module's result passes through Preconditions.e before it is returned.
      */
     public static CompatibilityCheckApi provideApi(y_2 retofit) {
-        return h_2.e(CompatibilityCheckModule.provider.provide(retofit));
+        return Preconditions.checkNotNullFromProvides(CompatibilityCheckModule.provider.provide(retofit));
     }
 }

@@ -1,7 +1,7 @@
 package dalvora;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import oz.P_2;
 
@@ -15,19 +15,19 @@ import billingparams.ProductDetailsParamsFactory;
  * its own provider at call time, so how long each one lives is decided by that provider, not here.
  * The argument order in newInstance must match the GooglePlayBillingClient constructor exactly.
  */
-public final class BillingProvider implements e_2<GooglePlayBillingClient> {
-    private final i_2<BillingFlowParamsFactory> billingFlowParamsFactoryProvider;
-    private final i_2<P_2> coroutineScopeProvider;
-    private final i_2<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider;
-    private final i_2<PaletteProvider> dispatcherProvider;
-    private final i_2<com.android.billingclient.api.c_2.a_2> clientProvider;
+public final class BillingProvider implements Factory<GooglePlayBillingClient> {
+    private final Provider<BillingFlowParamsFactory> billingFlowParamsFactoryProvider;
+    private final Provider<P_2> coroutineScopeProvider;
+    private final Provider<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider;
+    private final Provider<PaletteProvider> dispatcherProvider;
+    private final Provider<com.android.billingclient.api.c_2.a_2> clientProvider;
 
     public BillingProvider(
-            i_2<BillingFlowParamsFactory> billingFlowParamsFactoryProvider,
-            i_2<P_2> coroutineScopeProvider,
-            i_2<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider,
-            i_2<PaletteProvider> dispatcherProvider,
-            i_2<com.android.billingclient.api.c_2.a_2> clientProvider) {
+            Provider<BillingFlowParamsFactory> billingFlowParamsFactoryProvider,
+            Provider<P_2> coroutineScopeProvider,
+            Provider<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider,
+            Provider<PaletteProvider> dispatcherProvider,
+            Provider<com.android.billingclient.api.c_2.a_2> clientProvider) {
         this.billingFlowParamsFactoryProvider = billingFlowParamsFactoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.productDetailsParamsFactoryProvider = productDetailsParamsFactoryProvider;
@@ -36,11 +36,11 @@ public final class BillingProvider implements e_2<GooglePlayBillingClient> {
     }
 
     public static BillingProvider create(
-            i_2<BillingFlowParamsFactory> billingFlowParamsFactoryProvider,
-            i_2<P_2> coroutineScopeProvider,
-            i_2<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider,
-            i_2<PaletteProvider> dispatcherProvider,
-            i_2<com.android.billingclient.api.c_2.a_2> clientProvider) {
+            Provider<BillingFlowParamsFactory> billingFlowParamsFactoryProvider,
+            Provider<P_2> coroutineScopeProvider,
+            Provider<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider,
+            Provider<PaletteProvider> dispatcherProvider,
+            Provider<com.android.billingclient.api.c_2.a_2> clientProvider) {
         return new BillingProvider(billingFlowParamsFactoryProvider, coroutineScopeProvider, productDetailsParamsFactoryProvider, dispatcherProvider, clientProvider);
     }
 

@@ -2,7 +2,7 @@ package errordialog;
 
 import D2.o_2;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,15 +15,15 @@ import dialog.DialogBuilderFactory;
  * fetched from their providers on each createErrorDialogHandler call.
  */
 public final class TranslationModule {
-    private final i_2<DialogBuilderFactory> dialogBuilderProvider;
-    private final i_2<Translator> translatorProvider;
+    private final Provider<DialogBuilderFactory> dialogBuilderProvider;
+    private final Provider<Translator> translatorProvider;
 
-    public TranslationModule(i_2<DialogBuilderFactory> provider, i_2<Translator> provider2) {
+    public TranslationModule(Provider<DialogBuilderFactory> provider, Provider<Translator> provider2) {
         this.dialogBuilderProvider = provider;
         this.translatorProvider = provider2;
     }
 
-    public static TranslationModule create(i_2<DialogBuilderFactory> provider, i_2<Translator> provider2) {
+    public static TranslationModule create(Provider<DialogBuilderFactory> provider, Provider<Translator> provider2) {
         return new TranslationModule(provider, provider2);
     }
 

@@ -2,8 +2,8 @@ package errordialog;
 
 import D2.o_2;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -20,8 +20,8 @@ public final class TranslatorProvider implements ErrorDialogFactory {
     /**
      * The returned provider always yields this one wrapper instance.
      */
-    public static i_2<ErrorDialogFactory> provideFactory(TranslationModule translationModule) {
-        return f_2.a(new TranslatorProvider(translationModule));
+    public static Provider<ErrorDialogFactory> provideFactory(TranslationModule translationModule) {
+        return InstanceFactory.create(new TranslatorProvider(translationModule));
     }
 
     @Override

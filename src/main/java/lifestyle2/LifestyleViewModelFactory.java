@@ -1,7 +1,7 @@
 package lifestyle2;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 
@@ -9,10 +9,10 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
  * Produces a LifestyleHighlightMapper, despite the class name. Each get builds a new mapper around
  * a use case fetched at that moment.
  */
-public final  class LifestyleViewModelFactory implements e_2<LifestyleHighlightMapper> {
-    private final i_2<GetLifestyleUseCase> useCaseProvider;
+public final  class LifestyleViewModelFactory implements Factory<LifestyleHighlightMapper> {
+    private final Provider<GetLifestyleUseCase> useCaseProvider;
 
-    public LifestyleViewModelFactory(i_2<GetLifestyleUseCase> useCaseProvider) {
+    public LifestyleViewModelFactory(Provider<GetLifestyleUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
@@ -23,7 +23,7 @@ public final  class LifestyleViewModelFactory implements e_2<LifestyleHighlightM
         return newInstance(useCaseProvider.get());
     }
 
-    public static LifestyleViewModelFactory create(i_2<GetLifestyleUseCase> useCaseProvider) {
+    public static LifestyleViewModelFactory create(Provider<GetLifestyleUseCase> useCaseProvider) {
         return new LifestyleViewModelFactory(useCaseProvider);
     }
 

@@ -1,7 +1,7 @@
 package loginhandler;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.authentication.AuthenticationErrorDialogFactory;
 import app.authentication.DeviceVerificationBlockedHandler;

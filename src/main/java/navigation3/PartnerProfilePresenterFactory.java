@@ -2,7 +2,7 @@ package navigation3;
 
 import app.di.models.TrackingEventProvider;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import mapping.Mapper;
 
@@ -55,53 +55,53 @@ public final class PartnerProfilePresenterFactory {
      * Each field holds a provider rather than a value. Nothing is resolved here; resolution
      * happens only when createPresenter runs.
      */
-    private final i_2<LoadPartnerProfileUseCase> loadPartnerProfileUseCase;
-    private final i_2<MatchProfileUiStateFactory> profileStore;
-    private final i_2<ObserveJalmeZaUseCase> observeJalmeZaUseCase;
-    private final i_2<Translator> translator;
-    private final i_2<PaletteProvider> resourceProvider;
-    private final i_2<ObserveProfileUnlocksAvailabilityUseCase> observeProfileUnlocksAvailabilityUseCase;
-    private final i_2<AddFavoriteUseCase> addFavoriteUseCase;
-    private final i_2<RemoveFavoriteUseCase> removeFavoriteUseCase;
+    private final Provider<LoadPartnerProfileUseCase> loadPartnerProfileUseCase;
+    private final Provider<MatchProfileUiStateFactory> profileStore;
+    private final Provider<ObserveJalmeZaUseCase> observeJalmeZaUseCase;
+    private final Provider<Translator> translator;
+    private final Provider<PaletteProvider> resourceProvider;
+    private final Provider<ObserveProfileUnlocksAvailabilityUseCase> observeProfileUnlocksAvailabilityUseCase;
+    private final Provider<AddFavoriteUseCase> addFavoriteUseCase;
+    private final Provider<RemoveFavoriteUseCase> removeFavoriteUseCase;
     /**
      * There are two Mapper fields, this one and profileConfigProvider. They differ only in their
      * type arguments, so a swap in any argument list fails to compile rather than silently
      * crossing them.
      */
-    private final i_2<Mapper<PartnerProfile, PartnerSoldaFenParams>> partnerProfileProvider;
-    private final i_2<ObserveLikeUseCase> observeLikeUseCase;
-    private final i_2<SendLikeMessageUseCase> sendLikeMessageUseCase;
-    private final i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCase;
-    private final i_2<DetermineMatchProfileDialogUseCase> determineMatchProfileDialogUseCase;
-    private final i_2<EventEngine> navigator;
-    private final i_2<SetMatchProfileVisitedAtUseCase> setMatchProfileVisitedAtUseCase;
-    private final i_2<AreProfileUnlocksAvailableUseCase> areProfileUnlocksAvailableUseCase;
-    private final i_2<ValnoTorFactory> contactStateProvider;
+    private final Provider<Mapper<PartnerProfile, PartnerSoldaFenParams>> partnerProfileProvider;
+    private final Provider<ObserveLikeUseCase> observeLikeUseCase;
+    private final Provider<SendLikeMessageUseCase> sendLikeMessageUseCase;
+    private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCase;
+    private final Provider<DetermineMatchProfileDialogUseCase> determineMatchProfileDialogUseCase;
+    private final Provider<EventEngine> navigator;
+    private final Provider<SetMatchProfileVisitedAtUseCase> setMatchProfileVisitedAtUseCase;
+    private final Provider<AreProfileUnlocksAvailableUseCase> areProfileUnlocksAvailableUseCase;
+    private final Provider<ValnoTorFactory> contactStateProvider;
     /**
      * The whole Set is supplied by one provider and resolved once per presenter. This factory
      * never adds to it or filters it, so an empty set reaches the view model unchanged.
      */
-    private final i_2<Set<MatchProfileMenuItemExtension>> strategies;
-    private final i_2<TrackEventUseCase> trackEventUseCase;
-    private final i_2<TrackingEventProvider> onboardingStore;
-    private final i_2<DetermineMatchProfileOnboardingUseCase> determineMatchProfileOnboardingUseCase;
-    private final i_2<SetPhotoBadgeOnboardingSeenUseCase> setPhotoBadgeOnboardingSeenUseCase;
-    private final i_2<UpdateContactStateUseCase> updateContactStateUseCase;
-    private final i_2<FetchAndStoreJalmeZaUseCase> fetchAndStoreJalmeZaUseCase;
-    private final i_2<BelteRiaErrorHandler> photoProvider;
-    private final i_2<Mapper<ProfileParams, PartnerProfileConfig>> profileConfigProvider;
-    private final i_2<ObserveMatchProfileUseCase> observeMatchProfileUseCase;
-    private final i_2<ObserveMatchProfileActionsUseCase> observeMatchProfileActionsUseCase;
-    private final i_2<PostMatchProfileEventUseCase> postMatchProfileEventUseCase;
-    private final i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCase;
-    private final i_2<GetMyUserUseCase> getMyUserUseCase;
-    private final i_2<CysaLioParamsFactory> presenterFactory;
+    private final Provider<Set<MatchProfileMenuItemExtension>> strategies;
+    private final Provider<TrackEventUseCase> trackEventUseCase;
+    private final Provider<TrackingEventProvider> onboardingStore;
+    private final Provider<DetermineMatchProfileOnboardingUseCase> determineMatchProfileOnboardingUseCase;
+    private final Provider<SetPhotoBadgeOnboardingSeenUseCase> setPhotoBadgeOnboardingSeenUseCase;
+    private final Provider<UpdateContactStateUseCase> updateContactStateUseCase;
+    private final Provider<FetchAndStoreJalmeZaUseCase> fetchAndStoreJalmeZaUseCase;
+    private final Provider<BelteRiaErrorHandler> photoProvider;
+    private final Provider<Mapper<ProfileParams, PartnerProfileConfig>> profileConfigProvider;
+    private final Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCase;
+    private final Provider<ObserveMatchProfileActionsUseCase> observeMatchProfileActionsUseCase;
+    private final Provider<PostMatchProfileEventUseCase> postMatchProfileEventUseCase;
+    private final Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCase;
+    private final Provider<GetMyUserUseCase> getMyUserUseCase;
+    private final Provider<CysaLioParamsFactory> presenterFactory;
 
     /**
      * Only stores the providers. No get() is called here, so building this factory never forces
      * any dependency to be created.
      */
-    public PartnerProfilePresenterFactory(i_2<LoadPartnerProfileUseCase> loadPartnerProfileUseCase, i_2<MatchProfileUiStateFactory> profileStore, i_2<ObserveJalmeZaUseCase> observeJalmeZaUseCase, i_2<Translator> translator, i_2<PaletteProvider> resourceProvider, i_2<ObserveProfileUnlocksAvailabilityUseCase> observeProfileUnlocksAvailabilityUseCase, i_2<AddFavoriteUseCase> addFavoriteUseCase, i_2<RemoveFavoriteUseCase> removeFavoriteUseCase, i_2<Mapper<PartnerProfile, PartnerSoldaFenParams>> partnerProfileProvider, i_2<ObserveLikeUseCase> observeLikeUseCase, i_2<SendLikeMessageUseCase> sendLikeMessageUseCase, i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCase, i_2<DetermineMatchProfileDialogUseCase> determineMatchProfileDialogUseCase, i_2<EventEngine> navigator, i_2<SetMatchProfileVisitedAtUseCase> setMatchProfileVisitedAtUseCase, i_2<AreProfileUnlocksAvailableUseCase> areProfileUnlocksAvailableUseCase, i_2<ValnoTorFactory> contactStateProvider, i_2<Set<MatchProfileMenuItemExtension>> strategies, i_2<TrackEventUseCase> trackEventUseCase, i_2<TrackingEventProvider> onboardingStore, i_2<DetermineMatchProfileOnboardingUseCase> determineMatchProfileOnboardingUseCase, i_2<SetPhotoBadgeOnboardingSeenUseCase> setPhotoBadgeOnboardingSeenUseCase, i_2<UpdateContactStateUseCase> updateContactStateUseCase, i_2<FetchAndStoreJalmeZaUseCase> fetchAndStoreJalmeZaUseCase, i_2<BelteRiaErrorHandler> photoProvider, i_2<Mapper<ProfileParams, PartnerProfileConfig>> profileConfigProvider, i_2<ObserveMatchProfileUseCase> observeMatchProfileUseCase, i_2<ObserveMatchProfileActionsUseCase> observeMatchProfileActionsUseCase, i_2<PostMatchProfileEventUseCase> postMatchProfileEventUseCase, i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCase, i_2<GetMyUserUseCase> getMyUserUseCase, i_2<CysaLioParamsFactory> presenterFactory) {
+    public PartnerProfilePresenterFactory(Provider<LoadPartnerProfileUseCase> loadPartnerProfileUseCase, Provider<MatchProfileUiStateFactory> profileStore, Provider<ObserveJalmeZaUseCase> observeJalmeZaUseCase, Provider<Translator> translator, Provider<PaletteProvider> resourceProvider, Provider<ObserveProfileUnlocksAvailabilityUseCase> observeProfileUnlocksAvailabilityUseCase, Provider<AddFavoriteUseCase> addFavoriteUseCase, Provider<RemoveFavoriteUseCase> removeFavoriteUseCase, Provider<Mapper<PartnerProfile, PartnerSoldaFenParams>> partnerProfileProvider, Provider<ObserveLikeUseCase> observeLikeUseCase, Provider<SendLikeMessageUseCase> sendLikeMessageUseCase, Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCase, Provider<DetermineMatchProfileDialogUseCase> determineMatchProfileDialogUseCase, Provider<EventEngine> navigator, Provider<SetMatchProfileVisitedAtUseCase> setMatchProfileVisitedAtUseCase, Provider<AreProfileUnlocksAvailableUseCase> areProfileUnlocksAvailableUseCase, Provider<ValnoTorFactory> contactStateProvider, Provider<Set<MatchProfileMenuItemExtension>> strategies, Provider<TrackEventUseCase> trackEventUseCase, Provider<TrackingEventProvider> onboardingStore, Provider<DetermineMatchProfileOnboardingUseCase> determineMatchProfileOnboardingUseCase, Provider<SetPhotoBadgeOnboardingSeenUseCase> setPhotoBadgeOnboardingSeenUseCase, Provider<UpdateContactStateUseCase> updateContactStateUseCase, Provider<FetchAndStoreJalmeZaUseCase> fetchAndStoreJalmeZaUseCase, Provider<BelteRiaErrorHandler> photoProvider, Provider<Mapper<ProfileParams, PartnerProfileConfig>> profileConfigProvider, Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCase, Provider<ObserveMatchProfileActionsUseCase> observeMatchProfileActionsUseCase, Provider<PostMatchProfileEventUseCase> postMatchProfileEventUseCase, Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCase, Provider<GetMyUserUseCase> getMyUserUseCase, Provider<CysaLioParamsFactory> presenterFactory) {
         this.loadPartnerProfileUseCase = loadPartnerProfileUseCase;
         this.profileStore = profileStore;
         this.observeJalmeZaUseCase = observeJalmeZaUseCase;
@@ -141,7 +141,7 @@ public final class PartnerProfilePresenterFactory {
      * means editing this list, the constructor, the fields, newPresenter and createPresenter
      * together, all in the same order.
      */
-    public static PartnerProfilePresenterFactory newInstance(i_2<LoadPartnerProfileUseCase> loadPartnerProfileUseCase, i_2<MatchProfileUiStateFactory> profileStore, i_2<ObserveJalmeZaUseCase> observeJalmeZaUseCase, i_2<Translator> translator, i_2<PaletteProvider> resourceProvider, i_2<ObserveProfileUnlocksAvailabilityUseCase> observeProfileUnlocksAvailabilityUseCase, i_2<AddFavoriteUseCase> addFavoriteUseCase, i_2<RemoveFavoriteUseCase> removeFavoriteUseCase, i_2<Mapper<PartnerProfile, PartnerSoldaFenParams>> partnerProfileProvider, i_2<ObserveLikeUseCase> observeLikeUseCase, i_2<SendLikeMessageUseCase> sendLikeMessageUseCase, i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCase, i_2<DetermineMatchProfileDialogUseCase> determineMatchProfileDialogUseCase, i_2<EventEngine> navigator, i_2<SetMatchProfileVisitedAtUseCase> setMatchProfileVisitedAtUseCase, i_2<AreProfileUnlocksAvailableUseCase> areProfileUnlocksAvailableUseCase, i_2<ValnoTorFactory> contactStateProvider, i_2<Set<MatchProfileMenuItemExtension>> strategies, i_2<TrackEventUseCase> trackEventUseCase, i_2<TrackingEventProvider> onboardingStore, i_2<DetermineMatchProfileOnboardingUseCase> determineMatchProfileOnboardingUseCase, i_2<SetPhotoBadgeOnboardingSeenUseCase> setPhotoBadgeOnboardingSeenUseCase, i_2<UpdateContactStateUseCase> updateContactStateUseCase, i_2<FetchAndStoreJalmeZaUseCase> fetchAndStoreJalmeZaUseCase, i_2<BelteRiaErrorHandler> photoProvider, i_2<Mapper<ProfileParams, PartnerProfileConfig>> profileConfigProvider, i_2<ObserveMatchProfileUseCase> observeMatchProfileUseCase, i_2<ObserveMatchProfileActionsUseCase> observeMatchProfileActionsUseCase, i_2<PostMatchProfileEventUseCase> postMatchProfileEventUseCase, i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCase, i_2<GetMyUserUseCase> getMyUserUseCase, i_2<CysaLioParamsFactory> presenterFactory) {
+    public static PartnerProfilePresenterFactory newInstance(Provider<LoadPartnerProfileUseCase> loadPartnerProfileUseCase, Provider<MatchProfileUiStateFactory> profileStore, Provider<ObserveJalmeZaUseCase> observeJalmeZaUseCase, Provider<Translator> translator, Provider<PaletteProvider> resourceProvider, Provider<ObserveProfileUnlocksAvailabilityUseCase> observeProfileUnlocksAvailabilityUseCase, Provider<AddFavoriteUseCase> addFavoriteUseCase, Provider<RemoveFavoriteUseCase> removeFavoriteUseCase, Provider<Mapper<PartnerProfile, PartnerSoldaFenParams>> partnerProfileProvider, Provider<ObserveLikeUseCase> observeLikeUseCase, Provider<SendLikeMessageUseCase> sendLikeMessageUseCase, Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCase, Provider<DetermineMatchProfileDialogUseCase> determineMatchProfileDialogUseCase, Provider<EventEngine> navigator, Provider<SetMatchProfileVisitedAtUseCase> setMatchProfileVisitedAtUseCase, Provider<AreProfileUnlocksAvailableUseCase> areProfileUnlocksAvailableUseCase, Provider<ValnoTorFactory> contactStateProvider, Provider<Set<MatchProfileMenuItemExtension>> strategies, Provider<TrackEventUseCase> trackEventUseCase, Provider<TrackingEventProvider> onboardingStore, Provider<DetermineMatchProfileOnboardingUseCase> determineMatchProfileOnboardingUseCase, Provider<SetPhotoBadgeOnboardingSeenUseCase> setPhotoBadgeOnboardingSeenUseCase, Provider<UpdateContactStateUseCase> updateContactStateUseCase, Provider<FetchAndStoreJalmeZaUseCase> fetchAndStoreJalmeZaUseCase, Provider<BelteRiaErrorHandler> photoProvider, Provider<Mapper<ProfileParams, PartnerProfileConfig>> profileConfigProvider, Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCase, Provider<ObserveMatchProfileActionsUseCase> observeMatchProfileActionsUseCase, Provider<PostMatchProfileEventUseCase> postMatchProfileEventUseCase, Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCase, Provider<GetMyUserUseCase> getMyUserUseCase, Provider<CysaLioParamsFactory> presenterFactory) {
         return new PartnerProfilePresenterFactory(loadPartnerProfileUseCase, profileStore, observeJalmeZaUseCase, translator, resourceProvider, observeProfileUnlocksAvailabilityUseCase, addFavoriteUseCase, removeFavoriteUseCase, partnerProfileProvider, observeLikeUseCase, sendLikeMessageUseCase, shouldDisplayRatingDialogUseCase, determineMatchProfileDialogUseCase, navigator, setMatchProfileVisitedAtUseCase, areProfileUnlocksAvailableUseCase, contactStateProvider, strategies, trackEventUseCase, onboardingStore, determineMatchProfileOnboardingUseCase, setPhotoBadgeOnboardingSeenUseCase, updateContactStateUseCase, fetchAndStoreJalmeZaUseCase, photoProvider, profileConfigProvider, observeMatchProfileUseCase, observeMatchProfileActionsUseCase, postMatchProfileEventUseCase, shouldShowCysaLioActiveLayerUseCase, getMyUserUseCase, presenterFactory);
     }
 

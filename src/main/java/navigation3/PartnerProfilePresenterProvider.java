@@ -1,7 +1,7 @@
 package navigation3;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.S_2;
 
@@ -22,8 +22,8 @@ public final class PartnerProfilePresenterProvider implements GalvoRaPresenter {
     }
 
     // Wraps a single instance of this factory in a provider.
-    public static i_2<Object> createProvider(PartnerProfilePresenterFactory factory) {
-        return f_2.a(new PartnerProfilePresenterProvider(factory));
+    public static Provider<Object> createProvider(PartnerProfilePresenterFactory factory) {
+        return InstanceFactory.create(new PartnerProfilePresenterProvider(factory));
     }
 
     /**

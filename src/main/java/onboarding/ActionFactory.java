@@ -1,6 +1,6 @@
 package onboarding;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.galberex.domain.usecase.DisableOnboardingFeatureUseCase;
@@ -11,15 +11,15 @@ import de.bravivan.galberex.domain.usecase.DisableOnboardingFeatureUseCase;
  */
 public final class ActionFactory {
 
-    private final i_2<ActionHandler> featureProvider;
+    private final Provider<ActionHandler> featureProvider;
 
-    private final i_2<DisableOnboardingFeatureUseCase> disableFeatureUseCaseProvider;
+    private final Provider<DisableOnboardingFeatureUseCase> disableFeatureUseCaseProvider;
 
-    private final i_2<TrackEventUseCase> trackEventUseCaseProvider;
+    private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-    public ActionFactory(i_2<ActionHandler> featureProvider,
-                  i_2<DisableOnboardingFeatureUseCase> disableFeatureUseCaseProvider,
-                  i_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    public ActionFactory(Provider<ActionHandler> featureProvider,
+                  Provider<DisableOnboardingFeatureUseCase> disableFeatureUseCaseProvider,
+                  Provider<TrackEventUseCase> trackEventUseCaseProvider) {
         this.featureProvider = featureProvider;
         this.disableFeatureUseCaseProvider = disableFeatureUseCaseProvider;
         this.trackEventUseCaseProvider = trackEventUseCaseProvider;
@@ -37,9 +37,9 @@ public final class ActionFactory {
     /**
      * Static shortcut for the constructor, with the same argument order.
      */
-    public static ActionFactory create(i_2<ActionHandler> featureProvider,
-                                i_2<DisableOnboardingFeatureUseCase> disableFeatureUseCaseProvider,
-                                i_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    public static ActionFactory create(Provider<ActionHandler> featureProvider,
+                                Provider<DisableOnboardingFeatureUseCase> disableFeatureUseCaseProvider,
+                                Provider<TrackEventUseCase> trackEventUseCaseProvider) {
         return new ActionFactory(featureProvider, disableFeatureUseCaseProvider, trackEventUseCaseProvider);
     }
 

@@ -1,7 +1,7 @@
 package onboarding;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ActionFactory to OnboardingAction.ActionCreator, so create simply hands off to
@@ -10,10 +10,10 @@ import E9.i_2;
 public final class ActionFactoryProvider implements OnboardingAction.ActionCreator {
 
     /**
-     * Wraps a new adapter with f_2.a. The returned provider always hands back that single adapter.
+     * Wraps a new adapter with InstanceFactory.a. The returned provider always hands back that single adapter.
      */
-    public static i_2<OnboardingAction.ActionCreator> createProvider(ActionFactory factory) {
-        return f_2.a(new ActionFactoryProvider(factory));
+    public static Provider<OnboardingAction.ActionCreator> createProvider(ActionFactory factory) {
+        return InstanceFactory.create(new ActionFactoryProvider(factory));
     }
 
     private final ActionFactory factory;

@@ -1,7 +1,7 @@
 package onboarding;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import onboardingdata.ActionDependencies;
 
@@ -9,14 +9,14 @@ import onboardingdata.ActionDependencies;
  * Supplies a new ActionHandler on each get, built from the ActionDependencies current at that
  * call.
  */
-public final class SourceFactory implements e_2<ActionHandler> {
-    private final i_2<ActionDependencies> sourceProvider;
+public final class SourceFactory implements Factory<ActionHandler> {
+    private final Provider<ActionDependencies> sourceProvider;
 
-    public SourceFactory(i_2<ActionDependencies> sourceProvider) {
+    public SourceFactory(Provider<ActionDependencies> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static SourceFactory create(i_2<ActionDependencies> sourceProvider) {
+    public static SourceFactory create(Provider<ActionDependencies> sourceProvider) {
         return new SourceFactory(sourceProvider);
     }
 

@@ -1,6 +1,6 @@
 package paywall2;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import paywallview.PaywallNavigator;
 import paywallview.PaywallContentProvider;
@@ -30,37 +30,37 @@ public final class PaywallPresenter {
    * Field names do not always match their types, for example paywallViewProvider holds a UI state
    * mapper; go by the types when rewiring.
    */
-  private final i_2<EventEngine> analyticsScope;
-  private final i_2<GetPaywallProductsUseCase> getPaywallProducts;
-  private final i_2<GetPaywallOfferUseCase> getPaywallOffer;
-  private final i_2<IapProductViewDataToProductViewUiStateMapper> paywallViewProvider;
-  private final i_2<OfferEventNameFactory> offerEventNameFactory;
-  private final i_2<PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper> paywallViewStateProvider;
-  private final i_2<PurchaseService> purchaseService;
-  private final i_2<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent;
-  private final i_2<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType;
-  private final i_2<PaywallContentProvider> contentProvider;
-  private final i_2<TrackBillingErrorUseCase> trackBillingError;
-  private final i_2<PaywallNavigator> paywallNavigator;
-  private final i_2<TrackEventUseCase> trackEvent;
+  private final Provider<EventEngine> analyticsScope;
+  private final Provider<GetPaywallProductsUseCase> getPaywallProducts;
+  private final Provider<GetPaywallOfferUseCase> getPaywallOffer;
+  private final Provider<IapProductViewDataToProductViewUiStateMapper> paywallViewProvider;
+  private final Provider<OfferEventNameFactory> offerEventNameFactory;
+  private final Provider<PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper> paywallViewStateProvider;
+  private final Provider<PurchaseService> purchaseService;
+  private final Provider<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent;
+  private final Provider<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType;
+  private final Provider<PaywallContentProvider> contentProvider;
+  private final Provider<TrackBillingErrorUseCase> trackBillingError;
+  private final Provider<PaywallNavigator> paywallNavigator;
+  private final Provider<TrackEventUseCase> trackEvent;
 
   /**
    * Only stores providers; no dependency is created until buildView runs.
    */
   public PaywallPresenter(
-      final i_2<EventEngine> analyticsScope,
-      final i_2<GetPaywallProductsUseCase> getPaywallProducts,
-      final i_2<GetPaywallOfferUseCase> getPaywallOffer,
-      final i_2<IapProductViewDataToProductViewUiStateMapper> paywallViewProvider,
-      final i_2<OfferEventNameFactory> offerEventNameFactory,
-      final i_2<PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper> paywallViewStateProvider,
-      final i_2<PurchaseService> purchaseService,
-      final i_2<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent,
-      final i_2<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType,
-      final i_2<PaywallContentProvider> contentProvider,
-      final i_2<TrackBillingErrorUseCase> trackBillingError,
-      final i_2<PaywallNavigator> paywallNavigator,
-      final i_2<TrackEventUseCase> trackEvent) {
+      final Provider<EventEngine> analyticsScope,
+      final Provider<GetPaywallProductsUseCase> getPaywallProducts,
+      final Provider<GetPaywallOfferUseCase> getPaywallOffer,
+      final Provider<IapProductViewDataToProductViewUiStateMapper> paywallViewProvider,
+      final Provider<OfferEventNameFactory> offerEventNameFactory,
+      final Provider<PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper> paywallViewStateProvider,
+      final Provider<PurchaseService> purchaseService,
+      final Provider<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent,
+      final Provider<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType,
+      final Provider<PaywallContentProvider> contentProvider,
+      final Provider<TrackBillingErrorUseCase> trackBillingError,
+      final Provider<PaywallNavigator> paywallNavigator,
+      final Provider<TrackEventUseCase> trackEvent) {
     this.analyticsScope = analyticsScope;
     this.getPaywallProducts = getPaywallProducts;
     this.getPaywallOffer = getPaywallOffer;
@@ -103,19 +103,19 @@ public final class PaywallPresenter {
    * call it directly.
    */
   public static PaywallPresenter create(
-      i_2<EventEngine> analyticsScope,
-      i_2<GetPaywallProductsUseCase> getPaywallProducts,
-      i_2<GetPaywallOfferUseCase> getPaywallOffer,
-      i_2<IapProductViewDataToProductViewUiStateMapper> paywallViewProvider,
-      i_2<OfferEventNameFactory> offerEventNameFactory,
-      i_2<PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper> paywallViewStateProvider,
-      i_2<PurchaseService> purchaseService,
-      i_2<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent,
-      i_2<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType,
-      i_2<PaywallContentProvider> contentProvider,
-      i_2<TrackBillingErrorUseCase> trackBillingError,
-      i_2<PaywallNavigator> paywallNavigator,
-      i_2<TrackEventUseCase> trackEvent) {
+      Provider<EventEngine> analyticsScope,
+      Provider<GetPaywallProductsUseCase> getPaywallProducts,
+      Provider<GetPaywallOfferUseCase> getPaywallOffer,
+      Provider<IapProductViewDataToProductViewUiStateMapper> paywallViewProvider,
+      Provider<OfferEventNameFactory> offerEventNameFactory,
+      Provider<PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper> paywallViewStateProvider,
+      Provider<PurchaseService> purchaseService,
+      Provider<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent,
+      Provider<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType,
+      Provider<PaywallContentProvider> contentProvider,
+      Provider<TrackBillingErrorUseCase> trackBillingError,
+      Provider<PaywallNavigator> paywallNavigator,
+      Provider<TrackEventUseCase> trackEvent) {
     return new PaywallPresenter(
         analyticsScope,
         getPaywallProducts,

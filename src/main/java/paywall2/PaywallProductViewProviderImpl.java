@@ -1,6 +1,6 @@
 package paywall2;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.paywall.model.PaywallProductTarget;
 import de.bravivan.paywall.inapppurchase.view.IapPaywallViewModelImpl;
@@ -23,9 +23,9 @@ public final class PaywallProductViewProviderImpl implements PaywallProductViewP
   }
 
   /**
-   * Wraps a single instance in an i_2 so it can be injected as a provider.
+   * Wraps a single instance in an Provider so it can be injected as a provider.
    */
-  public static i_2<PaywallProductViewProvider> createProvider(PaywallPresenter presenterProvider) {
-    return E9.f_2.a(new PaywallProductViewProviderImpl(presenterProvider));
+  public static Provider<PaywallProductViewProvider> createProvider(PaywallPresenter presenterProvider) {
+    return dagger.internal.InstanceFactory.create(new PaywallProductViewProviderImpl(presenterProvider));
   }
 }

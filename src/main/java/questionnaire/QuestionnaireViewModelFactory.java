@@ -1,6 +1,6 @@
 package questionnaire;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.auth.session.AuthHeadersProvider;
 import auth.token.AuthTokenStore;

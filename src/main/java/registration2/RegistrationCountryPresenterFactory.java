@@ -2,7 +2,7 @@ package registration2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 import de.bravivan.contract.ownerlocation.domain.usecases.ClearTemporaryOwnerLocationUseCase;
@@ -36,63 +36,63 @@ public final class RegistrationCountryPresenterFactory {
      * The field order follows the constructor parameters, and createPresenter reads them in the
      * same order.
      */
-    private final i_2<StoreTemporaryOwnerLocationUseCase> storeOwnerLocationProvider;
+    private final Provider<StoreTemporaryOwnerLocationUseCase> storeOwnerLocationProvider;
 
-    private final i_2<GetCountriesRegistrationCountryUseCase> getCountriesProvider;
+    private final Provider<GetCountriesRegistrationCountryUseCase> getCountriesProvider;
 
-    private final i_2<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider;
+    private final Provider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider;
 
-    private final i_2<SelectCountryRegistrationCountryUseCase> selectCountryProvider;
+    private final Provider<SelectCountryRegistrationCountryUseCase> selectCountryProvider;
 
-    private final i_2<ClearTemporaryOwnerLocationUseCase> clearOwnerLocationProvider;
+    private final Provider<ClearTemporaryOwnerLocationUseCase> clearOwnerLocationProvider;
 
-    private final i_2<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider;
+    private final Provider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider;
 
-    private final i_2<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider;
+    private final Provider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider;
 
-    private final i_2<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider;
+    private final Provider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider;
 
-    private final i_2<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoEnabledProvider;
+    private final Provider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoEnabledProvider;
 
-    private final i_2<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityEnabledProvider;
+    private final Provider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityEnabledProvider;
 
-    private final i_2<TrackEventUseCase> trackEventProvider;
+    private final Provider<TrackEventUseCase> trackEventProvider;
 
     /**
      * Field names do not match their types here and in the next two fields. helperProvider yields
      * a CountryLocaleFormatter, navigatorProvider a RegistrationCountryMapper, and routerProvider
      * a LocaleProvider.
      */
-    private final i_2<CountryLocaleFormatter> helperProvider;
+    private final Provider<CountryLocaleFormatter> helperProvider;
 
-    private final i_2<RegistrationCountryMapper> navigatorProvider;
+    private final Provider<RegistrationCountryMapper> navigatorProvider;
 
-    private final i_2<LocaleProvider> routerProvider;
+    private final Provider<LocaleProvider> routerProvider;
 
     /**
      * Maps the chosen SignUpCountry into SignUpData for the view model.
      */
-    private final i_2<Mapper<SignUpCountry, SignUpData>> mapperProvider;
+    private final Provider<Mapper<SignUpCountry, SignUpData>> mapperProvider;
 
     /**
      * Assigns each provider unchanged. Providers are not called here, so building the factory
      * never builds a dependency.
      */
-    public RegistrationCountryPresenterFactory(i_2<StoreTemporaryOwnerLocationUseCase> storeOwnerLocationProvider,
-                                               i_2<GetCountriesRegistrationCountryUseCase> getCountriesProvider,
-                                               i_2<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider,
-                                               i_2<SelectCountryRegistrationCountryUseCase> selectCountryProvider,
-                                               i_2<ClearTemporaryOwnerLocationUseCase> clearOwnerLocationProvider,
-                                               i_2<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider,
-                                               i_2<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider,
-                                               i_2<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider,
-                                               i_2<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoEnabledProvider,
-                                               i_2<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityEnabledProvider,
-                                               i_2<TrackEventUseCase> trackEventProvider,
-                                               i_2<CountryLocaleFormatter> helperProvider,
-                                               i_2<RegistrationCountryMapper> navigatorProvider,
-                                               i_2<LocaleProvider> routerProvider,
-                                               i_2<Mapper<SignUpCountry, SignUpData>> mapperProvider) {
+    public RegistrationCountryPresenterFactory(Provider<StoreTemporaryOwnerLocationUseCase> storeOwnerLocationProvider,
+                                               Provider<GetCountriesRegistrationCountryUseCase> getCountriesProvider,
+                                               Provider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider,
+                                               Provider<SelectCountryRegistrationCountryUseCase> selectCountryProvider,
+                                               Provider<ClearTemporaryOwnerLocationUseCase> clearOwnerLocationProvider,
+                                               Provider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider,
+                                               Provider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider,
+                                               Provider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider,
+                                               Provider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoEnabledProvider,
+                                               Provider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityEnabledProvider,
+                                               Provider<TrackEventUseCase> trackEventProvider,
+                                               Provider<CountryLocaleFormatter> helperProvider,
+                                               Provider<RegistrationCountryMapper> navigatorProvider,
+                                               Provider<LocaleProvider> routerProvider,
+                                               Provider<Mapper<SignUpCountry, SignUpData>> mapperProvider) {
         this.storeOwnerLocationProvider = storeOwnerLocationProvider;
         this.getCountriesProvider = getCountriesProvider;
         this.getSelectedCountryProvider = getSelectedCountryProvider;
@@ -139,21 +139,21 @@ public final class RegistrationCountryPresenterFactory {
     /**
      * Static shortcut for the constructor, taking the same fifteen providers in the same order.
      */
-    public static RegistrationCountryPresenterFactory create(i_2<StoreTemporaryOwnerLocationUseCase> storeOwnerLocationProvider,
-                                                             i_2<GetCountriesRegistrationCountryUseCase> getCountriesProvider,
-                                                             i_2<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider,
-                                                             i_2<SelectCountryRegistrationCountryUseCase> selectCountryProvider,
-                                                             i_2<ClearTemporaryOwnerLocationUseCase> clearOwnerLocationProvider,
-                                                             i_2<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider,
-                                                             i_2<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider,
-                                                             i_2<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider,
-                                                             i_2<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoEnabledProvider,
-                                                             i_2<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityEnabledProvider,
-                                                             i_2<TrackEventUseCase> trackEventProvider,
-                                                             i_2<CountryLocaleFormatter> helperProvider,
-                                                             i_2<RegistrationCountryMapper> navigatorProvider,
-                                                             i_2<LocaleProvider> routerProvider,
-                                                             i_2<Mapper<SignUpCountry, SignUpData>> mapperProvider) {
+    public static RegistrationCountryPresenterFactory create(Provider<StoreTemporaryOwnerLocationUseCase> storeOwnerLocationProvider,
+                                                             Provider<GetCountriesRegistrationCountryUseCase> getCountriesProvider,
+                                                             Provider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider,
+                                                             Provider<SelectCountryRegistrationCountryUseCase> selectCountryProvider,
+                                                             Provider<ClearTemporaryOwnerLocationUseCase> clearOwnerLocationProvider,
+                                                             Provider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider,
+                                                             Provider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider,
+                                                             Provider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider,
+                                                             Provider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoEnabledProvider,
+                                                             Provider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityEnabledProvider,
+                                                             Provider<TrackEventUseCase> trackEventProvider,
+                                                             Provider<CountryLocaleFormatter> helperProvider,
+                                                             Provider<RegistrationCountryMapper> navigatorProvider,
+                                                             Provider<LocaleProvider> routerProvider,
+                                                             Provider<Mapper<SignUpCountry, SignUpData>> mapperProvider) {
         return new RegistrationCountryPresenterFactory(
                 storeOwnerLocationProvider,
                 getCountriesProvider,

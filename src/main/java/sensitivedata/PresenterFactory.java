@@ -7,16 +7,16 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Each get() builds a new presenter; no instance is cached here.
  */
-public final class PresenterFactory implements E9.e_2<CustomerServicePresenter> {
-  private final E9.i_2<CustomerServiceIntentFactory> customerServiceIntentFactoryProvider;
+public final class PresenterFactory implements dagger.internal.Factory<CustomerServicePresenter> {
+  private final dagger.internal.Provider<CustomerServiceIntentFactory> customerServiceIntentFactoryProvider;
 
-  private final E9.i_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  private final E9.i_2<Translator> translatorProvider;
+  private final dagger.internal.Provider<Translator> translatorProvider;
 
   public PresenterFactory(
-      E9.i_2<CustomerServiceIntentFactory> customerServiceIntentFactoryProvider,
-      E9.i_2<TrackEventUseCase> trackEventUseCaseProvider, E9.i_2<Translator> translatorProvider) {
+      dagger.internal.Provider<CustomerServiceIntentFactory> customerServiceIntentFactoryProvider,
+      dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider, dagger.internal.Provider<Translator> translatorProvider) {
     this.customerServiceIntentFactoryProvider = customerServiceIntentFactoryProvider;
     this.trackEventUseCaseProvider = trackEventUseCaseProvider;
     this.translatorProvider = translatorProvider;
@@ -33,8 +33,8 @@ public final class PresenterFactory implements E9.e_2<CustomerServicePresenter> 
    * Static creation entry point; it only wraps the three providers and resolves nothing yet.
    */
   public static PresenterFactory create(
-      E9.i_2<CustomerServiceIntentFactory> customerServiceIntentFactoryProvider,
-      E9.i_2<TrackEventUseCase> trackEventUseCaseProvider, E9.i_2<Translator> translatorProvider) {
+      dagger.internal.Provider<CustomerServiceIntentFactory> customerServiceIntentFactoryProvider,
+      dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider, dagger.internal.Provider<Translator> translatorProvider) {
     return new PresenterFactory(customerServiceIntentFactoryProvider, trackEventUseCaseProvider, translatorProvider);
   }
 

@@ -1,7 +1,7 @@
 package torleto;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.rtm.domain.PushAppIdRepository;
 
@@ -9,16 +9,16 @@ import de.bravivan.contract.rtm.domain.PushAppIdRepository;
  * Builds a new PubNubBuilder on each get; both dependencies are taken from their providers per
  * call, in constructor order.
  */
-public final class PushAppIdProvider implements e_2<PubNubBuilder> {
-    private final i_2<PubNubLocalDataSource> localDataSourceProvider;
-    private final i_2<PushAppIdRepository> pushAppIdRepositoryProvider;
+public final class PushAppIdProvider implements Factory<PubNubBuilder> {
+    private final Provider<PubNubLocalDataSource> localDataSourceProvider;
+    private final Provider<PushAppIdRepository> pushAppIdRepositoryProvider;
 
-    public PushAppIdProvider(i_2<PubNubLocalDataSource> provider, i_2<PushAppIdRepository> provider2) {
+    public PushAppIdProvider(Provider<PubNubLocalDataSource> provider, Provider<PushAppIdRepository> provider2) {
         this.localDataSourceProvider = provider;
         this.pushAppIdRepositoryProvider = provider2;
     }
 
-    public static PushAppIdProvider create(i_2<PubNubLocalDataSource> provider, i_2<PushAppIdRepository> provider2) {
+    public static PushAppIdProvider create(Provider<PubNubLocalDataSource> provider, Provider<PushAppIdRepository> provider2) {
         return new PushAppIdProvider(provider, provider2);
     }
 

@@ -1,21 +1,21 @@
 package torleto;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import datastore.PreferencesStore;
 
 /**
  * Builds a new PubNubLocalDataSource on each get from the current PreferencesStore.
  */
-public final class PushRepositoryProvider implements e_2<PubNubLocalDataSource> {
-    private final i_2<PreferencesStore> preferencesStoreProvider;
+public final class PushRepositoryProvider implements Factory<PubNubLocalDataSource> {
+    private final Provider<PreferencesStore> preferencesStoreProvider;
 
-    public PushRepositoryProvider(i_2<PreferencesStore> provider) {
+    public PushRepositoryProvider(Provider<PreferencesStore> provider) {
         this.preferencesStoreProvider = provider;
     }
 
-    public static PushRepositoryProvider create(i_2<PreferencesStore> provider) {
+    public static PushRepositoryProvider create(Provider<PreferencesStore> provider) {
         return new PushRepositoryProvider(provider);
     }
 

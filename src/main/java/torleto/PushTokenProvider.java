@@ -1,7 +1,7 @@
 package torleto;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
 
@@ -9,18 +9,18 @@ import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
  * Builds a new PushTokenManager on each get; all three dependencies are fetched per call, so any
  * sharing between them depends on how their providers are scoped.
  */
-public final class PushTokenProvider implements e_2<PushTokenManager> {
-    private final i_2<PushTokenRepository> pushTokenRepositoryProvider;
-    private final i_2<PushTokenStorage> pushTokenStorageProvider;
-    private final i_2<PubNubLocalDataSource> pubNubLocalDataSourceProvider;
+public final class PushTokenProvider implements Factory<PushTokenManager> {
+    private final Provider<PushTokenRepository> pushTokenRepositoryProvider;
+    private final Provider<PushTokenStorage> pushTokenStorageProvider;
+    private final Provider<PubNubLocalDataSource> pubNubLocalDataSourceProvider;
 
-    public PushTokenProvider(i_2<PushTokenRepository> provider, i_2<PushTokenStorage> provider2, i_2<PubNubLocalDataSource> provider3) {
+    public PushTokenProvider(Provider<PushTokenRepository> provider, Provider<PushTokenStorage> provider2, Provider<PubNubLocalDataSource> provider3) {
         this.pushTokenRepositoryProvider = provider;
         this.pushTokenStorageProvider = provider2;
         this.pubNubLocalDataSourceProvider = provider3;
     }
 
-    public static PushTokenProvider create(i_2<PushTokenRepository> provider, i_2<PushTokenStorage> provider2, i_2<PubNubLocalDataSource> provider3) {
+    public static PushTokenProvider create(Provider<PushTokenRepository> provider, Provider<PushTokenStorage> provider2, Provider<PubNubLocalDataSource> provider3) {
         return new PushTokenProvider(provider, provider2, provider3);
     }
 

@@ -1,7 +1,7 @@
 package valnotra;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.logout.data.remote.api.LogoutApi;
 
@@ -9,14 +9,14 @@ import de.bravivan.logout.data.remote.api.LogoutApi;
  * Builds a new LogoutViewModel on each get, fetching the LogoutApi from its provider at that
  * moment.
  */
-public final class LogoutViewModelProvider implements e_2<LogoutViewModel> {
-    private final i_2<LogoutApi> logoutApiProvider;
+public final class LogoutViewModelProvider implements Factory<LogoutViewModel> {
+    private final Provider<LogoutApi> logoutApiProvider;
 
-    public LogoutViewModelProvider(i_2<LogoutApi> logoutApiProvider) {
+    public LogoutViewModelProvider(Provider<LogoutApi> logoutApiProvider) {
         this.logoutApiProvider = logoutApiProvider;
     }
 
-    public static LogoutViewModelProvider create(i_2<LogoutApi> logoutApiProvider) {
+    public static LogoutViewModelProvider create(Provider<LogoutApi> logoutApiProvider) {
         return new LogoutViewModelProvider(logoutApiProvider);
     }
 

@@ -1,6 +1,6 @@
 package visitorlist2;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import matchprofile.MatchProfileParamsFactory;
 
@@ -22,19 +22,19 @@ public final class VisitorListPresenterBuilder {
 
 	/**
 	 * Argument order must match the constructor exactly; several parameters share the provider
-	 * type i_2, so a swap of two same-shaped ones would still compile only if their element types
+	 * type Provider, so a swap of two same-shaped ones would still compile only if their element types
 	 * match, and the types here all differ.
 	 */
-	public static VisitorListPresenterBuilder create(i_2<Pager<Visitor>> visitorPagerProvider,
-	                                                 i_2<IsVisitorListEnabledUseCase> isVisitorListEnabledProvider,
-	                                                 i_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider,
-	                                                 i_2<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCaseProvider,
-	                                                 i_2<TrackEventUseCase> trackEventUseCaseProvider,
-	                                                 i_2<Translator> translatorProvider,
-	                                                 i_2<MatchProfileParamsFactory> matchProfileParamsFactoryProvider,
-	                                                 i_2<VisitorListStateMapper> visitorListStateProvider,
-	                                                 i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
-	                                                 i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider) {
+	public static VisitorListPresenterBuilder create(Provider<Pager<Visitor>> visitorPagerProvider,
+	                                                 Provider<IsVisitorListEnabledUseCase> isVisitorListEnabledProvider,
+	                                                 Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider,
+	                                                 Provider<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCaseProvider,
+	                                                 Provider<TrackEventUseCase> trackEventUseCaseProvider,
+	                                                 Provider<Translator> translatorProvider,
+	                                                 Provider<MatchProfileParamsFactory> matchProfileParamsFactoryProvider,
+	                                                 Provider<VisitorListStateMapper> visitorListStateProvider,
+	                                                 Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
+	                                                 Provider<AddFavoriteUseCase> addFavoriteUseCaseProvider) {
 		return new VisitorListPresenterBuilder(visitorPagerProvider,
 		                                       isVisitorListEnabledProvider,
 		                                       shouldDisplayDordeRiaDialogUseCaseProvider,
@@ -51,31 +51,31 @@ public final class VisitorListPresenterBuilder {
 	 * Providers are kept rather than values so each buildPresenter call can obtain current
 	 * instances from them.
 	 */
-	private final i_2<Pager<Visitor>> visitorPagerProvider;
-	private final i_2<IsVisitorListEnabledUseCase> isVisitorListEnabledProvider;
-	private final i_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider;
-	private final i_2<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCaseProvider;
-	private final i_2<TrackEventUseCase> trackEventUseCaseProvider;
-	private final i_2<Translator> translatorProvider;
-	private final i_2<MatchProfileParamsFactory> matchProfileParamsFactoryProvider;
-	private final i_2<VisitorListStateMapper> visitorListStateProvider;
-	private final i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider;
-	private final i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider;
+	private final Provider<Pager<Visitor>> visitorPagerProvider;
+	private final Provider<IsVisitorListEnabledUseCase> isVisitorListEnabledProvider;
+	private final Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider;
+	private final Provider<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCaseProvider;
+	private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
+	private final Provider<Translator> translatorProvider;
+	private final Provider<MatchProfileParamsFactory> matchProfileParamsFactoryProvider;
+	private final Provider<VisitorListStateMapper> visitorListStateProvider;
+	private final Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider;
+	private final Provider<AddFavoriteUseCase> addFavoriteUseCaseProvider;
 
 	/**
 	 * Only stores the providers; no get is called here, so no dependency is created or checked for
 	 * null at this point.
 	 */
-	public VisitorListPresenterBuilder(i_2<Pager<Visitor>> visitorPagerProvider,
-	                                   i_2<IsVisitorListEnabledUseCase> isVisitorListEnabledProvider,
-	                                   i_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider,
-	                                   i_2<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCaseProvider,
-	                                   i_2<TrackEventUseCase> trackEventUseCaseProvider,
-	                                   i_2<Translator> translatorProvider,
-	                                   i_2<MatchProfileParamsFactory> matchProfileParamsFactoryProvider,
-	                                   i_2<VisitorListStateMapper> visitorListStateProvider,
-	                                   i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
-	                                   i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider) {
+	public VisitorListPresenterBuilder(Provider<Pager<Visitor>> visitorPagerProvider,
+	                                   Provider<IsVisitorListEnabledUseCase> isVisitorListEnabledProvider,
+	                                   Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider,
+	                                   Provider<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCaseProvider,
+	                                   Provider<TrackEventUseCase> trackEventUseCaseProvider,
+	                                   Provider<Translator> translatorProvider,
+	                                   Provider<MatchProfileParamsFactory> matchProfileParamsFactoryProvider,
+	                                   Provider<VisitorListStateMapper> visitorListStateProvider,
+	                                   Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
+	                                   Provider<AddFavoriteUseCase> addFavoriteUseCaseProvider) {
 		this.visitorPagerProvider = visitorPagerProvider;
 		this.isVisitorListEnabledProvider = isVisitorListEnabledProvider;
 		this.shouldDisplayDordeRiaDialogUseCaseProvider = shouldDisplayDordeRiaDialogUseCaseProvider;

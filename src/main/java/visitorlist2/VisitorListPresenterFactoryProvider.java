@@ -1,6 +1,6 @@
 package visitorlist2;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the builder to the Factory interface the screen receives, so the screen creates view
@@ -20,9 +20,9 @@ public final class VisitorListPresenterFactoryProvider implements VisitorListVie
     }
 
     /**
-     * Wraps the one factory instance in an i_2 so it can be passed where a provider is expected.
+     * Wraps the one factory instance in an Provider so it can be passed where a provider is expected.
      */
-    public static i_2<VisitorListViewModel.Factory> createProvider(VisitorListPresenterBuilder presenterBuilder) {
-        return E9.f_2.a(new VisitorListPresenterFactoryProvider(presenterBuilder));
+    public static Provider<VisitorListViewModel.Factory> createProvider(VisitorListPresenterBuilder presenterBuilder) {
+        return dagger.internal.InstanceFactory.create(new VisitorListPresenterFactoryProvider(presenterBuilder));
     }
 }

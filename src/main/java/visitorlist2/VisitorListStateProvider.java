@@ -1,11 +1,11 @@
 package visitorlist2;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out a fresh mapper on every get, so callers never share one mapper instance.
  */
-public final class VisitorListStateProvider implements e_2<VisitorListStateMapper> {
+public final class VisitorListStateProvider implements Factory<VisitorListStateMapper> {
 
     /**
      * The holder class is loaded only on first use of getInstance, giving lazy, thread-safe

@@ -1,6 +1,6 @@
 package zenrovo;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
@@ -24,28 +24,28 @@ public final class ProfileElementEditorFactory {
      * Each field is a provider, not an instance. A dependency is fetched only when an editor is
      * created, and it is fetched again for every editor.
      */
-    private final i_2<FreetextUiStateMapper> dataProvider;
+    private final Provider<FreetextUiStateMapper> dataProvider;
 
-    private final i_2<ProfileElementComparator> comparatorProvider;
+    private final Provider<ProfileElementComparator> comparatorProvider;
 
-    private final i_2<TrackProfileElementEditedUseCase> trackEditedProvider;
+    private final Provider<TrackProfileElementEditedUseCase> trackEditedProvider;
 
-    private final i_2<SaveProfileElementUseCase> saveUseCaseProvider;
+    private final Provider<SaveProfileElementUseCase> saveUseCaseProvider;
 
-    private final i_2<TrackEventUseCase> trackEventProvider;
+    private final Provider<TrackEventUseCase> trackEventProvider;
 
-    private final i_2<Translator> translatorProvider;
+    private final Provider<Translator> translatorProvider;
 
     /**
      * The six providers are kept in the order given. createEditor and create rely on the same
      * order.
      */
-    public ProfileElementEditorFactory(i_2<FreetextUiStateMapper> dataProvider,
-                                       i_2<ProfileElementComparator> comparatorProvider,
-                                       i_2<TrackProfileElementEditedUseCase> trackEditedProvider,
-                                       i_2<SaveProfileElementUseCase> saveUseCaseProvider,
-                                       i_2<TrackEventUseCase> trackEventProvider,
-                                       i_2<Translator> translatorProvider) {
+    public ProfileElementEditorFactory(Provider<FreetextUiStateMapper> dataProvider,
+                                       Provider<ProfileElementComparator> comparatorProvider,
+                                       Provider<TrackProfileElementEditedUseCase> trackEditedProvider,
+                                       Provider<SaveProfileElementUseCase> saveUseCaseProvider,
+                                       Provider<TrackEventUseCase> trackEventProvider,
+                                       Provider<Translator> translatorProvider) {
         this.dataProvider = dataProvider;
         this.comparatorProvider = comparatorProvider;
         this.trackEditedProvider = trackEditedProvider;
@@ -79,12 +79,12 @@ public final class ProfileElementEditorFactory {
      * Static shortcut for the constructor, so generated wiring can build the factory without
      * calling new directly.
      */
-    public static ProfileElementEditorFactory create(i_2<FreetextUiStateMapper> dataProvider,
-                                                     i_2<ProfileElementComparator> comparatorProvider,
-                                                     i_2<TrackProfileElementEditedUseCase> trackEditedProvider,
-                                                     i_2<SaveProfileElementUseCase> saveUseCaseProvider,
-                                                     i_2<TrackEventUseCase> trackEventProvider,
-                                                     i_2<Translator> translatorProvider) {
+    public static ProfileElementEditorFactory create(Provider<FreetextUiStateMapper> dataProvider,
+                                                     Provider<ProfileElementComparator> comparatorProvider,
+                                                     Provider<TrackProfileElementEditedUseCase> trackEditedProvider,
+                                                     Provider<SaveProfileElementUseCase> saveUseCaseProvider,
+                                                     Provider<TrackEventUseCase> trackEventProvider,
+                                                     Provider<Translator> translatorProvider) {
         return new ProfileElementEditorFactory(dataProvider,
                 comparatorProvider,
                 trackEditedProvider,

@@ -1,7 +1,7 @@
 package app.chiffre;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import datastore.PreferencesStore;
 
@@ -11,20 +11,20 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
  * Despite its name, this factory builds RatingRequestStore from the chiffre use case and a
  * preferences store.
  */
-public final class ChiffreFactory implements e_2<RatingRequestStore> {
-  private final i_2<GetUserChiffreUseCase> getUserChiffreUseCaseProvider;
+public final class ChiffreFactory implements Factory<RatingRequestStore> {
+  private final Provider<GetUserChiffreUseCase> getUserChiffreUseCaseProvider;
 
-  private final i_2<PreferencesStore> preferencesStoreProvider;
+  private final Provider<PreferencesStore> preferencesStoreProvider;
 
-  public ChiffreFactory(i_2<GetUserChiffreUseCase> getUserChiffreUseCaseProvider,
-      i_2<PreferencesStore> preferencesStoreProvider) {
+  public ChiffreFactory(Provider<GetUserChiffreUseCase> getUserChiffreUseCaseProvider,
+      Provider<PreferencesStore> preferencesStoreProvider) {
     this.getUserChiffreUseCaseProvider = getUserChiffreUseCaseProvider;
     this.preferencesStoreProvider = preferencesStoreProvider;
   }
 
   public static ChiffreFactory create(
-      i_2<GetUserChiffreUseCase> getUserChiffreUseCaseProvider,
-      i_2<PreferencesStore> preferencesStoreProvider) {
+      Provider<GetUserChiffreUseCase> getUserChiffreUseCaseProvider,
+      Provider<PreferencesStore> preferencesStoreProvider) {
     return new ChiffreFactory(getUserChiffreUseCaseProvider, preferencesStoreProvider);
   }
 

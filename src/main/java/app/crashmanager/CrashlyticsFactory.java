@@ -2,7 +2,7 @@ package app.crashmanager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.logout.Factory;
+import dagger.internal.Factory;
 import app.logout.NullChecks;
 
 /**

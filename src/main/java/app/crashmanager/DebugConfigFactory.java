@@ -1,8 +1,8 @@
 package app.crashmanager;
 
-import app.logout.Factory;
+import dagger.internal.Factory;
 import app.logout.NullChecks;
-import app.logout.Provider;
+import dagger.internal.Provider;
 
 import app.data.CrashLogger;
 import de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase;

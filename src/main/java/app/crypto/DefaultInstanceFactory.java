@@ -1,12 +1,12 @@
 package app.crypto;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; the factory itself is shared, but each get() makes a new
  * MacProvider.
  */
-public final class DefaultInstanceFactory implements e_2<MacProvider> {
+public final class DefaultInstanceFactory implements Factory<MacProvider> {
     public static DefaultInstanceFactory create() {
         return DefaultInstanceFactory.SingletonHolder.INSTANCE;
     }

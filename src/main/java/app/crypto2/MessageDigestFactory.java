@@ -1,15 +1,15 @@
 package app.crypto2;
 
-import E9.e_2;
-import E9.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.security.MessageDigest;
 
 /**
  * Factory for message digests. Each get call asks the module for a new digest and passes the
- * result through h_2.e before returning it.
+ * result through Preconditions.e before returning it.
  */
-public final class MessageDigestFactory implements e_2<MessageDigest> {
+public final class MessageDigestFactory implements Factory<MessageDigest> {
   // Holds the lazily created singleton instance.
   private static final class Holder {
     static final MessageDigestFactory INSTANCE = new MessageDigestFactory();
@@ -20,8 +20,8 @@ public final class MessageDigestFactory implements e_2<MessageDigest> {
   }
 
   public static MessageDigest createDigest() {
-    // The module result goes through h_2.e, so callers only see what that check lets through.
-    return h_2.e(MessageDigestModule.INSTANCE.provideMessageDigest());
+    // The module result goes through Preconditions.e, so callers only see what that check lets through.
+    return Preconditions.checkNotNullFromProvides(MessageDigestModule.INSTANCE.provideMessageDigest());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.Preconditions;
 
 import de.bravivan.deeplinking.data.DeeplinkApi;

@@ -2,8 +2,8 @@ package app.dorsano;
 
 import de.bravivan.dorsano.core.data.remote.GetDorsaNoApi;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new remote data source around the GetDorsaNoApi on every get().

@@ -1,8 +1,8 @@
 package app.favorite;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
 
@@ -11,26 +11,26 @@ import hA.y_2;
 /**
  * Builds the favorite state API from a module and a provider of y_2 values.
  */
-public final class ChangeFavoriteStateApiFactory implements e_2<ChangeFavoriteStateApi> {
+public final class ChangeFavoriteStateApiFactory implements Factory<ChangeFavoriteStateApi> {
   private final ChangeFavoriteStateApiModule apiFactory;
 
-  private final i_2<y_2> retrofitProvider;
+  private final Provider<y_2> retrofitProvider;
 
   public ChangeFavoriteStateApiFactory(ChangeFavoriteStateApiModule apiFactory,
-      i_2<y_2> retrofitProvider) {
+      Provider<y_2> retrofitProvider) {
     this.apiFactory = apiFactory;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ChangeFavoriteStateApiFactory create(ChangeFavoriteStateApiModule apiFactory,
-      i_2<y_2> retrofitProvider) {
+      Provider<y_2> retrofitProvider) {
     return new ChangeFavoriteStateApiFactory(apiFactory, retrofitProvider);
   }
 
   public static ChangeFavoriteStateApi provideChangeFavoriteStateApi(
       ChangeFavoriteStateApiModule apiFactory, y_2 retrofit) {
-    // The module result goes through h_2.e before it is returned.
-    return h_2.e(apiFactory.provideChangeFavoriteStateApi(retrofit));
+    // The module result goes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(apiFactory.provideChangeFavoriteStateApi(retrofit));
   }
 
   @Override

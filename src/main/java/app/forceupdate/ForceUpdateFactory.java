@@ -1,7 +1,7 @@
 package app.forceupdate;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import config.ForceUpdateConfig;
 
@@ -10,19 +10,19 @@ import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase;
 /**
  * Builds ForceUpdateInfo from a config and the version-support use case.
  */
-public final class ForceUpdateFactory implements e_2<ForceUpdateInfo> {
-    private final i_2<ForceUpdateConfig> configProvider;
+public final class ForceUpdateFactory implements Factory<ForceUpdateInfo> {
+    private final Provider<ForceUpdateConfig> configProvider;
 
-    private final i_2<IsAppVersionNotSupportedUseCase> useCaseProvider;
+    private final Provider<IsAppVersionNotSupportedUseCase> useCaseProvider;
 
-    public ForceUpdateFactory(i_2<ForceUpdateConfig> configProvider,
-            i_2<IsAppVersionNotSupportedUseCase> useCaseProvider) {
+    public ForceUpdateFactory(Provider<ForceUpdateConfig> configProvider,
+            Provider<IsAppVersionNotSupportedUseCase> useCaseProvider) {
         this.configProvider = configProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static ForceUpdateFactory create(i_2<ForceUpdateConfig> configProvider,
-        i_2<IsAppVersionNotSupportedUseCase> useCaseProvider) {
+    public static ForceUpdateFactory create(Provider<ForceUpdateConfig> configProvider,
+        Provider<IsAppVersionNotSupportedUseCase> useCaseProvider) {
     return new ForceUpdateFactory(configProvider, useCaseProvider);
   }
 

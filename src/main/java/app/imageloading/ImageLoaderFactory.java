@@ -1,7 +1,7 @@
 package app.imageloading;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import de.bravivan.imageloading.domain.ImageFromDataLoader;
 

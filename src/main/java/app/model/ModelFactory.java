@@ -1,11 +1,11 @@
 package app.model;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so a single shared instance serves all callers.
  */
-public final class ModelFactory implements e_2<Model> {
+public final class ModelFactory implements Factory<Model> {
   // Holds the lazily created singleton instance.
   private static final class Holder {
     static final ModelFactory INSTANCE = new ModelFactory();

@@ -1,11 +1,11 @@
 package app.model;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so a single shared instance serves all callers.
  */
-public final class ProviderFactory implements e_2<ModelProvider> {
+public final class ProviderFactory implements Factory<ModelProvider> {
   // Holds the lazily created singleton instance.
   private static final class Holder {
     static final ProviderFactory INSTANCE = new ProviderFactory();

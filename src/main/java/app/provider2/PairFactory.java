@@ -1,7 +1,7 @@
 package app.provider2;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.image.ImageBitmapFactory;
 
@@ -11,19 +11,19 @@ import photoupload.compose.ExifInterfaceFactory;
  * Despite its name, this factory builds OrientationFixer from a bitmap factory and an EXIF
  * interface factory.
  */
-public final class PairFactory implements e_2<OrientationFixer> {
-  private final i_2<ImageBitmapFactory> imageBitmapFactoryProvider;
+public final class PairFactory implements Factory<OrientationFixer> {
+  private final Provider<ImageBitmapFactory> imageBitmapFactoryProvider;
 
-  private final i_2<ExifInterfaceFactory> exifInterfaceFactoryProvider;
+  private final Provider<ExifInterfaceFactory> exifInterfaceFactoryProvider;
 
-  public PairFactory(i_2<ImageBitmapFactory> imageBitmapFactoryProvider,
-      i_2<ExifInterfaceFactory> exifInterfaceFactoryProvider) {
+  public PairFactory(Provider<ImageBitmapFactory> imageBitmapFactoryProvider,
+      Provider<ExifInterfaceFactory> exifInterfaceFactoryProvider) {
     this.imageBitmapFactoryProvider = imageBitmapFactoryProvider;
     this.exifInterfaceFactoryProvider = exifInterfaceFactoryProvider;
   }
 
-  public static PairFactory create(i_2<ImageBitmapFactory> imageBitmapFactoryProvider,
-      i_2<ExifInterfaceFactory> exifInterfaceFactoryProvider) {
+  public static PairFactory create(Provider<ImageBitmapFactory> imageBitmapFactoryProvider,
+      Provider<ExifInterfaceFactory> exifInterfaceFactoryProvider) {
     return new PairFactory(imageBitmapFactoryProvider, exifInterfaceFactoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.provider2;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.data.CrashLogger;
 
@@ -9,19 +9,19 @@ import app.data.CrashLogger;
  * Builds PhotoProcessor. The first provider supplies the orientation fixer and the second the
  * crash logger.
  */
-public final class ProviderPairFactory implements e_2<PhotoProcessor> {
-  private final i_2<OrientationFixer> firstProvider;
+public final class ProviderPairFactory implements Factory<PhotoProcessor> {
+  private final Provider<OrientationFixer> firstProvider;
 
-  private final i_2<CrashLogger> secondProvider;
+  private final Provider<CrashLogger> secondProvider;
 
-  public ProviderPairFactory(i_2<OrientationFixer> firstProvider,
-      i_2<CrashLogger> secondProvider) {
+  public ProviderPairFactory(Provider<OrientationFixer> firstProvider,
+      Provider<CrashLogger> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ProviderPairFactory create(i_2<OrientationFixer> firstProvider,
-      i_2<CrashLogger> secondProvider) {
+  public static ProviderPairFactory create(Provider<OrientationFixer> firstProvider,
+      Provider<CrashLogger> secondProvider) {
     return new ProviderPairFactory(firstProvider, secondProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.provider2;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.ContentResolver;
 
@@ -11,19 +11,19 @@ import photoupload.compose.ExifInterfaceFactory;
  * Despite its name, this factory builds ExifDateTimeExtractor from an EXIF interface factory and a
  * content resolver.
  */
-public final class ResolverFactory implements e_2<ExifDateTimeExtractor> {
-  private final i_2<ExifInterfaceFactory> exifInterfaceFactoryProvider;
+public final class ResolverFactory implements Factory<ExifDateTimeExtractor> {
+  private final Provider<ExifInterfaceFactory> exifInterfaceFactoryProvider;
 
-  private final i_2<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  public ResolverFactory(i_2<ExifInterfaceFactory> exifInterfaceFactoryProvider,
-      i_2<ContentResolver> contentResolverProvider) {
+  public ResolverFactory(Provider<ExifInterfaceFactory> exifInterfaceFactoryProvider,
+      Provider<ContentResolver> contentResolverProvider) {
     this.exifInterfaceFactoryProvider = exifInterfaceFactoryProvider;
     this.contentResolverProvider = contentResolverProvider;
   }
 
-  public static ResolverFactory create(i_2<ExifInterfaceFactory> exifInterfaceFactoryProvider,
-      i_2<ContentResolver> contentResolverProvider) {
+  public static ResolverFactory create(Provider<ExifInterfaceFactory> exifInterfaceFactoryProvider,
+      Provider<ContentResolver> contentResolverProvider) {
     return new ResolverFactory(exifInterfaceFactoryProvider, contentResolverProvider);
   }
 

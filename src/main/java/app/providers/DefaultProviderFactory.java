@@ -1,6 +1,6 @@
 package app.providers;
 
-import app.logout.Factory;
+import dagger.internal.Factory;
 import app.logout.NullChecks;
 
 import login.remember.FragmentFactory;

@@ -1,6 +1,6 @@
 package app.report;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.S_2;
 
@@ -20,16 +20,16 @@ public final class RemovePartnerViewFactory {
 	/**
 	 * Providers are stored so each get call can resolve fresh dependencies.
 	 */
-	private final i_2<Translator> translator;
-	private final i_2<TrackingService> trackingService;
-	private final i_2<RemovePartnerUseCase> removePartner;
-	private final i_2<TrackEventUseCase> trackEvent;
+	private final Provider<Translator> translator;
+	private final Provider<TrackingService> trackingService;
+	private final Provider<RemovePartnerUseCase> removePartner;
+	private final Provider<TrackEventUseCase> trackEvent;
 
 	public RemovePartnerViewFactory(
-			i_2<Translator> translator,
-			i_2<TrackingService> trackingService,
-			i_2<RemovePartnerUseCase> removePartner,
-			i_2<TrackEventUseCase> trackEvent) {
+			Provider<Translator> translator,
+			Provider<TrackingService> trackingService,
+			Provider<RemovePartnerUseCase> removePartner,
+			Provider<TrackEventUseCase> trackEvent) {
 		this.translator = translator;
 		this.trackingService = trackingService;
 		this.removePartner = removePartner;
@@ -52,10 +52,10 @@ public final class RemovePartnerViewFactory {
 	 * Static entry point taking the same providers in the same order as the constructor.
 	 */
 	public static RemovePartnerViewFactory create(
-			i_2<Translator> translator,
-			i_2<TrackingService> trackingService,
-			i_2<RemovePartnerUseCase> removePartner,
-			i_2<TrackEventUseCase> trackEvent) {
+			Provider<Translator> translator,
+			Provider<TrackingService> trackingService,
+			Provider<RemovePartnerUseCase> removePartner,
+			Provider<TrackEventUseCase> trackEvent) {
 		return new RemovePartnerViewFactory(translator,
 				trackingService,
 				removePartner,

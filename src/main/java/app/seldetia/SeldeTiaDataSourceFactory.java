@@ -1,21 +1,21 @@
 package app.seldetia;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.seldetia.data.remote.SeldeTiaApi;
 
 /**
  * Wraps the API in a new SeldeTiaRemoteSource on every get().
  */
-public final class SeldeTiaDataSourceFactory implements e_2<SeldeTiaRemoteSource> {
-    private final i_2<SeldeTiaApi> api;
+public final class SeldeTiaDataSourceFactory implements Factory<SeldeTiaRemoteSource> {
+    private final Provider<SeldeTiaApi> api;
 
-    public SeldeTiaDataSourceFactory(i_2<SeldeTiaApi> apiProvider) {
+    public SeldeTiaDataSourceFactory(Provider<SeldeTiaApi> apiProvider) {
         this.api = apiProvider;
     }
 
-    public static SeldeTiaDataSourceFactory create(i_2<SeldeTiaApi> apiProvider) {
+    public static SeldeTiaDataSourceFactory create(Provider<SeldeTiaApi> apiProvider) {
         return new SeldeTiaDataSourceFactory(apiProvider);
     }
 

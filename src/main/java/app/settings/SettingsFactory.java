@@ -1,7 +1,7 @@
 package app.settings;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import messaging.MessageGroupHeaderFactory;
 
@@ -12,19 +12,19 @@ import tracking.TrackingService;
  * the tracking service.
  */
 public final class SettingsFactory implements
-        e_2<MessageGroupViewHolderFactory> {
-    private final i_2<MessageGroupHeaderFactory> nodeProvider;
+        Factory<MessageGroupViewHolderFactory> {
+    private final Provider<MessageGroupHeaderFactory> nodeProvider;
 
-    private final i_2<TrackingService> tvProvider;
+    private final Provider<TrackingService> tvProvider;
 
-    public SettingsFactory(i_2<MessageGroupHeaderFactory> nodeProvider,
-            i_2<TrackingService> tvProvider) {
+    public SettingsFactory(Provider<MessageGroupHeaderFactory> nodeProvider,
+            Provider<TrackingService> tvProvider) {
         this.nodeProvider = nodeProvider;
         this.tvProvider = tvProvider;
     }
 
     public static SettingsFactory create(
-        i_2<MessageGroupHeaderFactory> nodeProvider, i_2<TrackingService> tvProvider) {
+        Provider<MessageGroupHeaderFactory> nodeProvider, Provider<TrackingService> tvProvider) {
     return new SettingsFactory(nodeProvider, tvProvider);
   }
 

@@ -1,18 +1,18 @@
 package app.smallscreen;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import debug.screenratio.DebugScreenRatioStorage;
 
-public final class SignUpFactory implements e_2<ForceSmallScreenRatioRepository> {
-    private final i_2<DebugScreenRatioStorage> source;
+public final class SignUpFactory implements Factory<ForceSmallScreenRatioRepository> {
+    private final Provider<DebugScreenRatioStorage> source;
 
-    public SignUpFactory(i_2<DebugScreenRatioStorage> source) {
+    public SignUpFactory(Provider<DebugScreenRatioStorage> source) {
         this.source = source;
     }
 
-    public static SignUpFactory create(i_2<DebugScreenRatioStorage> source) {
+    public static SignUpFactory create(Provider<DebugScreenRatioStorage> source) {
         return new SignUpFactory(source);
     }
 

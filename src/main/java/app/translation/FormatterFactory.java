@@ -1,7 +1,7 @@
 package app.translation;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.res.Resources;
 
@@ -10,22 +10,22 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Builds WeightRangeFormatter from a translator, a range label formatter and resources.
  */
-public final class FormatterFactory implements e_2<WeightRangeFormatter> {
-  private final i_2<Translator> translatorProvider;
+public final class FormatterFactory implements Factory<WeightRangeFormatter> {
+  private final Provider<Translator> translatorProvider;
 
-  private final i_2<RangeLabelFormatter> rangeLabelFormatterProvider;
+  private final Provider<RangeLabelFormatter> rangeLabelFormatterProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public FormatterFactory(i_2<Translator> translatorProvider,
-      i_2<RangeLabelFormatter> rangeLabelFormatterProvider, i_2<Resources> resourcesProvider) {
+  public FormatterFactory(Provider<Translator> translatorProvider,
+      Provider<RangeLabelFormatter> rangeLabelFormatterProvider, Provider<Resources> resourcesProvider) {
     this.translatorProvider = translatorProvider;
     this.rangeLabelFormatterProvider = rangeLabelFormatterProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static FormatterFactory create(i_2<Translator> translatorProvider,
-      i_2<RangeLabelFormatter> rangeLabelFormatterProvider, i_2<Resources> resourcesProvider) {
+  public static FormatterFactory create(Provider<Translator> translatorProvider,
+      Provider<RangeLabelFormatter> rangeLabelFormatterProvider, Provider<Resources> resourcesProvider) {
     return new FormatterFactory(translatorProvider, rangeLabelFormatterProvider, resourcesProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.translation;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so a single shared instance serves all callers.
  */
-public final class RangeLabelFormatterFactory implements e_2<RangeLabelFormatter> {
+public final class RangeLabelFormatterFactory implements Factory<RangeLabelFormatter> {
   // Holds the lazily created singleton instance.
   private static final class Holder {
     static final RangeLabelFormatterFactory INSTANCE = new RangeLabelFormatterFactory();

@@ -1,7 +1,7 @@
 package app.translation;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.res.Resources;
 
@@ -10,22 +10,22 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Builds AgeRangeFormatter from a translator, resources and a range label formatter.
  */
-public final class TranslationFactory implements e_2<AgeRangeFormatter> {
-  private final i_2<Translator> translatorProvider;
+public final class TranslationFactory implements Factory<AgeRangeFormatter> {
+  private final Provider<Translator> translatorProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<RangeLabelFormatter> rangeLabelFormatterProvider;
+  private final Provider<RangeLabelFormatter> rangeLabelFormatterProvider;
 
-  public TranslationFactory(i_2<Translator> translatorProvider,
-      i_2<Resources> resourcesProvider, i_2<RangeLabelFormatter> rangeLabelFormatterProvider) {
+  public TranslationFactory(Provider<Translator> translatorProvider,
+      Provider<Resources> resourcesProvider, Provider<RangeLabelFormatter> rangeLabelFormatterProvider) {
     this.translatorProvider = translatorProvider;
     this.resourcesProvider = resourcesProvider;
     this.rangeLabelFormatterProvider = rangeLabelFormatterProvider;
   }
 
-  public static TranslationFactory create(i_2<Translator> translatorProvider,
-      i_2<Resources> resourcesProvider, i_2<RangeLabelFormatter> rangeLabelFormatterProvider) {
+  public static TranslationFactory create(Provider<Translator> translatorProvider,
+      Provider<Resources> resourcesProvider, Provider<RangeLabelFormatter> rangeLabelFormatterProvider) {
     return new TranslationFactory(translatorProvider, resourcesProvider, rangeLabelFormatterProvider);
   }
 

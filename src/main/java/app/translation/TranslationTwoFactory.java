@@ -1,7 +1,7 @@
 package app.translation;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.bodyheight.ImperialBodyHeightCreator;
 
@@ -13,27 +13,27 @@ import de.bravivan.contract.translation.domain.Translator;
  * Builds BodyHeightRangeFormatter from an imperial height creator, a label formatter, a translator
  * and resources.
  */
-public final class TranslationTwoFactory implements e_2<BodyHeightRangeFormatter> {
-  private final i_2<ImperialBodyHeightCreator> imperialBodyHeightCreatorProvider;
+public final class TranslationTwoFactory implements Factory<BodyHeightRangeFormatter> {
+  private final Provider<ImperialBodyHeightCreator> imperialBodyHeightCreatorProvider;
 
-  private final i_2<RangeLabelFormatter> rangeLabelFormatterProvider;
+  private final Provider<RangeLabelFormatter> rangeLabelFormatterProvider;
 
-  private final i_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public TranslationTwoFactory(i_2<ImperialBodyHeightCreator> imperialBodyHeightCreatorProvider,
-      i_2<RangeLabelFormatter> rangeLabelFormatterProvider, i_2<Translator> translatorProvider,
-      i_2<Resources> resourcesProvider) {
+  public TranslationTwoFactory(Provider<ImperialBodyHeightCreator> imperialBodyHeightCreatorProvider,
+      Provider<RangeLabelFormatter> rangeLabelFormatterProvider, Provider<Translator> translatorProvider,
+      Provider<Resources> resourcesProvider) {
     this.imperialBodyHeightCreatorProvider = imperialBodyHeightCreatorProvider;
     this.rangeLabelFormatterProvider = rangeLabelFormatterProvider;
     this.translatorProvider = translatorProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static TranslationTwoFactory create(i_2<ImperialBodyHeightCreator> imperialBodyHeightCreatorProvider,
-      i_2<RangeLabelFormatter> rangeLabelFormatterProvider, i_2<Translator> translatorProvider,
-      i_2<Resources> resourcesProvider) {
+  public static TranslationTwoFactory create(Provider<ImperialBodyHeightCreator> imperialBodyHeightCreatorProvider,
+      Provider<RangeLabelFormatter> rangeLabelFormatterProvider, Provider<Translator> translatorProvider,
+      Provider<Resources> resourcesProvider) {
     return new TranslationTwoFactory(imperialBodyHeightCreatorProvider, rangeLabelFormatterProvider, translatorProvider, resourcesProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.data.CrashLogger;
 
@@ -9,24 +9,24 @@ import app.data.CrashLogger;
  * Despite its name, this factory builds BillingParamsCreator from a crash logger and two billing
  * builder providers.
  */
-public final class BillingFactory implements e_2<BillingParamsCreator> {
-  private final i_2<CrashLogger> crashLoggerProvider;
+public final class BillingFactory implements Factory<BillingParamsCreator> {
+  private final Provider<CrashLogger> crashLoggerProvider;
 
-  private final i_2<com.android.billingclient.api.i_2.a_2> billingProvider;
+  private final Provider<com.android.billingclient.api.i_2.a_2> billingProvider;
 
-  private final i_2<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider;
+  private final Provider<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider;
 
-  public BillingFactory(i_2<CrashLogger> crashLoggerProvider,
-      i_2<com.android.billingclient.api.i_2.a_2> billingProvider,
-      i_2<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
+  public BillingFactory(Provider<CrashLogger> crashLoggerProvider,
+      Provider<com.android.billingclient.api.i_2.a_2> billingProvider,
+      Provider<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
     this.crashLoggerProvider = crashLoggerProvider;
     this.billingProvider = billingProvider;
     this.nestedBillingProvider = nestedBillingProvider;
   }
 
-  public static BillingFactory create(i_2<CrashLogger> crashLoggerProvider,
-      i_2<com.android.billingclient.api.i_2.a_2> billingProvider,
-      i_2<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
+  public static BillingFactory create(Provider<CrashLogger> crashLoggerProvider,
+      Provider<com.android.billingclient.api.i_2.a_2> billingProvider,
+      Provider<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
     return new BillingFactory(crashLoggerProvider, billingProvider, nestedBillingProvider);
   }
 

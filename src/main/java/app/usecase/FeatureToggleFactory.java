@@ -1,22 +1,22 @@
 package app.usecase;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 /**
  * Builds FeatureToggle from a provider of the feature enabled use case.
  */
-public final class FeatureToggleFactory implements e_2<FeatureToggle> {
-  private final i_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
+public final class FeatureToggleFactory implements Factory<FeatureToggle> {
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
 
-  public FeatureToggleFactory(i_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
+  public FeatureToggleFactory(Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
     this.isFeatureEnabledUseCaseProvider = isFeatureEnabledUseCaseProvider;
   }
 
   public static FeatureToggleFactory create(
-      i_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
     return new FeatureToggleFactory(isFeatureEnabledUseCaseProvider);
   }
 

@@ -1,33 +1,33 @@
 package app.usecase;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
 /**
  * Despite its name, this factory builds BillingFlowCreator, not a chiffre use case.
  */
-public final class UserChiffreUseCaseFactory implements e_2<BillingFlowCreator> {
-  private final i_2<com.android.billingclient.api.e_2.a_2> billingProvider;
+public final class UserChiffreUseCaseFactory implements Factory<BillingFlowCreator> {
+  private final Provider<com.android.billingclient.api.e_2.a_2> billingProvider;
 
-  private final i_2<com.android.billingclient.api.e_2.b_2.a_2> billingFlowProvider;
+  private final Provider<com.android.billingclient.api.e_2.b_2.a_2> billingFlowProvider;
 
-  private final i_2<GetUserChiffreUseCase> getUserChiffreUseCaseProvider;
+  private final Provider<GetUserChiffreUseCase> getUserChiffreUseCaseProvider;
 
   public UserChiffreUseCaseFactory(
-      i_2<com.android.billingclient.api.e_2.a_2> billingProvider,
-      i_2<com.android.billingclient.api.e_2.b_2.a_2> billingFlowProvider,
-      i_2<GetUserChiffreUseCase> getUserChiffreUseCaseProvider) {
+      Provider<com.android.billingclient.api.e_2.a_2> billingProvider,
+      Provider<com.android.billingclient.api.e_2.b_2.a_2> billingFlowProvider,
+      Provider<GetUserChiffreUseCase> getUserChiffreUseCaseProvider) {
     this.billingProvider = billingProvider;
     this.billingFlowProvider = billingFlowProvider;
     this.getUserChiffreUseCaseProvider = getUserChiffreUseCaseProvider;
   }
 
   public static UserChiffreUseCaseFactory create(
-      i_2<com.android.billingclient.api.e_2.a_2> billingProvider,
-      i_2<com.android.billingclient.api.e_2.b_2.a_2> billingFlowProvider,
-      i_2<GetUserChiffreUseCase> getUserChiffreUseCaseProvider) {
+      Provider<com.android.billingclient.api.e_2.a_2> billingProvider,
+      Provider<com.android.billingclient.api.e_2.b_2.a_2> billingFlowProvider,
+      Provider<GetUserChiffreUseCase> getUserChiffreUseCaseProvider) {
     // The three providers are stored in the given order, and get reads them in that same order.
     return new UserChiffreUseCaseFactory(billingProvider, billingFlowProvider, getUserChiffreUseCaseProvider);
   }

@@ -1,7 +1,7 @@
 package app.zentevan;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adds the runtime flag userWantsToLogin to the injected dependencies when building a view model.
@@ -13,9 +13,9 @@ public final class ZenteVanFactoryImpl implements ZenteVanViewModelFactory{
         this.factoryProvider = factoryProvider;
     }
 
-    public static i_2<ZenteVanViewModelFactory> create(ZenteVanPresenterFactory factoryProvider) {
-        // The instance is wrapped by f_2.a before it is handed out as a provider.
-        return f_2.a(new ZenteVanFactoryImpl(factoryProvider));
+    public static Provider<ZenteVanViewModelFactory> create(ZenteVanPresenterFactory factoryProvider) {
+        // The instance is wrapped by InstanceFactory.a before it is handed out as a provider.
+        return InstanceFactory.create(new ZenteVanFactoryImpl(factoryProvider));
     }
 
     @Override

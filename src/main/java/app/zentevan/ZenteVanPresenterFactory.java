@@ -1,6 +1,6 @@
 package app.zentevan;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 
@@ -18,20 +18,20 @@ import y1.q_2;
  * configProvider EventEngine, settingsProvider BuildInfo.
  */
 public final class ZenteVanPresenterFactory {
-    private final i_2<TrackingService> listenerProvider;
+    private final Provider<TrackingService> listenerProvider;
 
-    private final i_2<RegistrationAllowedUseCase> dataSourceProvider;
+    private final Provider<RegistrationAllowedUseCase> dataSourceProvider;
 
-    private final i_2<q_2> useCaseProvider;
+    private final Provider<q_2> useCaseProvider;
 
-    private final i_2<EventEngine> configProvider;
+    private final Provider<EventEngine> configProvider;
 
-    private final i_2<BuildInfo> settingsProvider;
+    private final Provider<BuildInfo> settingsProvider;
 
-    public ZenteVanPresenterFactory(i_2<TrackingService> listenerProvider,
-            i_2<RegistrationAllowedUseCase> dataSourceProvider,
-            i_2<q_2> useCaseProvider, i_2<EventEngine> configProvider,
-            i_2<BuildInfo> settingsProvider) {
+    public ZenteVanPresenterFactory(Provider<TrackingService> listenerProvider,
+            Provider<RegistrationAllowedUseCase> dataSourceProvider,
+            Provider<q_2> useCaseProvider, Provider<EventEngine> configProvider,
+            Provider<BuildInfo> settingsProvider) {
         this.listenerProvider = listenerProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.useCaseProvider = useCaseProvider;
@@ -40,10 +40,10 @@ public final class ZenteVanPresenterFactory {
     }
 
     public static ZenteVanPresenterFactory create(
-            i_2<TrackingService> listenerProvider,
-            i_2<RegistrationAllowedUseCase> dataSourceProvider,
-            i_2<q_2> useCaseProvider,
-            i_2<EventEngine> configProvider, i_2<BuildInfo> settingsProvider) {
+            Provider<TrackingService> listenerProvider,
+            Provider<RegistrationAllowedUseCase> dataSourceProvider,
+            Provider<q_2> useCaseProvider,
+            Provider<EventEngine> configProvider, Provider<BuildInfo> settingsProvider) {
         return new ZenteVanPresenterFactory(listenerProvider, dataSourceProvider, useCaseProvider, configProvider, settingsProvider);
     }
 

@@ -1,7 +1,7 @@
 package appupdate.di;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.appupdate.core.domain.AppUpdateRemoteDataSource;
 import de.bravivan.appupdate.forceupdate.domain.ShouldCheckForAppUpdateStrategy;
@@ -14,19 +14,19 @@ import timing.TimeProvider;
  * Each get() resolves all four providers afresh and builds a new AppUpdateChecker; any singleton
  * behaviour depends on the providers supplied.
  */
-public final class AppUpdateCheckerFactory implements e_2<AppUpdateChecker> {
-    private final i_2<AppUpdateRemoteDataSource> remoteDataSource;
+public final class AppUpdateCheckerFactory implements Factory<AppUpdateChecker> {
+    private final Provider<AppUpdateRemoteDataSource> remoteDataSource;
 
-    private final i_2<PreferencesStore> preferences;
+    private final Provider<PreferencesStore> preferences;
 
-    private final i_2<ShouldCheckForAppUpdateStrategy> strategy;
+    private final Provider<ShouldCheckForAppUpdateStrategy> strategy;
 
-    private final i_2<TimeProvider> timeProvider;
+    private final Provider<TimeProvider> timeProvider;
 
-    public AppUpdateCheckerFactory(i_2<AppUpdateRemoteDataSource> remoteDataSource,
-            i_2<PreferencesStore> preferences,
-            i_2<ShouldCheckForAppUpdateStrategy> strategy,
-            i_2<TimeProvider> timeProvider) {
+    public AppUpdateCheckerFactory(Provider<AppUpdateRemoteDataSource> remoteDataSource,
+            Provider<PreferencesStore> preferences,
+            Provider<ShouldCheckForAppUpdateStrategy> strategy,
+            Provider<TimeProvider> timeProvider) {
         this.remoteDataSource = remoteDataSource;
         this.preferences = preferences;
         this.strategy = strategy;
@@ -44,10 +44,10 @@ public final class AppUpdateCheckerFactory implements e_2<AppUpdateChecker> {
      * Static creation path equal to the constructor, kept for generated wiring code.
      */
     public static AppUpdateCheckerFactory create(
-            i_2<AppUpdateRemoteDataSource> remoteDataSource,
-            i_2<PreferencesStore> preferences,
-            i_2<ShouldCheckForAppUpdateStrategy> strategy,
-            i_2<TimeProvider> timeProvider) {
+            Provider<AppUpdateRemoteDataSource> remoteDataSource,
+            Provider<PreferencesStore> preferences,
+            Provider<ShouldCheckForAppUpdateStrategy> strategy,
+            Provider<TimeProvider> timeProvider) {
         return new AppUpdateCheckerFactory(remoteDataSource, preferences, strategy, timeProvider);
     }
 

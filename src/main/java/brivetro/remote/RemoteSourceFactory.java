@@ -1,7 +1,7 @@
 package brivetro.remote;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import datastore.PreferencesStore;
 
 /**

@@ -1,7 +1,7 @@
 package chats.data;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import oz.P_2;
 
@@ -9,16 +9,16 @@ import oz.P_2;
  * Each get() resolves the DAO, scope and contact repository providers and builds a new
  * ChatRepository.
  */
-public final class ChatRepositoryFactory implements e_2<ChatRepository> {
-    private final i_2<CacheEntryDao> chatDaoProvider;
+public final class ChatRepositoryFactory implements Factory<ChatRepository> {
+    private final Provider<CacheEntryDao> chatDaoProvider;
 
-    private final i_2<P_2> scopeProvider;
+    private final Provider<P_2> scopeProvider;
 
-    private final i_2<ContactRepository2> contactRepositoryProvider;
+    private final Provider<ContactRepository2> contactRepositoryProvider;
 
-    public ChatRepositoryFactory(i_2<CacheEntryDao> chatDaoProvider,
-            i_2<P_2> scopeProvider,
-            i_2<ContactRepository2> contactRepositoryProvider) {
+    public ChatRepositoryFactory(Provider<CacheEntryDao> chatDaoProvider,
+            Provider<P_2> scopeProvider,
+            Provider<ContactRepository2> contactRepositoryProvider) {
         this.chatDaoProvider = chatDaoProvider;
         this.scopeProvider = scopeProvider;
         this.contactRepositoryProvider = contactRepositoryProvider;
@@ -34,9 +34,9 @@ public final class ChatRepositoryFactory implements e_2<ChatRepository> {
     /**
      * Static creation path equal to the constructor, used by generated wiring.
      */
-    public static ChatRepositoryFactory create(i_2<CacheEntryDao> chatDaoProvider,
-            i_2<P_2> scopeProvider,
-            i_2<ContactRepository2> contactRepositoryProvider) {
+    public static ChatRepositoryFactory create(Provider<CacheEntryDao> chatDaoProvider,
+            Provider<P_2> scopeProvider,
+            Provider<ContactRepository2> contactRepositoryProvider) {
         return new ChatRepositoryFactory(chatDaoProvider, scopeProvider, contactRepositoryProvider);
     }
 

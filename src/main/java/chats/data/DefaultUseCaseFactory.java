@@ -1,11 +1,11 @@
 package chats.data;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory; each get() returns a new ChatUseCase rather than a cached one.
  */
-public final class DefaultUseCaseFactory implements e_2<ChatUseCase> {
+public final class DefaultUseCaseFactory implements Factory<ChatUseCase> {
 
     /**
      * The holder class creates the single factory lazily and thread safely on first getInstance()

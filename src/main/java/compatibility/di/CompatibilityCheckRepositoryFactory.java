@@ -1,7 +1,7 @@
 package compatibility.di;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import de.bravivan.compatibilitycheck.data.remote.api.CompatibilityCheckApi;
 

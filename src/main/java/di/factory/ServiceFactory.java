@@ -1,12 +1,12 @@
 package di.factory;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * The shared factory instance is stateless; every get() builds a fresh ServiceConfig, none is
  * cached.
  */
-public final class ServiceFactory implements e_2<ServiceConfig> {
+public final class ServiceFactory implements Factory<ServiceConfig> {
 
     /**
      * The holder class defers creating the instance until getInstance() is first called, with

@@ -1,6 +1,6 @@
 package di.provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every instance it returns is a fresh ProvidedObject, so nothing is shared or

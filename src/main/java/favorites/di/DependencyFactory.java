@@ -1,8 +1,8 @@
 package favorites.di;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
-public final class DependencyFactory implements e_2<FavoritesListUiStateFactory> {
+public final class DependencyFactory implements Factory<FavoritesListUiStateFactory> {
     public static DependencyFactory create() {
         // Always the same factory, held lazily by the holder class.
         return SingletonHolder.INSTANCE;

@@ -1,6 +1,6 @@
 package favorites.di;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import matchprofile.MatchProfileParamsFactory;
 
@@ -19,30 +19,30 @@ import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogU
  * match, otherwise it fails to compile.
  */
 public final class FavoritesPresenterFactory {
-    private final i_2<Translator> translator;
+    private final Provider<Translator> translator;
 
-    private final i_2<Pager<Favorite>> pager;
+    private final Provider<Pager<Favorite>> pager;
 
-    private final i_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialog;
+    private final Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialog;
 
-    private final i_2<MatchProfileParamsFactory> dataSource;
+    private final Provider<MatchProfileParamsFactory> dataSource;
 
-    private final i_2<FavoritesListUiStateFactory> presenterSource;
+    private final Provider<FavoritesListUiStateFactory> presenterSource;
 
-    private final i_2<RemoveFavoriteUseCase> removeFavoriteUseCase;
+    private final Provider<RemoveFavoriteUseCase> removeFavoriteUseCase;
 
-    private final i_2<AddFavoriteUseCase> addFavoriteUseCase;
+    private final Provider<AddFavoriteUseCase> addFavoriteUseCase;
 
-    private final i_2<TrackEventUseCase> trackEventUseCase;
+    private final Provider<TrackEventUseCase> trackEventUseCase;
 
-    public FavoritesPresenterFactory(i_2<Translator> translator,
-            i_2<Pager<Favorite>> pager,
-            i_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialog,
-            i_2<MatchProfileParamsFactory> dataSource,
-            i_2<FavoritesListUiStateFactory> presenterSource,
-            i_2<RemoveFavoriteUseCase> removeFavoriteUseCase,
-            i_2<AddFavoriteUseCase> addFavoriteUseCase,
-            i_2<TrackEventUseCase> trackEventUseCase) {
+    public FavoritesPresenterFactory(Provider<Translator> translator,
+            Provider<Pager<Favorite>> pager,
+            Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialog,
+            Provider<MatchProfileParamsFactory> dataSource,
+            Provider<FavoritesListUiStateFactory> presenterSource,
+            Provider<RemoveFavoriteUseCase> removeFavoriteUseCase,
+            Provider<AddFavoriteUseCase> addFavoriteUseCase,
+            Provider<TrackEventUseCase> trackEventUseCase) {
         this.translator = translator;
         this.pager = pager;
         this.shouldDisplayDordeRiaDialog = shouldDisplayDordeRiaDialog;
@@ -56,14 +56,14 @@ public final class FavoritesPresenterFactory {
     /**
      * Static counterpart of the constructor; argument order must match the fields.
      */
-    public static FavoritesPresenterFactory create(i_2<Translator> translator,
-            i_2<Pager<Favorite>> pager,
-            i_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialog,
-            i_2<MatchProfileParamsFactory> dataSource,
-            i_2<FavoritesListUiStateFactory> presenterSource,
-            i_2<RemoveFavoriteUseCase> removeFavoriteUseCase,
-            i_2<AddFavoriteUseCase> addFavoriteUseCase,
-            i_2<TrackEventUseCase> trackEventUseCase) {
+    public static FavoritesPresenterFactory create(Provider<Translator> translator,
+            Provider<Pager<Favorite>> pager,
+            Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialog,
+            Provider<MatchProfileParamsFactory> dataSource,
+            Provider<FavoritesListUiStateFactory> presenterSource,
+            Provider<RemoveFavoriteUseCase> removeFavoriteUseCase,
+            Provider<AddFavoriteUseCase> addFavoriteUseCase,
+            Provider<TrackEventUseCase> trackEventUseCase) {
         return new FavoritesPresenterFactory(translator, pager, shouldDisplayDordeRiaDialog, dataSource, presenterSource, removeFavoriteUseCase, addFavoriteUseCase, trackEventUseCase);
     }
 

@@ -1,6 +1,6 @@
 package favorites.di;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 public final class FavoritesPresenterProvider implements FavoritesListViewModel.Factory {
     private final FavoritesPresenterFactory factory;
@@ -9,10 +9,10 @@ public final class FavoritesPresenterProvider implements FavoritesListViewModel.
         this.factory = factory;
     }
 
-    public static i_2<FavoritesListViewModel.Factory> provider(FavoritesPresenterFactory factory) {
+    public static Provider<FavoritesListViewModel.Factory> provider(FavoritesPresenterFactory factory) {
         // The wrapped factory adapter is created once; each create call still yields a new view
         // model.
-        return E9.f_2.a(new FavoritesPresenterProvider(factory));
+        return dagger.internal.InstanceFactory.create(new FavoritesPresenterProvider(factory));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package legaldocument.injection;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import legaldocument.view.LegalDocumentIntentFactory;
 
 /**

@@ -1,8 +1,8 @@
 package matchrequest.inject;
 
-import app.logout.Factory;
+import dagger.internal.Factory;
 import app.logout.NullChecks;
-import app.logout.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.data.remote.IxnoTroApi;
 

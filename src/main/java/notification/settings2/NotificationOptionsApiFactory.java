@@ -2,7 +2,7 @@ package notification.settings2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import E9.h_2;
+import dagger.internal.Preconditions;
 
 import de.bravivan.notification.data.settings.remote.api.UserNotificationOptionsApi;
 
@@ -30,8 +30,8 @@ public final class NotificationOptionsApiFactory implements Factory<UserNotifica
 
   public static UserNotificationOptionsApi newInstance(NotificationOptionsModule module,
       y_2 retrofit) {
-    // The module result goes through h_2.e before being handed back.
-    return h_2.e(module.provideUserNotificationOptionsApi(retrofit));
+    // The module result goes through Preconditions.e before being handed back.
+    return Preconditions.checkNotNullFromProvides(module.provideUserNotificationOptionsApi(retrofit));
   }
 
   @Override

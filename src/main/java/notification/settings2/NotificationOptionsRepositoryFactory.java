@@ -2,7 +2,7 @@ package notification.settings2;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import E9.h_2;
+import dagger.internal.Preconditions;
 
 import notification.options.QuestionnaireNavigator;
 
@@ -30,9 +30,9 @@ public final class NotificationOptionsRepositoryFactory implements Factory<UserN
 
   public static UserNotificationOptionsRepository newInstance(NotificationOptionsModule module,
       QuestionnaireNavigator userNotificationOptionsDatabase) {
-    // The module result is passed through h_2.e before returning; the factory itself adds no other
+    // The module result is passed through Preconditions.e before returning; the factory itself adds no other
     // checks on the value.
-    return h_2.e(module.provideUserNotificationOptionsRepository(userNotificationOptionsDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideUserNotificationOptionsRepository(userNotificationOptionsDatabase));
   }
 
   @Override

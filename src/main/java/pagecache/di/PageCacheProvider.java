@@ -1,6 +1,6 @@
 package pagecache.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
 
 import visitorlist.navigation.VisitorListDirectionsFactory;

@@ -1,7 +1,7 @@
 package premium.di;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 

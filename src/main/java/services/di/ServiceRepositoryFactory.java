@@ -1,7 +1,7 @@
 package services.di;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import datastore.PreferencesStore;
 

@@ -1,7 +1,7 @@
 package session.inject;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import sessionstorage.SessionStorage;
 import brivetro.sorting.SortOptionsDataSourceLocal;

@@ -1,7 +1,7 @@
 package tracking.inject;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import compose.dialog.TrackingContext;
 

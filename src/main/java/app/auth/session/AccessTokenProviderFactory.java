@@ -1,22 +1,22 @@
 package app.auth.session;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.usecase.GetAccessTokenUseCase;
 
 /**
  * Despite its name, this builds AuthHeaderBuilder around the access-token use case.
  */
-public final class AccessTokenProviderFactory implements e_2<AuthHeaderBuilder> {
-    private final i_2<GetAccessTokenUseCase> useCaseProvider;
+public final class AccessTokenProviderFactory implements Factory<AuthHeaderBuilder> {
+    private final Provider<GetAccessTokenUseCase> useCaseProvider;
 
-    public AccessTokenProviderFactory(i_2<GetAccessTokenUseCase> useCaseProvider) {
+    public AccessTokenProviderFactory(Provider<GetAccessTokenUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
     public static AccessTokenProviderFactory create(
-            i_2<GetAccessTokenUseCase> useCaseProvider) {
+            Provider<GetAccessTokenUseCase> useCaseProvider) {
         return new AccessTokenProviderFactory(useCaseProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.auth.session;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.locale.DefaultLocaleProvider;
 
@@ -9,15 +9,15 @@ import app.locale.DefaultLocaleProvider;
  * Despite its name, this builds AcceptedLanguageHeaderProvider from a DefaultLocaleProvider;
  * repositoryProvider holds the locale provider.
  */
-public final class AuthProviderFactory implements e_2<AcceptedLanguageHeaderProvider> {
-    private final i_2<DefaultLocaleProvider> repositoryProvider;
+public final class AuthProviderFactory implements Factory<AcceptedLanguageHeaderProvider> {
+    private final Provider<DefaultLocaleProvider> repositoryProvider;
 
-    public AuthProviderFactory(i_2<DefaultLocaleProvider> repositoryProvider) {
+    public AuthProviderFactory(Provider<DefaultLocaleProvider> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static AuthProviderFactory create(
-            i_2<DefaultLocaleProvider> repositoryProvider) {
+            Provider<DefaultLocaleProvider> repositoryProvider) {
         return new AuthProviderFactory(repositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.auth.session;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import clientversion.ClientVersionConfig;
 
@@ -14,22 +14,22 @@ import buildconfig.BuildConfigWrapper;
  * repositoryProvider BuildConfigWrapper, and settingsProvider AndroidIdProvider; the names do not
  * reflect these types.
  */
-public final class ControllerFactory implements e_2<AuthHeadersProvider> {
-    private final i_2<AcceptedLanguageHeaderProvider> authProvider;
+public final class ControllerFactory implements Factory<AuthHeadersProvider> {
+    private final Provider<AcceptedLanguageHeaderProvider> authProvider;
 
-    private final i_2<AuthHeaderBuilder> sessionProvider;
+    private final Provider<AuthHeaderBuilder> sessionProvider;
 
-    private final i_2<BuildConfigWrapper> repositoryProvider;
+    private final Provider<BuildConfigWrapper> repositoryProvider;
 
-    private final i_2<ClientVersionConfig> configProvider;
+    private final Provider<ClientVersionConfig> configProvider;
 
-    private final i_2<AndroidIdProvider> settingsProvider;
+    private final Provider<AndroidIdProvider> settingsProvider;
 
-    public ControllerFactory(i_2<AcceptedLanguageHeaderProvider> authProvider,
-            i_2<AuthHeaderBuilder> sessionProvider,
-            i_2<BuildConfigWrapper> repositoryProvider,
-            i_2<ClientVersionConfig> configProvider,
-            i_2<AndroidIdProvider> settingsProvider) {
+    public ControllerFactory(Provider<AcceptedLanguageHeaderProvider> authProvider,
+            Provider<AuthHeaderBuilder> sessionProvider,
+            Provider<BuildConfigWrapper> repositoryProvider,
+            Provider<ClientVersionConfig> configProvider,
+            Provider<AndroidIdProvider> settingsProvider) {
         this.authProvider = authProvider;
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
@@ -38,11 +38,11 @@ public final class ControllerFactory implements e_2<AuthHeadersProvider> {
     }
 
     public static ControllerFactory create(
-            i_2<AcceptedLanguageHeaderProvider> authProvider,
-            i_2<AuthHeaderBuilder> sessionProvider,
-            i_2<BuildConfigWrapper> repositoryProvider,
-            i_2<ClientVersionConfig> configProvider,
-            i_2<AndroidIdProvider> settingsProvider) {
+            Provider<AcceptedLanguageHeaderProvider> authProvider,
+            Provider<AuthHeaderBuilder> sessionProvider,
+            Provider<BuildConfigWrapper> repositoryProvider,
+            Provider<ClientVersionConfig> configProvider,
+            Provider<AndroidIdProvider> settingsProvider) {
         return new ControllerFactory(authProvider, sessionProvider, repositoryProvider, configProvider, settingsProvider);
     }
 

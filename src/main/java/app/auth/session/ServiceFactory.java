@@ -1,7 +1,7 @@
 package app.auth.session;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import clientversion.ClientVersionConfig;
 
@@ -20,30 +20,30 @@ import buildconfig.BuildConfigWrapper;
  * DisplaySizeProvider, tokenProvider AndroidIdProvider, interceptorProvider LabelProvider, and
  * loggerProvider TokenProvider.
  */
-public final class ServiceFactory implements e_2<RequestHeaders> {
-    private final i_2<AcceptedLanguageHeaderProvider> authProvider;
+public final class ServiceFactory implements Factory<RequestHeaders> {
+    private final Provider<AcceptedLanguageHeaderProvider> authProvider;
 
-    private final i_2<BuildConfigWrapper> sessionProvider;
+    private final Provider<BuildConfigWrapper> sessionProvider;
 
-    private final i_2<BuildInfo> settingsProvider;
+    private final Provider<BuildInfo> settingsProvider;
 
-    private final i_2<ClientVersionConfig> configProvider;
+    private final Provider<ClientVersionConfig> configProvider;
 
-    private final i_2<DisplaySizeProvider> storageProvider;
+    private final Provider<DisplaySizeProvider> storageProvider;
 
-    private final i_2<AndroidIdProvider> tokenProvider;
+    private final Provider<AndroidIdProvider> tokenProvider;
 
-    private final i_2<LabelProvider> interceptorProvider;
+    private final Provider<LabelProvider> interceptorProvider;
 
-    private final i_2<TokenProvider> loggerProvider;
+    private final Provider<TokenProvider> loggerProvider;
 
-    public ServiceFactory(i_2<AcceptedLanguageHeaderProvider> authProvider,
-            i_2<BuildConfigWrapper> sessionProvider, i_2<BuildInfo> settingsProvider,
-            i_2<ClientVersionConfig> configProvider,
-            i_2<DisplaySizeProvider> storageProvider,
-            i_2<AndroidIdProvider> tokenProvider,
-            i_2<LabelProvider> interceptorProvider,
-            i_2<TokenProvider> loggerProvider) {
+    public ServiceFactory(Provider<AcceptedLanguageHeaderProvider> authProvider,
+            Provider<BuildConfigWrapper> sessionProvider, Provider<BuildInfo> settingsProvider,
+            Provider<ClientVersionConfig> configProvider,
+            Provider<DisplaySizeProvider> storageProvider,
+            Provider<AndroidIdProvider> tokenProvider,
+            Provider<LabelProvider> interceptorProvider,
+            Provider<TokenProvider> loggerProvider) {
         this.authProvider = authProvider;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
@@ -55,14 +55,14 @@ public final class ServiceFactory implements e_2<RequestHeaders> {
     }
 
     public static ServiceFactory create(
-            i_2<AcceptedLanguageHeaderProvider> authProvider,
-            i_2<BuildConfigWrapper> sessionProvider,
-            i_2<BuildInfo> settingsProvider,
-            i_2<ClientVersionConfig> configProvider,
-            i_2<DisplaySizeProvider> storageProvider,
-            i_2<AndroidIdProvider> tokenProvider,
-            i_2<LabelProvider> interceptorProvider,
-            i_2<TokenProvider> loggerProvider) {
+            Provider<AcceptedLanguageHeaderProvider> authProvider,
+            Provider<BuildConfigWrapper> sessionProvider,
+            Provider<BuildInfo> settingsProvider,
+            Provider<ClientVersionConfig> configProvider,
+            Provider<DisplaySizeProvider> storageProvider,
+            Provider<AndroidIdProvider> tokenProvider,
+            Provider<LabelProvider> interceptorProvider,
+            Provider<TokenProvider> loggerProvider) {
         return new ServiceFactory(authProvider, sessionProvider, settingsProvider, configProvider, storageProvider, tokenProvider, interceptorProvider, loggerProvider);
     }
 

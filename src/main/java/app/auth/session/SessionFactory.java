@@ -1,7 +1,7 @@
 package app.auth.session;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import clientversion.ClientVersionConfig;
 
@@ -12,25 +12,25 @@ import app.security.signing.Base64Wrapper;
  * Builds BasicAuthHeaderBuilder; tokenProvider supplies the Base64Wrapper, configProvider the
  * client version config, and settingsProvider the Android ID provider.
  */
-public final class SessionFactory implements e_2<BasicAuthHeaderBuilder> {
-    private final i_2<Base64Wrapper> tokenProvider;
+public final class SessionFactory implements Factory<BasicAuthHeaderBuilder> {
+    private final Provider<Base64Wrapper> tokenProvider;
 
-    private final i_2<ClientVersionConfig> configProvider;
+    private final Provider<ClientVersionConfig> configProvider;
 
-    private final i_2<AndroidIdProvider> settingsProvider;
+    private final Provider<AndroidIdProvider> settingsProvider;
 
-    public SessionFactory(i_2<Base64Wrapper> tokenProvider,
-            i_2<ClientVersionConfig> configProvider,
-            i_2<AndroidIdProvider> settingsProvider) {
+    public SessionFactory(Provider<Base64Wrapper> tokenProvider,
+            Provider<ClientVersionConfig> configProvider,
+            Provider<AndroidIdProvider> settingsProvider) {
         this.tokenProvider = tokenProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static SessionFactory create(
-            i_2<Base64Wrapper> tokenProvider,
-            i_2<ClientVersionConfig> configProvider,
-            i_2<AndroidIdProvider> settingsProvider) {
+            Provider<Base64Wrapper> tokenProvider,
+            Provider<ClientVersionConfig> configProvider,
+            Provider<AndroidIdProvider> settingsProvider) {
         return new SessionFactory(tokenProvider, configProvider, settingsProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.authentication.signup;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import app.registration.intent.GardaLixViewModelFactory;
 import app.registration.intent.GardaLixViewModelImpl;
@@ -14,10 +14,10 @@ public final class SignUpUseCaseImpl implements SignUpFlowFactory {
         this.delegate = delegate;
     }
 
-    public static i_2<SignUpFlowFactory> provider(GardaLixViewModelFactory delegate) {
+    public static Provider<SignUpFlowFactory> provider(GardaLixViewModelFactory delegate) {
         // Wraps one adapter instance, so every request from the returned provider yields that same
         // instance.
-        return E9.f_2.a(new SignUpUseCaseImpl(delegate));
+        return dagger.internal.InstanceFactory.create(new SignUpUseCaseImpl(delegate));
     }
 
     @Override

@@ -1,29 +1,29 @@
 package app.chats.listeners;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener;
 
 /**
  * Builds the favorite-state listener from the chat list repository; the binding's result is passed
- * through h_2.e before being handed out.
+ * through Preconditions.e before being handed out.
  */
-public final class FavoriteStateListenerFactory implements e_2<OnFavoriteStateChangedListener> {
-    private final i_2<ChatListRepository> repositoryProvider;
+public final class FavoriteStateListenerFactory implements Factory<OnFavoriteStateChangedListener> {
+    private final Provider<ChatListRepository> repositoryProvider;
 
-    public FavoriteStateListenerFactory(i_2<ChatListRepository> repositoryProvider) {
+    public FavoriteStateListenerFactory(Provider<ChatListRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static FavoriteStateListenerFactory create(i_2<ChatListRepository> repositoryProvider) {
+    public static FavoriteStateListenerFactory create(Provider<ChatListRepository> repositoryProvider) {
         return new FavoriteStateListenerFactory(repositoryProvider);
     }
 
     public static OnFavoriteStateChangedListener newInstance(ChatListRepository repository) {
-        return h_2.e(ChatListRepositoryBindings.INSTANCE.provideOnFavoriteStateChangedListener(repository));
+        return Preconditions.checkNotNullFromProvides(ChatListRepositoryBindings.INSTANCE.provideOnFavoriteStateChangedListener(repository));
     }
 
     @Override

@@ -1,29 +1,29 @@
 package app.chats.listeners;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener;
 
 /**
  * Builds the message-sent listener from the chat list repository; the binding's result is passed
- * through h_2.e before it is returned.
+ * through Preconditions.e before it is returned.
  */
-public final class MessageSentListenerFactory implements e_2<OnMessageSentListener> {
-    private final i_2<ChatListRepository> repositoryProvider;
+public final class MessageSentListenerFactory implements Factory<OnMessageSentListener> {
+    private final Provider<ChatListRepository> repositoryProvider;
 
-    public MessageSentListenerFactory(i_2<ChatListRepository> repositoryProvider) {
+    public MessageSentListenerFactory(Provider<ChatListRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MessageSentListenerFactory create(i_2<ChatListRepository> repositoryProvider) {
+    public static MessageSentListenerFactory create(Provider<ChatListRepository> repositoryProvider) {
         return new MessageSentListenerFactory(repositoryProvider);
     }
 
     public static OnMessageSentListener newInstance(ChatListRepository repository) {
-        return h_2.e(MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(repository));
+        return Preconditions.checkNotNullFromProvides(MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(repository));
     }
 
     @Override

@@ -1,29 +1,29 @@
 package app.chats.listeners;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
 import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener;
 
 /**
  * Builds the partner-removed listener from the chat list repository; the binding's result goes
- * through h_2.e before it is returned.
+ * through Preconditions.e before it is returned.
  */
-public final class PartnerRemovedListenerFactory implements e_2<OnPartnerRemovedListener> {
-    private final i_2<ChatListRepository> repositoryProvider;
+public final class PartnerRemovedListenerFactory implements Factory<OnPartnerRemovedListener> {
+    private final Provider<ChatListRepository> repositoryProvider;
 
-    public PartnerRemovedListenerFactory(i_2<ChatListRepository> repositoryProvider) {
+    public PartnerRemovedListenerFactory(Provider<ChatListRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PartnerRemovedListenerFactory create(i_2<ChatListRepository> repositoryProvider) {
+    public static PartnerRemovedListenerFactory create(Provider<ChatListRepository> repositoryProvider) {
         return new PartnerRemovedListenerFactory(repositoryProvider);
     }
 
     public static OnPartnerRemovedListener newInstance(ChatListRepository repository) {
-        return h_2.e(PartnerRemovedListenerBindings.INSTANCE.provideOnPartnerRemovedListener(repository));
+        return Preconditions.checkNotNullFromProvides(PartnerRemovedListenerBindings.INSTANCE.provideOnPartnerRemovedListener(repository));
     }
 
     @Override

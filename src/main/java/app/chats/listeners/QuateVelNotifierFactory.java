@@ -1,29 +1,29 @@
 package app.chats.listeners;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
 import de.bravivan.contract.quatevel.domain.usecase.NotifyChatListOnQuateVel;
 
 /**
  * Builds the profile-unlock notifier from the chat list repository; the binding's result passes
- * through h_2.e before it is returned.
+ * through Preconditions.e before it is returned.
  */
-public final class QuateVelNotifierFactory implements e_2<NotifyChatListOnQuateVel> {
-    private final i_2<ChatListRepository> repositoryProvider;
+public final class QuateVelNotifierFactory implements Factory<NotifyChatListOnQuateVel> {
+    private final Provider<ChatListRepository> repositoryProvider;
 
-    public QuateVelNotifierFactory(i_2<ChatListRepository> repositoryProvider) {
+    public QuateVelNotifierFactory(Provider<ChatListRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static QuateVelNotifierFactory create(i_2<ChatListRepository> repositoryProvider) {
+    public static QuateVelNotifierFactory create(Provider<ChatListRepository> repositoryProvider) {
         return new QuateVelNotifierFactory(repositoryProvider);
     }
 
     public static NotifyChatListOnQuateVel newInstance(ChatListRepository repository) {
-        return h_2.e(QuateVelNotifierBindings.INSTANCE.provideNotifyChatListOnQuateVel(repository));
+        return Preconditions.checkNotNullFromProvides(QuateVelNotifierBindings.INSTANCE.provideNotifyChatListOnQuateVel(repository));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.di.components;
 
 import D2.o_2;
 
-import E9.f_2;
-import E9.i_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ComponentCreator to CompletenessNavigatorFactory so a navigator can be built per
@@ -16,9 +16,9 @@ public final class ComponentFactoryImpl implements CompletenessNavigatorFactory 
         this.factory = factory;
     }
 
-    public static i_2<CompletenessNavigatorFactory> create(ComponentCreator factory) {
-        // The instance is wrapped by f_2.a before it is handed out as a provider.
-        return f_2.a(new ComponentFactoryImpl(factory));
+    public static Provider<CompletenessNavigatorFactory> create(ComponentCreator factory) {
+        // The instance is wrapped by InstanceFactory.a before it is handed out as a provider.
+        return InstanceFactory.create(new ComponentFactoryImpl(factory));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.di.context;
 
 import app.launch.MainActivityIntentFactory;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -11,16 +11,16 @@ import android.content.Context;
  * The field named provider holds the MainActivityIntentFactory provider; each get() builds a new
  * observer.
  */
-public final class ContextProviderFactory implements e_2<OAuthTokenChangeObserver> {
-    private final i_2<Context> context;
-    private final i_2<MainActivityIntentFactory> provider;
+public final class ContextProviderFactory implements Factory<OAuthTokenChangeObserver> {
+    private final Provider<Context> context;
+    private final Provider<MainActivityIntentFactory> provider;
 
-    public ContextProviderFactory(i_2<Context> contextProvider, i_2<MainActivityIntentFactory> intentFactoryProvider) {
+    public ContextProviderFactory(Provider<Context> contextProvider, Provider<MainActivityIntentFactory> intentFactoryProvider) {
         this.context = contextProvider;
         this.provider = intentFactoryProvider;
     }
 
-    public static ContextProviderFactory create(i_2<Context> contextProvider, i_2<MainActivityIntentFactory> intentFactoryProvider) {
+    public static ContextProviderFactory create(Provider<Context> contextProvider, Provider<MainActivityIntentFactory> intentFactoryProvider) {
         return new ContextProviderFactory(contextProvider, intentFactoryProvider);
     }
 

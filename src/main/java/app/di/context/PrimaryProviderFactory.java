@@ -1,7 +1,7 @@
 package app.di.context;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import auth.data.OAuthAuthenticator2;
 import auth.data.OAuthTokenRepository2;
@@ -10,16 +10,16 @@ import auth.data.OAuthTokenRepository2;
  * primaryProvider holds the token repository and secondaryProvider the authenticator; the resolver
  * takes them in that order.
  */
-public final class PrimaryProviderFactory implements e_2<OAuthLoginResolver> {
-    private final i_2<OAuthTokenRepository2> primaryProvider;
-    private final i_2<OAuthAuthenticator2> secondaryProvider;
+public final class PrimaryProviderFactory implements Factory<OAuthLoginResolver> {
+    private final Provider<OAuthTokenRepository2> primaryProvider;
+    private final Provider<OAuthAuthenticator2> secondaryProvider;
 
-    public PrimaryProviderFactory(i_2<OAuthTokenRepository2> tokenRepositoryProvider, i_2<OAuthAuthenticator2> authenticatorProvider) {
+    public PrimaryProviderFactory(Provider<OAuthTokenRepository2> tokenRepositoryProvider, Provider<OAuthAuthenticator2> authenticatorProvider) {
         this.primaryProvider = tokenRepositoryProvider;
         this.secondaryProvider = authenticatorProvider;
     }
 
-    public static PrimaryProviderFactory create(i_2<OAuthTokenRepository2> tokenRepositoryProvider, i_2<OAuthAuthenticator2> authenticatorProvider) {
+    public static PrimaryProviderFactory create(Provider<OAuthTokenRepository2> tokenRepositoryProvider, Provider<OAuthAuthenticator2> authenticatorProvider) {
         return new PrimaryProviderFactory(tokenRepositoryProvider, authenticatorProvider);
     }
 

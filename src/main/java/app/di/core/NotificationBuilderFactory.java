@@ -1,7 +1,7 @@
 package app.di.core;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -11,18 +11,18 @@ import app.dispatch.PaletteProvider;
  * The field named analytics holds the PaletteProvider provider; the name does not reflect its
  * type.
  */
-public final class NotificationBuilderFactory implements e_2<NotificationBuilder> {
-    private final i_2<PaletteProvider> analytics;
-    private final i_2<Context> context;
-    private final i_2<SessionStore> sessionStore;
+public final class NotificationBuilderFactory implements Factory<NotificationBuilder> {
+    private final Provider<PaletteProvider> analytics;
+    private final Provider<Context> context;
+    private final Provider<SessionStore> sessionStore;
 
-    public NotificationBuilderFactory(i_2<Context> contextProvider, i_2<SessionStore> sessionStoreProvider, i_2<PaletteProvider> paletteProvider) {
+    public NotificationBuilderFactory(Provider<Context> contextProvider, Provider<SessionStore> sessionStoreProvider, Provider<PaletteProvider> paletteProvider) {
         this.context = contextProvider;
         this.sessionStore = sessionStoreProvider;
         this.analytics = paletteProvider;
     }
 
-    public static NotificationBuilderFactory create(i_2<Context> contextProvider, i_2<SessionStore> sessionStoreProvider, i_2<PaletteProvider> paletteProvider) {
+    public static NotificationBuilderFactory create(Provider<Context> contextProvider, Provider<SessionStore> sessionStoreProvider, Provider<PaletteProvider> paletteProvider) {
         return new NotificationBuilderFactory(contextProvider, sessionStoreProvider, paletteProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.di.core;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.app.NotificationManager;
 
@@ -9,14 +9,14 @@ import android.app.NotificationManager;
  * Each get() creates a new NotificationHelper around whatever NotificationManager the provider
  * returns.
  */
-public final class NotificationHelperFactory implements e_2<NotificationHelper> {
-    private final i_2<NotificationManager> notificationManager;
+public final class NotificationHelperFactory implements Factory<NotificationHelper> {
+    private final Provider<NotificationManager> notificationManager;
 
-    public NotificationHelperFactory(i_2<NotificationManager> notificationManagerProvider) {
+    public NotificationHelperFactory(Provider<NotificationManager> notificationManagerProvider) {
         this.notificationManager = notificationManagerProvider;
     }
 
-    public static NotificationHelperFactory create(i_2<NotificationManager> notificationManagerProvider) {
+    public static NotificationHelperFactory create(Provider<NotificationManager> notificationManagerProvider) {
         return new NotificationHelperFactory(notificationManagerProvider);
     }
 

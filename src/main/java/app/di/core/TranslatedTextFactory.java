@@ -1,7 +1,7 @@
 package app.di.core;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Creates a new TranslatedText per get() from the current Context and Translator providers.
  */
-public final class TranslatedTextFactory implements e_2<TranslatedText> {
-    private final i_2<Context> context;
-    private final i_2<Translator> translator;
+public final class TranslatedTextFactory implements Factory<TranslatedText> {
+    private final Provider<Context> context;
+    private final Provider<Translator> translator;
 
-    public TranslatedTextFactory(i_2<Context> contextProvider, i_2<Translator> translatorProvider) {
+    public TranslatedTextFactory(Provider<Context> contextProvider, Provider<Translator> translatorProvider) {
         this.context = contextProvider;
         this.translator = translatorProvider;
     }
 
-    public static TranslatedTextFactory create(i_2<Context> contextProvider, i_2<Translator> translatorProvider) {
+    public static TranslatedTextFactory create(Provider<Context> contextProvider, Provider<Translator> translatorProvider) {
         return new TranslatedTextFactory(contextProvider, translatorProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.di.core;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
 /**
  * Builds a fresh SessionStore on every get(); no instance is cached here.
  */
-public final class UserChiffreFactory implements e_2<SessionStore> {
-    private final i_2<GetUserChiffreUseCase> userChiffreUseCase;
+public final class UserChiffreFactory implements Factory<SessionStore> {
+    private final Provider<GetUserChiffreUseCase> userChiffreUseCase;
 
-    public UserChiffreFactory(i_2<GetUserChiffreUseCase> userChiffreUseCaseProvider) {
+    public UserChiffreFactory(Provider<GetUserChiffreUseCase> userChiffreUseCaseProvider) {
         this.userChiffreUseCase = userChiffreUseCaseProvider;
     }
 
-    public static UserChiffreFactory create(i_2<GetUserChiffreUseCase> userChiffreUseCaseProvider) {
+    public static UserChiffreFactory create(Provider<GetUserChiffreUseCase> userChiffreUseCaseProvider) {
         return new UserChiffreFactory(userChiffreUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory; each get returns a new ValidationResultMapper.

@@ -1,6 +1,6 @@
 package app.di.models2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance, but every get creates a separate PaymentSubscriptionStatusStore.

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one lazily created instance through the holder class.

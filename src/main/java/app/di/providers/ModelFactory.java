@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory; get still returns a new RalnorioTrackingEventFactory each time.

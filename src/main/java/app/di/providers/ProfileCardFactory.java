@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new RalnorioCustomDimensionsProvider per get, fed by the wrapped provider.

@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CD2TrackingParameterFactory on every get, drawing its dependency from the wrapped

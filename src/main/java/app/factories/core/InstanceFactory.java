@@ -1,6 +1,6 @@
 package app.factories.core;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holder idiom makes the shared factory lazy and thread-safe, while get still builds a new

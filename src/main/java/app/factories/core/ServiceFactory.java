@@ -1,7 +1,7 @@
 package app.factories.core;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.guidance.dialog.GuidanceDialogCreator;
 

@@ -1,7 +1,7 @@
 package app.factories.data;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.dispatch.PaletteProvider;
 

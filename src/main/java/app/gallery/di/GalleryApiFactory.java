@@ -1,8 +1,8 @@
 package app.gallery.di;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.pictures.data.api.GalleryApi;
 
@@ -12,22 +12,22 @@ import hA.y_2;
  * The creator is held directly rather than through a provider, so the same creator serves every
  * call even though the field is named mapper.
  */
-public final class GalleryApiFactory implements e_2<GalleryApi> {
+public final class GalleryApiFactory implements Factory<GalleryApi> {
     private final GalleryApiCreator mapper;
-    private final i_2<y_2> retrofit;
+    private final Provider<y_2> retrofit;
 
-    public GalleryApiFactory(GalleryApiCreator galleryApiCreator, i_2<y_2> retrofitProvider) {
+    public GalleryApiFactory(GalleryApiCreator galleryApiCreator, Provider<y_2> retrofitProvider) {
         this.mapper = galleryApiCreator;
         this.retrofit = retrofitProvider;
     }
 
-    public static GalleryApiFactory create(GalleryApiCreator galleryApiCreator, i_2<y_2> retrofitProvider) {
+    public static GalleryApiFactory create(GalleryApiCreator galleryApiCreator, Provider<y_2> retrofitProvider) {
         return new GalleryApiFactory(galleryApiCreator, retrofitProvider);
     }
 
     public static GalleryApi provideInstance(GalleryApiCreator galleryApiCreator, y_2 retrofit) {
-        // The created API is passed through h_2.e before it is returned.
-        return h_2.e(galleryApiCreator.create(retrofit));
+        // The created API is passed through Preconditions.e before it is returned.
+        return Preconditions.checkNotNullFromProvides(galleryApiCreator.create(retrofit));
     }
 
     @Override

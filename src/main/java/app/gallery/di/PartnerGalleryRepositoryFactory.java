@@ -1,8 +1,8 @@
 package app.gallery.di;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import de.bravivan.pictures.domain.mapper.PhotoResponseToMatchPictureMapper;
 import de.bravivan.pictures.domain.repository.PartnerGalleryRepository;
@@ -13,25 +13,25 @@ import galleryremote.PartnerGalleryRemoteSource;
  * The module instance is held directly; only the remote source and photo mapper are resolved per
  * call.
  */
-public final class PartnerGalleryRepositoryFactory implements e_2<PartnerGalleryRepository> {
+public final class PartnerGalleryRepositoryFactory implements Factory<PartnerGalleryRepository> {
     private final PartnerGalleryModule module;
-    private final i_2<PhotoResponseToMatchPictureMapper> photoMapper;
-    private final i_2<PartnerGalleryRemoteSource> provider;
+    private final Provider<PhotoResponseToMatchPictureMapper> photoMapper;
+    private final Provider<PartnerGalleryRemoteSource> provider;
 
-    public PartnerGalleryRepositoryFactory(PartnerGalleryModule partnerGalleryModule, i_2<PartnerGalleryRemoteSource> remoteSourceProvider, i_2<PhotoResponseToMatchPictureMapper> photoMapperProvider) {
+    public PartnerGalleryRepositoryFactory(PartnerGalleryModule partnerGalleryModule, Provider<PartnerGalleryRemoteSource> remoteSourceProvider, Provider<PhotoResponseToMatchPictureMapper> photoMapperProvider) {
         this.module = partnerGalleryModule;
         this.provider = remoteSourceProvider;
         this.photoMapper = photoMapperProvider;
     }
 
-    public static PartnerGalleryRepositoryFactory create(PartnerGalleryModule partnerGalleryModule, i_2<PartnerGalleryRemoteSource> remoteSourceProvider, i_2<PhotoResponseToMatchPictureMapper> photoMapperProvider) {
+    public static PartnerGalleryRepositoryFactory create(PartnerGalleryModule partnerGalleryModule, Provider<PartnerGalleryRemoteSource> remoteSourceProvider, Provider<PhotoResponseToMatchPictureMapper> photoMapperProvider) {
         return new PartnerGalleryRepositoryFactory(partnerGalleryModule, remoteSourceProvider, photoMapperProvider);
     }
 
     public static PartnerGalleryRepository provideInstance(PartnerGalleryModule partnerGalleryModule, PartnerGalleryRemoteSource partnerGalleryRemoteSource, PhotoResponseToMatchPictureMapper photoResponseToMatchPictureMapper) {
-        // The repository comes from the module's method and then goes through h_2.e before it is
+        // The repository comes from the module's method and then goes through Preconditions.e before it is
         // returned.
-        return h_2.e(partnerGalleryModule.providePartnerGalleryRepository(partnerGalleryRemoteSource, photoResponseToMatchPictureMapper));
+        return Preconditions.checkNotNullFromProvides(partnerGalleryModule.providePartnerGalleryRepository(partnerGalleryRemoteSource, photoResponseToMatchPictureMapper));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.guidance.dialog;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import compose.dialog.TrackingContext;
 
@@ -10,19 +10,19 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 /**
  * Builds GuidanceDialogCreator from the tracking use case and a tracking context.
  */
-public final class TrackEventFactory implements e_2<GuidanceDialogCreator> {
-    private final i_2<TrackEventUseCase> trackEventUseCaseProvider;
+public final class TrackEventFactory implements Factory<GuidanceDialogCreator> {
+    private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-    private final i_2<TrackingContext> dependencyProvider;
+    private final Provider<TrackingContext> dependencyProvider;
 
-    public TrackEventFactory(i_2<TrackEventUseCase> trackEventUseCaseProvider,
-            i_2<TrackingContext> dependencyProvider) {
+    public TrackEventFactory(Provider<TrackEventUseCase> trackEventUseCaseProvider,
+            Provider<TrackingContext> dependencyProvider) {
         this.trackEventUseCaseProvider = trackEventUseCaseProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static TrackEventFactory create(i_2<TrackEventUseCase> trackEventUseCaseProvider,
-        i_2<TrackingContext> dependencyProvider) {
+    public static TrackEventFactory create(Provider<TrackEventUseCase> trackEventUseCaseProvider,
+        Provider<TrackingContext> dependencyProvider) {
     return new TrackEventFactory(trackEventUseCaseProvider, dependencyProvider);
   }
 

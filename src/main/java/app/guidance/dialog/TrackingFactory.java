@@ -1,7 +1,7 @@
 package app.guidance.dialog;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import compose.dialog.TrackingContext;
 
@@ -10,19 +10,19 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 /**
  * Same inputs as TrackEventFactory, but it produces TrackedGuidanceDialogCreator instead.
  */
-public final class TrackingFactory implements e_2<TrackedGuidanceDialogCreator> {
-    private final i_2<TrackEventUseCase> trackEventUseCaseProvider;
+public final class TrackingFactory implements Factory<TrackedGuidanceDialogCreator> {
+    private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-    private final i_2<TrackingContext> dependencyProvider;
+    private final Provider<TrackingContext> dependencyProvider;
 
-    public TrackingFactory(i_2<TrackEventUseCase> trackEventUseCaseProvider,
-            i_2<TrackingContext> dependencyProvider) {
+    public TrackingFactory(Provider<TrackEventUseCase> trackEventUseCaseProvider,
+            Provider<TrackingContext> dependencyProvider) {
         this.trackEventUseCaseProvider = trackEventUseCaseProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static TrackingFactory create(i_2<TrackEventUseCase> trackEventUseCaseProvider,
-        i_2<TrackingContext> dependencyProvider) {
+    public static TrackingFactory create(Provider<TrackEventUseCase> trackEventUseCaseProvider,
+        Provider<TrackingContext> dependencyProvider) {
     return new TrackingFactory(trackEventUseCaseProvider, dependencyProvider);
   }
 

@@ -75,132 +75,132 @@ public final class SuggestionListDependencies {
      * Fields store providers rather than resolved objects, so nothing is looked up when this
      * holder is built. Lookup is deferred until buildPresenter() runs.
      */
-    private final E9.i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider;
-    private final E9.i_2<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider;
-    private final E9.i_2<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider;
-    private final E9.i_2<PaletteProvider> paletteProviderProvider;
-    private final E9.i_2<EventEngine> eventEngineProvider;
-    private final E9.i_2<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider;
-    private final E9.i_2<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider;
-    private final E9.i_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider;
-    private final E9.i_2<RalnorioKeys> ralnorioKeysProvider;
-    private final E9.i_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider;
-    private final E9.i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider;
-    private final E9.i_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider;
-    private final E9.i_2<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider;
-    private final E9.i_2<RalnorioHighlightState> ralnorioHighlightStateProvider;
-    private final E9.i_2<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider;
-    private final E9.i_2<TrackingService> trackingServiceProvider;
-    private final E9.i_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider;
-    private final E9.i_2<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider;
-    private final E9.i_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider;
-    private final E9.i_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider;
-    private final E9.i_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
-    private final E9.i_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider;
-    private final E9.i_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider;
-    private final E9.i_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider;
-    private final E9.i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
-    private final E9.i_2<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider;
-    private final E9.i_2<NavigationEventResolver> navigationEventResolverProvider;
-    private final E9.i_2<RalnorioDeckMapper> ralnorioDeckMapperProvider;
-    private final E9.i_2<Translator> translatorProvider;
-    private final E9.i_2<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider;
-    private final E9.i_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider;
-    private final E9.i_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider;
-    private final E9.i_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider;
-    private final E9.i_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider;
-    private final E9.i_2<SuggestionListEventResetter> suggestionListEventResetterProvider;
-    private final E9.i_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider;
-    private final E9.i_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider;
-    private final E9.i_2<TrackEventUseCase> trackEventUseCaseProvider;
-    private final E9.i_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
-    private final E9.i_2<LikeMessageMapper> likeMessageMapperProvider;
-    private final E9.i_2<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider;
-    private final E9.i_2<ReactionStateMapper> reactionStateMapperProvider;
-    private final E9.i_2<LikeRequestFactory> likeRequestFactoryProvider;
-    private final E9.i_2<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider;
-    private final E9.i_2<Vibrator> vibratorProvider;
-    private final E9.i_2<SdkVersionChecks> sdkVersionChecksProvider;
-    private final E9.i_2<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider;
-    private final E9.i_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider;
-    private final E9.i_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider;
-    private final E9.i_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider;
-    private final E9.i_2<TimeProvider> timeProviderProvider;
-    private final E9.i_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider;
-    private final E9.i_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider;
-    private final E9.i_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider;
-    private final E9.i_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider;
-    private final E9.i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider;
-    private final E9.i_2<GetMyUserUseCase> getMyUserUseCaseProvider;
-    private final E9.i_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider;
-    private final E9.i_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider;
-    private final E9.i_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider;
+    private final dagger.internal.Provider<AddFavoriteUseCase> addFavoriteUseCaseProvider;
+    private final dagger.internal.Provider<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider;
+    private final dagger.internal.Provider<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider;
+    private final dagger.internal.Provider<PaletteProvider> paletteProviderProvider;
+    private final dagger.internal.Provider<EventEngine> eventEngineProvider;
+    private final dagger.internal.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider;
+    private final dagger.internal.Provider<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider;
+    private final dagger.internal.Provider<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider;
+    private final dagger.internal.Provider<RalnorioKeys> ralnorioKeysProvider;
+    private final dagger.internal.Provider<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider;
+    private final dagger.internal.Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider;
+    private final dagger.internal.Provider<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider;
+    private final dagger.internal.Provider<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider;
+    private final dagger.internal.Provider<RalnorioHighlightState> ralnorioHighlightStateProvider;
+    private final dagger.internal.Provider<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider;
+    private final dagger.internal.Provider<TrackingService> trackingServiceProvider;
+    private final dagger.internal.Provider<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider;
+    private final dagger.internal.Provider<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider;
+    private final dagger.internal.Provider<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider;
+    private final dagger.internal.Provider<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider;
+    private final dagger.internal.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
+    private final dagger.internal.Provider<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider;
+    private final dagger.internal.Provider<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider;
+    private final dagger.internal.Provider<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider;
+    private final dagger.internal.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
+    private final dagger.internal.Provider<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider;
+    private final dagger.internal.Provider<NavigationEventResolver> navigationEventResolverProvider;
+    private final dagger.internal.Provider<RalnorioDeckMapper> ralnorioDeckMapperProvider;
+    private final dagger.internal.Provider<Translator> translatorProvider;
+    private final dagger.internal.Provider<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider;
+    private final dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider;
+    private final dagger.internal.Provider<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider;
+    private final dagger.internal.Provider<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider;
+    private final dagger.internal.Provider<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider;
+    private final dagger.internal.Provider<SuggestionListEventResetter> suggestionListEventResetterProvider;
+    private final dagger.internal.Provider<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider;
+    private final dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider;
+    private final dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider;
+    private final dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
+    private final dagger.internal.Provider<LikeMessageMapper> likeMessageMapperProvider;
+    private final dagger.internal.Provider<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider;
+    private final dagger.internal.Provider<ReactionStateMapper> reactionStateMapperProvider;
+    private final dagger.internal.Provider<LikeRequestFactory> likeRequestFactoryProvider;
+    private final dagger.internal.Provider<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider;
+    private final dagger.internal.Provider<Vibrator> vibratorProvider;
+    private final dagger.internal.Provider<SdkVersionChecks> sdkVersionChecksProvider;
+    private final dagger.internal.Provider<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider;
+    private final dagger.internal.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider;
+    private final dagger.internal.Provider<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider;
+    private final dagger.internal.Provider<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider;
+    private final dagger.internal.Provider<TimeProvider> timeProviderProvider;
+    private final dagger.internal.Provider<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider;
+    private final dagger.internal.Provider<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider;
+    private final dagger.internal.Provider<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider;
+    private final dagger.internal.Provider<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider;
+    private final dagger.internal.Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider;
+    private final dagger.internal.Provider<GetMyUserUseCase> getMyUserUseCaseProvider;
+    private final dagger.internal.Provider<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider;
+    private final dagger.internal.Provider<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider;
+    private final dagger.internal.Provider<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider;
 
     /**
      * Only stores the given providers. No provider is invoked and no argument is checked for null,
      * so a missing provider surfaces only when buildPresenter() calls get() on it.
      */
     public SuggestionListDependencies(
-            E9.i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider,
-            E9.i_2<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider,
-            E9.i_2<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider,
-            E9.i_2<PaletteProvider> paletteProviderProvider,
-            E9.i_2<EventEngine> eventEngineProvider,
-            E9.i_2<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
-            E9.i_2<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider,
-            E9.i_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider,
-            E9.i_2<RalnorioKeys> ralnorioKeysProvider,
-            E9.i_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider,
-            E9.i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
-            E9.i_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider,
-            E9.i_2<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider,
-            E9.i_2<RalnorioHighlightState> ralnorioHighlightStateProvider,
-            E9.i_2<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider,
-            E9.i_2<TrackingService> trackingServiceProvider,
-            E9.i_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider,
-            E9.i_2<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider,
-            E9.i_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider,
-            E9.i_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider,
-            E9.i_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider,
-            E9.i_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider,
-            E9.i_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider,
-            E9.i_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider,
-            E9.i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
-            E9.i_2<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
-            E9.i_2<NavigationEventResolver> navigationEventResolverProvider,
-            E9.i_2<RalnorioDeckMapper> ralnorioDeckMapperProvider,
-            E9.i_2<Translator> translatorProvider,
-            E9.i_2<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
-            E9.i_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
-            E9.i_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
-            E9.i_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider,
-            E9.i_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider,
-            E9.i_2<SuggestionListEventResetter> suggestionListEventResetterProvider,
-            E9.i_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider,
-            E9.i_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
-            E9.i_2<TrackEventUseCase> trackEventUseCaseProvider,
-            E9.i_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
-            E9.i_2<LikeMessageMapper> likeMessageMapperProvider,
-            E9.i_2<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
-            E9.i_2<ReactionStateMapper> reactionStateMapperProvider,
-            E9.i_2<LikeRequestFactory> likeRequestFactoryProvider,
-            E9.i_2<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
-            E9.i_2<Vibrator> vibratorProvider,
-            E9.i_2<SdkVersionChecks> sdkVersionChecksProvider,
-            E9.i_2<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider,
-            E9.i_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider,
-            E9.i_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider,
-            E9.i_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider,
-            E9.i_2<TimeProvider> timeProviderProvider,
-            E9.i_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider,
-            E9.i_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider,
-            E9.i_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider,
-            E9.i_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider,
-            E9.i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider,
-            E9.i_2<GetMyUserUseCase> getMyUserUseCaseProvider,
-            E9.i_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider,
-            E9.i_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider,
-            E9.i_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider) {
+            dagger.internal.Provider<AddFavoriteUseCase> addFavoriteUseCaseProvider,
+            dagger.internal.Provider<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider,
+            dagger.internal.Provider<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider,
+            dagger.internal.Provider<PaletteProvider> paletteProviderProvider,
+            dagger.internal.Provider<EventEngine> eventEngineProvider,
+            dagger.internal.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
+            dagger.internal.Provider<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider,
+            dagger.internal.Provider<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider,
+            dagger.internal.Provider<RalnorioKeys> ralnorioKeysProvider,
+            dagger.internal.Provider<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider,
+            dagger.internal.Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
+            dagger.internal.Provider<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider,
+            dagger.internal.Provider<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider,
+            dagger.internal.Provider<RalnorioHighlightState> ralnorioHighlightStateProvider,
+            dagger.internal.Provider<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider,
+            dagger.internal.Provider<TrackingService> trackingServiceProvider,
+            dagger.internal.Provider<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider,
+            dagger.internal.Provider<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider,
+            dagger.internal.Provider<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider,
+            dagger.internal.Provider<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider,
+            dagger.internal.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider,
+            dagger.internal.Provider<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider,
+            dagger.internal.Provider<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider,
+            dagger.internal.Provider<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider,
+            dagger.internal.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
+            dagger.internal.Provider<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
+            dagger.internal.Provider<NavigationEventResolver> navigationEventResolverProvider,
+            dagger.internal.Provider<RalnorioDeckMapper> ralnorioDeckMapperProvider,
+            dagger.internal.Provider<Translator> translatorProvider,
+            dagger.internal.Provider<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
+            dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
+            dagger.internal.Provider<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+            dagger.internal.Provider<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider,
+            dagger.internal.Provider<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider,
+            dagger.internal.Provider<SuggestionListEventResetter> suggestionListEventResetterProvider,
+            dagger.internal.Provider<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider,
+            dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
+            dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider,
+            dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+            dagger.internal.Provider<LikeMessageMapper> likeMessageMapperProvider,
+            dagger.internal.Provider<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
+            dagger.internal.Provider<ReactionStateMapper> reactionStateMapperProvider,
+            dagger.internal.Provider<LikeRequestFactory> likeRequestFactoryProvider,
+            dagger.internal.Provider<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
+            dagger.internal.Provider<Vibrator> vibratorProvider,
+            dagger.internal.Provider<SdkVersionChecks> sdkVersionChecksProvider,
+            dagger.internal.Provider<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider,
+            dagger.internal.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider,
+            dagger.internal.Provider<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider,
+            dagger.internal.Provider<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider,
+            dagger.internal.Provider<TimeProvider> timeProviderProvider,
+            dagger.internal.Provider<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider,
+            dagger.internal.Provider<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider,
+            dagger.internal.Provider<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider,
+            dagger.internal.Provider<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider,
+            dagger.internal.Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider,
+            dagger.internal.Provider<GetMyUserUseCase> getMyUserUseCaseProvider,
+            dagger.internal.Provider<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider,
+            dagger.internal.Provider<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider,
+            dagger.internal.Provider<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider) {
         // Assignments mirror the parameter list one to one. Each field keeps exactly the provider
         // passed in its slot.
         this.addFavoriteUseCaseProvider = addFavoriteUseCaseProvider;
@@ -270,66 +270,66 @@ public final class SuggestionListDependencies {
      * identical to the constructor's, because the call below forwards the arguments by position.
      */
     public static SuggestionListDependencies create(
-            E9.i_2<AddFavoriteUseCase> addFavoriteUseCaseProvider,
-            E9.i_2<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider,
-            E9.i_2<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider,
-            E9.i_2<PaletteProvider> paletteProviderProvider,
-            E9.i_2<EventEngine> eventEngineProvider,
-            E9.i_2<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
-            E9.i_2<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider,
-            E9.i_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider,
-            E9.i_2<RalnorioKeys> ralnorioKeysProvider,
-            E9.i_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider,
-            E9.i_2<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
-            E9.i_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider,
-            E9.i_2<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider,
-            E9.i_2<RalnorioHighlightState> ralnorioHighlightStateProvider,
-            E9.i_2<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider,
-            E9.i_2<TrackingService> trackingServiceProvider,
-            E9.i_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider,
-            E9.i_2<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider,
-            E9.i_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider,
-            E9.i_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider,
-            E9.i_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider,
-            E9.i_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider,
-            E9.i_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider,
-            E9.i_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider,
-            E9.i_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
-            E9.i_2<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
-            E9.i_2<NavigationEventResolver> navigationEventResolverProvider,
-            E9.i_2<RalnorioDeckMapper> ralnorioDeckMapperProvider,
-            E9.i_2<Translator> translatorProvider,
-            E9.i_2<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
-            E9.i_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
-            E9.i_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
-            E9.i_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider,
-            E9.i_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider,
-            E9.i_2<SuggestionListEventResetter> suggestionListEventResetterProvider,
-            E9.i_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider,
-            E9.i_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
-            E9.i_2<TrackEventUseCase> trackEventUseCaseProvider,
-            E9.i_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
-            E9.i_2<LikeMessageMapper> likeMessageMapperProvider,
-            E9.i_2<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
-            E9.i_2<ReactionStateMapper> reactionStateMapperProvider,
-            E9.i_2<LikeRequestFactory> likeRequestFactoryProvider,
-            E9.i_2<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
-            E9.i_2<Vibrator> vibratorProvider,
-            E9.i_2<SdkVersionChecks> sdkVersionChecksProvider,
-            E9.i_2<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider,
-            E9.i_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider,
-            E9.i_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider,
-            E9.i_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider,
-            E9.i_2<TimeProvider> timeProviderProvider,
-            E9.i_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider,
-            E9.i_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider,
-            E9.i_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider,
-            E9.i_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider,
-            E9.i_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider,
-            E9.i_2<GetMyUserUseCase> getMyUserUseCaseProvider,
-            E9.i_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider,
-            E9.i_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider,
-            E9.i_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider) {
+            dagger.internal.Provider<AddFavoriteUseCase> addFavoriteUseCaseProvider,
+            dagger.internal.Provider<CheckJalmeZaUseCase> checkJalmeZaUseCaseProvider,
+            dagger.internal.Provider<DetermineMatchesListDialogUseCase> determineMatchesListDialogUseCaseProvider,
+            dagger.internal.Provider<PaletteProvider> paletteProviderProvider,
+            dagger.internal.Provider<EventEngine> eventEngineProvider,
+            dagger.internal.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
+            dagger.internal.Provider<GetBatchedAndSortedZenveVexUseCase> getBatchedAndSortedZenveVexUseCaseProvider,
+            dagger.internal.Provider<GetContactedUserIdsUseCase> getContactedUserIdsUseCaseProvider,
+            dagger.internal.Provider<RalnorioKeys> ralnorioKeysProvider,
+            dagger.internal.Provider<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCaseProvider,
+            dagger.internal.Provider<RemoveFavoriteUseCase> removeFavoriteUseCaseProvider,
+            dagger.internal.Provider<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCaseProvider,
+            dagger.internal.Provider<RalnorioRefreshPolicy> ralnorioRefreshPolicyProvider,
+            dagger.internal.Provider<RalnorioHighlightState> ralnorioHighlightStateProvider,
+            dagger.internal.Provider<ToggleRalnorioFavoriteStateUseCase> toggleRalnorioFavoriteStateUseCaseProvider,
+            dagger.internal.Provider<TrackingService> trackingServiceProvider,
+            dagger.internal.Provider<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCaseProvider,
+            dagger.internal.Provider<TrackSpecialSimilarityRalnorioEventsUseCase> trackSpecialSimilarityRalnorioEventsUseCaseProvider,
+            dagger.internal.Provider<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCaseProvider,
+            dagger.internal.Provider<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCaseProvider,
+            dagger.internal.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider,
+            dagger.internal.Provider<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCaseProvider,
+            dagger.internal.Provider<ChiffresToRemoveUseCase> chiffresToRemoveUseCaseProvider,
+            dagger.internal.Provider<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCaseProvider,
+            dagger.internal.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
+            dagger.internal.Provider<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
+            dagger.internal.Provider<NavigationEventResolver> navigationEventResolverProvider,
+            dagger.internal.Provider<RalnorioDeckMapper> ralnorioDeckMapperProvider,
+            dagger.internal.Provider<Translator> translatorProvider,
+            dagger.internal.Provider<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
+            dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
+            dagger.internal.Provider<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+            dagger.internal.Provider<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCaseProvider,
+            dagger.internal.Provider<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCaseProvider,
+            dagger.internal.Provider<SuggestionListEventResetter> suggestionListEventResetterProvider,
+            dagger.internal.Provider<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCaseProvider,
+            dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
+            dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider,
+            dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+            dagger.internal.Provider<LikeMessageMapper> likeMessageMapperProvider,
+            dagger.internal.Provider<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
+            dagger.internal.Provider<ReactionStateMapper> reactionStateMapperProvider,
+            dagger.internal.Provider<LikeRequestFactory> likeRequestFactoryProvider,
+            dagger.internal.Provider<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
+            dagger.internal.Provider<Vibrator> vibratorProvider,
+            dagger.internal.Provider<SdkVersionChecks> sdkVersionChecksProvider,
+            dagger.internal.Provider<RalnorioCustomDimensionsProvider> ralnorioCustomDimensionsProviderProvider,
+            dagger.internal.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCaseProvider,
+            dagger.internal.Provider<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCaseProvider,
+            dagger.internal.Provider<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCaseProvider,
+            dagger.internal.Provider<TimeProvider> timeProviderProvider,
+            dagger.internal.Provider<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCaseProvider,
+            dagger.internal.Provider<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCaseProvider,
+            dagger.internal.Provider<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCaseProvider,
+            dagger.internal.Provider<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCaseProvider,
+            dagger.internal.Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioActiveLayerUseCaseProvider,
+            dagger.internal.Provider<GetMyUserUseCase> getMyUserUseCaseProvider,
+            dagger.internal.Provider<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCaseProvider,
+            dagger.internal.Provider<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCaseProvider,
+            dagger.internal.Provider<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCaseProvider) {
         // Arguments are forwarded positionally. Because almost every parameter has a distinct
         // type, a misplaced argument usually fails to compile, but the order must still be kept in
         // step with the constructor.

@@ -17,8 +17,8 @@ public final class SuggestionListPresenterFactory implements RalnorioDeckCompone
     }
 
     // Exposes this factory as a provider that always returns the same instance.
-    public static E9.i_2<RalnorioDeckComponent> provide(SuggestionListDependencies dependencies) {
-        return E9.f_2.a(new SuggestionListPresenterFactory(dependencies));
+    public static dagger.internal.Provider<RalnorioDeckComponent> provide(SuggestionListDependencies dependencies) {
+        return dagger.internal.InstanceFactory.create(new SuggestionListPresenterFactory(dependencies));
     }
 
     /**

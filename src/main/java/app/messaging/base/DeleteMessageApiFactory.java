@@ -4,22 +4,22 @@ import de.bravivan.messaging.base.data.remote.api.DeleteMessageApi;
 
 import hA.y_2;
 
-import E9.e_2;
-import E9.h_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteMessageApi from a y_2 obtained through a provider. The API is created from the
  * companion method, not from a module instance.
  */
-public final class DeleteMessageApiFactory implements e_2<DeleteMessageApi> {
-    private final i_2<y_2> retrofitProvider;
+public final class DeleteMessageApiFactory implements Factory<DeleteMessageApi> {
+    private final Provider<y_2> retrofitProvider;
 
-    public DeleteMessageApiFactory(i_2<y_2> retrofitProvider) {
+    public DeleteMessageApiFactory(Provider<y_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static DeleteMessageApiFactory create(i_2<y_2> retrofitProvider) {
+    public static DeleteMessageApiFactory create(Provider<y_2> retrofitProvider) {
         return new DeleteMessageApiFactory(retrofitProvider);
     }
 
@@ -27,7 +27,7 @@ public final class DeleteMessageApiFactory implements e_2<DeleteMessageApi> {
      * Static, so the API can be built from an already resolved y_2 without a factory instance.
      */
     public static DeleteMessageApi provideDeleteMessageApi(y_2 retrofit) {
-        return h_2.e(DeleteMessageModule.Companion.provideDeleteMessageApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(DeleteMessageModule.Companion.provideDeleteMessageApi(retrofit));
     }
 
     @Override

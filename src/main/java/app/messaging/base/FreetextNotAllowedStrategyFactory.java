@@ -2,14 +2,14 @@ package app.messaging.base;
 
 import de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCase;
 
-import E9.e_2;
-import E9.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies GetFreetextNotAllowedStrategyUseCase from the module held here. It has no providers of
  * its own, so get() depends only on that module.
  */
-public final class FreetextNotAllowedStrategyFactory implements e_2<GetFreetextNotAllowedStrategyUseCase> {
+public final class FreetextNotAllowedStrategyFactory implements Factory<GetFreetextNotAllowedStrategyUseCase> {
     private final FreetextNotAllowedStrategyModule factory;
 
     public FreetextNotAllowedStrategyFactory(FreetextNotAllowedStrategyModule factory) {
@@ -22,10 +22,10 @@ public final class FreetextNotAllowedStrategyFactory implements e_2<GetFreetextN
 
     /**
      * Calls the module on every invocation, so nothing is cached here. The result is passed
-     * through h_2.e before it is returned.
+     * through Preconditions.e before it is returned.
      */
     public static GetFreetextNotAllowedStrategyUseCase provideFreetextNotAllowedStrategy(FreetextNotAllowedStrategyModule factory) {
-        return h_2.e(factory.getFreetextNotAllowedStrategyUseCase());
+        return Preconditions.checkNotNullFromProvides(factory.getFreetextNotAllowedStrategyUseCase());
     }
 
     @Override

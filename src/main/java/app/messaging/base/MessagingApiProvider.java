@@ -2,24 +2,24 @@ package app.messaging.base;
 
 import monetization.MonetizationTeaserTypeFactory;
 
-import E9.e_2;
-import E9.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider with one shared instance. get() delegates to the ConversationStrategyModule
  * singleton.
  */
-public final class MessagingApiProvider implements e_2<MonetizationTeaserTypeFactory> {
+public final class MessagingApiProvider implements Factory<MonetizationTeaserTypeFactory> {
     public static MessagingApiProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
     /**
      * Calls provideStrategy on every call with no caching here, and passes the result through
-     * h_2.e.
+     * Preconditions.e.
      */
     public static MonetizationTeaserTypeFactory provideMessagingApi() {
-        return h_2.e(ConversationStrategyModule.INSTANCE.provideStrategy());
+        return Preconditions.checkNotNullFromProvides(ConversationStrategyModule.INSTANCE.provideStrategy());
     }
 
     @Override

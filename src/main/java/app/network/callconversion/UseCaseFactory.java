@@ -1,18 +1,18 @@
 package app.network.callconversion;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.data.CrashLogger;
 
-public final class UseCaseFactory implements e_2<ErrorMappingCallAdapterFactory> {
-    private final i_2<CrashLogger> source;
+public final class UseCaseFactory implements Factory<ErrorMappingCallAdapterFactory> {
+    private final Provider<CrashLogger> source;
 
-    public UseCaseFactory(i_2<CrashLogger> source) {
+    public UseCaseFactory(Provider<CrashLogger> source) {
         this.source = source;
     }
 
-    public static UseCaseFactory create(i_2<CrashLogger> source) {
+    public static UseCaseFactory create(Provider<CrashLogger> source) {
         return new UseCaseFactory(source);
     }
 

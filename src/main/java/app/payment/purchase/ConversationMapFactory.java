@@ -1,7 +1,7 @@
 package app.payment.purchase;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import inapppurchase.googleplay.GooglePlayPurchasesRepository;
 

@@ -2,9 +2,9 @@ package app.paywall.module;
 
 import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import net.oblafen.UriHelper;
 import paywall.hybrid.webview.EventfulWebViewClient;
 

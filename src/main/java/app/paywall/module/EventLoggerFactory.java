@@ -1,8 +1,8 @@
 package app.paywall.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import net.oblafen.UriHelper;
 import telvivia.TelviviaIntentFactory;
 import intent.IntentProvider;

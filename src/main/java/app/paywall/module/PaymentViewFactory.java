@@ -1,8 +1,8 @@
 package app.paywall.module;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import paywall.hybrid.webview.EmailIntentBuilder;
 import paymentview.HybridPaywallEffect;
 import paymentview.PaymentView;

@@ -1,9 +1,9 @@
 package app.paywall.module;
 
 import de.bravivan.paywall.hybrid.data.remote.api.PaywallLinkApi;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import hA.y_2;
 
 /**

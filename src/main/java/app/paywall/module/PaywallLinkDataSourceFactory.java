@@ -5,9 +5,9 @@ import de.bravivan.paywall.hybrid.data.model.ProductLinkType;
 import de.bravivan.paywall.hybrid.data.remote.api.PaywallLinkApi;
 import de.bravivan.paywall.hybrid.domain.model.WebLink;
 import de.bravivan.payment.contract.domain.model.ProductType;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import mapper.Mapper;
 import paywall.remote.PaywallLinkRemoteDataSource;
 

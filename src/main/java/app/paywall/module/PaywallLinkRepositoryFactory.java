@@ -1,9 +1,9 @@
 package app.paywall.module;
 
 import de.bravivan.paywall.hybrid.domain.repository.PaywallLinkRepository;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import paywall.remote.PaywallLinkRemoteDataSource;
 
 /**

@@ -2,8 +2,8 @@ package app.paywall.module;
 
 import de.bravivan.payment.contract.domain.model.ProductType;
 import de.bravivan.paywall.hybrid.data.model.ProductLinkType;
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import mapper.Mapper;
 
 /**

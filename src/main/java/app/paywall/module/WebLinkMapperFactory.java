@@ -3,9 +3,9 @@ package app.paywall.module;
 import app.data.CrashLogger;
 import de.bravivan.paywall.hybrid.data.model.PaymentLinkResponse;
 import de.bravivan.paywall.hybrid.domain.model.WebLink;
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import mapper.Mapper;
 
 /**

@@ -2,17 +2,17 @@ package app.ralnorio.factory;
 
 import brivetro.lifestyle.RalnorioViewModule;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ViewModelFactory implements e_2<RalnorioCellFactory> {
-    private final i_2<RalnorioViewModule> source;
+public final class ViewModelFactory implements Factory<RalnorioCellFactory> {
+    private final Provider<RalnorioViewModule> source;
 
-    public ViewModelFactory(i_2<RalnorioViewModule> source) {
+    public ViewModelFactory(Provider<RalnorioViewModule> source) {
         this.source = source;
     }
 
-    public static ViewModelFactory create(i_2<RalnorioViewModule> source) {
+    public static ViewModelFactory create(Provider<RalnorioViewModule> source) {
         return new ViewModelFactory(source);
     }
 

@@ -1,6 +1,6 @@
 package app.registration.di;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import login.registration.CountryLocaleFormatter;
 
@@ -21,20 +21,20 @@ import de.bravivan.diversity.contract.domain.model.Gender;
  * CountryLocaleFormatter provider and signUpRepository the PaletteProvider provider.
  */
 public final class SignUpViewModelFactory {
-    private final i_2<Mapper<Gender, String>> choicesProvider;
-    private final i_2<HasUserConsentUseCase> hasConsent;
-    private final i_2<CountryLocaleFormatter> genderSource;
-    private final i_2<IsFeatureEnabledUseCase> featureToggle;
-    private final i_2<IsDiversityRegistrationForCountryEnabledUseCase> diversityCheck;
-    private final i_2<PaletteProvider> signUpRepository;
-    private final i_2<TrackEventUseCase> trackEvent;
-    private final i_2<SearchGenderStringProvider> viewModelProvider;
+    private final Provider<Mapper<Gender, String>> choicesProvider;
+    private final Provider<HasUserConsentUseCase> hasConsent;
+    private final Provider<CountryLocaleFormatter> genderSource;
+    private final Provider<IsFeatureEnabledUseCase> featureToggle;
+    private final Provider<IsDiversityRegistrationForCountryEnabledUseCase> diversityCheck;
+    private final Provider<PaletteProvider> signUpRepository;
+    private final Provider<TrackEventUseCase> trackEvent;
+    private final Provider<SearchGenderStringProvider> viewModelProvider;
 
     /**
      * Constructor parameters arrive in a different order from the field declarations; the
      * assignments below map them by type, not position.
      */
-    public SignUpViewModelFactory(i_2<SearchGenderStringProvider> stringProvider, i_2<Mapper<Gender, String>> genderMapperProvider, i_2<TrackEventUseCase> trackEventProvider, i_2<HasUserConsentUseCase> hasConsentProvider, i_2<PaletteProvider> paletteProvider, i_2<IsFeatureEnabledUseCase> featureEnabledProvider, i_2<IsDiversityRegistrationForCountryEnabledUseCase> diversityCheckProvider, i_2<CountryLocaleFormatter> localeFormatterProvider) {
+    public SignUpViewModelFactory(Provider<SearchGenderStringProvider> stringProvider, Provider<Mapper<Gender, String>> genderMapperProvider, Provider<TrackEventUseCase> trackEventProvider, Provider<HasUserConsentUseCase> hasConsentProvider, Provider<PaletteProvider> paletteProvider, Provider<IsFeatureEnabledUseCase> featureEnabledProvider, Provider<IsDiversityRegistrationForCountryEnabledUseCase> diversityCheckProvider, Provider<CountryLocaleFormatter> localeFormatterProvider) {
         this.viewModelProvider = stringProvider;
         this.choicesProvider = genderMapperProvider;
         this.trackEvent = trackEventProvider;
@@ -45,7 +45,7 @@ public final class SignUpViewModelFactory {
         this.genderSource = localeFormatterProvider;
     }
 
-    public static SignUpViewModelFactory create(i_2<SearchGenderStringProvider> stringProvider, i_2<Mapper<Gender, String>> genderMapperProvider, i_2<TrackEventUseCase> trackEventProvider, i_2<HasUserConsentUseCase> hasConsentProvider, i_2<PaletteProvider> paletteProvider, i_2<IsFeatureEnabledUseCase> featureEnabledProvider, i_2<IsDiversityRegistrationForCountryEnabledUseCase> diversityCheckProvider, i_2<CountryLocaleFormatter> localeFormatterProvider) {
+    public static SignUpViewModelFactory create(Provider<SearchGenderStringProvider> stringProvider, Provider<Mapper<Gender, String>> genderMapperProvider, Provider<TrackEventUseCase> trackEventProvider, Provider<HasUserConsentUseCase> hasConsentProvider, Provider<PaletteProvider> paletteProvider, Provider<IsFeatureEnabledUseCase> featureEnabledProvider, Provider<IsDiversityRegistrationForCountryEnabledUseCase> diversityCheckProvider, Provider<CountryLocaleFormatter> localeFormatterProvider) {
         return new SignUpViewModelFactory(stringProvider, genderMapperProvider, trackEventProvider, hasConsentProvider, paletteProvider, featureEnabledProvider, diversityCheckProvider, localeFormatterProvider);
     }
 

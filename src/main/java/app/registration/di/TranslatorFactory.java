@@ -1,21 +1,21 @@
 package app.registration.di;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
 /**
  * Creates a new TranslatedSearchGenderStringProvider per get() from the Translator provider.
  */
-public final class TranslatorFactory implements e_2<TranslatedSearchGenderStringProvider> {
-    private final i_2<Translator> translator;
+public final class TranslatorFactory implements Factory<TranslatedSearchGenderStringProvider> {
+    private final Provider<Translator> translator;
 
-    public TranslatorFactory(i_2<Translator> translatorProvider) {
+    public TranslatorFactory(Provider<Translator> translatorProvider) {
         this.translator = translatorProvider;
     }
 
-    public static TranslatorFactory create(i_2<Translator> translatorProvider) {
+    public static TranslatorFactory create(Provider<Translator> translatorProvider) {
         return new TranslatorFactory(translatorProvider);
     }
 

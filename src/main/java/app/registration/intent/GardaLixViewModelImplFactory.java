@@ -1,6 +1,6 @@
 package app.registration.intent;
 
-import E9.i_2;
+import dagger.internal.Provider;
 
 import registration.userintent.mapper.UserIntentUiToDwhEventMapper;
 import registration.userintent.mapper.UserIntentUiToUserIntentMapper;
@@ -18,21 +18,21 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * settingsProvider yields UserIntentUiToUserIntentMapper.
  */
 public final class GardaLixViewModelImplFactory {
-    private final i_2<HasUserConsentUseCase> consentUseCaseProvider;
+    private final Provider<HasUserConsentUseCase> consentUseCaseProvider;
 
-    private final i_2<TrackEventUseCase> trackingUseCaseProvider;
+    private final Provider<TrackEventUseCase> trackingUseCaseProvider;
 
-    private final i_2<UserIntentUiToDwhEventMapper> dataSourceProvider;
+    private final Provider<UserIntentUiToDwhEventMapper> dataSourceProvider;
 
-    private final i_2<FeatureEnabledChecker> configProvider;
+    private final Provider<FeatureEnabledChecker> configProvider;
 
-    private final i_2<UserIntentUiToUserIntentMapper> settingsProvider;
+    private final Provider<UserIntentUiToUserIntentMapper> settingsProvider;
 
-    public GardaLixViewModelImplFactory(i_2<HasUserConsentUseCase> consentUseCaseProvider,
-            i_2<TrackEventUseCase> trackingUseCaseProvider,
-            i_2<UserIntentUiToDwhEventMapper> dataSourceProvider,
-            i_2<FeatureEnabledChecker> configProvider,
-            i_2<UserIntentUiToUserIntentMapper> settingsProvider) {
+    public GardaLixViewModelImplFactory(Provider<HasUserConsentUseCase> consentUseCaseProvider,
+            Provider<TrackEventUseCase> trackingUseCaseProvider,
+            Provider<UserIntentUiToDwhEventMapper> dataSourceProvider,
+            Provider<FeatureEnabledChecker> configProvider,
+            Provider<UserIntentUiToUserIntentMapper> settingsProvider) {
         this.consentUseCaseProvider = consentUseCaseProvider;
         this.trackingUseCaseProvider = trackingUseCaseProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -41,11 +41,11 @@ public final class GardaLixViewModelImplFactory {
     }
 
     public static GardaLixViewModelImplFactory create(
-        i_2<HasUserConsentUseCase> consentUseCaseProvider,
-        i_2<TrackEventUseCase> trackingUseCaseProvider,
-        i_2<UserIntentUiToDwhEventMapper> dataSourceProvider,
-        i_2<FeatureEnabledChecker> configProvider,
-        i_2<UserIntentUiToUserIntentMapper> settingsProvider) {
+        Provider<HasUserConsentUseCase> consentUseCaseProvider,
+        Provider<TrackEventUseCase> trackingUseCaseProvider,
+        Provider<UserIntentUiToDwhEventMapper> dataSourceProvider,
+        Provider<FeatureEnabledChecker> configProvider,
+        Provider<UserIntentUiToUserIntentMapper> settingsProvider) {
     return new GardaLixViewModelImplFactory(consentUseCaseProvider, trackingUseCaseProvider,
         dataSourceProvider, configProvider, settingsProvider);
   }

@@ -1,6 +1,6 @@
 package app.sortingoptions.view;
 
-import dagger.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.brivetro.sortingoptions.domain.usecase.LoadSortOptionsUseCase;

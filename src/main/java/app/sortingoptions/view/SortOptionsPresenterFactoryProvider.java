@@ -1,7 +1,7 @@
 package app.sortingoptions.view;
 
-import dagger.InstanceFactory;
-import dagger.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the builder to SortOptionsComponent.Factory so callers can create a view model without

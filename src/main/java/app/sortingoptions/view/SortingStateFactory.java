@@ -1,6 +1,6 @@
 package app.sortingoptions.view;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory that still hands out a new SortOptionsUiStateFactory on every get call.

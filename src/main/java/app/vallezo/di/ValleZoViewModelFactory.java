@@ -1,6 +1,6 @@
 package app.vallezo.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mapper.Mapper;
 

@@ -1,7 +1,7 @@
 package contract.translation.injection;
 
-import E9.e_2;
-import E9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -9,10 +9,10 @@ import de.bravivan.contract.translation.domain.Translator;
  * Supplies a fresh TranslationTextViewBinder per get(), wrapping the translator returned by the
  * provider at that time.
  */
-public final class TranslatorFactory implements e_2<TranslationTextViewBinder> {
-  private final i_2<Translator> translatorProvider;
+public final class TranslatorFactory implements Factory<TranslationTextViewBinder> {
+  private final Provider<Translator> translatorProvider;
 
-  public TranslatorFactory(i_2<Translator> translatorProvider) {
+  public TranslatorFactory(Provider<Translator> translatorProvider) {
     this.translatorProvider = translatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TranslatorFactory implements e_2<TranslationTextViewBinder> {
     return newInstance(translatorProvider.get());
   }
 
-  public static TranslatorFactory create(i_2<Translator> translatorProvider) {
+  public static TranslatorFactory create(Provider<Translator> translatorProvider) {
     return new TranslatorFactory(translatorProvider);
   }
 

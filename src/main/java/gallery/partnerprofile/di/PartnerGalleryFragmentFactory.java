@@ -1,6 +1,6 @@
 package gallery.partnerprofile.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase;
 import de.bravivan.contract.matchprofile.domain.usecase.ObservePartnerProfileUseCase;

@@ -1,6 +1,6 @@
 package payment.paywall.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
 
 import de.bravivan.contract.translation.domain.Translator;

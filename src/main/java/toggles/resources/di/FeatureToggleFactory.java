@@ -2,8 +2,8 @@ package toggles.resources.di;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for FeatureToggle2, built around the feature-enabled use case.

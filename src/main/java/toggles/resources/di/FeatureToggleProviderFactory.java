@@ -2,8 +2,8 @@ package toggles.resources.di;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for FeatureToggleHolder. It needs both an Android Context and a FeatureToggle2.

@@ -1,7 +1,7 @@
 package toggles.resources.di;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.data.CrashLogger;
 

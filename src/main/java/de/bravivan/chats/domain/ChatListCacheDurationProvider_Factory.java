@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
@@ -19,7 +19,7 @@ public final class ChatListCacheDurationProvider_Factory implements Factory<Chat
   }
 
   public static ChatListCacheDurationProvider_Factory create(
-      inject.Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
+      javax.inject.Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
     return new ChatListCacheDurationProvider_Factory(Providers.asProvider(isFeatureEnabledUseCaseProvider));
   }
 

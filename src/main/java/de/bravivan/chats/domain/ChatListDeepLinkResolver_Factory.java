@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import net.oblafen.UriHelper;
 
@@ -16,7 +16,7 @@ public final class ChatListDeepLinkResolver_Factory implements Factory<ChatListD
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
-  public static ChatListDeepLinkResolver_Factory create(inject.Provider<UriHelper> uriHelperProvider) {
+  public static ChatListDeepLinkResolver_Factory create(javax.inject.Provider<UriHelper> uriHelperProvider) {
     return new ChatListDeepLinkResolver_Factory(Providers.asProvider(uriHelperProvider));
   }
 

@@ -3,7 +3,7 @@ package de.bravivan.chats.view;
 import component.ChatListLoadingStylePresenterProvider;
 
 import app.logout.Instances;
-import app.logout.Provider;
+import dagger.internal.Provider;
 
 /**
  * Chat list view model factory that delegates creation to the given presenter provider.

@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorderia.domain.condition.DordeRiaDialogConditionStrategy;
 import de.bravivan.dorderia.domain.usecase.GetShowDordeRiaUseCase;
@@ -36,8 +36,8 @@ public final class DordeRiaStrategy_Factory implements Factory<DordeRiaStrategy>
    * create variants end up holding the same provider type.
    */
   public static DordeRiaStrategy_Factory create(
-      inject.Provider<GetShowDordeRiaUseCase> getShowDordeRiaUseCaseProvider,
-      inject.Provider<Set<DordeRiaDialogConditionStrategy>> conditionStrategiesProvider) {
+      javax.inject.Provider<GetShowDordeRiaUseCase> getShowDordeRiaUseCaseProvider,
+      javax.inject.Provider<Set<DordeRiaDialogConditionStrategy>> conditionStrategiesProvider) {
     return new DordeRiaStrategy_Factory(Providers.asDaggerProvider(getShowDordeRiaUseCaseProvider),
         Providers.asDaggerProvider(conditionStrategiesProvider));
   }

@@ -1,11 +1,11 @@
 package de.bravivan.elementvalues.domain;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper that needs no dependencies, so it stores no fields.
  */
-public final class LifestyleCategoryTypeToSimilarityElementKeyMapper_Factory implements e_2<LifestyleCategoryTypeToSimilarityElementKeyMapper> {
+public final class LifestyleCategoryTypeToSimilarityElementKeyMapper_Factory implements Factory<LifestyleCategoryTypeToSimilarityElementKeyMapper> {
   @Override
   public LifestyleCategoryTypeToSimilarityElementKeyMapper get() {
     // Even though the factory is shared, each get() returns a new mapper.

@@ -1,11 +1,11 @@
 package de.bravivan.elementvalues.domain;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies for LifestyleHighlightTrackingIdFactoryImpl.
  */
-public final class LifestyleHighlightTrackingIdFactoryImpl_Factory implements e_2<LifestyleHighlightTrackingIdFactoryImpl> {
+public final class LifestyleHighlightTrackingIdFactoryImpl_Factory implements Factory<LifestyleHighlightTrackingIdFactoryImpl> {
   @Override
   public LifestyleHighlightTrackingIdFactoryImpl get() {
     return newInstance();

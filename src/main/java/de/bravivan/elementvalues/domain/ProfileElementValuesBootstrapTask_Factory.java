@@ -1,10 +1,9 @@
 package de.bravivan.elementvalues.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.usecase.AreElementValuesAvailableUseCase;
 import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCase;
@@ -13,14 +12,14 @@ import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCas
  * Factory for ProfileElementValuesBootstrapTask. It needs an update use case and an
  * availability-check use case.
  */
-public final class ProfileElementValuesBootstrapTask_Factory implements e_2<ProfileElementValuesBootstrapTask> {
-  private final i_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider;
+public final class ProfileElementValuesBootstrapTask_Factory implements Factory<ProfileElementValuesBootstrapTask> {
+  private final Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider;
 
-  private final i_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider;
+  private final Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider;
 
   public ProfileElementValuesBootstrapTask_Factory(
-      i_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
-      i_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
+      Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
+      Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
     this.updateProfileElementValuesProvider = updateProfileElementValuesProvider;
     this.areElementValuesAvailableProvider = areElementValuesAvailableProvider;
   }
@@ -33,18 +32,18 @@ public final class ProfileElementValuesBootstrapTask_Factory implements e_2<Prof
   }
 
   /**
-   * The a_2 overload wraps each argument with j_2.a. Both fields end up as i_2 no matter which
+   * The javax.inject.Provider overload wraps each argument with Providers.a. Both fields end up as Provider no matter which
    * overload built the factory.
    */
   public static ProfileElementValuesBootstrapTask_Factory create(
-      a_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
-      a_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
-    return new ProfileElementValuesBootstrapTask_Factory(j_2.a(updateProfileElementValuesProvider), j_2.a(areElementValuesAvailableProvider));
+      javax.inject.Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
+      javax.inject.Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
+    return new ProfileElementValuesBootstrapTask_Factory(Providers.asDaggerProvider(updateProfileElementValuesProvider), Providers.asDaggerProvider(areElementValuesAvailableProvider));
   }
 
   public static ProfileElementValuesBootstrapTask_Factory create(
-      i_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
-      i_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
+      Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
+      Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
     return new ProfileElementValuesBootstrapTask_Factory(updateProfileElementValuesProvider, areElementValuesAvailableProvider);
   }
 

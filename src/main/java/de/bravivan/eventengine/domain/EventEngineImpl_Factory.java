@@ -1,8 +1,8 @@
 package de.bravivan.eventengine.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.res.Resources;
 
@@ -14,15 +14,15 @@ import sc.TimeProvider;
  * Builds a fresh EventEngineImpl on every get(); each call pulls the current value from all three
  * providers, so the engine is not cached here.
  */
-public final class EventEngineImpl_Factory implements e_2<EventEngineImpl> {
-  private final i_2<Resources> resourcesProvider;
+public final class EventEngineImpl_Factory implements Factory<EventEngineImpl> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  private final i_2<EventRepository> repositoryProvider;
+  private final Provider<EventRepository> repositoryProvider;
 
-  public EventEngineImpl_Factory(i_2<Resources> resourcesProvider,
-      i_2<TimeProvider> timeProvider, i_2<EventRepository> repositoryProvider) {
+  public EventEngineImpl_Factory(Provider<Resources> resourcesProvider,
+      Provider<TimeProvider> timeProvider, Provider<EventRepository> repositoryProvider) {
     this.resourcesProvider = resourcesProvider;
     this.timeProvider = timeProvider;
     this.repositoryProvider = repositoryProvider;
@@ -35,11 +35,11 @@ public final class EventEngineImpl_Factory implements e_2<EventEngineImpl> {
     return newInstance(resourcesProvider.get(), timeProvider.get(), repositoryProvider.get());
   }
 
-  public static EventEngineImpl_Factory create(Ny.a_2<Resources> resourcesProvider,
-      Ny.a_2<TimeProvider> timeProvider, Ny.a_2<EventRepository> repositoryProvider) {
-    // Each Ny.a_2 is wrapped by j_2.a into an i_2 before the factory stores it; the other create
+  public static EventEngineImpl_Factory create(javax.inject.Provider<Resources> resourcesProvider,
+      javax.inject.Provider<TimeProvider> timeProvider, javax.inject.Provider<EventRepository> repositoryProvider) {
+    // Each javax.inject.Provider is wrapped by Providers.a into an Provider before the factory stores it; the other create
     // overload skips this wrapping.
-    return new EventEngineImpl_Factory(j_2.a(resourcesProvider), j_2.a(timeProvider), j_2.a(repositoryProvider));
+    return new EventEngineImpl_Factory(Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(timeProvider), Providers.asDaggerProvider(repositoryProvider));
   }
 
   /**
@@ -50,8 +50,8 @@ public final class EventEngineImpl_Factory implements e_2<EventEngineImpl> {
     return new EventEngineImpl(resources, timeProvider, repository);
   }
 
-  public static EventEngineImpl_Factory create(i_2<Resources> resourcesProvider,
-      i_2<TimeProvider> timeProvider, i_2<EventRepository> repositoryProvider) {
+  public static EventEngineImpl_Factory create(Provider<Resources> resourcesProvider,
+      Provider<TimeProvider> timeProvider, Provider<EventRepository> repositoryProvider) {
     return new EventEngineImpl_Factory(resourcesProvider, timeProvider, repositoryProvider);
   }
 }

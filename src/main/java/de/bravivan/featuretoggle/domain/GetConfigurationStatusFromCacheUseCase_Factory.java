@@ -1,8 +1,8 @@
 package de.bravivan.featuretoggle.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
  * Each get() creates a new use case; the repository it reads from comes fresh from the provider on
  * every call.
  */
-public final class GetConfigurationStatusFromCacheUseCase_Factory implements e_2<GetConfigurationStatusFromCacheUseCase> {
-  private final i_2<ConfigurationRepository> repositoryProvider;
+public final class GetConfigurationStatusFromCacheUseCase_Factory implements Factory<GetConfigurationStatusFromCacheUseCase> {
+  private final Provider<ConfigurationRepository> repositoryProvider;
 
   public GetConfigurationStatusFromCacheUseCase_Factory(
-      i_2<ConfigurationRepository> repositoryProvider) {
+      Provider<ConfigurationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,9 +24,9 @@ public final class GetConfigurationStatusFromCacheUseCase_Factory implements e_2
   }
 
   public static GetConfigurationStatusFromCacheUseCase_Factory create(
-      Ny.a_2<ConfigurationRepository> repositoryProvider) {
-    // Converts the Ny.a_2 provider through j_2.a so it fits the i_2 field.
-    return new GetConfigurationStatusFromCacheUseCase_Factory(j_2.a(repositoryProvider));
+      javax.inject.Provider<ConfigurationRepository> repositoryProvider) {
+    // Converts the javax.inject.Provider provider through Providers.a so it fits the Provider field.
+    return new GetConfigurationStatusFromCacheUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   /**
@@ -38,7 +38,7 @@ public final class GetConfigurationStatusFromCacheUseCase_Factory implements e_2
   }
 
   public static GetConfigurationStatusFromCacheUseCase_Factory create(
-      i_2<ConfigurationRepository> repositoryProvider) {
+      Provider<ConfigurationRepository> repositoryProvider) {
     return new GetConfigurationStatusFromCacheUseCase_Factory(repositoryProvider);
   }
 }

@@ -1,19 +1,19 @@
 package de.bravivan.featuretoggle.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
 
 /**
  * Each get() creates a new observe use case over the repository the provider returns at call time.
  */
-public final class ObserveConfigurationStatusFromCacheUseCase_Factory implements e_2<ObserveConfigurationStatusFromCacheUseCase> {
-  private final i_2<ConfigurationRepository> repositoryProvider;
+public final class ObserveConfigurationStatusFromCacheUseCase_Factory implements Factory<ObserveConfigurationStatusFromCacheUseCase> {
+  private final Provider<ConfigurationRepository> repositoryProvider;
 
   public ObserveConfigurationStatusFromCacheUseCase_Factory(
-      i_2<ConfigurationRepository> repositoryProvider) {
+      Provider<ConfigurationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,10 +23,10 @@ public final class ObserveConfigurationStatusFromCacheUseCase_Factory implements
   }
 
   public static ObserveConfigurationStatusFromCacheUseCase_Factory create(
-      Ny.a_2<ConfigurationRepository> repositoryProvider) {
-    // Converts the Ny.a_2 provider through j_2.a so it fits the i_2 field; the sibling overload
-    // stores its i_2 as given.
-    return new ObserveConfigurationStatusFromCacheUseCase_Factory(j_2.a(repositoryProvider));
+      javax.inject.Provider<ConfigurationRepository> repositoryProvider) {
+    // Converts the javax.inject.Provider provider through Providers.a so it fits the Provider field; the sibling overload
+    // stores its Provider as given.
+    return new ObserveConfigurationStatusFromCacheUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   /**
@@ -38,7 +38,7 @@ public final class ObserveConfigurationStatusFromCacheUseCase_Factory implements
   }
 
   public static ObserveConfigurationStatusFromCacheUseCase_Factory create(
-      i_2<ConfigurationRepository> repositoryProvider) {
+      Provider<ConfigurationRepository> repositoryProvider) {
     return new ObserveConfigurationStatusFromCacheUseCase_Factory(repositoryProvider);
   }
 }

@@ -1,8 +1,8 @@
 package de.bravivan.featuretoggle.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.featuretoggle.domain.model.Toggle;
 import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
@@ -13,14 +13,14 @@ import java.util.Set;
  * The feature set is injected as a whole Set of Toggle values; whatever the provider returns is
  * handed on to the use case as is.
  */
-public final class PreLoadConfigurationsUseCaseImpl_Factory implements e_2<PreLoadConfigurationsUseCaseImpl> {
-  private final i_2<ConfigurationRepository> repositoryProvider;
+public final class PreLoadConfigurationsUseCaseImpl_Factory implements Factory<PreLoadConfigurationsUseCaseImpl> {
+  private final Provider<ConfigurationRepository> repositoryProvider;
 
-  private final i_2<Set<Toggle>> featuresProvider;
+  private final Provider<Set<Toggle>> featuresProvider;
 
   public PreLoadConfigurationsUseCaseImpl_Factory(
-      i_2<ConfigurationRepository> repositoryProvider,
-      i_2<Set<Toggle>> featuresProvider) {
+      Provider<ConfigurationRepository> repositoryProvider,
+      Provider<Set<Toggle>> featuresProvider) {
     this.repositoryProvider = repositoryProvider;
     this.featuresProvider = featuresProvider;
   }
@@ -33,10 +33,10 @@ public final class PreLoadConfigurationsUseCaseImpl_Factory implements e_2<PreLo
   }
 
   public static PreLoadConfigurationsUseCaseImpl_Factory create(
-      Ny.a_2<ConfigurationRepository> repositoryProvider,
-      Ny.a_2<Set<Toggle>> featuresProvider) {
-    // Both Ny.a_2 providers are wrapped by j_2.a before storage.
-    return new PreLoadConfigurationsUseCaseImpl_Factory(j_2.a(repositoryProvider), j_2.a(featuresProvider));
+      javax.inject.Provider<ConfigurationRepository> repositoryProvider,
+      javax.inject.Provider<Set<Toggle>> featuresProvider) {
+    // Both javax.inject.Provider providers are wrapped by Providers.a before storage.
+    return new PreLoadConfigurationsUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(featuresProvider));
   }
 
   /**
@@ -48,8 +48,8 @@ public final class PreLoadConfigurationsUseCaseImpl_Factory implements e_2<PreLo
   }
 
   public static PreLoadConfigurationsUseCaseImpl_Factory create(
-      i_2<ConfigurationRepository> repositoryProvider,
-      i_2<Set<Toggle>> featuresProvider) {
+      Provider<ConfigurationRepository> repositoryProvider,
+      Provider<Set<Toggle>> featuresProvider) {
     return new PreLoadConfigurationsUseCaseImpl_Factory(repositoryProvider, featuresProvider);
   }
 }

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.model;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import dates.LocalizedDateStringService;
 
@@ -10,11 +10,11 @@ import dates.LocalizedDateStringService;
  * Provider that builds a new MessageSeparatorFactory on every get(), resolving the date-string
  * service from its provider each time.
  */
-public final class MessageSeparatorFactory_Factory implements e_2<MessageSeparatorFactory> {
-  private final a_2<LocalizedDateStringService> localizedDateStringServiceProvider;
+public final class MessageSeparatorFactory_Factory implements Factory<MessageSeparatorFactory> {
+  private final Provider<LocalizedDateStringService> localizedDateStringServiceProvider;
 
   public MessageSeparatorFactory_Factory(
-      a_2<LocalizedDateStringService> localizedDateStringServiceProvider) {
+      Provider<LocalizedDateStringService> localizedDateStringServiceProvider) {
     this.localizedDateStringServiceProvider = localizedDateStringServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MessageSeparatorFactory_Factory implements e_2<MessageSeparat
   }
 
   public static MessageSeparatorFactory_Factory create(
-      a_2<LocalizedDateStringService> localizedDateStringServiceProvider) {
+      Provider<LocalizedDateStringService> localizedDateStringServiceProvider) {
     return new MessageSeparatorFactory_Factory(localizedDateStringServiceProvider);
   }
 

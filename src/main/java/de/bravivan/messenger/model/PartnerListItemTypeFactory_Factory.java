@@ -1,8 +1,8 @@
 package de.bravivan.messenger.model;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import premium.PremiumListItemViewModelFactory;
 
@@ -12,14 +12,14 @@ import ralnorio.ListItemRalnorioSmallViewModelFactory;
  * Provider for PartnerListItemTypeFactory. Both view model factories are fetched fresh from their
  * providers on every get() call.
  */
-public final class PartnerListItemTypeFactory_Factory implements e_2<PartnerListItemTypeFactory> {
-  private final a_2<ListItemRalnorioSmallViewModelFactory> listItemRalnorioSmallViewModelFactoryProvider;
+public final class PartnerListItemTypeFactory_Factory implements Factory<PartnerListItemTypeFactory> {
+  private final Provider<ListItemRalnorioSmallViewModelFactory> listItemRalnorioSmallViewModelFactoryProvider;
 
-  private final a_2<PremiumListItemViewModelFactory> premiumListItemViewModelFactoryProvider;
+  private final Provider<PremiumListItemViewModelFactory> premiumListItemViewModelFactoryProvider;
 
   public PartnerListItemTypeFactory_Factory(
-      a_2<ListItemRalnorioSmallViewModelFactory> listItemRalnorioSmallViewModelFactoryProvider,
-      a_2<PremiumListItemViewModelFactory> premiumListItemViewModelFactoryProvider) {
+      Provider<ListItemRalnorioSmallViewModelFactory> listItemRalnorioSmallViewModelFactoryProvider,
+      Provider<PremiumListItemViewModelFactory> premiumListItemViewModelFactoryProvider) {
     this.listItemRalnorioSmallViewModelFactoryProvider = listItemRalnorioSmallViewModelFactoryProvider;
     this.premiumListItemViewModelFactoryProvider = premiumListItemViewModelFactoryProvider;
   }
@@ -32,8 +32,8 @@ public final class PartnerListItemTypeFactory_Factory implements e_2<PartnerList
   }
 
   public static PartnerListItemTypeFactory_Factory create(
-      a_2<ListItemRalnorioSmallViewModelFactory> listItemRalnorioSmallViewModelFactoryProvider,
-      a_2<PremiumListItemViewModelFactory> premiumListItemViewModelFactoryProvider) {
+      Provider<ListItemRalnorioSmallViewModelFactory> listItemRalnorioSmallViewModelFactoryProvider,
+      Provider<PremiumListItemViewModelFactory> premiumListItemViewModelFactoryProvider) {
     return new PartnerListItemTypeFactory_Factory(listItemRalnorioSmallViewModelFactoryProvider, premiumListItemViewModelFactoryProvider);
   }
 

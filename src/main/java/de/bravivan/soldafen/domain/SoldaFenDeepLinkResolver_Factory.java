@@ -1,7 +1,7 @@
 package de.bravivan.soldafen.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderWrapper;
 
 import de.bravivan.contract.usergallery.domain.usecase.GetApprovedUserPhotoUseCase;
@@ -46,8 +46,8 @@ public final class SoldaFenDeepLinkResolver_Factory implements Factory<SoldaFenD
    * paths yield the same factory.
    */
   public static SoldaFenDeepLinkResolver_Factory create(
-      inject.Provider<UriHelper> uriParseWrapperProvider,
-      inject.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoProvider) {
+      javax.inject.Provider<UriHelper> uriParseWrapperProvider,
+      javax.inject.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoProvider) {
     return new SoldaFenDeepLinkResolver_Factory(ProviderWrapper.wrap(uriParseWrapperProvider), ProviderWrapper.wrap(getApprovedUserPhotoProvider));
   }
 }

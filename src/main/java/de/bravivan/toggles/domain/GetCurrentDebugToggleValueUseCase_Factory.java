@@ -1,8 +1,8 @@
 package de.bravivan.toggles.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 
@@ -10,24 +10,24 @@ import de.bravivan.debugtoogle.domain.DebugToggleRepository;
  * Factory for GetCurrentDebugToggleValueUseCase. Every call to get builds a new instance; nothing
  * is cached here.
  */
-public final class GetCurrentDebugToggleValueUseCase_Factory implements e_2<GetCurrentDebugToggleValueUseCase> {
-  private final i_2<DebugToggleRepository> debugToggleRepositoryProvider;
+public final class GetCurrentDebugToggleValueUseCase_Factory implements Factory<GetCurrentDebugToggleValueUseCase> {
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   public GetCurrentDebugToggleValueUseCase_Factory(
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
   }
 
   /**
-   * Adapts a Ny.a_2 provider through j_2.a so the constructor only sees i_2 providers.
+   * Adapts a javax.inject.Provider provider through Providers.a so the constructor only sees Provider providers.
    */
   public static GetCurrentDebugToggleValueUseCase_Factory create(
-      Ny.a_2<DebugToggleRepository> debugToggleRepositoryProvider) {
-    return new GetCurrentDebugToggleValueUseCase_Factory(j_2.a(debugToggleRepositoryProvider));
+      javax.inject.Provider<DebugToggleRepository> debugToggleRepositoryProvider) {
+    return new GetCurrentDebugToggleValueUseCase_Factory(Providers.asDaggerProvider(debugToggleRepositoryProvider));
   }
 
   public static GetCurrentDebugToggleValueUseCase_Factory create(
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider) {
     return new GetCurrentDebugToggleValueUseCase_Factory(debugToggleRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.toggles.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import buildconfig.BuildConfigWrapper;
 
@@ -14,24 +14,24 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * Factory for GetCurrentFeatureToggleValueUseCase with four dependencies. Every call to get builds
  * a new instance from fresh provider reads.
  */
-public final class GetCurrentFeatureToggleValueUseCase_Factory implements e_2<GetCurrentFeatureToggleValueUseCase> {
-  private final i_2<DebugToggleRepository> debugToggleRepositoryProvider;
+public final class GetCurrentFeatureToggleValueUseCase_Factory implements Factory<GetCurrentFeatureToggleValueUseCase> {
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
-  private final i_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
+  private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
 
-  private final i_2<BuildConfigWrapper> buildConfigWrapperProvider;
+  private final Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
-  private final i_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider;
+  private final Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider;
 
   /**
    * The parameter order must match newInstance and the use case constructor. Three of the four are
    * typed differently, but a swap of same-typed providers would still compile.
    */
   public GetCurrentFeatureToggleValueUseCase_Factory(
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      i_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      i_2<BuildConfigWrapper> buildConfigWrapperProvider,
-      i_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.getUserConfigurationFromCacheProvider = getUserConfigurationFromCacheProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
@@ -39,22 +39,22 @@ public final class GetCurrentFeatureToggleValueUseCase_Factory implements e_2<Ge
   }
 
   /**
-   * Same as the other create, except that each Ny.a_2 is first adapted through j_2.a so that all
-   * four fields hold i_2 providers.
+   * Same as the other create, except that each javax.inject.Provider is first adapted through Providers.a so that all
+   * four fields hold Provider providers.
    */
   public static GetCurrentFeatureToggleValueUseCase_Factory create(
-      Ny.a_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      Ny.a_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      Ny.a_2<BuildConfigWrapper> buildConfigWrapperProvider,
-      Ny.a_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
-    return new GetCurrentFeatureToggleValueUseCase_Factory(j_2.a(debugToggleRepositoryProvider), j_2.a(getUserConfigurationFromCacheProvider), j_2.a(buildConfigWrapperProvider), j_2.a(getConfigurationStatusFromCacheUseCaseProvider));
+      javax.inject.Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      javax.inject.Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      javax.inject.Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      javax.inject.Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
+    return new GetCurrentFeatureToggleValueUseCase_Factory(Providers.asDaggerProvider(debugToggleRepositoryProvider), Providers.asDaggerProvider(getUserConfigurationFromCacheProvider), Providers.asDaggerProvider(buildConfigWrapperProvider), Providers.asDaggerProvider(getConfigurationStatusFromCacheUseCaseProvider));
   }
 
   public static GetCurrentFeatureToggleValueUseCase_Factory create(
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      i_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      i_2<BuildConfigWrapper> buildConfigWrapperProvider,
-      i_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
     return new GetCurrentFeatureToggleValueUseCase_Factory(debugToggleRepositoryProvider, getUserConfigurationFromCacheProvider, buildConfigWrapperProvider, getConfigurationStatusFromCacheUseCaseProvider);
   }
 

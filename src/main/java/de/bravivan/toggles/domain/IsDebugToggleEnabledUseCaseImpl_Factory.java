@@ -1,31 +1,31 @@
 package de.bravivan.toggles.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Factory for IsDebugToggleEnabledUseCaseImpl. Its only dependency is the debug toggle value use
  * case, and it gets that from a provider.
  */
-public final class IsDebugToggleEnabledUseCaseImpl_Factory implements e_2<IsDebugToggleEnabledUseCaseImpl> {
-  private final i_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
+public final class IsDebugToggleEnabledUseCaseImpl_Factory implements Factory<IsDebugToggleEnabledUseCaseImpl> {
+  private final Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
 
   public IsDebugToggleEnabledUseCaseImpl_Factory(
-      i_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+      Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
     this.getCurrentDebugToggleValueProvider = getCurrentDebugToggleValueProvider;
   }
 
   /**
-   * Wraps the Ny.a_2 provider with j_2.a so it can be stored as an i_2.
+   * Wraps the javax.inject.Provider provider with Providers.a so it can be stored as an Provider.
    */
   public static IsDebugToggleEnabledUseCaseImpl_Factory create(
-      Ny.a_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
-    return new IsDebugToggleEnabledUseCaseImpl_Factory(j_2.a(getCurrentDebugToggleValueProvider));
+      javax.inject.Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+    return new IsDebugToggleEnabledUseCaseImpl_Factory(Providers.asDaggerProvider(getCurrentDebugToggleValueProvider));
   }
 
   public static IsDebugToggleEnabledUseCaseImpl_Factory create(
-      i_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+      Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
     return new IsDebugToggleEnabledUseCaseImpl_Factory(getCurrentDebugToggleValueProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.toggles.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import buildconfig.BuildConfigWrapper;
 
@@ -13,40 +13,40 @@ import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
  * Factory for IsFeatureByCountryEnabledUseCaseImpl. Unlike the other feature factories, it reads
  * ConfigurationRepository directly rather than going through cache use cases.
  */
-public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements e_2<IsFeatureByCountryEnabledUseCaseImpl> {
-  private final i_2<ConfigurationRepository> repositoryProvider;
+public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements Factory<IsFeatureByCountryEnabledUseCaseImpl> {
+  private final Provider<ConfigurationRepository> repositoryProvider;
 
-  private final i_2<DebugToggleRepository> debugToggleRepositoryProvider;
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
-  private final i_2<BuildConfigWrapper> buildConfigWrapperProvider;
+  private final Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
   /**
    * Order is repository, debug repository, build config. newInstance and the use case constructor
    * keep this same order.
    */
   public IsFeatureByCountryEnabledUseCaseImpl_Factory(
-      i_2<ConfigurationRepository> repositoryProvider,
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      i_2<BuildConfigWrapper> buildConfigWrapperProvider) {
+      Provider<ConfigurationRepository> repositoryProvider,
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
   }
 
   /**
-   * Each Ny.a_2 is adapted through j_2.a before the constructor is called.
+   * Each javax.inject.Provider is adapted through Providers.a before the constructor is called.
    */
   public static IsFeatureByCountryEnabledUseCaseImpl_Factory create(
-      Ny.a_2<ConfigurationRepository> repositoryProvider,
-      Ny.a_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      Ny.a_2<BuildConfigWrapper> buildConfigWrapperProvider) {
-    return new IsFeatureByCountryEnabledUseCaseImpl_Factory(j_2.a(repositoryProvider), j_2.a(debugToggleRepositoryProvider), j_2.a(buildConfigWrapperProvider));
+      javax.inject.Provider<ConfigurationRepository> repositoryProvider,
+      javax.inject.Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      javax.inject.Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    return new IsFeatureByCountryEnabledUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(debugToggleRepositoryProvider), Providers.asDaggerProvider(buildConfigWrapperProvider));
   }
 
   public static IsFeatureByCountryEnabledUseCaseImpl_Factory create(
-      i_2<ConfigurationRepository> repositoryProvider,
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      i_2<BuildConfigWrapper> buildConfigWrapperProvider) {
+      Provider<ConfigurationRepository> repositoryProvider,
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
     return new IsFeatureByCountryEnabledUseCaseImpl_Factory(repositoryProvider, debugToggleRepositoryProvider, buildConfigWrapperProvider);
   }
 

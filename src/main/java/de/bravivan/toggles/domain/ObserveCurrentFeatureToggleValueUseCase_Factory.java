@@ -1,8 +1,8 @@
 package de.bravivan.toggles.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import buildconfig.BuildConfigWrapper;
 
@@ -15,24 +15,24 @@ import de.bravivan.userconfiguration.domain.usecase.ObserveUserConfigurationFrom
  * GetCurrentFeatureToggleValueUseCase_Factory but takes the observing cache use cases in place of
  * the get ones.
  */
-public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements e_2<ObserveCurrentFeatureToggleValueUseCase> {
-  private final i_2<DebugToggleRepository> debugToggleRepositoryProvider;
+public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements Factory<ObserveCurrentFeatureToggleValueUseCase> {
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
-  private final i_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider;
+  private final Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider;
 
-  private final i_2<BuildConfigWrapper> buildConfigWrapperProvider;
+  private final Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
-  private final i_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider;
+  private final Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider;
 
   /**
    * The argument order must stay as debug repository, observe user configuration, build config,
    * observe configuration status. newInstance and the use case constructor use this same order.
    */
   public ObserveCurrentFeatureToggleValueUseCase_Factory(
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      i_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
-      i_2<BuildConfigWrapper> buildConfigWrapperProvider,
-      i_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.observeUserConfigurationFromCacheProvider = observeUserConfigurationFromCacheProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
@@ -40,22 +40,22 @@ public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements e_
   }
 
   /**
-   * Converts each of the four Ny.a_2 providers with j_2.a, keeping the same order as the
+   * Converts each of the four javax.inject.Provider providers with Providers.a, keeping the same order as the
    * constructor.
    */
   public static ObserveCurrentFeatureToggleValueUseCase_Factory create(
-      Ny.a_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      Ny.a_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
-      Ny.a_2<BuildConfigWrapper> buildConfigWrapperProvider,
-      Ny.a_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
-    return new ObserveCurrentFeatureToggleValueUseCase_Factory(j_2.a(debugToggleRepositoryProvider), j_2.a(observeUserConfigurationFromCacheProvider), j_2.a(buildConfigWrapperProvider), j_2.a(observeConfigurationStatusFromCacheUseCaseProvider));
+      javax.inject.Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      javax.inject.Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
+      javax.inject.Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      javax.inject.Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
+    return new ObserveCurrentFeatureToggleValueUseCase_Factory(Providers.asDaggerProvider(debugToggleRepositoryProvider), Providers.asDaggerProvider(observeUserConfigurationFromCacheProvider), Providers.asDaggerProvider(buildConfigWrapperProvider), Providers.asDaggerProvider(observeConfigurationStatusFromCacheUseCaseProvider));
   }
 
   public static ObserveCurrentFeatureToggleValueUseCase_Factory create(
-      i_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      i_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
-      i_2<BuildConfigWrapper> buildConfigWrapperProvider,
-      i_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
     return new ObserveCurrentFeatureToggleValueUseCase_Factory(debugToggleRepositoryProvider, observeUserConfigurationFromCacheProvider, buildConfigWrapperProvider, observeConfigurationStatusFromCacheUseCaseProvider);
   }
 

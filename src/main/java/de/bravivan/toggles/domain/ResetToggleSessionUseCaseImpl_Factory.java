@@ -1,31 +1,31 @@
 package de.bravivan.toggles.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Factory for ResetToggleSessionUseCaseImpl. Its only dependency is the toggle session repository,
  * supplied through a provider.
  */
-public final class ResetToggleSessionUseCaseImpl_Factory implements e_2<ResetToggleSessionUseCaseImpl> {
-  private final i_2<ToggleSessionRepository> toggleSessionRepositoryProvider;
+public final class ResetToggleSessionUseCaseImpl_Factory implements Factory<ResetToggleSessionUseCaseImpl> {
+  private final Provider<ToggleSessionRepository> toggleSessionRepositoryProvider;
 
   public ResetToggleSessionUseCaseImpl_Factory(
-      i_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+      Provider<ToggleSessionRepository> toggleSessionRepositoryProvider) {
     this.toggleSessionRepositoryProvider = toggleSessionRepositoryProvider;
   }
 
   /**
-   * Wraps the Ny.a_2 with j_2.a to fit the i_2 field type.
+   * Wraps the javax.inject.Provider with Providers.a to fit the Provider field type.
    */
   public static ResetToggleSessionUseCaseImpl_Factory create(
-      Ny.a_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
-    return new ResetToggleSessionUseCaseImpl_Factory(j_2.a(toggleSessionRepositoryProvider));
+      javax.inject.Provider<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+    return new ResetToggleSessionUseCaseImpl_Factory(Providers.asDaggerProvider(toggleSessionRepositoryProvider));
   }
 
   public static ResetToggleSessionUseCaseImpl_Factory create(
-      i_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+      Provider<ToggleSessionRepository> toggleSessionRepositoryProvider) {
     return new ResetToggleSessionUseCaseImpl_Factory(toggleSessionRepositoryProvider);
   }
 

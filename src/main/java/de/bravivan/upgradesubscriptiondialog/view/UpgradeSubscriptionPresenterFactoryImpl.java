@@ -1,7 +1,7 @@
 package de.bravivan.upgradesubscriptiondialog.view;
 
 import app.logout.InstanceFactory;
-import app.logout.Provider;
+import dagger.internal.Provider;
 
 import presentation.UpgradePresenterSource;
 

@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.user.domain.repository.MyUserRepository;
 
@@ -22,7 +22,7 @@ public final class GetMyUserUseCaseImpl_Factory implements Factory<GetMyUserUseC
    * an already adapted provider.
    */
   public static GetMyUserUseCaseImpl_Factory create(
-      inject.Provider<MyUserRepository> myUserRepositoryProvider) {
+      javax.inject.Provider<MyUserRepository> myUserRepositoryProvider) {
     return new GetMyUserUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider));
   }
 

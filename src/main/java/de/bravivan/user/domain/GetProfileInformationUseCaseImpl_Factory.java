@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.user.domain.repository.ProfileInformationRepository;
 
@@ -22,7 +22,7 @@ public final class GetProfileInformationUseCaseImpl_Factory implements Factory<G
    * Overload for inject.Provider; the provider is wrapped by Providers.adapt before it is stored.
    */
   public static GetProfileInformationUseCaseImpl_Factory create(
-      inject.Provider<ProfileInformationRepository> profileInformationRepositoryProvider) {
+      javax.inject.Provider<ProfileInformationRepository> profileInformationRepositoryProvider) {
     return new GetProfileInformationUseCaseImpl_Factory(Providers.adapt(profileInformationRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
 
@@ -21,7 +21,7 @@ public final class GetUserChiffreUseCaseImpl_Factory implements Factory<GetUserC
    * Overload for inject.Provider; it is adapted to the local Provider type before storing.
    */
   public static GetUserChiffreUseCaseImpl_Factory create(
-      inject.Provider<GetTokenUseCase> getTokenProvider) {
+      javax.inject.Provider<GetTokenUseCase> getTokenProvider) {
     return new GetUserChiffreUseCaseImpl_Factory(Providers.adapt(getTokenProvider));
   }
 

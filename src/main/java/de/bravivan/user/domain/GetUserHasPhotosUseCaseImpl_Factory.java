@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.user.domain.repository.ProfileInformationRepository;
 
@@ -23,7 +23,7 @@ public final class GetUserHasPhotosUseCaseImpl_Factory implements Factory<GetUse
    * argument as is.
    */
   public static GetUserHasPhotosUseCaseImpl_Factory create(
-      inject.Provider<ProfileInformationRepository> profileInformationRepositoryProvider) {
+      javax.inject.Provider<ProfileInformationRepository> profileInformationRepositoryProvider) {
     return new GetUserHasPhotosUseCaseImpl_Factory(Providers.adapt(profileInformationRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.UserLoadedListener;
 import de.bravivan.user.domain.repository.MyUserRepository;
@@ -33,8 +33,8 @@ public final class RefreshOrInitializeMyUserUseCaseImpl_Factory implements Facto
    * constructor's.
    */
   public static RefreshOrInitializeMyUserUseCaseImpl_Factory create(
-      inject.Provider<MyUserRepository> myUserRepositoryProvider,
-      inject.Provider<Set<UserLoadedListener>> listenerProvider) {
+      javax.inject.Provider<MyUserRepository> myUserRepositoryProvider,
+      javax.inject.Provider<Set<UserLoadedListener>> listenerProvider) {
     return new RefreshOrInitializeMyUserUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider), Providers.adapt(listenerProvider));
   }
 

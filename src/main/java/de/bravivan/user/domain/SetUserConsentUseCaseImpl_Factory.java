@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.user.domain.repository.MyUserRepository;
 
@@ -21,7 +21,7 @@ public final class SetUserConsentUseCaseImpl_Factory implements Factory<SetUserC
    * Overload for inject.Provider; it is wrapped by Providers.adapt before being stored.
    */
   public static SetUserConsentUseCaseImpl_Factory create(
-      inject.Provider<MyUserRepository> myUserRepositoryProvider) {
+      javax.inject.Provider<MyUserRepository> myUserRepositoryProvider) {
     return new SetUserConsentUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider));
   }
 

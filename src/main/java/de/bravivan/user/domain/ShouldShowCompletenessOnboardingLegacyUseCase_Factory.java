@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
@@ -29,8 +29,8 @@ public final class ShouldShowCompletenessOnboardingLegacyUseCase_Factory impleme
    * first, then profile information.
    */
   public static ShouldShowCompletenessOnboardingLegacyUseCase_Factory create(
-      inject.Provider<EventEngine> eventEngineProvider,
-      inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+      javax.inject.Provider<EventEngine> eventEngineProvider,
+      javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
     return new ShouldShowCompletenessOnboardingLegacyUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationUseCaseProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
@@ -34,9 +34,9 @@ public final class ShouldShowCompletenessOnboardingUseCase_Factory implements Fa
    * constructor: event engine, profile information, premium member.
    */
   public static ShouldShowCompletenessOnboardingUseCase_Factory create(
-      inject.Provider<EventEngine> eventEngineProvider,
-      inject.Provider<GetProfileInformationUseCase> getProfileInformationProvider,
-      inject.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
+      javax.inject.Provider<EventEngine> eventEngineProvider,
+      javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationProvider,
+      javax.inject.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
     return new ShouldShowCompletenessOnboardingUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationProvider), Providers.adapt(isUserPremiumMemberProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
@@ -28,8 +28,8 @@ public final class ShouldShowPictureOnboardingUseCase_Factory implements Factory
    * profile information.
    */
   public static ShouldShowPictureOnboardingUseCase_Factory create(
-      inject.Provider<EventEngine> eventEngineProvider,
-      inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+      javax.inject.Provider<EventEngine> eventEngineProvider,
+      javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
     return new ShouldShowPictureOnboardingUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationUseCaseProvider));
   }
 

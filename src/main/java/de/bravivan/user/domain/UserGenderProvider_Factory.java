@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
 
@@ -21,7 +21,7 @@ public final class UserGenderProvider_Factory implements Factory<UserGenderProvi
    * Overload for inject.Provider; it is wrapped by Providers.adapt before being stored.
    */
   public static UserGenderProvider_Factory create(
-      inject.Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
+      javax.inject.Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
     return new UserGenderProvider_Factory(Providers.adapt(getMyUserUseCaseProvider));
   }
 

@@ -1,11 +1,11 @@
 package de.bravivan.brivetro.list.domain;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies, so one shared factory instance serves every caller.
  */
-public final class ProductOfferToOfferTypeMapper_Factory implements e_2<ProductOfferToOfferTypeMapper> {
+public final class ProductOfferToOfferTypeMapper_Factory implements Factory<ProductOfferToOfferTypeMapper> {
   @Override
   public ProductOfferToOfferTypeMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package de.bravivan.brivetro.list.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Builds a result provider from a list of display strategies that is read from the provider on
  * each get().
  */
-public final class SuggestionListDialogDisplayStrategyResultProvider_Factory implements e_2<SuggestionListDialogDisplayStrategyResultProvider> {
-  private final i_2<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider;
+public final class SuggestionListDialogDisplayStrategyResultProvider_Factory implements Factory<SuggestionListDialogDisplayStrategyResultProvider> {
+  private final Provider<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider;
 
   public SuggestionListDialogDisplayStrategyResultProvider_Factory(
-      i_2<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider) {
+      Provider<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider) {
     this.strategiesProvider = strategiesProvider;
   }
 
@@ -28,16 +28,16 @@ public final class SuggestionListDialogDisplayStrategyResultProvider_Factory imp
   }
 
   public static SuggestionListDialogDisplayStrategyResultProvider_Factory create(
-      i_2<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider) {
+      Provider<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider) {
     return new SuggestionListDialogDisplayStrategyResultProvider_Factory(strategiesProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is passed through j_2.a before it is stored.
+   * Overload for javax.inject.Provider sources; the argument is passed through Providers.a before it is stored.
    */
   public static SuggestionListDialogDisplayStrategyResultProvider_Factory create(
-      Ny.a_2<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider) {
-    return new SuggestionListDialogDisplayStrategyResultProvider_Factory(j_2.a(strategiesProvider));
+      javax.inject.Provider<List<? extends SuggestionListDialogDisplayStrategy>> strategiesProvider) {
+    return new SuggestionListDialogDisplayStrategyResultProvider_Factory(Providers.asDaggerProvider(strategiesProvider));
   }
 
   public static SuggestionListDialogDisplayStrategyResultProvider newInstance(

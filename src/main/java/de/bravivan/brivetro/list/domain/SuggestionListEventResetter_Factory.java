@@ -1,8 +1,8 @@
 package de.bravivan.brivetro.list.domain;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
@@ -12,13 +12,13 @@ import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory;
  * Builds an event resetter from an event engine and an offer event name factory, both read on each
  * get().
  */
-public final class SuggestionListEventResetter_Factory implements e_2<SuggestionListEventResetter> {
-  private final i_2<EventEngine> eventEngineProvider;
+public final class SuggestionListEventResetter_Factory implements Factory<SuggestionListEventResetter> {
+  private final Provider<EventEngine> eventEngineProvider;
 
-  private final i_2<OfferEventNameFactory> offerEventNameFactoryProvider;
+  private final Provider<OfferEventNameFactory> offerEventNameFactoryProvider;
 
-  public SuggestionListEventResetter_Factory(i_2<EventEngine> eventEngineProvider,
-      i_2<OfferEventNameFactory> offerEventNameFactoryProvider) {
+  public SuggestionListEventResetter_Factory(Provider<EventEngine> eventEngineProvider,
+      Provider<OfferEventNameFactory> offerEventNameFactoryProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.offerEventNameFactoryProvider = offerEventNameFactoryProvider;
   }
@@ -31,17 +31,17 @@ public final class SuggestionListEventResetter_Factory implements e_2<Suggestion
     return newInstance(eventEngineProvider.get(), offerEventNameFactoryProvider.get());
   }
 
-  public static SuggestionListEventResetter_Factory create(i_2<EventEngine> eventEngineProvider,
-      i_2<OfferEventNameFactory> offerEventNameFactoryProvider) {
+  public static SuggestionListEventResetter_Factory create(Provider<EventEngine> eventEngineProvider,
+      Provider<OfferEventNameFactory> offerEventNameFactoryProvider) {
     return new SuggestionListEventResetter_Factory(eventEngineProvider, offerEventNameFactoryProvider);
   }
 
   /**
-   * Same as the i_2 overload, but each Ny.a_2 argument goes through j_2.a first.
+   * Same as the Provider overload, but each javax.inject.Provider argument goes through Providers.a first.
    */
-  public static SuggestionListEventResetter_Factory create(Ny.a_2<EventEngine> eventEngineProvider,
-      Ny.a_2<OfferEventNameFactory> offerEventNameFactoryProvider) {
-    return new SuggestionListEventResetter_Factory(j_2.a(eventEngineProvider), j_2.a(offerEventNameFactoryProvider));
+  public static SuggestionListEventResetter_Factory create(javax.inject.Provider<EventEngine> eventEngineProvider,
+      javax.inject.Provider<OfferEventNameFactory> offerEventNameFactoryProvider) {
+    return new SuggestionListEventResetter_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(offerEventNameFactoryProvider));
   }
 
   /**

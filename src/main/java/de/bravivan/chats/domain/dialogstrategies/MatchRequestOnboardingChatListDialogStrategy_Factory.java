@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.dialogstrategies;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
 
@@ -19,7 +19,7 @@ public final class MatchRequestOnboardingChatListDialogStrategy_Factory implemen
   }
 
   public static MatchRequestOnboardingChatListDialogStrategy_Factory create(
-      inject.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
+      javax.inject.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
     // Adapts the inject.Provider to the Provider type stored in the field; the other overload
     // stores its argument unchanged.
     return new MatchRequestOnboardingChatListDialogStrategy_Factory(Providers.asProvider(shouldShowOnboardingFeatureUseCaseProvider));

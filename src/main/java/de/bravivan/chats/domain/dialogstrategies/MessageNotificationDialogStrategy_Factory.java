@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.dialogstrategies;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
@@ -34,8 +34,8 @@ public final class MessageNotificationDialogStrategy_Factory implements Factory<
   }
 
   public static MessageNotificationDialogStrategy_Factory create(
-      inject.Provider<EventEngine> eventEngineProvider, inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
+      javax.inject.Provider<EventEngine> eventEngineProvider, javax.inject.Provider<NetworkClient> networkClientProvider,
+      javax.inject.Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
     return new MessageNotificationDialogStrategy_Factory(Providers.asProvider(eventEngineProvider), Providers.asProvider(networkClientProvider), Providers.asProvider(getUserNotificationOptionsProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.dialogstrategies;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
 
@@ -19,7 +19,7 @@ public final class RatingChatListDialogStrategy_Factory implements Factory<Ratin
   }
 
   public static RatingChatListDialogStrategy_Factory create(
-      inject.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      javax.inject.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     return new RatingChatListDialogStrategy_Factory(Providers.asProvider(shouldDisplayRatingDialogUseCaseProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.chats.domain.ChatListRepository;
 
@@ -32,7 +32,7 @@ public final class ClearChatListCacheUseCaseImpl_Factory implements Factory<Clea
    * provider.
    */
   public static ClearChatListCacheUseCaseImpl_Factory create(
-      inject.Provider<ChatListRepository> repositoryProvider) {
+      javax.inject.Provider<ChatListRepository> repositoryProvider) {
     return new ClearChatListCacheUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.chats.domain.dialogstrategies.ChatListDialogStrategy;
 
@@ -35,7 +35,7 @@ public final class EvaluateChatListDialogStrategiesUseCaseImpl_Factory implement
    * field type for both overloads.
    */
   public static EvaluateChatListDialogStrategiesUseCaseImpl_Factory create(
-      inject.Provider<Set<ChatListDialogStrategy>> strategiesProvider) {
+      javax.inject.Provider<Set<ChatListDialogStrategy>> strategiesProvider) {
     return new EvaluateChatListDialogStrategiesUseCaseImpl_Factory(Providers.asDaggerProvider(strategiesProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.chats.domain.ContactRepository;
 
@@ -32,7 +32,7 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
    * constructor.
    */
   public static GetContactUseCaseImpl_Factory create(
-      inject.Provider<ContactRepository> repositoryProvider) {
+      javax.inject.Provider<ContactRepository> repositoryProvider) {
     return new GetContactUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 

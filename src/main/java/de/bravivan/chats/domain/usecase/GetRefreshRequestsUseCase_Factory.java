@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.chats.domain.ChatListRepository;
 
@@ -32,7 +32,7 @@ public final class GetRefreshRequestsUseCase_Factory implements Factory<GetRefre
    * same provider type.
    */
   public static GetRefreshRequestsUseCase_Factory create(
-      inject.Provider<ChatListRepository> repoProvider) {
+      javax.inject.Provider<ChatListRepository> repoProvider) {
     return new GetRefreshRequestsUseCase_Factory(Providers.asDaggerProvider(repoProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.chats.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.chats.domain.ChatListCacheDurationProvider;
 import de.bravivan.chats.domain.ChatListRepository;
@@ -46,8 +46,8 @@ public final class RequestChatListRefreshUseCaseImpl_Factory implements Factory<
    * repository, time, cache duration to match the constructor.
    */
   public static RequestChatListRefreshUseCaseImpl_Factory create(
-      inject.Provider<ChatListRepository> repoProvider, inject.Provider<TimeProvider> timeProvider,
-      inject.Provider<ChatListCacheDurationProvider> cacheDurationProvider) {
+      javax.inject.Provider<ChatListRepository> repoProvider, javax.inject.Provider<TimeProvider> timeProvider,
+      javax.inject.Provider<ChatListCacheDurationProvider> cacheDurationProvider) {
     return new RequestChatListRefreshUseCaseImpl_Factory(Providers.asDaggerProvider(repoProvider), Providers.asDaggerProvider(timeProvider), Providers.asDaggerProvider(cacheDurationProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.communicationprimer.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.communicationprimer.domain.CommunicationPrimerRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.communicationprimer.domain.CommunicationPrimerRepository;
  * Keeps the repository as a provider and resolves it per get(), so a new use case is built on each
  * call around whatever repository the provider returns.
  */
-public final class GetCommunicationPrimerContentUseCaseImpl_Factory implements e_2<GetCommunicationPrimerContentUseCaseImpl> {
-  private final a_2<CommunicationPrimerRepository> communicationPrimerRepositoryProvider;
+public final class GetCommunicationPrimerContentUseCaseImpl_Factory implements Factory<GetCommunicationPrimerContentUseCaseImpl> {
+  private final Provider<CommunicationPrimerRepository> communicationPrimerRepositoryProvider;
 
   public GetCommunicationPrimerContentUseCaseImpl_Factory(
-      a_2<CommunicationPrimerRepository> communicationPrimerRepositoryProvider) {
+      Provider<CommunicationPrimerRepository> communicationPrimerRepositoryProvider) {
     this.communicationPrimerRepositoryProvider = communicationPrimerRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetCommunicationPrimerContentUseCaseImpl_Factory implements e
   }
 
   public static GetCommunicationPrimerContentUseCaseImpl_Factory create(
-      a_2<CommunicationPrimerRepository> communicationPrimerRepositoryProvider) {
+      Provider<CommunicationPrimerRepository> communicationPrimerRepositoryProvider) {
     return new GetCommunicationPrimerContentUseCaseImpl_Factory(communicationPrimerRepositoryProvider);
   }
 

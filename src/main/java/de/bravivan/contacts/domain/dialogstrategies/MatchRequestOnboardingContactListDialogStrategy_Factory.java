@@ -1,8 +1,8 @@
 package de.bravivan.contacts.domain.dialogstrategies;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
 import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
@@ -11,14 +11,14 @@ import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
  * Keeps both use-case providers and resolves them on each get(), so every strategy is built from
  * the instances current at that call.
  */
-public final class MatchRequestOnboardingContactListDialogStrategy_Factory implements e_2<MatchRequestOnboardingContactListDialogStrategy> {
-  private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
+public final class MatchRequestOnboardingContactListDialogStrategy_Factory implements Factory<MatchRequestOnboardingContactListDialogStrategy> {
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
 
-  private final a_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
+  private final Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
 
   public MatchRequestOnboardingContactListDialogStrategy_Factory(
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
-      a_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
+      Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
     this.isFeatureEnabledUseCaseProvider = isFeatureEnabledUseCaseProvider;
     this.shouldShowOnboardingFeatureUseCaseProvider = shouldShowOnboardingFeatureUseCaseProvider;
   }
@@ -34,8 +34,8 @@ public final class MatchRequestOnboardingContactListDialogStrategy_Factory imple
    * Static creation path identical to the constructor; no provider is resolved here.
    */
   public static MatchRequestOnboardingContactListDialogStrategy_Factory create(
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
-      a_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
+      Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
     return new MatchRequestOnboardingContactListDialogStrategy_Factory(isFeatureEnabledUseCaseProvider, shouldShowOnboardingFeatureUseCaseProvider);
   }
 

@@ -1,10 +1,10 @@
 package de.bravivan.contacts.domain.dialogstrategies;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import events.EventEngine;
 
@@ -14,16 +14,16 @@ import notifications.UserNotificationOptionsDataSource;
  * Stores three providers and resolves them on every get(), so each strategy receives whatever
  * instances they supply at that moment.
  */
-public final class MessageNotificationDialogStrategy_Factory implements e_2<MessageNotificationDialogStrategy> {
-  private final a_2<EventEngine> eventEngineProvider;
+public final class MessageNotificationDialogStrategy_Factory implements Factory<MessageNotificationDialogStrategy> {
+  private final Provider<EventEngine> eventEngineProvider;
 
-  private final a_2<NotificationManagerCompat> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
-  private final a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider;
+  private final Provider<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider;
 
-  public MessageNotificationDialogStrategy_Factory(a_2<EventEngine> eventEngineProvider,
-      a_2<NotificationManagerCompat> notificationManagerProvider,
-      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+  public MessageNotificationDialogStrategy_Factory(Provider<EventEngine> eventEngineProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
+      Provider<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.userNotificationOptionsDataSourceProvider = userNotificationOptionsDataSourceProvider;
@@ -40,9 +40,9 @@ public final class MessageNotificationDialogStrategy_Factory implements e_2<Mess
    * Equivalent to calling the constructor; providers stay unresolved until get().
    */
   public static MessageNotificationDialogStrategy_Factory create(
-      a_2<EventEngine> eventEngineProvider,
-      a_2<NotificationManagerCompat> notificationManagerProvider,
-      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+      Provider<EventEngine> eventEngineProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
+      Provider<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
     return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, notificationManagerProvider, userNotificationOptionsDataSourceProvider);
   }
 

@@ -1,19 +1,19 @@
 package de.bravivan.contacts.domain.dialogstrategies;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
 
 /**
  * Keeps one provider and resolves it on each get(), so every call yields a new strategy.
  */
-public final class RatingContactListDialogStrategy_Factory implements e_2<RatingContactListDialogStrategy> {
-  private final a_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
+public final class RatingContactListDialogStrategy_Factory implements Factory<RatingContactListDialogStrategy> {
+  private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
 
   public RatingContactListDialogStrategy_Factory(
-      a_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     this.shouldDisplayRatingDialogUseCaseProvider = shouldDisplayRatingDialogUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RatingContactListDialogStrategy_Factory implements e_2<Rating
   }
 
   public static RatingContactListDialogStrategy_Factory create(
-      a_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     return new RatingContactListDialogStrategy_Factory(shouldDisplayRatingDialogUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain.condition;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase;
 
@@ -35,8 +35,8 @@ public final class AppRatingTimeGapConditionStrategy_Factory implements Factory<
    * same internal Provider type.
    */
   public static AppRatingTimeGapConditionStrategy_Factory create(
-      inject.Provider<TimeProvider> timeProvider,
-      inject.Provider<IsDebugToggleEnabledUseCase> isDebugToggleEnabledProvider) {
+      javax.inject.Provider<TimeProvider> timeProvider,
+      javax.inject.Provider<IsDebugToggleEnabledUseCase> isDebugToggleEnabledProvider) {
     return new AppRatingTimeGapConditionStrategy_Factory(Providers.asDaggerProvider(timeProvider),
         Providers.asDaggerProvider(isDebugToggleEnabledProvider));
   }

@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain.condition;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase;
 
@@ -36,8 +36,8 @@ public final class FourDaysInstallationPeriodConditionStrategy_Factory implement
    * field type held by the factory.
    */
   public static FourDaysInstallationPeriodConditionStrategy_Factory create(
-      inject.Provider<TimeProvider> timeProvider,
-      inject.Provider<IsDebugToggleEnabledUseCase> isDebugToggleEnabledProvider) {
+      javax.inject.Provider<TimeProvider> timeProvider,
+      javax.inject.Provider<IsDebugToggleEnabledUseCase> isDebugToggleEnabledProvider) {
     return new FourDaysInstallationPeriodConditionStrategy_Factory(Providers.asDaggerProvider(timeProvider),
         Providers.asDaggerProvider(isDebugToggleEnabledProvider));
   }

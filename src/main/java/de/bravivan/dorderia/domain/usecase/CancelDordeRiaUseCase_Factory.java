@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain.usecase;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorderia.domain.DordeRiaRepository;
 
@@ -27,7 +27,7 @@ public final class CancelDordeRiaUseCase_Factory implements Factory<CancelDordeR
    * the same factory.
    */
   public static CancelDordeRiaUseCase_Factory create(
-      inject.Provider<DordeRiaRepository> dordeRiaRepositoryProvider) {
+      javax.inject.Provider<DordeRiaRepository> dordeRiaRepositoryProvider) {
     return new CancelDordeRiaUseCase_Factory(Providers.asDaggerProvider(dordeRiaRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain.usecase;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorderia.domain.DordeRiaRepository;
 
@@ -27,7 +27,7 @@ public final class DelayDordeRiaUseCaseImpl_Factory implements Factory<DelayDord
    * field.
    */
   public static DelayDordeRiaUseCaseImpl_Factory create(
-      inject.Provider<DordeRiaRepository> dordeRiaRepositoryProvider) {
+      javax.inject.Provider<DordeRiaRepository> dordeRiaRepositoryProvider) {
     return new DelayDordeRiaUseCaseImpl_Factory(Providers.asDaggerProvider(dordeRiaRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain.usecase;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorderia.domain.DordeRiaRepository;
 
@@ -26,7 +26,7 @@ public final class GetShowDordeRiaUseCase_Factory implements Factory<GetShowDord
    * Adapts a javax-style provider through Providers.asDaggerProvider before storing it.
    */
   public static GetShowDordeRiaUseCase_Factory create(
-      inject.Provider<DordeRiaRepository> dordeRiaRepositoryProvider) {
+      javax.inject.Provider<DordeRiaRepository> dordeRiaRepositoryProvider) {
     return new GetShowDordeRiaUseCase_Factory(Providers.asDaggerProvider(dordeRiaRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.dorderia.domain.usecase;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.rating.domain.RatingParamsRepository;
 import de.bravivan.dorderia.domain.DordeRiaStrategy;
@@ -36,8 +36,8 @@ public final class ShouldDisplayDordeRiaDialogUseCaseImpl_Factory implements Fac
    * hold identical provider types.
    */
   public static ShouldDisplayDordeRiaDialogUseCaseImpl_Factory create(
-      inject.Provider<RatingParamsRepository> ratingParamsRepositoryProvider,
-      inject.Provider<DordeRiaStrategy> dordeRiaStrategyProvider) {
+      javax.inject.Provider<RatingParamsRepository> ratingParamsRepositoryProvider,
+      javax.inject.Provider<DordeRiaStrategy> dordeRiaStrategyProvider) {
     return new ShouldDisplayDordeRiaDialogUseCaseImpl_Factory(Providers.asDaggerProvider(ratingParamsRepositoryProvider),
         Providers.asDaggerProvider(dordeRiaStrategyProvider));
   }

@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import net.oblafen.UriParseWrapper;
 
@@ -27,7 +27,7 @@ public final class DorsaNoDeepLinkResolver_Factory implements Factory<DorsaNoDee
    * being stored.
    */
   public static DorsaNoDeepLinkResolver_Factory create(
-      Ny.Provider<UriParseWrapper> uriParseWrapperProvider) {
+      javax.inject.Provider<UriParseWrapper> uriParseWrapperProvider) {
     return new DorsaNoDeepLinkResolver_Factory(Providers.asDaggerProvider(uriParseWrapperProvider));
   }
 

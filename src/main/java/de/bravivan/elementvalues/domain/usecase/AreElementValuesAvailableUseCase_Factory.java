@@ -1,10 +1,9 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Factory for AreElementValuesAvailableUseCase that depends only on
  * ProfileElementValuesRepository.
  */
-public final class AreElementValuesAvailableUseCase_Factory implements e_2<AreElementValuesAvailableUseCase> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class AreElementValuesAvailableUseCase_Factory implements Factory<AreElementValuesAvailableUseCase> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public AreElementValuesAvailableUseCase_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -28,15 +27,15 @@ public final class AreElementValuesAvailableUseCase_Factory implements e_2<AreEl
   }
 
   /**
-   * Overload that wraps an a_2 repository provider with j_2.a before storing it.
+   * Overload that wraps an javax.inject.Provider repository provider with Providers.a before storing it.
    */
   public static AreElementValuesAvailableUseCase_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new AreElementValuesAvailableUseCase_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new AreElementValuesAvailableUseCase_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static AreElementValuesAvailableUseCase_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new AreElementValuesAvailableUseCase_Factory(profileElementValuesRepositoryProvider);
   }
 

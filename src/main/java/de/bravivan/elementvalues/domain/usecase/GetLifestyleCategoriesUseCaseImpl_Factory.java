@@ -1,10 +1,9 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Factory for GetLifestyleCategoriesUseCaseImpl that depends only on
  * ProfileElementValuesRepository.
  */
-public final class GetLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetLifestyleCategoriesUseCaseImpl> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class GetLifestyleCategoriesUseCaseImpl_Factory implements Factory<GetLifestyleCategoriesUseCaseImpl> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleCategoriesUseCaseImpl_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -27,15 +26,15 @@ public final class GetLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetL
   }
 
   /**
-   * Accepts an a_2 provider and stores it wrapped by j_2.a, so the field type stays i_2.
+   * Accepts an javax.inject.Provider provider and stores it wrapped by Providers.a, so the field type stays Provider.
    */
   public static GetLifestyleCategoriesUseCaseImpl_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new GetLifestyleCategoriesUseCaseImpl_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleCategoriesUseCaseImpl_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static GetLifestyleCategoriesUseCaseImpl_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetLifestyleCategoriesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

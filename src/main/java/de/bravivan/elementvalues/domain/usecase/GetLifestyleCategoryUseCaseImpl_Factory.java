@@ -1,21 +1,20 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
 /**
  * Factory for GetLifestyleCategoryUseCaseImpl that depends only on ProfileElementValuesRepository.
  */
-public final class GetLifestyleCategoryUseCaseImpl_Factory implements e_2<GetLifestyleCategoryUseCaseImpl> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class GetLifestyleCategoryUseCaseImpl_Factory implements Factory<GetLifestyleCategoryUseCaseImpl> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleCategoryUseCaseImpl_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -26,15 +25,15 @@ public final class GetLifestyleCategoryUseCaseImpl_Factory implements e_2<GetLif
   }
 
   /**
-   * Overload for a_2 input. It is wrapped via j_2.a so both create paths store an i_2.
+   * Overload for javax.inject.Provider input. It is wrapped via Providers.a so both create paths store an Provider.
    */
   public static GetLifestyleCategoryUseCaseImpl_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new GetLifestyleCategoryUseCaseImpl_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleCategoryUseCaseImpl_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static GetLifestyleCategoryUseCaseImpl_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetLifestyleCategoryUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

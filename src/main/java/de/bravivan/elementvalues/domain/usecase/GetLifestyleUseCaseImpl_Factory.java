@@ -1,21 +1,20 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
 /**
  * Factory for GetLifestyleUseCaseImpl that depends only on ProfileElementValuesRepository.
  */
-public final class GetLifestyleUseCaseImpl_Factory implements e_2<GetLifestyleUseCaseImpl> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class GetLifestyleUseCaseImpl_Factory implements Factory<GetLifestyleUseCaseImpl> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleUseCaseImpl_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -26,15 +25,15 @@ public final class GetLifestyleUseCaseImpl_Factory implements e_2<GetLifestyleUs
   }
 
   /**
-   * Wraps the a_2 provider with j_2.a before handing it to the constructor.
+   * Wraps the javax.inject.Provider provider with Providers.a before handing it to the constructor.
    */
   public static GetLifestyleUseCaseImpl_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new GetLifestyleUseCaseImpl_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleUseCaseImpl_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static GetLifestyleUseCaseImpl_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetLifestyleUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

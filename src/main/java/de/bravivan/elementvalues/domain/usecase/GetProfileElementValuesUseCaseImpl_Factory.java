@@ -1,10 +1,9 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Factory for GetProfileElementValuesUseCaseImpl that depends only on
  * ProfileElementValuesRepository.
  */
-public final class GetProfileElementValuesUseCaseImpl_Factory implements e_2<GetProfileElementValuesUseCaseImpl> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class GetProfileElementValuesUseCaseImpl_Factory implements Factory<GetProfileElementValuesUseCaseImpl> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetProfileElementValuesUseCaseImpl_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -27,15 +26,15 @@ public final class GetProfileElementValuesUseCaseImpl_Factory implements e_2<Get
   }
 
   /**
-   * Accepts an a_2 provider and wraps it through j_2.a, keeping the stored field typed as i_2.
+   * Accepts an javax.inject.Provider provider and wraps it through Providers.a, keeping the stored field typed as Provider.
    */
   public static GetProfileElementValuesUseCaseImpl_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new GetProfileElementValuesUseCaseImpl_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetProfileElementValuesUseCaseImpl_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static GetProfileElementValuesUseCaseImpl_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetProfileElementValuesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

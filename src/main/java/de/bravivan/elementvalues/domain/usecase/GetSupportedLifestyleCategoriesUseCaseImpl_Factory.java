@@ -1,10 +1,9 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Factory for GetSupportedLifestyleCategoriesUseCaseImpl that depends only on
  * ProfileElementValuesRepository.
  */
-public final class GetSupportedLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetSupportedLifestyleCategoriesUseCaseImpl> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class GetSupportedLifestyleCategoriesUseCaseImpl_Factory implements Factory<GetSupportedLifestyleCategoriesUseCaseImpl> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetSupportedLifestyleCategoriesUseCaseImpl_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -28,16 +27,16 @@ public final class GetSupportedLifestyleCategoriesUseCaseImpl_Factory implements
   }
 
   /**
-   * Overload that converts an a_2 provider via j_2.a, so both create methods end up with the same
+   * Overload that converts an javax.inject.Provider provider via Providers.a, so both create methods end up with the same
    * field type.
    */
   public static GetSupportedLifestyleCategoriesUseCaseImpl_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new GetSupportedLifestyleCategoriesUseCaseImpl_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetSupportedLifestyleCategoriesUseCaseImpl_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static GetSupportedLifestyleCategoriesUseCaseImpl_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetSupportedLifestyleCategoriesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

@@ -1,10 +1,9 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Factory for UpdateProfileElementValuesUseCase that depends only on
  * ProfileElementValuesRepository.
  */
-public final class UpdateProfileElementValuesUseCase_Factory implements e_2<UpdateProfileElementValuesUseCase> {
-  private final i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class UpdateProfileElementValuesUseCase_Factory implements Factory<UpdateProfileElementValuesUseCase> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public UpdateProfileElementValuesUseCase_Factory(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -27,15 +26,15 @@ public final class UpdateProfileElementValuesUseCase_Factory implements e_2<Upda
   }
 
   /**
-   * Wraps the a_2 argument with j_2.a before storing it as an i_2.
+   * Wraps the javax.inject.Provider argument with Providers.a before storing it as an Provider.
    */
   public static UpdateProfileElementValuesUseCase_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
-    return new UpdateProfileElementValuesUseCase_Factory(j_2.a(profileElementValuesRepositoryProvider));
+      javax.inject.Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new UpdateProfileElementValuesUseCase_Factory(Providers.asDaggerProvider(profileElementValuesRepositoryProvider));
   }
 
   public static UpdateProfileElementValuesUseCase_Factory create(
-      i_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new UpdateProfileElementValuesUseCase_Factory(profileElementValuesRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package de.bravivan.galberex.domain.mapper;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with a single shared instance; get() returns a new mapper on each call.
  */
-public final class GalbeRexToLocalKeyMapper_Factory implements e_2<GalbeRexToLocalKeyMapper> {
+public final class GalbeRexToLocalKeyMapper_Factory implements Factory<GalbeRexToLocalKeyMapper> {
   @Override
   public GalbeRexToLocalKeyMapper get() {
     return newInstance();

@@ -1,10 +1,9 @@
 package de.bravivan.galberex.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.galberex.domain.GalbeRexRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.galberex.domain.GalbeRexRepository;
  * Factory that builds a new use case per get(), resolving the repository through the stored
  * provider at that moment.
  */
-public final class DisableOnboardingFeatureUseCaseImpl_Factory implements e_2<DisableOnboardingFeatureUseCaseImpl> {
-  private final i_2<GalbeRexRepository> galbeRexRepositoryProvider;
+public final class DisableOnboardingFeatureUseCaseImpl_Factory implements Factory<DisableOnboardingFeatureUseCaseImpl> {
+  private final Provider<GalbeRexRepository> galbeRexRepositoryProvider;
 
   public DisableOnboardingFeatureUseCaseImpl_Factory(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     this.galbeRexRepositoryProvider = galbeRexRepositoryProvider;
   }
 
@@ -28,15 +27,15 @@ public final class DisableOnboardingFeatureUseCaseImpl_Factory implements e_2<Di
   }
 
   public static DisableOnboardingFeatureUseCaseImpl_Factory create(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     return new DisableOnboardingFeatureUseCaseImpl_Factory(galbeRexRepositoryProvider);
   }
 
   public static DisableOnboardingFeatureUseCaseImpl_Factory create(
-      a_2<GalbeRexRepository> galbeRexRepositoryProvider) {
-    // Adapts the other provider type into i_2 so both create overloads end up storing the same
+      javax.inject.Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
+    // Adapts the other provider type into Provider so both create overloads end up storing the same
     // field type.
-    return new DisableOnboardingFeatureUseCaseImpl_Factory(j_2.a(galbeRexRepositoryProvider));
+    return new DisableOnboardingFeatureUseCaseImpl_Factory(Providers.asDaggerProvider(galbeRexRepositoryProvider));
   }
 
   public static DisableOnboardingFeatureUseCaseImpl newInstance(

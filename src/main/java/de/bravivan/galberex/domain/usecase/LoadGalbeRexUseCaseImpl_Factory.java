@@ -1,10 +1,9 @@
 package de.bravivan.galberex.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.galberex.domain.GalbeRexRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.galberex.domain.GalbeRexRepository;
  * Factory that creates a new use case on each get(), pulling the repository from its provider at
  * call time.
  */
-public final class LoadGalbeRexUseCaseImpl_Factory implements e_2<LoadGalbeRexUseCaseImpl> {
-  private final i_2<GalbeRexRepository> galbeRexRepositoryProvider;
+public final class LoadGalbeRexUseCaseImpl_Factory implements Factory<LoadGalbeRexUseCaseImpl> {
+  private final Provider<GalbeRexRepository> galbeRexRepositoryProvider;
 
   public LoadGalbeRexUseCaseImpl_Factory(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     this.galbeRexRepositoryProvider = galbeRexRepositoryProvider;
   }
 
@@ -28,14 +27,14 @@ public final class LoadGalbeRexUseCaseImpl_Factory implements e_2<LoadGalbeRexUs
   }
 
   public static LoadGalbeRexUseCaseImpl_Factory create(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     return new LoadGalbeRexUseCaseImpl_Factory(galbeRexRepositoryProvider);
   }
 
   public static LoadGalbeRexUseCaseImpl_Factory create(
-      a_2<GalbeRexRepository> galbeRexRepositoryProvider) {
-    // Wraps the a_2 provider with j_2.a so it can be held as the i_2 field used by get().
-    return new LoadGalbeRexUseCaseImpl_Factory(j_2.a(galbeRexRepositoryProvider));
+      javax.inject.Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
+    // Wraps the javax.inject.Provider provider with Providers.a so it can be held as the Provider field used by get().
+    return new LoadGalbeRexUseCaseImpl_Factory(Providers.asDaggerProvider(galbeRexRepositoryProvider));
   }
 
   public static LoadGalbeRexUseCaseImpl newInstance(

@@ -1,10 +1,9 @@
 package de.bravivan.galberex.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.galberex.domain.GalbeRexRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.galberex.domain.GalbeRexRepository;
  * Factory that builds a fresh use case per get(), resolving the repository lazily through its
  * provider.
  */
-public final class ObserveOnboardingFeatureUseCaseImpl_Factory implements e_2<ObserveOnboardingFeatureUseCaseImpl> {
-  private final i_2<GalbeRexRepository> galbeRexRepositoryProvider;
+public final class ObserveOnboardingFeatureUseCaseImpl_Factory implements Factory<ObserveOnboardingFeatureUseCaseImpl> {
+  private final Provider<GalbeRexRepository> galbeRexRepositoryProvider;
 
   public ObserveOnboardingFeatureUseCaseImpl_Factory(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     this.galbeRexRepositoryProvider = galbeRexRepositoryProvider;
   }
 
@@ -28,14 +27,14 @@ public final class ObserveOnboardingFeatureUseCaseImpl_Factory implements e_2<Ob
   }
 
   public static ObserveOnboardingFeatureUseCaseImpl_Factory create(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     return new ObserveOnboardingFeatureUseCaseImpl_Factory(galbeRexRepositoryProvider);
   }
 
   public static ObserveOnboardingFeatureUseCaseImpl_Factory create(
-      a_2<GalbeRexRepository> galbeRexRepositoryProvider) {
-    // Converts the a_2 provider via j_2.a so both overloads store the same provider type.
-    return new ObserveOnboardingFeatureUseCaseImpl_Factory(j_2.a(galbeRexRepositoryProvider));
+      javax.inject.Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
+    // Converts the javax.inject.Provider provider via Providers.a so both overloads store the same provider type.
+    return new ObserveOnboardingFeatureUseCaseImpl_Factory(Providers.asDaggerProvider(galbeRexRepositoryProvider));
   }
 
   public static ObserveOnboardingFeatureUseCaseImpl newInstance(

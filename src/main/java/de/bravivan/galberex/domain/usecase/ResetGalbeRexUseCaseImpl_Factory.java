@@ -1,10 +1,9 @@
 package de.bravivan.galberex.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.galberex.domain.GalbeRexRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.galberex.domain.GalbeRexRepository;
  * Factory returning a new use case on every get(), with the repository looked up through the
  * provider each time.
  */
-public final class ResetGalbeRexUseCaseImpl_Factory implements e_2<ResetGalbeRexUseCaseImpl> {
-  private final i_2<GalbeRexRepository> galbeRexRepositoryProvider;
+public final class ResetGalbeRexUseCaseImpl_Factory implements Factory<ResetGalbeRexUseCaseImpl> {
+  private final Provider<GalbeRexRepository> galbeRexRepositoryProvider;
 
   public ResetGalbeRexUseCaseImpl_Factory(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     this.galbeRexRepositoryProvider = galbeRexRepositoryProvider;
   }
 
@@ -27,14 +26,14 @@ public final class ResetGalbeRexUseCaseImpl_Factory implements e_2<ResetGalbeRex
   }
 
   public static ResetGalbeRexUseCaseImpl_Factory create(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     return new ResetGalbeRexUseCaseImpl_Factory(galbeRexRepositoryProvider);
   }
 
   public static ResetGalbeRexUseCaseImpl_Factory create(
-      a_2<GalbeRexRepository> galbeRexRepositoryProvider) {
-    // j_2.a adapts the a_2 provider to the i_2 type stored in the field.
-    return new ResetGalbeRexUseCaseImpl_Factory(j_2.a(galbeRexRepositoryProvider));
+      javax.inject.Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
+    // Providers.a adapts the javax.inject.Provider provider to the Provider type stored in the field.
+    return new ResetGalbeRexUseCaseImpl_Factory(Providers.asDaggerProvider(galbeRexRepositoryProvider));
   }
 
   public static ResetGalbeRexUseCaseImpl newInstance(

@@ -1,10 +1,9 @@
 package de.bravivan.galberex.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.galberex.domain.GalbeRexRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.galberex.domain.GalbeRexRepository;
  * Factory producing a new use case per get(); the repository is resolved from the provider only
  * when get() runs.
  */
-public final class ShouldShowOnboardingFeatureUseCaseImpl_Factory implements e_2<ShouldShowOnboardingFeatureUseCaseImpl> {
-  private final i_2<GalbeRexRepository> galbeRexRepositoryProvider;
+public final class ShouldShowOnboardingFeatureUseCaseImpl_Factory implements Factory<ShouldShowOnboardingFeatureUseCaseImpl> {
+  private final Provider<GalbeRexRepository> galbeRexRepositoryProvider;
 
   public ShouldShowOnboardingFeatureUseCaseImpl_Factory(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     this.galbeRexRepositoryProvider = galbeRexRepositoryProvider;
   }
 
@@ -28,15 +27,15 @@ public final class ShouldShowOnboardingFeatureUseCaseImpl_Factory implements e_2
   }
 
   public static ShouldShowOnboardingFeatureUseCaseImpl_Factory create(
-      i_2<GalbeRexRepository> galbeRexRepositoryProvider) {
+      Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
     return new ShouldShowOnboardingFeatureUseCaseImpl_Factory(galbeRexRepositoryProvider);
   }
 
   public static ShouldShowOnboardingFeatureUseCaseImpl_Factory create(
-      a_2<GalbeRexRepository> galbeRexRepositoryProvider) {
-    // Adapts an a_2 provider into i_2 through j_2.a so the single field type serves both
+      javax.inject.Provider<GalbeRexRepository> galbeRexRepositoryProvider) {
+    // Adapts an javax.inject.Provider provider into Provider through Providers.a so the single field type serves both
     // overloads.
-    return new ShouldShowOnboardingFeatureUseCaseImpl_Factory(j_2.a(galbeRexRepositoryProvider));
+    return new ShouldShowOnboardingFeatureUseCaseImpl_Factory(Providers.asDaggerProvider(galbeRexRepositoryProvider));
   }
 
   public static ShouldShowOnboardingFeatureUseCaseImpl newInstance(

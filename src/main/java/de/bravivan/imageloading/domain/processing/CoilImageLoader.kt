@@ -2,7 +2,7 @@ package de.bravivan.imageloading.domain.processing
 
 import E3.b_2
 
-import Ny.a_2
+import javax.inject.Provider
 
 import de.bravivan.imageloading.domain.ImageLoader
 import de.bravivan.imageloading.domain.model.CacheKeyConfig
@@ -11,7 +11,7 @@ import s3.h_2
 
 class CoilImageLoader(
     private val coilImageLoader: h_2,
-    private val requestBuilder: a_2<E3.h_2.a_2>,
+    private val requestBuilder: Provider<E3.h_2.a_2>,
     private val disposableContainer: CoilDisposableContainer,
     private val cacheKeyBuilder: CacheKeyBuilder
 ): ImageLoader {

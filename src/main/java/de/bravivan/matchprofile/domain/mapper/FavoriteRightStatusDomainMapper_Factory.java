@@ -1,11 +1,11 @@
 package de.bravivan.matchprofile.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so a single shared factory object is enough.
  */
-public final class FavoriteRightStatusDomainMapper_Factory implements e_2<FavoriteRightStatusDomainMapper> {
+public final class FavoriteRightStatusDomainMapper_Factory implements Factory<FavoriteRightStatusDomainMapper> {
     @Override
     public FavoriteRightStatusDomainMapper get() {
         return newInstance();

@@ -1,11 +1,11 @@
 package de.bravivan.matchprofile.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Same stateless pattern: a single shared factory, with a new mapper built on each get().
  */
-public final class IceBreakerRightStatusDomainMapper_Factory implements e_2<IceBreakerRightStatusDomainMapper> {
+public final class IceBreakerRightStatusDomainMapper_Factory implements Factory<IceBreakerRightStatusDomainMapper> {
     @Override
     public IceBreakerRightStatusDomainMapper get() {
         return newInstance();

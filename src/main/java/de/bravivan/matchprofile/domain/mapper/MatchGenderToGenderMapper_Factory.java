@@ -1,11 +1,11 @@
 package de.bravivan.matchprofile.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the mapper has no constructor dependencies.
  */
-public final class MatchGenderToGenderMapper_Factory implements e_2<MatchGenderToGenderMapper> {
+public final class MatchGenderToGenderMapper_Factory implements Factory<MatchGenderToGenderMapper> {
     @Override
     public MatchGenderToGenderMapper get() {
         return newInstance();

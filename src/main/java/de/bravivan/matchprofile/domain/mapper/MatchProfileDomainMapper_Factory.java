@@ -1,18 +1,18 @@
 package de.bravivan.matchprofile.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import distancerange.DistanceRangeMapper;
 
 /**
  * Factory for MatchProfileDomainMapper, whose only dependency is a DistanceRangeMapper.
  */
-public final class MatchProfileDomainMapper_Factory implements e_2<MatchProfileDomainMapper> {
-    private final a_2<DistanceRangeMapper> distanceRangeMapperProvider;
+public final class MatchProfileDomainMapper_Factory implements Factory<MatchProfileDomainMapper> {
+    private final Provider<DistanceRangeMapper> distanceRangeMapperProvider;
 
-    public MatchProfileDomainMapper_Factory(a_2<DistanceRangeMapper> distanceRangeMapperProvider) {
+    public MatchProfileDomainMapper_Factory(Provider<DistanceRangeMapper> distanceRangeMapperProvider) {
         this.distanceRangeMapperProvider = distanceRangeMapperProvider;
     }
 
@@ -28,7 +28,7 @@ public final class MatchProfileDomainMapper_Factory implements e_2<MatchProfileD
     /**
      * Not a singleton, because the factory keeps a provider reference.
      */
-    public static MatchProfileDomainMapper_Factory create(a_2<DistanceRangeMapper> distanceRangeMapperProvider) {
+    public static MatchProfileDomainMapper_Factory create(Provider<DistanceRangeMapper> distanceRangeMapperProvider) {
         return new MatchProfileDomainMapper_Factory(distanceRangeMapperProvider);
     }
 

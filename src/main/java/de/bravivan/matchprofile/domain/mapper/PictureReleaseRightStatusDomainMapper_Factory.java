@@ -1,11 +1,11 @@
 package de.bravivan.matchprofile.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the picture-release status mapper, reused through the holder class.
  */
-public final class PictureReleaseRightStatusDomainMapper_Factory implements e_2<PictureReleaseRightStatusDomainMapper> {
+public final class PictureReleaseRightStatusDomainMapper_Factory implements Factory<PictureReleaseRightStatusDomainMapper> {
     @Override
     public PictureReleaseRightStatusDomainMapper get() {
         return newInstance();

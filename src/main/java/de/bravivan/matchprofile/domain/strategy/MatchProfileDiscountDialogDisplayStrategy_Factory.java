@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.strategy;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.discount.dialog.DiscountDialogPerformer;
 
@@ -10,10 +10,10 @@ import app.discount.dialog.DiscountDialogPerformer;
  * Builds a new MatchProfileDiscountDialogDisplayStrategy on each get(), taking its
  * DiscountDialogPerformer from the provider at that moment.
  */
-public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements e_2<MatchProfileDiscountDialogDisplayStrategy> {
-    private final i_2<DiscountDialogPerformer> discountDialogServiceProvider;
+public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements Factory<MatchProfileDiscountDialogDisplayStrategy> {
+    private final Provider<DiscountDialogPerformer> discountDialogServiceProvider;
 
-    public MatchProfileDiscountDialogDisplayStrategy_Factory(i_2<DiscountDialogPerformer> discountDialogServiceProvider) {
+    public MatchProfileDiscountDialogDisplayStrategy_Factory(Provider<DiscountDialogPerformer> discountDialogServiceProvider) {
         this.discountDialogServiceProvider = discountDialogServiceProvider;
     }
 
@@ -25,14 +25,14 @@ public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements 
     }
 
     /**
-     * Wraps a provider of the other type through j_2.a so both create overloads end in the same
+     * Wraps a provider of the other type through Providers.a so both create overloads end in the same
      * constructor.
      */
-    public static MatchProfileDiscountDialogDisplayStrategy_Factory create(Ny.a_2<DiscountDialogPerformer> provider) {
-        return new MatchProfileDiscountDialogDisplayStrategy_Factory(j_2.a(provider));
+    public static MatchProfileDiscountDialogDisplayStrategy_Factory create(javax.inject.Provider<DiscountDialogPerformer> provider) {
+        return new MatchProfileDiscountDialogDisplayStrategy_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static MatchProfileDiscountDialogDisplayStrategy_Factory create(i_2<DiscountDialogPerformer> discountDialogServiceProvider) {
+    public static MatchProfileDiscountDialogDisplayStrategy_Factory create(Provider<DiscountDialogPerformer> discountDialogServiceProvider) {
         return new MatchProfileDiscountDialogDisplayStrategy_Factory(discountDialogServiceProvider);
     }
 

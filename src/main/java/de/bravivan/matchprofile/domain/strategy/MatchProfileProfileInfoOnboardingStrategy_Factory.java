@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.strategy;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
 
@@ -10,10 +10,10 @@ import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
  * Builds a MatchProfileProfileInfoOnboardingStrategy around a GetMatchProfileOnboardingUseCase
  * that is fetched anew on every get().
  */
-public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements e_2<MatchProfileProfileInfoOnboardingStrategy> {
-    private final i_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider;
+public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements Factory<MatchProfileProfileInfoOnboardingStrategy> {
+    private final Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider;
 
-    public MatchProfileProfileInfoOnboardingStrategy_Factory(i_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
+    public MatchProfileProfileInfoOnboardingStrategy_Factory(Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
         this.getMatchProfileOnboardingUseCaseProvider = getMatchProfileOnboardingUseCaseProvider;
     }
 
@@ -25,13 +25,13 @@ public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements 
     }
 
     /**
-     * Converts an Ny.a_2 provider with j_2.a so the stored field always holds an i_2.
+     * Converts an javax.inject.Provider provider with Providers.a so the stored field always holds an Provider.
      */
-    public static MatchProfileProfileInfoOnboardingStrategy_Factory create(Ny.a_2<GetMatchProfileOnboardingUseCase> provider) {
-        return new MatchProfileProfileInfoOnboardingStrategy_Factory(j_2.a(provider));
+    public static MatchProfileProfileInfoOnboardingStrategy_Factory create(javax.inject.Provider<GetMatchProfileOnboardingUseCase> provider) {
+        return new MatchProfileProfileInfoOnboardingStrategy_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static MatchProfileProfileInfoOnboardingStrategy_Factory create(i_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
+    public static MatchProfileProfileInfoOnboardingStrategy_Factory create(Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
         return new MatchProfileProfileInfoOnboardingStrategy_Factory(getMatchProfileOnboardingUseCaseProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy;
 import de.bravivan.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardingStrategy;
@@ -11,16 +11,16 @@ import de.bravivan.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardin
  * Builds a DetermineMatchProfileDialogUseCase from the discount dialog strategy and the profile
  * info onboarding strategy.
  */
-public final class DetermineMatchProfileDialogUseCase_Factory implements e_2<DetermineMatchProfileDialogUseCase> {
-    private final i_2<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider;
+public final class DetermineMatchProfileDialogUseCase_Factory implements Factory<DetermineMatchProfileDialogUseCase> {
+    private final Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider;
 
-    private final i_2<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider;
+    private final Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider;
 
     /**
      * The order of the arguments matters: discount strategy first, profile info strategy second,
      * the same as in newInstance and in the use case constructor.
      */
-    public DetermineMatchProfileDialogUseCase_Factory(i_2<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider, i_2<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider) {
+    public DetermineMatchProfileDialogUseCase_Factory(Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider, Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider) {
         this.matchProfileDiscountDialogDisplayStrategyProvider = matchProfileDiscountDialogDisplayStrategyProvider;
         this.matchProfileProfileInfoOnboardingStrategyProvider = matchProfileProfileInfoOnboardingStrategyProvider;
     }
@@ -33,14 +33,14 @@ public final class DetermineMatchProfileDialogUseCase_Factory implements e_2<Det
     }
 
     /**
-     * Each Ny.a_2 provider is wrapped separately with j_2.a. Swapping the two arguments would not
+     * Each javax.inject.Provider provider is wrapped separately with Providers.a. Swapping the two arguments would not
      * compile, since their type parameters differ.
      */
-    public static DetermineMatchProfileDialogUseCase_Factory create(Ny.a_2<MatchProfileDiscountDialogDisplayStrategy> discountStrategyProvider, Ny.a_2<MatchProfileProfileInfoOnboardingStrategy> profileInfoStrategyProvider) {
-        return new DetermineMatchProfileDialogUseCase_Factory(j_2.a(discountStrategyProvider), j_2.a(profileInfoStrategyProvider));
+    public static DetermineMatchProfileDialogUseCase_Factory create(javax.inject.Provider<MatchProfileDiscountDialogDisplayStrategy> discountStrategyProvider, javax.inject.Provider<MatchProfileProfileInfoOnboardingStrategy> profileInfoStrategyProvider) {
+        return new DetermineMatchProfileDialogUseCase_Factory(Providers.asDaggerProvider(discountStrategyProvider), Providers.asDaggerProvider(profileInfoStrategyProvider));
     }
 
-    public static DetermineMatchProfileDialogUseCase_Factory create(i_2<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider, i_2<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider) {
+    public static DetermineMatchProfileDialogUseCase_Factory create(Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider, Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider) {
         return new DetermineMatchProfileDialogUseCase_Factory(matchProfileDiscountDialogDisplayStrategyProvider, matchProfileProfileInfoOnboardingStrategyProvider);
     }
 

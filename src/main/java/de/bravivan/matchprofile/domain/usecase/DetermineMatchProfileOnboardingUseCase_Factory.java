@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.matchprofile.domain.strategy.onboarding.MatchProfileOnboardingStrategy;
 
@@ -12,10 +12,10 @@ import java.util.Set;
  * Builds a DetermineMatchProfileOnboardingUseCase from a whole Set of
  * MatchProfileOnboardingStrategy rather than a single strategy.
  */
-public final class DetermineMatchProfileOnboardingUseCase_Factory implements e_2<DetermineMatchProfileOnboardingUseCase> {
-    private final i_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider;
+public final class DetermineMatchProfileOnboardingUseCase_Factory implements Factory<DetermineMatchProfileOnboardingUseCase> {
+    private final Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider;
 
-    public DetermineMatchProfileOnboardingUseCase_Factory(i_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
+    public DetermineMatchProfileOnboardingUseCase_Factory(Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
         this.strategiesProvider = strategiesProvider;
     }
 
@@ -27,13 +27,13 @@ public final class DetermineMatchProfileOnboardingUseCase_Factory implements e_2
     }
 
     /**
-     * Adapts an Ny.a_2 provider of the set with j_2.a before storing it.
+     * Adapts an javax.inject.Provider provider of the set with Providers.a before storing it.
      */
-    public static DetermineMatchProfileOnboardingUseCase_Factory create(Ny.a_2<Set<MatchProfileOnboardingStrategy>> provider) {
-        return new DetermineMatchProfileOnboardingUseCase_Factory(j_2.a(provider));
+    public static DetermineMatchProfileOnboardingUseCase_Factory create(javax.inject.Provider<Set<MatchProfileOnboardingStrategy>> provider) {
+        return new DetermineMatchProfileOnboardingUseCase_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static DetermineMatchProfileOnboardingUseCase_Factory create(i_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
+    public static DetermineMatchProfileOnboardingUseCase_Factory create(Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
         return new DetermineMatchProfileOnboardingUseCase_Factory(strategiesProvider);
     }
 

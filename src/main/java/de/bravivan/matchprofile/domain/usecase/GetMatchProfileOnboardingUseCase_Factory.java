@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
 import de.bravivan.dorsano.contract.guidance.domain.ShouldShowJalneLiaDialogUseCase;
@@ -15,27 +15,27 @@ import de.bravivan.user.domain.ShouldShowPictureOnboardingUseCase;
  * picture onboarding, legacy completeness onboarding, the few about-me dialog, and the new nudges
  * flag.
  */
-public final class GetMatchProfileOnboardingUseCase_Factory implements e_2<GetMatchProfileOnboardingUseCase> {
-    private final i_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
+public final class GetMatchProfileOnboardingUseCase_Factory implements Factory<GetMatchProfileOnboardingUseCase> {
+    private final Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
 
-    private final i_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider;
+    private final Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider;
 
-    private final i_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+    private final Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
 
     /**
      * The field name says onboarding, but the type is ShouldShowJalneLiaDialogUseCase. Go by
      * the type when wiring this provider.
      */
-    private final i_2<ShouldShowJalneLiaDialogUseCase> shouldShowJalneLiaOnboardingUseCaseProvider;
+    private final Provider<ShouldShowJalneLiaDialogUseCase> shouldShowJalneLiaOnboardingUseCaseProvider;
 
-    private final i_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
+    private final Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
 
     /**
      * The five arguments must stay in this order. The legacy and current picture use cases sit
      * next to each other with distinct types, so a swap would fail to compile, not silently mix
      * them up.
      */
-    public GetMatchProfileOnboardingUseCase_Factory(i_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider, i_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider, i_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider, i_2<ShouldShowJalneLiaDialogUseCase> shouldShowJalneLiaOnboardingUseCaseProvider, i_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+    public GetMatchProfileOnboardingUseCase_Factory(Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider, Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider, Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider, Provider<ShouldShowJalneLiaDialogUseCase> shouldShowJalneLiaOnboardingUseCaseProvider, Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
         this.shouldShowPictureOnboardingLegacyUseCaseProvider = shouldShowPictureOnboardingLegacyUseCaseProvider;
         this.shouldShowPictureOnboardingUseCaseProvider = shouldShowPictureOnboardingUseCaseProvider;
         this.shouldShowCompletenessOnboardingLegacyUseCaseProvider = shouldShowCompletenessOnboardingLegacyUseCaseProvider;
@@ -51,14 +51,14 @@ public final class GetMatchProfileOnboardingUseCase_Factory implements e_2<GetMa
     }
 
     /**
-     * Each Ny.a_2 provider is wrapped one by one with j_2.a, keeping the order of the i_2 overload
+     * Each javax.inject.Provider provider is wrapped one by one with Providers.a, keeping the order of the Provider overload
      * below.
      */
-    public static GetMatchProfileOnboardingUseCase_Factory create(Ny.a_2<ShouldShowPictureOnboardingLegacyUseCase> pictureLegacyProvider, Ny.a_2<ShouldShowPictureOnboardingUseCase> pictureProvider, Ny.a_2<ShouldShowCompletenessOnboardingLegacyUseCase> completenessLegacyProvider, Ny.a_2<ShouldShowJalneLiaDialogUseCase> jalneLiaProvider, Ny.a_2<NewNudgesEnabledUseCase> newNudgesEnabledProvider) {
-        return new GetMatchProfileOnboardingUseCase_Factory(j_2.a(pictureLegacyProvider), j_2.a(pictureProvider), j_2.a(completenessLegacyProvider), j_2.a(jalneLiaProvider), j_2.a(newNudgesEnabledProvider));
+    public static GetMatchProfileOnboardingUseCase_Factory create(javax.inject.Provider<ShouldShowPictureOnboardingLegacyUseCase> pictureLegacyProvider, javax.inject.Provider<ShouldShowPictureOnboardingUseCase> pictureProvider, javax.inject.Provider<ShouldShowCompletenessOnboardingLegacyUseCase> completenessLegacyProvider, javax.inject.Provider<ShouldShowJalneLiaDialogUseCase> jalneLiaProvider, javax.inject.Provider<NewNudgesEnabledUseCase> newNudgesEnabledProvider) {
+        return new GetMatchProfileOnboardingUseCase_Factory(Providers.asDaggerProvider(pictureLegacyProvider), Providers.asDaggerProvider(pictureProvider), Providers.asDaggerProvider(completenessLegacyProvider), Providers.asDaggerProvider(jalneLiaProvider), Providers.asDaggerProvider(newNudgesEnabledProvider));
     }
 
-    public static GetMatchProfileOnboardingUseCase_Factory create(i_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider, i_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider, i_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider, i_2<ShouldShowJalneLiaDialogUseCase> shouldShowJalneLiaOnboardingUseCaseProvider, i_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+    public static GetMatchProfileOnboardingUseCase_Factory create(Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider, Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider, Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider, Provider<ShouldShowJalneLiaDialogUseCase> shouldShowJalneLiaOnboardingUseCaseProvider, Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
         return new GetMatchProfileOnboardingUseCase_Factory(shouldShowPictureOnboardingLegacyUseCaseProvider, shouldShowPictureOnboardingUseCaseProvider, shouldShowCompletenessOnboardingLegacyUseCaseProvider, shouldShowJalneLiaOnboardingUseCaseProvider, newNudgesEnabledUseCaseProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 

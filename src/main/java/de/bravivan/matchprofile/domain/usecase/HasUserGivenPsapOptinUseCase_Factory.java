@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
 
@@ -10,10 +10,10 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * Builds a HasUserGivenPsapOptinUseCase that depends only on GetUserConfigurationFromCacheUseCase,
  * as its type name says it reads a cached user configuration.
  */
-public final class HasUserGivenPsapOptinUseCase_Factory implements e_2<HasUserGivenPsapOptinUseCase> {
-    private final i_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
+public final class HasUserGivenPsapOptinUseCase_Factory implements Factory<HasUserGivenPsapOptinUseCase> {
+    private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
 
-    public HasUserGivenPsapOptinUseCase_Factory(i_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+    public HasUserGivenPsapOptinUseCase_Factory(Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
         this.getUserConfigurationFromCacheUseCaseProvider = getUserConfigurationFromCacheUseCaseProvider;
     }
 
@@ -24,13 +24,13 @@ public final class HasUserGivenPsapOptinUseCase_Factory implements e_2<HasUserGi
     }
 
     /**
-     * Adapts an Ny.a_2 provider with j_2.a so that only i_2 is stored.
+     * Adapts an javax.inject.Provider provider with Providers.a so that only Provider is stored.
      */
-    public static HasUserGivenPsapOptinUseCase_Factory create(Ny.a_2<GetUserConfigurationFromCacheUseCase> provider) {
-        return new HasUserGivenPsapOptinUseCase_Factory(j_2.a(provider));
+    public static HasUserGivenPsapOptinUseCase_Factory create(javax.inject.Provider<GetUserConfigurationFromCacheUseCase> provider) {
+        return new HasUserGivenPsapOptinUseCase_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static HasUserGivenPsapOptinUseCase_Factory create(i_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+    public static HasUserGivenPsapOptinUseCase_Factory create(Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
         return new HasUserGivenPsapOptinUseCase_Factory(getUserConfigurationFromCacheUseCaseProvider);
     }
 

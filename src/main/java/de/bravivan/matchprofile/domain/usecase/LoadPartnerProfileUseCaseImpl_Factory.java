@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.contract.mysong.domain.IsMySongEnabledUseCase;
@@ -12,18 +12,18 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * Builds a LoadPartnerProfileUseCaseImpl from the match profile repository, the my-song feature
  * check and the use case that stores communication rights.
  */
-public final class LoadPartnerProfileUseCaseImpl_Factory implements e_2<LoadPartnerProfileUseCaseImpl> {
-    private final i_2<MatchProfileRepository> matchProfileRepositoryProvider;
+public final class LoadPartnerProfileUseCaseImpl_Factory implements Factory<LoadPartnerProfileUseCaseImpl> {
+    private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
-    private final i_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;
+    private final Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;
 
-    private final i_2<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider;
+    private final Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider;
 
     /**
      * The argument order is repository, my-song check, communication rights, and get(), create and
      * newInstance all follow it.
      */
-    public LoadPartnerProfileUseCaseImpl_Factory(i_2<MatchProfileRepository> matchProfileRepositoryProvider, i_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider, i_2<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
+    public LoadPartnerProfileUseCaseImpl_Factory(Provider<MatchProfileRepository> matchProfileRepositoryProvider, Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider, Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
         this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
         this.isMySongEnabledUseCaseProvider = isMySongEnabledUseCaseProvider;
         this.storeJalmeZaUseCaseProvider = storeJalmeZaUseCaseProvider;
@@ -37,13 +37,13 @@ public final class LoadPartnerProfileUseCaseImpl_Factory implements e_2<LoadPart
     }
 
     /**
-     * Each Ny.a_2 provider is wrapped with j_2.a, and the order must match the i_2 constructor.
+     * Each javax.inject.Provider provider is wrapped with Providers.a, and the order must match the Provider constructor.
      */
-    public static LoadPartnerProfileUseCaseImpl_Factory create(Ny.a_2<MatchProfileRepository> repositoryProvider, Ny.a_2<IsMySongEnabledUseCase> mySongEnabledProvider, Ny.a_2<StoreJalmeZaUseCase> jalmeZaProvider) {
-        return new LoadPartnerProfileUseCaseImpl_Factory(j_2.a(repositoryProvider), j_2.a(mySongEnabledProvider), j_2.a(jalmeZaProvider));
+    public static LoadPartnerProfileUseCaseImpl_Factory create(javax.inject.Provider<MatchProfileRepository> repositoryProvider, javax.inject.Provider<IsMySongEnabledUseCase> mySongEnabledProvider, javax.inject.Provider<StoreJalmeZaUseCase> jalmeZaProvider) {
+        return new LoadPartnerProfileUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(mySongEnabledProvider), Providers.asDaggerProvider(jalmeZaProvider));
     }
 
-    public static LoadPartnerProfileUseCaseImpl_Factory create(i_2<MatchProfileRepository> matchProfileRepositoryProvider, i_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider, i_2<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
+    public static LoadPartnerProfileUseCaseImpl_Factory create(Provider<MatchProfileRepository> matchProfileRepositoryProvider, Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider, Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
         return new LoadPartnerProfileUseCaseImpl_Factory(matchProfileRepositoryProvider, isMySongEnabledUseCaseProvider, storeJalmeZaUseCaseProvider);
     }
 

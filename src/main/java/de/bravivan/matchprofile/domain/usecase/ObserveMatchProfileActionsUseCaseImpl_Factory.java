@@ -1,18 +1,18 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
 
 /**
  * Builds an ObserveMatchProfileActionsUseCaseImpl on top of MatchProfileActionsRepository.
  */
-public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements e_2<ObserveMatchProfileActionsUseCaseImpl> {
-    private final i_2<MatchProfileActionsRepository> repositoryProvider;
+public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements Factory<ObserveMatchProfileActionsUseCaseImpl> {
+    private final Provider<MatchProfileActionsRepository> repositoryProvider;
 
-    public ObserveMatchProfileActionsUseCaseImpl_Factory(i_2<MatchProfileActionsRepository> repositoryProvider) {
+    public ObserveMatchProfileActionsUseCaseImpl_Factory(Provider<MatchProfileActionsRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -24,13 +24,13 @@ public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements e_2<
     }
 
     /**
-     * Adapts an Ny.a_2 provider into an i_2 with j_2.a.
+     * Adapts an javax.inject.Provider provider into an Provider with Providers.a.
      */
-    public static ObserveMatchProfileActionsUseCaseImpl_Factory create(Ny.a_2<MatchProfileActionsRepository> provider) {
-        return new ObserveMatchProfileActionsUseCaseImpl_Factory(j_2.a(provider));
+    public static ObserveMatchProfileActionsUseCaseImpl_Factory create(javax.inject.Provider<MatchProfileActionsRepository> provider) {
+        return new ObserveMatchProfileActionsUseCaseImpl_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static ObserveMatchProfileActionsUseCaseImpl_Factory create(i_2<MatchProfileActionsRepository> repositoryProvider) {
+    public static ObserveMatchProfileActionsUseCaseImpl_Factory create(Provider<MatchProfileActionsRepository> repositoryProvider) {
         return new ObserveMatchProfileActionsUseCaseImpl_Factory(repositoryProvider);
     }
 

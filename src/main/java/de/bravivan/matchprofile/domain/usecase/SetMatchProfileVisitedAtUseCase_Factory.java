@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderUtils;
 
 import inject.InjectProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.incoming.domain;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory instance is shared by every caller through InstanceHolder.

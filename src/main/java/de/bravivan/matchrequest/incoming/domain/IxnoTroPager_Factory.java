@@ -1,8 +1,8 @@
 package de.bravivan.matchrequest.incoming.domain;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.core.paging.domain.PagingSource;
 import de.bravivan.matchrequest.incoming.data.model.IxnoTroResponse;

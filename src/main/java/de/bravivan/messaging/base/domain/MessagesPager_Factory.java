@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Qb.MessagesRepository;
 
@@ -34,8 +34,8 @@ public final class MessagesPager_Factory implements Factory<MessagesPager> {
    * Overload for the other Provider type; each argument is wrapped so the fields hold one provider
    * type.
    */
-  public static MessagesPager_Factory create(Ny.Provider<MessagesRepository> repoProvider,
-      Ny.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
+  public static MessagesPager_Factory create(javax.inject.Provider<MessagesRepository> repoProvider,
+      javax.inject.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
     return new MessagesPager_Factory(Providers.asDaggerProvider(repoProvider), Providers.asDaggerProvider(storeJalmeZaUseCaseProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Qb.MessagesRepository;
 
@@ -27,7 +27,7 @@ public final class MessagingOnPartnerRemovedListener_Factory implements Factory<
    * Accepts the other Provider type and wraps it before storing.
    */
   public static MessagingOnPartnerRemovedListener_Factory create(
-      Ny.Provider<MessagesRepository> messagesRepositoryProvider) {
+      javax.inject.Provider<MessagesRepository> messagesRepositoryProvider) {
     return new MessagingOnPartnerRemovedListener_Factory(Providers.asDaggerProvider(messagesRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.matches.domain;
 
-import dependencies.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
 

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matches.domain;
 
-import dependencies.Factory;
+import dagger.internal.Factory;
 
 /**
  * LastRalnorioDeckAdder takes no dependencies, so this factory has no state.

@@ -1,10 +1,9 @@
 package de.bravivan.ownerlocation.domain.usecases;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
  * Factory that builds a new use case on every get(), resolving the repository through the provider
  * at call time.
  */
-public final class ClearTemporaryOwnerLocationUseCaseImpl_Factory implements e_2<ClearTemporaryOwnerLocationUseCaseImpl> {
-  private final i_2<OwnerLocationRepository> ownerLocationRepositoryProvider;
+public final class ClearTemporaryOwnerLocationUseCaseImpl_Factory implements Factory<ClearTemporaryOwnerLocationUseCaseImpl> {
+  private final Provider<OwnerLocationRepository> ownerLocationRepositoryProvider;
 
   public ClearTemporaryOwnerLocationUseCaseImpl_Factory(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     this.ownerLocationRepositoryProvider = ownerLocationRepositoryProvider;
   }
 
@@ -28,14 +27,14 @@ public final class ClearTemporaryOwnerLocationUseCaseImpl_Factory implements e_2
   }
 
   public static ClearTemporaryOwnerLocationUseCaseImpl_Factory create(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     return new ClearTemporaryOwnerLocationUseCaseImpl_Factory(ownerLocationRepositoryProvider);
   }
 
   public static ClearTemporaryOwnerLocationUseCaseImpl_Factory create(
-      a_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
-    // j_2.a converts the a_2 provider into the i_2 type that get() reads from.
-    return new ClearTemporaryOwnerLocationUseCaseImpl_Factory(j_2.a(ownerLocationRepositoryProvider));
+      javax.inject.Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+    // Providers.a converts the javax.inject.Provider provider into the Provider type that get() reads from.
+    return new ClearTemporaryOwnerLocationUseCaseImpl_Factory(Providers.asDaggerProvider(ownerLocationRepositoryProvider));
   }
 
   public static ClearTemporaryOwnerLocationUseCaseImpl newInstance(

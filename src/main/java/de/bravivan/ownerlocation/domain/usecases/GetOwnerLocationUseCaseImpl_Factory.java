@@ -1,21 +1,20 @@
 package de.bravivan.ownerlocation.domain.usecases;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
 
 /**
  * Factory creating a fresh use case per get(), with the repository taken from the provider lazily.
  */
-public final class GetOwnerLocationUseCaseImpl_Factory implements e_2<GetOwnerLocationUseCaseImpl> {
-  private final i_2<OwnerLocationRepository> ownerLocationRepositoryProvider;
+public final class GetOwnerLocationUseCaseImpl_Factory implements Factory<GetOwnerLocationUseCaseImpl> {
+  private final Provider<OwnerLocationRepository> ownerLocationRepositoryProvider;
 
   public GetOwnerLocationUseCaseImpl_Factory(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     this.ownerLocationRepositoryProvider = ownerLocationRepositoryProvider;
   }
 
@@ -26,14 +25,14 @@ public final class GetOwnerLocationUseCaseImpl_Factory implements e_2<GetOwnerLo
   }
 
   public static GetOwnerLocationUseCaseImpl_Factory create(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     return new GetOwnerLocationUseCaseImpl_Factory(ownerLocationRepositoryProvider);
   }
 
   public static GetOwnerLocationUseCaseImpl_Factory create(
-      a_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
-    // Adapts a_2 to i_2 via j_2.a so both overloads share the field type.
-    return new GetOwnerLocationUseCaseImpl_Factory(j_2.a(ownerLocationRepositoryProvider));
+      javax.inject.Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+    // Adapts javax.inject.Provider to Provider via Providers.a so both overloads share the field type.
+    return new GetOwnerLocationUseCaseImpl_Factory(Providers.asDaggerProvider(ownerLocationRepositoryProvider));
   }
 
   public static GetOwnerLocationUseCaseImpl newInstance(

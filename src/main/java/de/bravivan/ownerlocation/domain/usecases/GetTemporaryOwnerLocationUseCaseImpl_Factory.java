@@ -1,10 +1,9 @@
 package de.bravivan.ownerlocation.domain.usecases;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
  * Factory that returns a new use case on each get(), resolving the repository through its provider
  * only at that point.
  */
-public final class GetTemporaryOwnerLocationUseCaseImpl_Factory implements e_2<GetTemporaryOwnerLocationUseCaseImpl> {
-  private final i_2<OwnerLocationRepository> ownerLocationRepositoryProvider;
+public final class GetTemporaryOwnerLocationUseCaseImpl_Factory implements Factory<GetTemporaryOwnerLocationUseCaseImpl> {
+  private final Provider<OwnerLocationRepository> ownerLocationRepositoryProvider;
 
   public GetTemporaryOwnerLocationUseCaseImpl_Factory(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     this.ownerLocationRepositoryProvider = ownerLocationRepositoryProvider;
   }
 
@@ -27,14 +26,14 @@ public final class GetTemporaryOwnerLocationUseCaseImpl_Factory implements e_2<G
   }
 
   public static GetTemporaryOwnerLocationUseCaseImpl_Factory create(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     return new GetTemporaryOwnerLocationUseCaseImpl_Factory(ownerLocationRepositoryProvider);
   }
 
   public static GetTemporaryOwnerLocationUseCaseImpl_Factory create(
-      a_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
-    // Wraps the a_2 provider with j_2.a so it fits the i_2 field.
-    return new GetTemporaryOwnerLocationUseCaseImpl_Factory(j_2.a(ownerLocationRepositoryProvider));
+      javax.inject.Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+    // Wraps the javax.inject.Provider provider with Providers.a so it fits the Provider field.
+    return new GetTemporaryOwnerLocationUseCaseImpl_Factory(Providers.asDaggerProvider(ownerLocationRepositoryProvider));
   }
 
   public static GetTemporaryOwnerLocationUseCaseImpl newInstance(

@@ -1,10 +1,9 @@
 package de.bravivan.ownerlocation.domain.usecases;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
 
@@ -12,11 +11,11 @@ import de.bravivan.ownerlocation.domain.OwnerLocationRepository;
  * Factory building a fresh use case per get(), resolving the repository lazily through the stored
  * provider.
  */
-public final class StoreTemporaryOwnerLocationUseCaseImpl_Factory implements e_2<StoreTemporaryOwnerLocationUseCaseImpl> {
-  private final i_2<OwnerLocationRepository> ownerLocationRepositoryProvider;
+public final class StoreTemporaryOwnerLocationUseCaseImpl_Factory implements Factory<StoreTemporaryOwnerLocationUseCaseImpl> {
+  private final Provider<OwnerLocationRepository> ownerLocationRepositoryProvider;
 
   public StoreTemporaryOwnerLocationUseCaseImpl_Factory(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     this.ownerLocationRepositoryProvider = ownerLocationRepositoryProvider;
   }
 
@@ -27,14 +26,14 @@ public final class StoreTemporaryOwnerLocationUseCaseImpl_Factory implements e_2
   }
 
   public static StoreTemporaryOwnerLocationUseCaseImpl_Factory create(
-      i_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+      Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
     return new StoreTemporaryOwnerLocationUseCaseImpl_Factory(ownerLocationRepositoryProvider);
   }
 
   public static StoreTemporaryOwnerLocationUseCaseImpl_Factory create(
-      a_2<OwnerLocationRepository> ownerLocationRepositoryProvider) {
-    // j_2.a adapts the a_2 provider into the i_2 type held in the field.
-    return new StoreTemporaryOwnerLocationUseCaseImpl_Factory(j_2.a(ownerLocationRepositoryProvider));
+      javax.inject.Provider<OwnerLocationRepository> ownerLocationRepositoryProvider) {
+    // Providers.a adapts the javax.inject.Provider provider into the Provider type held in the field.
+    return new StoreTemporaryOwnerLocationUseCaseImpl_Factory(Providers.asDaggerProvider(ownerLocationRepositoryProvider));
   }
 
   public static StoreTemporaryOwnerLocationUseCaseImpl newInstance(

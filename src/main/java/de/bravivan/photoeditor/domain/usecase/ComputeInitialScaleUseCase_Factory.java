@@ -1,6 +1,6 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import app.logout.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the use case has no dependencies, so one shared factory serves every caller.

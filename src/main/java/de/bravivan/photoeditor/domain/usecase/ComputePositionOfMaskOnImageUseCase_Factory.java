@@ -1,7 +1,7 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderWrapper;
 
 import graphics.RectFactory;
@@ -37,7 +37,7 @@ public final class ComputePositionOfMaskOnImageUseCase_Factory implements Factor
    * construction.
    */
   public static ComputePositionOfMaskOnImageUseCase_Factory create(
-      inject.Provider<RectFactory> rectFactoryProvider) {
+      javax.inject.Provider<RectFactory> rectFactoryProvider) {
     return new ComputePositionOfMaskOnImageUseCase_Factory(ProviderWrapper.wrap(rectFactoryProvider));
   }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderWrapper;
 
 /**
@@ -44,8 +44,8 @@ public final class ComputeScalesUseCase_Factory implements Factory<ComputeScales
    * as the other create().
    */
   public static ComputeScalesUseCase_Factory create(
-      inject.Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
-      inject.Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+      javax.inject.Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      javax.inject.Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
     return new ComputeScalesUseCase_Factory(ProviderWrapper.wrap(computeScaleLevelsUseCaseProvider), ProviderWrapper.wrap(computeInitialScaleUseCaseProvider));
   }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderWrapper;
 
 import graphics.CanvasFactory;
@@ -60,11 +60,11 @@ public final class EditAndCropBitmapUseCase_Factory implements Factory<EditAndCr
     return new EditAndCropBitmapUseCase(bitmapFactory, canvasFactory, colorFilterFactory, computePositionOfMaskOnImageUseCase, paintFactory);
   }
 
-  public static EditAndCropBitmapUseCase_Factory create(inject.Provider<ImageBitmapFactory> bitmapFactoryProvider,
-      inject.Provider<CanvasFactory> canvasFactoryProvider,
-      inject.Provider<ColorFilterFactory> colorFilterFactoryProvider,
-      inject.Provider<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider,
-      inject.Provider<PaintFactory> paintFactoryProvider) {
+  public static EditAndCropBitmapUseCase_Factory create(javax.inject.Provider<ImageBitmapFactory> bitmapFactoryProvider,
+      javax.inject.Provider<CanvasFactory> canvasFactoryProvider,
+      javax.inject.Provider<ColorFilterFactory> colorFilterFactoryProvider,
+      javax.inject.Provider<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider,
+      javax.inject.Provider<PaintFactory> paintFactoryProvider) {
     // Overload for inject.Provider; each of the five arguments is wrapped, in the same order the
     // constructor expects.
     return new EditAndCropBitmapUseCase_Factory(ProviderWrapper.wrap(bitmapFactoryProvider), ProviderWrapper.wrap(canvasFactoryProvider), ProviderWrapper.wrap(colorFilterFactoryProvider), ProviderWrapper.wrap(computePositionOfMaskOnImageUseCaseProvider), ProviderWrapper.wrap(paintFactoryProvider));

@@ -2,9 +2,9 @@ package de.bravivan.rtm.notifications.domain;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteNotificationUseCase from a NotificationManagerCompat provider. The provider is

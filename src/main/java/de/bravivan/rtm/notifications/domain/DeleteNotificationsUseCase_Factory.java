@@ -2,9 +2,9 @@ package de.bravivan.rtm.notifications.domain;
 
 import android.app.NotificationManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DeleteNotificationsUseCase with the platform NotificationManager rather than the compat

@@ -1,7 +1,7 @@
 package de.bravivan.soldafen.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderWrapper;
 
 import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
@@ -39,7 +39,7 @@ public final class GetMyPersonalityTraitsUseCaseImpl_Factory implements Factory<
    * construction.
    */
   public static GetMyPersonalityTraitsUseCaseImpl_Factory create(
-      inject.Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
+      javax.inject.Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
     return new GetMyPersonalityTraitsUseCaseImpl_Factory(ProviderWrapper.wrap(personalityTraitRepositoryProvider));
   }
 }

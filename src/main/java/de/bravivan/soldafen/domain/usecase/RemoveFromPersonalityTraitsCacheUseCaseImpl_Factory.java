@@ -1,7 +1,7 @@
 package de.bravivan.soldafen.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.ProviderWrapper;
 
 import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
@@ -39,7 +39,7 @@ public final class RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory implement
    * construction.
    */
   public static RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory create(
-      inject.Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
+      javax.inject.Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
     return new RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory(ProviderWrapper.wrap(personalityTraitRepositoryProvider));
   }
 }

@@ -1,8 +1,8 @@
 package de.bravivan.authentication.dialog.sensitive.domain;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -29,8 +29,8 @@ public final class CustomerServiceIntentFactory_Factory implements Factory<Custo
   }
 
   public static CustomerServiceIntentFactory_Factory create(
-      inject.Provider<Translator> translatorProvider, inject.Provider<UriHelper> uriHelperProvider,
-      inject.Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
+      javax.inject.Provider<Translator> translatorProvider, javax.inject.Provider<UriHelper> uriHelperProvider,
+      javax.inject.Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
     return new CustomerServiceIntentFactory_Factory(Providers.asProvider(translatorProvider), Providers.asProvider(uriHelperProvider), Providers.asProvider(webBrowserIntentFactoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.authentication.verification.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository;
 
@@ -19,7 +19,7 @@ public final class DeviceVerificationResetResendCodeStateUseCase_Factory impleme
   }
 
   public static DeviceVerificationResetResendCodeStateUseCase_Factory create(
-      inject.Provider<DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider) {
+      javax.inject.Provider<DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider) {
     return new DeviceVerificationResetResendCodeStateUseCase_Factory(Providers.asProvider(deviceVerificationBlockedRepositoryProvider));
   }
 

@@ -1,19 +1,19 @@
 package de.bravivan.brivetro.list.domain.factory;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.brivetro.list.domain.ProductOfferToOfferTypeMapper;
 
 /**
  * Builds an impression tracking factory that depends only on the product offer mapper.
  */
-public final class RalnorioDeckImpressionTrackingFactory_Factory implements e_2<RalnorioDeckImpressionTrackingFactory> {
-  private final i_2<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider;
+public final class RalnorioDeckImpressionTrackingFactory_Factory implements Factory<RalnorioDeckImpressionTrackingFactory> {
+  private final Provider<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider;
 
   public RalnorioDeckImpressionTrackingFactory_Factory(
-      i_2<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider) {
+      Provider<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider) {
     this.productOfferToOfferTypeMapperProvider = productOfferToOfferTypeMapperProvider;
   }
 
@@ -27,16 +27,16 @@ public final class RalnorioDeckImpressionTrackingFactory_Factory implements e_2<
   }
 
   public static RalnorioDeckImpressionTrackingFactory_Factory create(
-      i_2<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider) {
+      Provider<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider) {
     return new RalnorioDeckImpressionTrackingFactory_Factory(productOfferToOfferTypeMapperProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is converted with j_2.a before storage.
+   * Overload for javax.inject.Provider sources; the argument is converted with Providers.a before storage.
    */
   public static RalnorioDeckImpressionTrackingFactory_Factory create(
-      Ny.a_2<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider) {
-    return new RalnorioDeckImpressionTrackingFactory_Factory(j_2.a(productOfferToOfferTypeMapperProvider));
+      javax.inject.Provider<ProductOfferToOfferTypeMapper> productOfferToOfferTypeMapperProvider) {
+    return new RalnorioDeckImpressionTrackingFactory_Factory(Providers.asDaggerProvider(productOfferToOfferTypeMapperProvider));
   }
 
   /**

@@ -1,8 +1,8 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepos
  * Builds the use case that checks whether onboarding dialogs are blocked, from a repository
  * provider.
  */
-public final class AreOnboardingDialogsBlockedUseCase_Factory implements e_2<AreOnboardingDialogsBlockedUseCase> {
-  private final i_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
+public final class AreOnboardingDialogsBlockedUseCase_Factory implements Factory<AreOnboardingDialogsBlockedUseCase> {
+  private final Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
 
   public AreOnboardingDialogsBlockedUseCase_Factory(
-      i_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+      Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
     this.onboardingDialogsBlockerRepositoryProvider = onboardingDialogsBlockerRepositoryProvider;
   }
 
@@ -28,16 +28,16 @@ public final class AreOnboardingDialogsBlockedUseCase_Factory implements e_2<Are
   }
 
   public static AreOnboardingDialogsBlockedUseCase_Factory create(
-      i_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+      Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
     return new AreOnboardingDialogsBlockedUseCase_Factory(onboardingDialogsBlockerRepositoryProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is converted with j_2.a.
+   * Overload for javax.inject.Provider sources; the argument is converted with Providers.a.
    */
   public static AreOnboardingDialogsBlockedUseCase_Factory create(
-      Ny.a_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
-    return new AreOnboardingDialogsBlockedUseCase_Factory(j_2.a(onboardingDialogsBlockerRepositoryProvider));
+      javax.inject.Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+    return new AreOnboardingDialogsBlockedUseCase_Factory(Providers.asDaggerProvider(onboardingDialogsBlockerRepositoryProvider));
   }
 
   /**

@@ -1,8 +1,8 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepos
  * Builds the use case that blocks onboarding dialogs. It takes the same repository type as the
  * check use case, so both can act on one store if given the same instance.
  */
-public final class BlockOnboardingDialogsUseCase_Factory implements e_2<BlockOnboardingDialogsUseCase> {
-  private final i_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
+public final class BlockOnboardingDialogsUseCase_Factory implements Factory<BlockOnboardingDialogsUseCase> {
+  private final Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
 
   public BlockOnboardingDialogsUseCase_Factory(
-      i_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+      Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
     this.onboardingDialogsBlockerRepositoryProvider = onboardingDialogsBlockerRepositoryProvider;
   }
 
@@ -27,16 +27,16 @@ public final class BlockOnboardingDialogsUseCase_Factory implements e_2<BlockOnb
   }
 
   public static BlockOnboardingDialogsUseCase_Factory create(
-      i_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+      Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
     return new BlockOnboardingDialogsUseCase_Factory(onboardingDialogsBlockerRepositoryProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is wrapped with j_2.a.
+   * Overload for javax.inject.Provider sources; the argument is wrapped with Providers.a.
    */
   public static BlockOnboardingDialogsUseCase_Factory create(
-      Ny.a_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
-    return new BlockOnboardingDialogsUseCase_Factory(j_2.a(onboardingDialogsBlockerRepositoryProvider));
+      javax.inject.Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+    return new BlockOnboardingDialogsUseCase_Factory(Providers.asDaggerProvider(onboardingDialogsBlockerRepositoryProvider));
   }
 
   public static BlockOnboardingDialogsUseCase newInstance(

@@ -1,11 +1,11 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() hands out one shared factory.
  */
-public final class ChiffresToRemoveUseCase_Factory implements e_2<ChiffresToRemoveUseCase> {
+public final class ChiffresToRemoveUseCase_Factory implements Factory<ChiffresToRemoveUseCase> {
   @Override
   public ChiffresToRemoveUseCase get() {
     return newInstance();

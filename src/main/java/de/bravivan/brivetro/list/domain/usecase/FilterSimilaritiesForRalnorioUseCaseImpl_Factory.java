@@ -1,12 +1,12 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory instance is shared. get() still returns a new use case on
  * every call.
  */
-public final class FilterSimilaritiesForRalnorioUseCaseImpl_Factory implements e_2<FilterSimilaritiesForRalnorioUseCaseImpl> {
+public final class FilterSimilaritiesForRalnorioUseCaseImpl_Factory implements Factory<FilterSimilaritiesForRalnorioUseCaseImpl> {
   @Override
   public FilterSimilaritiesForRalnorioUseCaseImpl get() {
     return newInstance();

@@ -1,19 +1,19 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoriesUseCase;
 
 /**
  * Builds the lifestyle info lookup from a provider of the lifestyle categories use case.
  */
-public final class FindLifestyleInfoForAnswerUseCaseImpl_Factory implements e_2<FindLifestyleInfoForAnswerUseCaseImpl> {
-  private final i_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider;
+public final class FindLifestyleInfoForAnswerUseCaseImpl_Factory implements Factory<FindLifestyleInfoForAnswerUseCaseImpl> {
+  private final Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider;
 
   public FindLifestyleInfoForAnswerUseCaseImpl_Factory(
-      i_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider) {
+      Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider) {
     this.getLifestyleCategoriesProvider = getLifestyleCategoriesProvider;
   }
 
@@ -26,16 +26,16 @@ public final class FindLifestyleInfoForAnswerUseCaseImpl_Factory implements e_2<
   }
 
   public static FindLifestyleInfoForAnswerUseCaseImpl_Factory create(
-      i_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider) {
+      Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider) {
     return new FindLifestyleInfoForAnswerUseCaseImpl_Factory(getLifestyleCategoriesProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is converted with j_2.a before it is stored.
+   * Overload for javax.inject.Provider sources; the argument is converted with Providers.a before it is stored.
    */
   public static FindLifestyleInfoForAnswerUseCaseImpl_Factory create(
-      Ny.a_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider) {
-    return new FindLifestyleInfoForAnswerUseCaseImpl_Factory(j_2.a(getLifestyleCategoriesProvider));
+      javax.inject.Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesProvider) {
+    return new FindLifestyleInfoForAnswerUseCaseImpl_Factory(Providers.asDaggerProvider(getLifestyleCategoriesProvider));
   }
 
   /**

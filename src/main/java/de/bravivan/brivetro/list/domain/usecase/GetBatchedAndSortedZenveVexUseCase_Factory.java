@@ -3,9 +3,9 @@ package de.bravivan.brivetro.list.domain.usecase;
 import brivetro.lifestyle.RalnorioDeckListMapper;
 import sortingoptions.mapping.SortingOptionResponseMapper;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.brivetro.domain.GetBriveTroUseCase;
 import de.bravivan.brivetro.sortingoptions.domain.usecase.GetSelectedSortOptionUseCase;
@@ -16,40 +16,40 @@ import de.bravivan.brivetro.sortingoptions.domain.usecase.SaveSortOptionsUseCase
  * constructor, create and newInstance parameter orders must all match, because several
  * dependencies are passed purely by position.
  */
-public final class GetBatchedAndSortedZenveVexUseCase_Factory implements e_2<GetBatchedAndSortedZenveVexUseCase> {
-  private final i_2<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider;
+public final class GetBatchedAndSortedZenveVexUseCase_Factory implements Factory<GetBatchedAndSortedZenveVexUseCase> {
+  private final Provider<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider;
 
-  private final i_2<GetSnapshotUseCase> getSnapshotUseCaseProvider;
+  private final Provider<GetSnapshotUseCase> getSnapshotUseCaseProvider;
 
-  private final i_2<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider;
+  private final Provider<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider;
 
-  private final i_2<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider;
+  private final Provider<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider;
 
-  private final i_2<GetBriveTroUseCase> getBriveTroUseCaseProvider;
+  private final Provider<GetBriveTroUseCase> getBriveTroUseCaseProvider;
 
   /**
    * The field name says page factory, but the stored type is RalnorioDeckListMapper. It is passed
    * as the sixth constructor argument.
    */
-  private final i_2<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider;
+  private final Provider<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider;
 
   /**
    * Holds the SortingOptionResponseMapper and is passed seventh, right before the save sort
    * options use case.
    */
-  private final i_2<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider;
+  private final Provider<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider;
 
-  private final i_2<SaveSortOptionsUseCase> saveSortOptionsProvider;
+  private final Provider<SaveSortOptionsUseCase> saveSortOptionsProvider;
 
   public GetBatchedAndSortedZenveVexUseCase_Factory(
-      i_2<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider,
-      i_2<GetSnapshotUseCase> getSnapshotUseCaseProvider,
-      i_2<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider,
-      i_2<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider,
-      i_2<GetBriveTroUseCase> getBriveTroUseCaseProvider,
-      i_2<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider,
-      i_2<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider,
-      i_2<SaveSortOptionsUseCase> saveSortOptionsProvider) {
+      Provider<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider,
+      Provider<GetSnapshotUseCase> getSnapshotUseCaseProvider,
+      Provider<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider,
+      Provider<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider,
+      Provider<GetBriveTroUseCase> getBriveTroUseCaseProvider,
+      Provider<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider,
+      Provider<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider,
+      Provider<SaveSortOptionsUseCase> saveSortOptionsProvider) {
     this.getSelectedSortOptionUseCaseProvider = getSelectedSortOptionUseCaseProvider;
     this.getSnapshotUseCaseProvider = getSnapshotUseCaseProvider;
     this.removeInvalidUserIdsFromSnapshotUseCaseProvider = removeInvalidUserIdsFromSnapshotUseCaseProvider;
@@ -71,31 +71,31 @@ public final class GetBatchedAndSortedZenveVexUseCase_Factory implements e_2<Get
   }
 
   public static GetBatchedAndSortedZenveVexUseCase_Factory create(
-      i_2<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider,
-      i_2<GetSnapshotUseCase> getSnapshotUseCaseProvider,
-      i_2<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider,
-      i_2<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider,
-      i_2<GetBriveTroUseCase> getBriveTroUseCaseProvider,
-      i_2<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider,
-      i_2<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider,
-      i_2<SaveSortOptionsUseCase> saveSortOptionsProvider) {
+      Provider<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider,
+      Provider<GetSnapshotUseCase> getSnapshotUseCaseProvider,
+      Provider<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider,
+      Provider<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider,
+      Provider<GetBriveTroUseCase> getBriveTroUseCaseProvider,
+      Provider<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider,
+      Provider<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider,
+      Provider<SaveSortOptionsUseCase> saveSortOptionsProvider) {
     return new GetBatchedAndSortedZenveVexUseCase_Factory(getSelectedSortOptionUseCaseProvider, getSnapshotUseCaseProvider, removeInvalidUserIdsFromSnapshotUseCaseProvider, getSortedUserIdsFromSnapshotUseCaseProvider, getBriveTroUseCaseProvider, ralnorioDeckPageFactoryProvider, sortingOptionResponseMapperToSortingOptionMapperProvider, saveSortOptionsProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; every argument is wrapped with j_2.a in the same order as the i_2
+   * Overload for javax.inject.Provider sources; every argument is wrapped with Providers.a in the same order as the Provider
    * overload.
    */
   public static GetBatchedAndSortedZenveVexUseCase_Factory create(
-      Ny.a_2<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider,
-      Ny.a_2<GetSnapshotUseCase> getSnapshotUseCaseProvider,
-      Ny.a_2<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider,
-      Ny.a_2<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider,
-      Ny.a_2<GetBriveTroUseCase> getBriveTroUseCaseProvider,
-      Ny.a_2<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider,
-      Ny.a_2<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider,
-      Ny.a_2<SaveSortOptionsUseCase> saveSortOptionsProvider) {
-    return new GetBatchedAndSortedZenveVexUseCase_Factory(j_2.a(getSelectedSortOptionUseCaseProvider), j_2.a(getSnapshotUseCaseProvider), j_2.a(removeInvalidUserIdsFromSnapshotUseCaseProvider), j_2.a(getSortedUserIdsFromSnapshotUseCaseProvider), j_2.a(getBriveTroUseCaseProvider), j_2.a(ralnorioDeckPageFactoryProvider), j_2.a(sortingOptionResponseMapperToSortingOptionMapperProvider), j_2.a(saveSortOptionsProvider));
+      javax.inject.Provider<GetSelectedSortOptionUseCase> getSelectedSortOptionUseCaseProvider,
+      javax.inject.Provider<GetSnapshotUseCase> getSnapshotUseCaseProvider,
+      javax.inject.Provider<RemoveInvalidUserIdsFromSnapshotUseCase> removeInvalidUserIdsFromSnapshotUseCaseProvider,
+      javax.inject.Provider<GetSortedUserIdsFromSnapshotUseCase> getSortedUserIdsFromSnapshotUseCaseProvider,
+      javax.inject.Provider<GetBriveTroUseCase> getBriveTroUseCaseProvider,
+      javax.inject.Provider<RalnorioDeckListMapper> ralnorioDeckPageFactoryProvider,
+      javax.inject.Provider<SortingOptionResponseMapper> sortingOptionResponseMapperToSortingOptionMapperProvider,
+      javax.inject.Provider<SaveSortOptionsUseCase> saveSortOptionsProvider) {
+    return new GetBatchedAndSortedZenveVexUseCase_Factory(Providers.asDaggerProvider(getSelectedSortOptionUseCaseProvider), Providers.asDaggerProvider(getSnapshotUseCaseProvider), Providers.asDaggerProvider(removeInvalidUserIdsFromSnapshotUseCaseProvider), Providers.asDaggerProvider(getSortedUserIdsFromSnapshotUseCaseProvider), Providers.asDaggerProvider(getBriveTroUseCaseProvider), Providers.asDaggerProvider(ralnorioDeckPageFactoryProvider), Providers.asDaggerProvider(sortingOptionResponseMapperToSortingOptionMapperProvider), Providers.asDaggerProvider(saveSortOptionsProvider));
   }
 
   /**

@@ -1,19 +1,19 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.brivetro.list.domain.repository.BriveTroRepository;
 
 /**
  * Builds the cached partner suggestion use case from a repository provider.
  */
-public final class GetCachedPartnerSuggestionUseCaseImpl_Factory implements e_2<GetCachedPartnerSuggestionUseCaseImpl> {
-  private final i_2<BriveTroRepository> briveTroRepositoryProvider;
+public final class GetCachedPartnerSuggestionUseCaseImpl_Factory implements Factory<GetCachedPartnerSuggestionUseCaseImpl> {
+  private final Provider<BriveTroRepository> briveTroRepositoryProvider;
 
   public GetCachedPartnerSuggestionUseCaseImpl_Factory(
-      i_2<BriveTroRepository> briveTroRepositoryProvider) {
+      Provider<BriveTroRepository> briveTroRepositoryProvider) {
     this.briveTroRepositoryProvider = briveTroRepositoryProvider;
   }
 
@@ -27,16 +27,16 @@ public final class GetCachedPartnerSuggestionUseCaseImpl_Factory implements e_2<
   }
 
   public static GetCachedPartnerSuggestionUseCaseImpl_Factory create(
-      i_2<BriveTroRepository> briveTroRepositoryProvider) {
+      Provider<BriveTroRepository> briveTroRepositoryProvider) {
     return new GetCachedPartnerSuggestionUseCaseImpl_Factory(briveTroRepositoryProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is wrapped with j_2.a.
+   * Overload for javax.inject.Provider sources; the argument is wrapped with Providers.a.
    */
   public static GetCachedPartnerSuggestionUseCaseImpl_Factory create(
-      Ny.a_2<BriveTroRepository> briveTroRepositoryProvider) {
-    return new GetCachedPartnerSuggestionUseCaseImpl_Factory(j_2.a(briveTroRepositoryProvider));
+      javax.inject.Provider<BriveTroRepository> briveTroRepositoryProvider) {
+    return new GetCachedPartnerSuggestionUseCaseImpl_Factory(Providers.asDaggerProvider(briveTroRepositoryProvider));
   }
 
   /**

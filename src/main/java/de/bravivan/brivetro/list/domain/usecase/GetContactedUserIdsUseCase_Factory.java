@@ -1,19 +1,19 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
 
 /**
  * Builds the use case that supplies contacted user ids, backed by the snapshot list repository.
  */
-public final class GetContactedUserIdsUseCase_Factory implements e_2<GetContactedUserIdsUseCase> {
-  private final i_2<SnapshotListRepository> snapshotListRepositoryProvider;
+public final class GetContactedUserIdsUseCase_Factory implements Factory<GetContactedUserIdsUseCase> {
+  private final Provider<SnapshotListRepository> snapshotListRepositoryProvider;
 
   public GetContactedUserIdsUseCase_Factory(
-      i_2<SnapshotListRepository> snapshotListRepositoryProvider) {
+      Provider<SnapshotListRepository> snapshotListRepositoryProvider) {
     this.snapshotListRepositoryProvider = snapshotListRepositoryProvider;
   }
 
@@ -26,16 +26,16 @@ public final class GetContactedUserIdsUseCase_Factory implements e_2<GetContacte
   }
 
   public static GetContactedUserIdsUseCase_Factory create(
-      i_2<SnapshotListRepository> snapshotListRepositoryProvider) {
+      Provider<SnapshotListRepository> snapshotListRepositoryProvider) {
     return new GetContactedUserIdsUseCase_Factory(snapshotListRepositoryProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument is converted with j_2.a.
+   * Overload for javax.inject.Provider sources; the argument is converted with Providers.a.
    */
   public static GetContactedUserIdsUseCase_Factory create(
-      Ny.a_2<SnapshotListRepository> snapshotListRepositoryProvider) {
-    return new GetContactedUserIdsUseCase_Factory(j_2.a(snapshotListRepositoryProvider));
+      javax.inject.Provider<SnapshotListRepository> snapshotListRepositoryProvider) {
+    return new GetContactedUserIdsUseCase_Factory(Providers.asDaggerProvider(snapshotListRepositoryProvider));
   }
 
   public static GetContactedUserIdsUseCase newInstance(SnapshotListRepository snapshotListRepository) {

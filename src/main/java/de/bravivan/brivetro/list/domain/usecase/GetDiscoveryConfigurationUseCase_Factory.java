@@ -1,19 +1,19 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.brivetro.list.domain.repository.DiscoveryConfigurationRepository;
 
 /**
  * Builds the discovery configuration use case from a repository provider.
  */
-public final class GetDiscoveryConfigurationUseCase_Factory implements e_2<GetDiscoveryConfigurationUseCase> {
-  private final i_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider;
+public final class GetDiscoveryConfigurationUseCase_Factory implements Factory<GetDiscoveryConfigurationUseCase> {
+  private final Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider;
 
   public GetDiscoveryConfigurationUseCase_Factory(
-      i_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
+      Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
     this.discoveryConfigurationRepositoryProvider = discoveryConfigurationRepositoryProvider;
   }
 
@@ -27,16 +27,16 @@ public final class GetDiscoveryConfigurationUseCase_Factory implements e_2<GetDi
   }
 
   public static GetDiscoveryConfigurationUseCase_Factory create(
-      i_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
+      Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
     return new GetDiscoveryConfigurationUseCase_Factory(discoveryConfigurationRepositoryProvider);
   }
 
   /**
-   * Overload for Ny.a_2 sources; the argument passes through j_2.a before it is stored.
+   * Overload for javax.inject.Provider sources; the argument passes through Providers.a before it is stored.
    */
   public static GetDiscoveryConfigurationUseCase_Factory create(
-      Ny.a_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
-    return new GetDiscoveryConfigurationUseCase_Factory(j_2.a(discoveryConfigurationRepositoryProvider));
+      javax.inject.Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
+    return new GetDiscoveryConfigurationUseCase_Factory(Providers.asDaggerProvider(discoveryConfigurationRepositoryProvider));
   }
 
   /**

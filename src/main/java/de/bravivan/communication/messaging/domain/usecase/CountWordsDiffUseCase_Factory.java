@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.domain.usecase;
 
-import ae.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state, so one shared instance serves every caller.

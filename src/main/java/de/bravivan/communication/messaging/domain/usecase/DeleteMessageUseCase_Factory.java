@@ -1,8 +1,8 @@
 package de.bravivan.communication.messaging.domain.usecase;
 
-import ae.Factory;
+import dagger.internal.Factory;
 
-import bd0.Provider;
+import dagger.internal.Provider;
 
 import df.DeleteMessageRepository;
 import df.MessagesRepository;

@@ -1,8 +1,8 @@
 package de.bravivan.communication.messaging.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import messaging.data.MessagesRepository;
 
@@ -32,7 +32,7 @@ public final class LoadMessageUseCase_Factory implements Factory<LoadMessageUseC
    * same factory type.
    */
   public static LoadMessageUseCase_Factory create(
-      inject.Provider<MessagesRepository> messagesRepositoryProvider) {
+      javax.inject.Provider<MessagesRepository> messagesRepositoryProvider) {
     return new LoadMessageUseCase_Factory(Providers.asDaggerProvider(messagesRepositoryProvider));
   }
 

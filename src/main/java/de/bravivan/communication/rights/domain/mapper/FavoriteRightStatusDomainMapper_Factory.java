@@ -1,12 +1,12 @@
 package de.bravivan.communication.rights.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so one shared factory instance serves every caller while get()
  * still returns a new mapper each time.
  */
-public final class FavoriteRightStatusDomainMapper_Factory implements e_2<FavoriteRightStatusDomainMapper> {
+public final class FavoriteRightStatusDomainMapper_Factory implements Factory<FavoriteRightStatusDomainMapper> {
   @Override
   public FavoriteRightStatusDomainMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package de.bravivan.communication.rights.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so create() hands out a single shared factory; each get() still builds a
  * separate mapper.
  */
-public final class IceBreakerRightStatusDomainMapper_Factory implements e_2<IceBreakerRightStatusDomainMapper> {
+public final class IceBreakerRightStatusDomainMapper_Factory implements Factory<IceBreakerRightStatusDomainMapper> {
   @Override
   public IceBreakerRightStatusDomainMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package de.bravivan.communication.rights.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.contract.rights.domain.mapper.NotAllowedReasonCodeDomainMapper;
 import de.bravivan.communication.contract.rights.domain.model.FavoriteRightStatus;
@@ -18,20 +18,20 @@ import mapper.DomainMapper;
  * Holds one provider per constructor argument and resolves all four only when get() is called, so
  * each call builds a new mapper from whatever those providers hand out at that moment.
  */
-public final class JalmeZaDomainMapper_Factory implements e_2<JalmeZaDomainMapper> {
-  private final a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider;
+public final class JalmeZaDomainMapper_Factory implements Factory<JalmeZaDomainMapper> {
+  private final Provider<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider;
 
-  private final a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider;
+  private final Provider<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider;
 
-  private final a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider;
+  private final Provider<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider;
 
-  private final a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider;
+  private final Provider<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider;
 
   public JalmeZaDomainMapper_Factory(
-      a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
-      a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
-      a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
-      a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+      Provider<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
+      Provider<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
+      Provider<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
+      Provider<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
     this.notAllowedReasonCodeDomainMapperProvider = notAllowedReasonCodeDomainMapperProvider;
     this.favoriteRightStatusDomainMapperProvider = favoriteRightStatusDomainMapperProvider;
     this.iceBreakerRightStatusDomainMapperProvider = iceBreakerRightStatusDomainMapperProvider;
@@ -51,10 +51,10 @@ public final class JalmeZaDomainMapper_Factory implements e_2<JalmeZaDomainMappe
    * them yet.
    */
   public static JalmeZaDomainMapper_Factory create(
-      a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
-      a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
-      a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
-      a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+      Provider<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
+      Provider<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
+      Provider<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
+      Provider<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
     return new JalmeZaDomainMapper_Factory(notAllowedReasonCodeDomainMapperProvider, favoriteRightStatusDomainMapperProvider, iceBreakerRightStatusDomainMapperProvider, pictureReleaseRightStatusDomainMapperProvider);
   }
 

@@ -1,12 +1,12 @@
 package de.bravivan.communication.rights.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * With no constructor arguments, a single factory instance suffices; get() still constructs a new
  * mapper on every call.
  */
-public final class PictureReleaseRightStatusDomainMapper_Factory implements e_2<PictureReleaseRightStatusDomainMapper> {
+public final class PictureReleaseRightStatusDomainMapper_Factory implements Factory<PictureReleaseRightStatusDomainMapper> {
   @Override
   public PictureReleaseRightStatusDomainMapper get() {
     return newInstance();

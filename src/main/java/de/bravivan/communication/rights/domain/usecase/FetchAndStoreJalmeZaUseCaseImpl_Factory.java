@@ -1,8 +1,8 @@
 package de.bravivan.communication.rights.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.rights.domain.JalmeZaRepository;
 
@@ -35,7 +35,7 @@ public final class FetchAndStoreJalmeZaUseCaseImpl_Factory implements Factory<Fe
    * same factory.
    */
   public static FetchAndStoreJalmeZaUseCaseImpl_Factory create(
-      inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
+      javax.inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
     return new FetchAndStoreJalmeZaUseCaseImpl_Factory(Providers.asDaggerProvider(jalmeZaRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.communication.rights.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.rights.domain.JalmeZaRepository;
 
@@ -34,7 +34,7 @@ public final class GetJalmeZaUseCaseImpl_Factory implements Factory<GetJalmeZaUs
    * Adapts an inject.Provider so both create overloads return the same factory type.
    */
   public static GetJalmeZaUseCaseImpl_Factory create(
-      inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
+      javax.inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
     return new GetJalmeZaUseCaseImpl_Factory(Providers.asDaggerProvider(jalmeZaRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.communication.rights.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.rights.domain.JalmeZaRepository;
 
@@ -35,7 +35,7 @@ public final class ObserveJalmeZaUseCaseImpl_Factory implements Factory<ObserveJ
    * matches the other create method.
    */
   public static ObserveJalmeZaUseCaseImpl_Factory create(
-      inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
+      javax.inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
     return new ObserveJalmeZaUseCaseImpl_Factory(Providers.asDaggerProvider(jalmeZaRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.communication.rights.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.rights.domain.JalmeZaRepository;
 
@@ -33,7 +33,7 @@ public final class ResetJalmeZaUseCaseImpl_Factory implements Factory<ResetJalme
    * Wraps an inject.Provider so both create overloads yield the same factory type.
    */
   public static ResetJalmeZaUseCaseImpl_Factory create(
-      inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
+      javax.inject.Provider<JalmeZaRepository> jalmeZaRepositoryProvider) {
     return new ResetJalmeZaUseCaseImpl_Factory(Providers.asDaggerProvider(jalmeZaRepositoryProvider));
   }
 

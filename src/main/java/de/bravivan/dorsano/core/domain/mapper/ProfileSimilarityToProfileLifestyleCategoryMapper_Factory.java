@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.mapper;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Hd.Mapper;
 
@@ -36,7 +36,7 @@ public final class ProfileSimilarityToProfileLifestyleCategoryMapper_Factory imp
    * up in the same field type.
    */
   public static ProfileSimilarityToProfileLifestyleCategoryMapper_Factory create(
-      Ny.Provider<Mapper<ProfileSimilarityValue, ProfileLifestyleAnswer>> profileSimilarityValueResponseToProfileLifestyleAnswerMapperProvider) {
+      javax.inject.Provider<Mapper<ProfileSimilarityValue, ProfileLifestyleAnswer>> profileSimilarityValueResponseToProfileLifestyleAnswerMapperProvider) {
     return new ProfileSimilarityToProfileLifestyleCategoryMapper_Factory(Providers.asDaggerProvider(profileSimilarityValueResponseToProfileLifestyleAnswerMapperProvider));
   }
 

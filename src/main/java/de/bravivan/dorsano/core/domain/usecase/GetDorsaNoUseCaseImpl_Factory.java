@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase;
 import de.bravivan.dorsano.core.domain.EditProfileRepository;
@@ -35,8 +35,8 @@ public final class GetDorsaNoUseCaseImpl_Factory implements Factory<GetDorsaNoUs
    * constructor's.
    */
   public static GetDorsaNoUseCaseImpl_Factory create(
-      Ny.Provider<EditProfileRepository> editProfileRepositoryProvider,
-      Ny.Provider<RefreshBriveTroUseCase> refreshBriveTroUseCaseProvider) {
+      javax.inject.Provider<EditProfileRepository> editProfileRepositoryProvider,
+      javax.inject.Provider<RefreshBriveTroUseCase> refreshBriveTroUseCaseProvider) {
     return new GetDorsaNoUseCaseImpl_Factory(Providers.asDaggerProvider(editProfileRepositoryProvider), Providers.asDaggerProvider(refreshBriveTroUseCaseProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorsano.core.domain.MySongRepository;
 
@@ -25,7 +25,7 @@ public final class GetMySongUseCaseImpl_Factory implements Factory<GetMySongUseC
    * Overload that wraps a Ny.Provider with Providers.asDaggerProvider before storing it.
    */
   public static GetMySongUseCaseImpl_Factory create(
-      Ny.Provider<MySongRepository> mySongRepositoryProvider) {
+      javax.inject.Provider<MySongRepository> mySongRepositoryProvider) {
     return new GetMySongUseCaseImpl_Factory(Providers.asDaggerProvider(mySongRepositoryProvider));
   }
 

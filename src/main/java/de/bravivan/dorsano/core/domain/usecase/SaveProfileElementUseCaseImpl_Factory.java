@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.dorsano.core.domain.EditProfileRepository;
 
@@ -29,7 +29,7 @@ public final class SaveProfileElementUseCaseImpl_Factory implements Factory<Save
    * Ny.Provider overload, adapted with Providers.asDaggerProvider into the stored provider type.
    */
   public static SaveProfileElementUseCaseImpl_Factory create(
-      Ny.Provider<EditProfileRepository> editProfileRepositoryProvider) {
+      javax.inject.Provider<EditProfileRepository> editProfileRepositoryProvider) {
     return new SaveProfileElementUseCaseImpl_Factory(Providers.asDaggerProvider(editProfileRepositoryProvider));
   }
 

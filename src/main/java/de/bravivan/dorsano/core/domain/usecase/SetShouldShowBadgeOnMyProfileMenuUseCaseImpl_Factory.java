@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Me.ShouldShowBadgeRepository;
 
@@ -30,7 +30,7 @@ public final class SetShouldShowBadgeOnMyProfileMenuUseCaseImpl_Factory implemen
    * provider type.
    */
   public static SetShouldShowBadgeOnMyProfileMenuUseCaseImpl_Factory create(
-      Ny.Provider<ShouldShowBadgeRepository> shouldShowBadgeOnMyProfileMenuRepositoryProvider) {
+      javax.inject.Provider<ShouldShowBadgeRepository> shouldShowBadgeOnMyProfileMenuRepositoryProvider) {
     return new SetShouldShowBadgeOnMyProfileMenuUseCaseImpl_Factory(Providers.asDaggerProvider(shouldShowBadgeOnMyProfileMenuRepositoryProvider));
   }
 

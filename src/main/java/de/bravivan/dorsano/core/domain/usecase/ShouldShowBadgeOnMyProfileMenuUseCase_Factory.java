@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Me.ShouldShowBadgeRepository;
 
@@ -28,7 +28,7 @@ public final class ShouldShowBadgeOnMyProfileMenuUseCase_Factory implements Fact
    * Overload for Ny.Provider, adapted with Providers.asDaggerProvider.
    */
   public static ShouldShowBadgeOnMyProfileMenuUseCase_Factory create(
-      Ny.Provider<ShouldShowBadgeRepository> shouldShowBadgeOnMyProfileMenuRepositoryProvider) {
+      javax.inject.Provider<ShouldShowBadgeRepository> shouldShowBadgeOnMyProfileMenuRepositoryProvider) {
     return new ShouldShowBadgeOnMyProfileMenuUseCase_Factory(Providers.asDaggerProvider(shouldShowBadgeOnMyProfileMenuRepositoryProvider));
   }
 

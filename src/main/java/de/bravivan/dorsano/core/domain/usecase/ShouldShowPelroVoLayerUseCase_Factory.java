@@ -1,8 +1,8 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
@@ -35,8 +35,8 @@ public final class ShouldShowPelroVoLayerUseCase_Factory implements Factory<Shou
    * the order must match the constructor.
    */
   public static ShouldShowPelroVoLayerUseCase_Factory create(
-      Ny.Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider,
-      Ny.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+      javax.inject.Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider,
+      javax.inject.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
     return new ShouldShowPelroVoLayerUseCase_Factory(Providers.asDaggerProvider(newNudgesEnabledUseCaseProvider), Providers.asDaggerProvider(isUserPremiumMemberUseCaseProvider));
   }
 

@@ -1,20 +1,19 @@
 package de.bravivan.dorsano.shared.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
 /**
  * Factory for TrackProfileElementEditedUseCaseImpl with a single tracking dependency.
  */
-public final class TrackProfileElementEditedUseCaseImpl_Factory implements e_2<TrackProfileElementEditedUseCaseImpl> {
-  private final i_2<TrackEventUseCase> trackEventProvider;
+public final class TrackProfileElementEditedUseCaseImpl_Factory implements Factory<TrackProfileElementEditedUseCaseImpl> {
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  public TrackProfileElementEditedUseCaseImpl_Factory(i_2<TrackEventUseCase> trackEventProvider) {
+  public TrackProfileElementEditedUseCaseImpl_Factory(Provider<TrackEventUseCase> trackEventProvider) {
     this.trackEventProvider = trackEventProvider;
   }
 
@@ -25,15 +24,15 @@ public final class TrackProfileElementEditedUseCaseImpl_Factory implements e_2<T
   }
 
   /**
-   * Takes an a_2 and wraps it through j_2.a so the stored field is always an i_2.
+   * Takes an javax.inject.Provider and wraps it through Providers.a so the stored field is always an Provider.
    */
   public static TrackProfileElementEditedUseCaseImpl_Factory create(
-      a_2<TrackEventUseCase> trackEventProvider) {
-    return new TrackProfileElementEditedUseCaseImpl_Factory(j_2.a(trackEventProvider));
+      javax.inject.Provider<TrackEventUseCase> trackEventProvider) {
+    return new TrackProfileElementEditedUseCaseImpl_Factory(Providers.asDaggerProvider(trackEventProvider));
   }
 
   public static TrackProfileElementEditedUseCaseImpl_Factory create(
-      i_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     return new TrackProfileElementEditedUseCaseImpl_Factory(trackEventProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.core.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
  * Every get() returns a new use case instance built from whatever the repository provider yields
  * at that moment.
  */
-public final class GetExpStudyGroupObservableUseCaseImpl_Factory implements e_2<GetExpStudyGroupObservableUseCaseImpl> {
-  private final i_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+public final class GetExpStudyGroupObservableUseCaseImpl_Factory implements Factory<GetExpStudyGroupObservableUseCaseImpl> {
+  private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
 
   public GetExpStudyGroupObservableUseCaseImpl_Factory(
-      i_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
   }
 
@@ -24,10 +24,10 @@ public final class GetExpStudyGroupObservableUseCaseImpl_Factory implements e_2<
   }
 
   public static GetExpStudyGroupObservableUseCaseImpl_Factory create(
-      Ny.a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
-    // Adapts a Ny.a_2 provider into i_2 via j_2.a so both create overloads end up with the same
+      javax.inject.Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    // Adapts a javax.inject.Provider provider into Provider via Providers.a so both create overloads end up with the same
     // stored field type.
-    return new GetExpStudyGroupObservableUseCaseImpl_Factory(j_2.a(expStudyGroupRepositoryProvider));
+    return new GetExpStudyGroupObservableUseCaseImpl_Factory(Providers.asDaggerProvider(expStudyGroupRepositoryProvider));
   }
 
   /**
@@ -39,7 +39,7 @@ public final class GetExpStudyGroupObservableUseCaseImpl_Factory implements e_2<
   }
 
   public static GetExpStudyGroupObservableUseCaseImpl_Factory create(
-      i_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     return new GetExpStudyGroupObservableUseCaseImpl_Factory(expStudyGroupRepositoryProvider);
   }
 }

@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.core.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
  * Produces a new GetExpStudyGroupUseCaseImpl per get(); sharing of the repository depends on its
  * provider.
  */
-public final class GetExpStudyGroupUseCaseImpl_Factory implements e_2<GetExpStudyGroupUseCaseImpl> {
-  private final i_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+public final class GetExpStudyGroupUseCaseImpl_Factory implements Factory<GetExpStudyGroupUseCaseImpl> {
+  private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
 
   public GetExpStudyGroupUseCaseImpl_Factory(
-      i_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
   }
 
@@ -24,9 +24,9 @@ public final class GetExpStudyGroupUseCaseImpl_Factory implements e_2<GetExpStud
   }
 
   public static GetExpStudyGroupUseCaseImpl_Factory create(
-      Ny.a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
-    // Wraps the Ny.a_2 provider with j_2.a; the i_2 overload below stores its argument unchanged.
-    return new GetExpStudyGroupUseCaseImpl_Factory(j_2.a(expStudyGroupRepositoryProvider));
+      javax.inject.Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    // Wraps the javax.inject.Provider provider with Providers.a; the Provider overload below stores its argument unchanged.
+    return new GetExpStudyGroupUseCaseImpl_Factory(Providers.asDaggerProvider(expStudyGroupRepositoryProvider));
   }
 
   /**
@@ -38,7 +38,7 @@ public final class GetExpStudyGroupUseCaseImpl_Factory implements e_2<GetExpStud
   }
 
   public static GetExpStudyGroupUseCaseImpl_Factory create(
-      i_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     return new GetExpStudyGroupUseCaseImpl_Factory(expStudyGroupRepositoryProvider);
   }
 }

@@ -1,8 +1,8 @@
 package de.bravivan.gallery.domain.partnerprofile.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 import de.bravivan.core.models.AppConfiguration;
@@ -11,13 +11,13 @@ import de.bravivan.core.models.AppConfiguration;
  * Each get() builds a new banner use case from the app configuration and the premium-member use
  * case, both fetched from their providers at that moment.
  */
-public final class ShouldShowPremiumBannerUseCase_Factory implements e_2<ShouldShowPremiumBannerUseCase> {
-  private final i_2<AppConfiguration> appConfigurationProvider;
+public final class ShouldShowPremiumBannerUseCase_Factory implements Factory<ShouldShowPremiumBannerUseCase> {
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
-  private final i_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
+  private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
 
-  public ShouldShowPremiumBannerUseCase_Factory(i_2<AppConfiguration> appConfigurationProvider,
-      i_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+  public ShouldShowPremiumBannerUseCase_Factory(Provider<AppConfiguration> appConfigurationProvider,
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.isUserPremiumMemberUseCaseProvider = isUserPremiumMemberUseCaseProvider;
   }
@@ -30,10 +30,10 @@ public final class ShouldShowPremiumBannerUseCase_Factory implements e_2<ShouldS
   }
 
   public static ShouldShowPremiumBannerUseCase_Factory create(
-      Ny.a_2<AppConfiguration> appConfigurationProvider,
-      Ny.a_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
-    // Both Ny.a_2 providers are wrapped by j_2.a so they match the stored i_2 fields.
-    return new ShouldShowPremiumBannerUseCase_Factory(j_2.a(appConfigurationProvider), j_2.a(isUserPremiumMemberUseCaseProvider));
+      javax.inject.Provider<AppConfiguration> appConfigurationProvider,
+      javax.inject.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+    // Both javax.inject.Provider providers are wrapped by Providers.a so they match the stored Provider fields.
+    return new ShouldShowPremiumBannerUseCase_Factory(Providers.asDaggerProvider(appConfigurationProvider), Providers.asDaggerProvider(isUserPremiumMemberUseCaseProvider));
   }
 
   /**
@@ -45,8 +45,8 @@ public final class ShouldShowPremiumBannerUseCase_Factory implements e_2<ShouldS
   }
 
   public static ShouldShowPremiumBannerUseCase_Factory create(
-      i_2<AppConfiguration> appConfigurationProvider,
-      i_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
     return new ShouldShowPremiumBannerUseCase_Factory(appConfigurationProvider, isUserPremiumMemberUseCaseProvider);
   }
 }

@@ -1,18 +1,18 @@
 package de.bravivan.matchprofile.domain.strategy.onboarding;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
 /**
  * Builds an AddMessageOnboardingStrategy from the EventEngine supplied by the provider.
  */
-public final class AddMessageOnboardingStrategy_Factory implements e_2<AddMessageOnboardingStrategy> {
-    private final i_2<EventEngine> eventEngineProvider;
+public final class AddMessageOnboardingStrategy_Factory implements Factory<AddMessageOnboardingStrategy> {
+    private final Provider<EventEngine> eventEngineProvider;
 
-    public AddMessageOnboardingStrategy_Factory(i_2<EventEngine> eventEngineProvider) {
+    public AddMessageOnboardingStrategy_Factory(Provider<EventEngine> eventEngineProvider) {
         this.eventEngineProvider = eventEngineProvider;
     }
 
@@ -23,13 +23,13 @@ public final class AddMessageOnboardingStrategy_Factory implements e_2<AddMessag
     }
 
     /**
-     * Adapts an Ny.a_2 provider into the i_2 type the constructor needs, by way of j_2.a.
+     * Adapts an javax.inject.Provider provider into the Provider type the constructor needs, by way of Providers.a.
      */
-    public static AddMessageOnboardingStrategy_Factory create(Ny.a_2<EventEngine> provider) {
-        return new AddMessageOnboardingStrategy_Factory(j_2.a(provider));
+    public static AddMessageOnboardingStrategy_Factory create(javax.inject.Provider<EventEngine> provider) {
+        return new AddMessageOnboardingStrategy_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static AddMessageOnboardingStrategy_Factory create(i_2<EventEngine> eventEngineProvider) {
+    public static AddMessageOnboardingStrategy_Factory create(Provider<EventEngine> eventEngineProvider) {
         return new AddMessageOnboardingStrategy_Factory(eventEngineProvider);
     }
 

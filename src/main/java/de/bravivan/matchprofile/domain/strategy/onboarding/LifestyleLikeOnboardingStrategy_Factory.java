@@ -1,18 +1,18 @@
 package de.bravivan.matchprofile.domain.strategy.onboarding;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
 /**
  * Builds a LifestyleLikeOnboardingStrategy from the EventEngine supplied by the provider.
  */
-public final class LifestyleLikeOnboardingStrategy_Factory implements e_2<LifestyleLikeOnboardingStrategy> {
-    private final i_2<EventEngine> eventEngineProvider;
+public final class LifestyleLikeOnboardingStrategy_Factory implements Factory<LifestyleLikeOnboardingStrategy> {
+    private final Provider<EventEngine> eventEngineProvider;
 
-    public LifestyleLikeOnboardingStrategy_Factory(i_2<EventEngine> eventEngineProvider) {
+    public LifestyleLikeOnboardingStrategy_Factory(Provider<EventEngine> eventEngineProvider) {
         this.eventEngineProvider = eventEngineProvider;
     }
 
@@ -23,13 +23,13 @@ public final class LifestyleLikeOnboardingStrategy_Factory implements e_2<Lifest
     }
 
     /**
-     * Adapts an Ny.a_2 provider into an i_2 with j_2.a before storing it.
+     * Adapts an javax.inject.Provider provider into an Provider with Providers.a before storing it.
      */
-    public static LifestyleLikeOnboardingStrategy_Factory create(Ny.a_2<EventEngine> provider) {
-        return new LifestyleLikeOnboardingStrategy_Factory(j_2.a(provider));
+    public static LifestyleLikeOnboardingStrategy_Factory create(javax.inject.Provider<EventEngine> provider) {
+        return new LifestyleLikeOnboardingStrategy_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static LifestyleLikeOnboardingStrategy_Factory create(i_2<EventEngine> eventEngineProvider) {
+    public static LifestyleLikeOnboardingStrategy_Factory create(Provider<EventEngine> eventEngineProvider) {
         return new LifestyleLikeOnboardingStrategy_Factory(eventEngineProvider);
     }
 

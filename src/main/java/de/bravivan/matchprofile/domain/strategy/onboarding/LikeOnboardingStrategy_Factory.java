@@ -1,18 +1,18 @@
 package de.bravivan.matchprofile.domain.strategy.onboarding;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
 /**
  * Builds a LikeOnboardingStrategy from the EventEngine supplied by the provider.
  */
-public final class LikeOnboardingStrategy_Factory implements e_2<LikeOnboardingStrategy> {
-    private final i_2<EventEngine> eventEngineProvider;
+public final class LikeOnboardingStrategy_Factory implements Factory<LikeOnboardingStrategy> {
+    private final Provider<EventEngine> eventEngineProvider;
 
-    public LikeOnboardingStrategy_Factory(i_2<EventEngine> eventEngineProvider) {
+    public LikeOnboardingStrategy_Factory(Provider<EventEngine> eventEngineProvider) {
         this.eventEngineProvider = eventEngineProvider;
     }
 
@@ -23,13 +23,13 @@ public final class LikeOnboardingStrategy_Factory implements e_2<LikeOnboardingS
     }
 
     /**
-     * Adapts an Ny.a_2 provider with j_2.a so that only i_2 is stored.
+     * Adapts an javax.inject.Provider provider with Providers.a so that only Provider is stored.
      */
-    public static LikeOnboardingStrategy_Factory create(Ny.a_2<EventEngine> provider) {
-        return new LikeOnboardingStrategy_Factory(j_2.a(provider));
+    public static LikeOnboardingStrategy_Factory create(javax.inject.Provider<EventEngine> provider) {
+        return new LikeOnboardingStrategy_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static LikeOnboardingStrategy_Factory create(i_2<EventEngine> eventEngineProvider) {
+    public static LikeOnboardingStrategy_Factory create(Provider<EventEngine> eventEngineProvider) {
         return new LikeOnboardingStrategy_Factory(eventEngineProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.strategy.onboarding;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * Builds a RealtimePhotoOnboardingStrategy around a MatchProfileRepository, the one onboarding
  * strategy here that needs the repository and not an EventEngine.
  */
-public final class RealtimePhotoOnboardingStrategy_Factory implements e_2<RealtimePhotoOnboardingStrategy> {
-    private final i_2<MatchProfileRepository> matchProfileRepositoryProvider;
+public final class RealtimePhotoOnboardingStrategy_Factory implements Factory<RealtimePhotoOnboardingStrategy> {
+    private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
-    public RealtimePhotoOnboardingStrategy_Factory(i_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+    public RealtimePhotoOnboardingStrategy_Factory(Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
         this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
     }
 
@@ -25,13 +25,13 @@ public final class RealtimePhotoOnboardingStrategy_Factory implements e_2<Realti
     }
 
     /**
-     * Wraps an Ny.a_2 provider with j_2.a so both create overloads store the same i_2 type.
+     * Wraps an javax.inject.Provider provider with Providers.a so both create overloads store the same Provider type.
      */
-    public static RealtimePhotoOnboardingStrategy_Factory create(Ny.a_2<MatchProfileRepository> provider) {
-        return new RealtimePhotoOnboardingStrategy_Factory(j_2.a(provider));
+    public static RealtimePhotoOnboardingStrategy_Factory create(javax.inject.Provider<MatchProfileRepository> provider) {
+        return new RealtimePhotoOnboardingStrategy_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static RealtimePhotoOnboardingStrategy_Factory create(i_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+    public static RealtimePhotoOnboardingStrategy_Factory create(Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
         return new RealtimePhotoOnboardingStrategy_Factory(matchProfileRepositoryProvider);
     }
 

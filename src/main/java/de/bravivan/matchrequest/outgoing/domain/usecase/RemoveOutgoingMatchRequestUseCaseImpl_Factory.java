@@ -1,8 +1,8 @@
 package de.bravivan.matchrequest.outgoing.domain.usecase;
 
-import ae.Factory;
+import dagger.internal.Factory;
 
-import bd0.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.outgoing.domain.OutgoingMatchRequestRepository;
 

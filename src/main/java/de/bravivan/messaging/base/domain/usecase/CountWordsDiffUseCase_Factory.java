@@ -1,6 +1,6 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
+import dagger.internal.Factory;
 
 /**
  * MessagesPager-style factory for a use case with no dependencies.

@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Qb.MessagesRepository;
 
@@ -36,8 +36,8 @@ public final class DeleteMessageUseCase_Factory implements Factory<DeleteMessage
    * provider type.
    */
   public static DeleteMessageUseCase_Factory create(
-      Ny.Provider<DeleteMessageRepository> deleteMessageRepositoryProvider,
-      Ny.Provider<MessagesRepository> messagesRepositoryProvider) {
+      javax.inject.Provider<DeleteMessageRepository> deleteMessageRepositoryProvider,
+      javax.inject.Provider<MessagesRepository> messagesRepositoryProvider) {
     return new DeleteMessageUseCase_Factory(Providers.asDaggerProvider(deleteMessageRepositoryProvider), Providers.asDaggerProvider(messagesRepositoryProvider));
   }
 

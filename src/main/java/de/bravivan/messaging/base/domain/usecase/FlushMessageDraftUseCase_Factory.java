@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Qb.MessagesRepository;
 
@@ -26,7 +26,7 @@ public final class FlushMessageDraftUseCase_Factory implements Factory<FlushMess
    * Wraps the other Provider type before storing it in the field.
    */
   public static FlushMessageDraftUseCase_Factory create(
-      Ny.Provider<MessagesRepository> messagesRepositoryProvider) {
+      javax.inject.Provider<MessagesRepository> messagesRepositoryProvider) {
     return new FlushMessageDraftUseCase_Factory(Providers.asDaggerProvider(messagesRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Qb.MessagesRepository;
 
@@ -28,7 +28,7 @@ public final class GetHasExchangedTextMessageUseCase_Factory implements Factory<
    * Overload taking the other Provider type, wrapped before it is stored.
    */
   public static GetHasExchangedTextMessageUseCase_Factory create(
-      Ny.Provider<MessagesRepository> messagesRepositoryProvider) {
+      javax.inject.Provider<MessagesRepository> messagesRepositoryProvider) {
     return new GetHasExchangedTextMessageUseCase_Factory(Providers.asDaggerProvider(messagesRepositoryProvider));
   }
 

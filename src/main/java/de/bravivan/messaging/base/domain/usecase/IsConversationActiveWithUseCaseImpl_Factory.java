@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import vj.ActiveConversationStore;
 
@@ -28,7 +28,7 @@ public final class IsConversationActiveWithUseCaseImpl_Factory implements Factor
    * Accepts the other Provider type and wraps it so the field keeps one provider type.
    */
   public static IsConversationActiveWithUseCaseImpl_Factory create(
-      Ny.Provider<ActiveConversationStore> activeConversationStoreProvider) {
+      javax.inject.Provider<ActiveConversationStore> activeConversationStoreProvider) {
     return new IsConversationActiveWithUseCaseImpl_Factory(Providers.asDaggerProvider(activeConversationStoreProvider));
   }
 

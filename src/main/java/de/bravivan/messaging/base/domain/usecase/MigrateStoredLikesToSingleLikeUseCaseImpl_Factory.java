@@ -2,9 +2,9 @@ package de.bravivan.messaging.base.domain.usecase;
 
 import Cd.PaletteProvider;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import vj.LikeStorageRepository;
 
@@ -38,8 +38,8 @@ public final class MigrateStoredLikesToSingleLikeUseCaseImpl_Factory implements 
    * Overload for the other Provider type; both arguments are wrapped before storing.
    */
   public static MigrateStoredLikesToSingleLikeUseCaseImpl_Factory create(
-      Ny.Provider<LikeStorageRepository> repositoryProvider,
-      Ny.Provider<PaletteProvider> dispatcherProvider) {
+      javax.inject.Provider<LikeStorageRepository> repositoryProvider,
+      javax.inject.Provider<PaletteProvider> dispatcherProvider) {
     return new MigrateStoredLikesToSingleLikeUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(dispatcherProvider));
   }
 

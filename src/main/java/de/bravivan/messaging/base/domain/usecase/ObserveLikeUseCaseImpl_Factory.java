@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
@@ -37,8 +37,8 @@ public final class ObserveLikeUseCaseImpl_Factory implements Factory<ObserveLike
    * Overload for the other Provider type; each argument is wrapped.
    */
   public static ObserveLikeUseCaseImpl_Factory create(
-      Ny.Provider<LikesRepository> likesRepositoryProvider,
-      Ny.Provider<GetUserChiffreUseCase> getUserIdProvider) {
+      javax.inject.Provider<LikesRepository> likesRepositoryProvider,
+      javax.inject.Provider<GetUserChiffreUseCase> getUserIdProvider) {
     return new ObserveLikeUseCaseImpl_Factory(Providers.asDaggerProvider(likesRepositoryProvider), Providers.asDaggerProvider(getUserIdProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Qb.MessagesRepository;
 
@@ -27,7 +27,7 @@ public final class RestoreMessageDraftUseCase_Factory implements Factory<Restore
    * Wraps the other Provider type before storing.
    */
   public static RestoreMessageDraftUseCase_Factory create(
-      Ny.Provider<MessagesRepository> messageRepositoryProvider) {
+      javax.inject.Provider<MessagesRepository> messageRepositoryProvider) {
     return new RestoreMessageDraftUseCase_Factory(Providers.asDaggerProvider(messageRepositoryProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener;
@@ -59,11 +59,11 @@ public final class SendLikeMessageUseCaseImpl_Factory implements Factory<SendLik
    * share one provider type.
    */
   public static SendLikeMessageUseCaseImpl_Factory create(
-      Ny.Provider<SendLikeRepository> sendMessageRepositoryProvider,
-      Ny.Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      Ny.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider,
-      Ny.Provider<StoreLikeUseCase> storeLikeUseCaseProvider,
-      Ny.Provider<TrackEventUseCase> trackEventUseCaseProvider) {
+      javax.inject.Provider<SendLikeRepository> sendMessageRepositoryProvider,
+      javax.inject.Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      javax.inject.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider,
+      javax.inject.Provider<StoreLikeUseCase> storeLikeUseCaseProvider,
+      javax.inject.Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     return new SendLikeMessageUseCaseImpl_Factory(Providers.asDaggerProvider(sendMessageRepositoryProvider), Providers.asDaggerProvider(onMessageSentListenersProvider), Providers.asDaggerProvider(storeJalmeZaUseCaseProvider), Providers.asDaggerProvider(storeLikeUseCaseProvider), Providers.asDaggerProvider(trackEventUseCaseProvider));
   }
 

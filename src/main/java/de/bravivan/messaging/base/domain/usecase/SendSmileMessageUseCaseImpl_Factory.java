@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Tv.TrackingService;
 
@@ -51,10 +51,10 @@ public final class SendSmileMessageUseCaseImpl_Factory implements Factory<SendSm
    * Overload for the other Provider type; each argument is wrapped before being stored.
    */
   public static SendSmileMessageUseCaseImpl_Factory create(
-      Ny.Provider<SendMessageRepository> sendMessageRepositoryProvider,
-      Ny.Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      Ny.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider,
-      Ny.Provider<TrackingService> trackingServiceProvider) {
+      javax.inject.Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      javax.inject.Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      javax.inject.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider,
+      javax.inject.Provider<TrackingService> trackingServiceProvider) {
     return new SendSmileMessageUseCaseImpl_Factory(Providers.asDaggerProvider(sendMessageRepositoryProvider), Providers.asDaggerProvider(onMessageSentListenersProvider), Providers.asDaggerProvider(storeJalmeZaUseCaseProvider), Providers.asDaggerProvider(trackingServiceProvider));
   }
 

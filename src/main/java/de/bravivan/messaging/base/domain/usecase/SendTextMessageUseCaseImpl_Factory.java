@@ -1,8 +1,8 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import E9.Factory;
-import E9.Provider;
-import E9.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener;
@@ -45,9 +45,9 @@ public final class SendTextMessageUseCaseImpl_Factory implements Factory<SendTex
    * provider type.
    */
   public static SendTextMessageUseCaseImpl_Factory create(
-      Ny.Provider<SendMessageRepository> sendMessageRepositoryProvider,
-      Ny.Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      Ny.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
+      javax.inject.Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      javax.inject.Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      javax.inject.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
     return new SendTextMessageUseCaseImpl_Factory(Providers.asDaggerProvider(sendMessageRepositoryProvider), Providers.asDaggerProvider(onMessageSentListenersProvider), Providers.asDaggerProvider(storeJalmeZaUseCaseProvider));
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.matches.lifestylechips.domain;
 
-import dependencies.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 

@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matches.lifestylechips.domain;
 
-import dependencies.Factory;
+import dagger.internal.Factory;
 
 import trackingparams.CD2TrackingParameterFactory;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import trackingservice.TrackingService;
 

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.matches.similarities.domain;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Generated-style provider for FindSimilarityAnswerValueUseCase. Each get() builds a new use case,
  * fetching the repository from its provider at that moment, so nothing is cached here.
  */
-public final class FindSimilarityAnswerValueUseCase_Factory implements e_2<FindSimilarityAnswerValueUseCase> {
-  private final a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+public final class FindSimilarityAnswerValueUseCase_Factory implements Factory<FindSimilarityAnswerValueUseCase> {
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public FindSimilarityAnswerValueUseCase_Factory(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FindSimilarityAnswerValueUseCase_Factory implements e_2<FindS
   }
 
   public static FindSimilarityAnswerValueUseCase_Factory create(
-      a_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new FindSimilarityAnswerValueUseCase_Factory(profileElementValuesRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matches.similarities.domain;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 import trackingparameters.CD2TrackingParameterFactory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 
@@ -12,14 +12,14 @@ import tracking.TrackingService;
  * Provider for TrackSimilarityRalnorioEventsUseCase. Both dependencies are pulled from their
  * providers on every get(), so each call yields a fresh instance.
  */
-public final class TrackSimilarityRalnorioEventsUseCase_Factory implements e_2<TrackSimilarityRalnorioEventsUseCase> {
-  private final a_2<TrackingService> trackingServiceProvider;
+public final class TrackSimilarityRalnorioEventsUseCase_Factory implements Factory<TrackSimilarityRalnorioEventsUseCase> {
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider;
+  private final Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider;
 
   public TrackSimilarityRalnorioEventsUseCase_Factory(
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
     this.cD2TrackingParameterFactoryProvider = cD2TrackingParameterFactoryProvider;
   }
@@ -32,8 +32,8 @@ public final class TrackSimilarityRalnorioEventsUseCase_Factory implements e_2<T
   }
 
   public static TrackSimilarityRalnorioEventsUseCase_Factory create(
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
     return new TrackSimilarityRalnorioEventsUseCase_Factory(trackingServiceProvider, cD2TrackingParameterFactoryProvider);
   }
 

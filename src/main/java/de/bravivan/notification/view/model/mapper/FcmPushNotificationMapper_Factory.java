@@ -1,12 +1,12 @@
 package de.bravivan.notification.view.model.mapper;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every caller; each get() still builds a fresh
  * mapper.
  */
-public final class FcmPushNotificationMapper_Factory implements e_2<FcmPushNotificationMapper> {
+public final class FcmPushNotificationMapper_Factory implements Factory<FcmPushNotificationMapper> {
   @Override
   public FcmPushNotificationMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package de.bravivan.partner.block.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.block.domain.OnProfileBlockedListener;
 import de.bravivan.partner.block.domain.repository.BlockProfileRepository;
@@ -13,14 +13,14 @@ import java.util.Set;
  * Provider-based factory that builds a new BlockProfileUseCase on each get(), resolving both
  * dependencies at that moment.
  */
-public final class BlockProfileUseCase_Factory implements e_2<BlockProfileUseCase> {
-  private final a_2<BlockProfileRepository> blockProfileRepositoryProvider;
+public final class BlockProfileUseCase_Factory implements Factory<BlockProfileUseCase> {
+  private final Provider<BlockProfileRepository> blockProfileRepositoryProvider;
 
-  private final a_2<Set<OnProfileBlockedListener>> onProfileBlockedListenersProvider;
+  private final Provider<Set<OnProfileBlockedListener>> onProfileBlockedListenersProvider;
 
   public BlockProfileUseCase_Factory(
-      a_2<BlockProfileRepository> blockProfileRepositoryProvider,
-      a_2<Set<OnProfileBlockedListener>> onProfileBlockedListenersProvider) {
+      Provider<BlockProfileRepository> blockProfileRepositoryProvider,
+      Provider<Set<OnProfileBlockedListener>> onProfileBlockedListenersProvider) {
     this.blockProfileRepositoryProvider = blockProfileRepositoryProvider;
     this.onProfileBlockedListenersProvider = onProfileBlockedListenersProvider;
   }
@@ -33,8 +33,8 @@ public final class BlockProfileUseCase_Factory implements e_2<BlockProfileUseCas
   }
 
   public static BlockProfileUseCase_Factory create(
-      a_2<BlockProfileRepository> blockProfileRepositoryProvider,
-      a_2<Set<OnProfileBlockedListener>> onProfileBlockedListenersProvider) {
+      Provider<BlockProfileRepository> blockProfileRepositoryProvider,
+      Provider<Set<OnProfileBlockedListener>> onProfileBlockedListenersProvider) {
     return new BlockProfileUseCase_Factory(blockProfileRepositoryProvider, onProfileBlockedListenersProvider);
   }
 

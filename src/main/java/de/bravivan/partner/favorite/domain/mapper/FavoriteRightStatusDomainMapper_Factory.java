@@ -1,11 +1,11 @@
 package de.bravivan.partner.favorite.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies; get() still returns a new instance each time.
  */
-public final class FavoriteRightStatusDomainMapper_Factory implements e_2<FavoriteRightStatusDomainMapper> {
+public final class FavoriteRightStatusDomainMapper_Factory implements Factory<FavoriteRightStatusDomainMapper> {
   @Override
   public FavoriteRightStatusDomainMapper get() {
     return newInstance();

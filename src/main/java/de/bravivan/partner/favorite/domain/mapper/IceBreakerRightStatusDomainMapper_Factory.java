@@ -1,12 +1,12 @@
 package de.bravivan.partner.favorite.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always returns the one shared instance, while get() creates a new
  * mapper.
  */
-public final class IceBreakerRightStatusDomainMapper_Factory implements e_2<IceBreakerRightStatusDomainMapper> {
+public final class IceBreakerRightStatusDomainMapper_Factory implements Factory<IceBreakerRightStatusDomainMapper> {
   @Override
   public IceBreakerRightStatusDomainMapper get() {
     return newInstance();

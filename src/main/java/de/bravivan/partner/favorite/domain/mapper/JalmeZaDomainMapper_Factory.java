@@ -1,8 +1,8 @@
 package de.bravivan.partner.favorite.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.contract.rights.domain.mapper.NotAllowedReasonCodeDomainMapper;
 import de.bravivan.communication.contract.rights.domain.model.FavoriteRightStatus;
@@ -18,24 +18,24 @@ import xh.DomainMapper;
  * Factory for JalmeZaDomainMapper that holds one provider per constructor argument and
  * builds a new mapper on every get().
  */
-public final class JalmeZaDomainMapper_Factory implements e_2<JalmeZaDomainMapper> {
-  private final a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider;
+public final class JalmeZaDomainMapper_Factory implements Factory<JalmeZaDomainMapper> {
+  private final Provider<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider;
 
   /**
    * The three status mappers are typed by their response and domain models, so each provider must
    * supply the mapper for exactly that pair.
    */
-  private final a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider;
+  private final Provider<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider;
 
-  private final a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider;
+  private final Provider<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider;
 
-  private final a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider;
+  private final Provider<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider;
 
   public JalmeZaDomainMapper_Factory(
-      a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
-      a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
-      a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
-      a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+      Provider<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
+      Provider<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
+      Provider<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
+      Provider<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
     this.notAllowedReasonCodeDomainMapperProvider = notAllowedReasonCodeDomainMapperProvider;
     this.favoriteRightStatusDomainMapperProvider = favoriteRightStatusDomainMapperProvider;
     this.iceBreakerRightStatusDomainMapperProvider = iceBreakerRightStatusDomainMapperProvider;
@@ -55,10 +55,10 @@ public final class JalmeZaDomainMapper_Factory implements e_2<JalmeZaDomainMappe
    * until get() is called.
    */
   public static JalmeZaDomainMapper_Factory create(
-      a_2<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
-      a_2<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
-      a_2<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
-      a_2<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
+      Provider<NotAllowedReasonCodeDomainMapper> notAllowedReasonCodeDomainMapperProvider,
+      Provider<DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus>> favoriteRightStatusDomainMapperProvider,
+      Provider<DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus>> iceBreakerRightStatusDomainMapperProvider,
+      Provider<DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus>> pictureReleaseRightStatusDomainMapperProvider) {
     return new JalmeZaDomainMapper_Factory(notAllowedReasonCodeDomainMapperProvider, favoriteRightStatusDomainMapperProvider, iceBreakerRightStatusDomainMapperProvider, pictureReleaseRightStatusDomainMapperProvider);
   }
 

@@ -1,12 +1,12 @@
 package de.bravivan.partner.favorite.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always returns the same shared instance, but every get() creates a
  * new mapper.
  */
-public final class PictureReleaseRightStatusDomainMapper_Factory implements e_2<PictureReleaseRightStatusDomainMapper> {
+public final class PictureReleaseRightStatusDomainMapper_Factory implements Factory<PictureReleaseRightStatusDomainMapper> {
   @Override
   public PictureReleaseRightStatusDomainMapper get() {
     return newInstance();

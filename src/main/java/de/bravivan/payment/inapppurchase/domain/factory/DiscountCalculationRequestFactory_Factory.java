@@ -1,12 +1,12 @@
 package de.bravivan.payment.inapppurchase.domain.factory;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies: create() always hands back one shared instance, while get() builds
  * a new factory object on every call.
  */
-public final class DiscountCalculationRequestFactory_Factory implements e_2<DiscountCalculationRequestFactory> {
+public final class DiscountCalculationRequestFactory_Factory implements Factory<DiscountCalculationRequestFactory> {
   @Override
   public DiscountCalculationRequestFactory get() {
     return newInstance();

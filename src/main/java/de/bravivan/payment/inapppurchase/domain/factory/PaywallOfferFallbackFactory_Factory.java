@@ -1,12 +1,12 @@
 package de.bravivan.payment.inapppurchase.domain.factory;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies: create() returns one shared instance; get() returns a new object
  * on every call.
  */
-public final class PaywallOfferFallbackFactory_Factory implements e_2<PaywallOfferFallbackFactory> {
+public final class PaywallOfferFallbackFactory_Factory implements Factory<PaywallOfferFallbackFactory> {
   @Override
   public PaywallOfferFallbackFactory get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package de.bravivan.payment.inapppurchase.domain.mapper;
 
-import E9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always returns the same holder instance, and each get() builds a new
  * mapper.
  */
-public final class BillingResponseCodeToBillingErrorTypeMapper_Factory implements e_2<BillingResponseCodeToBillingErrorTypeMapper> {
+public final class BillingResponseCodeToBillingErrorTypeMapper_Factory implements Factory<BillingResponseCodeToBillingErrorTypeMapper> {
   @Override
   public BillingResponseCodeToBillingErrorTypeMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package de.bravivan.payment.inapppurchase.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.payment.inapppurchase.domain.DiscountCalculationRepository;
 import de.bravivan.payment.inapppurchase.domain.factory.DiscountCalculationRequestFactory;
@@ -11,14 +11,14 @@ import de.bravivan.payment.inapppurchase.domain.factory.DiscountCalculationReque
  * Holds providers, not values, so each get() asks both providers again and builds a new use case
  * from what they return.
  */
-public final class CalculateDiscountUseCase_Factory implements e_2<CalculateDiscountUseCase> {
-  private final i_2<DiscountCalculationRepository> discountCalculationRepositoryProvider;
+public final class CalculateDiscountUseCase_Factory implements Factory<CalculateDiscountUseCase> {
+  private final Provider<DiscountCalculationRepository> discountCalculationRepositoryProvider;
 
-  private final i_2<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider;
+  private final Provider<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider;
 
   public CalculateDiscountUseCase_Factory(
-      i_2<DiscountCalculationRepository> discountCalculationRepositoryProvider,
-      i_2<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider) {
+      Provider<DiscountCalculationRepository> discountCalculationRepositoryProvider,
+      Provider<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider) {
     this.discountCalculationRepositoryProvider = discountCalculationRepositoryProvider;
     this.discountCalculationRequestFactoryProvider = discountCalculationRequestFactoryProvider;
   }
@@ -31,18 +31,18 @@ public final class CalculateDiscountUseCase_Factory implements e_2<CalculateDisc
   }
 
   /**
-   * This overload wraps each provider with j_2.a; the overload taking i_2 stores its providers
+   * This overload wraps each provider with Providers.a; the overload taking Provider stores its providers
    * unchanged.
    */
   public static CalculateDiscountUseCase_Factory create(
-      Ny.a_2<DiscountCalculationRepository> discountCalculationRepositoryProvider,
-      Ny.a_2<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider) {
-    return new CalculateDiscountUseCase_Factory(j_2.a(discountCalculationRepositoryProvider), j_2.a(discountCalculationRequestFactoryProvider));
+      javax.inject.Provider<DiscountCalculationRepository> discountCalculationRepositoryProvider,
+      javax.inject.Provider<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider) {
+    return new CalculateDiscountUseCase_Factory(Providers.asDaggerProvider(discountCalculationRepositoryProvider), Providers.asDaggerProvider(discountCalculationRequestFactoryProvider));
   }
 
   public static CalculateDiscountUseCase_Factory create(
-      i_2<DiscountCalculationRepository> discountCalculationRepositoryProvider,
-      i_2<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider) {
+      Provider<DiscountCalculationRepository> discountCalculationRepositoryProvider,
+      Provider<DiscountCalculationRequestFactory> discountCalculationRequestFactoryProvider) {
     return new CalculateDiscountUseCase_Factory(discountCalculationRepositoryProvider, discountCalculationRequestFactoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.payment.inapppurchase.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseServiceAvailabilityProvider;
@@ -11,14 +11,14 @@ import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseServiceAvailabi
  * Resolves both dependencies on every get(), so each call yields a new calculator built from the
  * current provider results.
  */
-public final class PremiumPurchaseStatusCalculator_Factory implements e_2<PremiumPurchaseStatusCalculator> {
-  private final i_2<GetUserChiffreUseCase> getChiffreProvider;
+public final class PremiumPurchaseStatusCalculator_Factory implements Factory<PremiumPurchaseStatusCalculator> {
+  private final Provider<GetUserChiffreUseCase> getChiffreProvider;
 
-  private final i_2<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider;
+  private final Provider<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider;
 
   public PremiumPurchaseStatusCalculator_Factory(
-      i_2<GetUserChiffreUseCase> getChiffreProvider,
-      i_2<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider) {
+      Provider<GetUserChiffreUseCase> getChiffreProvider,
+      Provider<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider) {
     this.getChiffreProvider = getChiffreProvider;
     this.purchaseServiceAvailabilityProvider = purchaseServiceAvailabilityProvider;
   }
@@ -30,18 +30,18 @@ public final class PremiumPurchaseStatusCalculator_Factory implements e_2<Premiu
   }
 
   /**
-   * Wraps both providers with j_2.a before use; the i_2 overload below passes its providers
+   * Wraps both providers with Providers.a before use; the Provider overload below passes its providers
    * straight through.
    */
   public static PremiumPurchaseStatusCalculator_Factory create(
-      Ny.a_2<GetUserChiffreUseCase> getChiffreProvider,
-      Ny.a_2<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider) {
-    return new PremiumPurchaseStatusCalculator_Factory(j_2.a(getChiffreProvider), j_2.a(purchaseServiceAvailabilityProvider));
+      javax.inject.Provider<GetUserChiffreUseCase> getChiffreProvider,
+      javax.inject.Provider<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider) {
+    return new PremiumPurchaseStatusCalculator_Factory(Providers.asDaggerProvider(getChiffreProvider), Providers.asDaggerProvider(purchaseServiceAvailabilityProvider));
   }
 
   public static PremiumPurchaseStatusCalculator_Factory create(
-      i_2<GetUserChiffreUseCase> getChiffreProvider,
-      i_2<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider) {
+      Provider<GetUserChiffreUseCase> getChiffreProvider,
+      Provider<PurchaseServiceAvailabilityProvider> purchaseServiceAvailabilityProvider) {
     return new PremiumPurchaseStatusCalculator_Factory(getChiffreProvider, purchaseServiceAvailabilityProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.authentication.dialog.resend.domain.usecase;
 
-import app.logout.Factory;
-import app.logout.Provider;
-import app.logout.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import tracking.TrackingService;
 
@@ -30,9 +30,9 @@ public final class RenewVerificationCodeUseCase_Factory implements Factory<Renew
   }
 
   public static RenewVerificationCodeUseCase_Factory create(
-      inject.Provider<DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider,
-      inject.Provider<RenewVerificationCodeRepository> renewVerificationCodeRepositoryProvider,
-      inject.Provider<TrackingService> trackingServiceProvider) {
+      javax.inject.Provider<DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider,
+      javax.inject.Provider<RenewVerificationCodeRepository> renewVerificationCodeRepositoryProvider,
+      javax.inject.Provider<TrackingService> trackingServiceProvider) {
     // Wraps each inject.Provider with Providers.asProvider so both create overloads end up holding
     // the same Provider type.
     return new RenewVerificationCodeUseCase_Factory(Providers.asProvider(deviceVerificationBlockedRepositoryProvider), Providers.asProvider(renewVerificationCodeRepositoryProvider), Providers.asProvider(trackingServiceProvider));

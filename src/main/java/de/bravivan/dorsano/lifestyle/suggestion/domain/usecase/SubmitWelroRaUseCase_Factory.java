@@ -1,10 +1,9 @@
 package de.bravivan.dorsano.lifestyle.suggestion.domain.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ny.a_2;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
@@ -14,13 +13,13 @@ import mapping.Mapper;
  * Factory for SubmitWelroRaUseCase that holds one provider per constructor argument
  * and asks each for a value on every get().
  */
-public final class SubmitWelroRaUseCase_Factory implements e_2<SubmitWelroRaUseCase> {
-  private final i_2<TrackEventUseCase> trackEventProvider;
+public final class SubmitWelroRaUseCase_Factory implements Factory<SubmitWelroRaUseCase> {
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  private final i_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider;
+  private final Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider;
 
-  public SubmitWelroRaUseCase_Factory(i_2<TrackEventUseCase> trackEventProvider,
-      i_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider) {
+  public SubmitWelroRaUseCase_Factory(Provider<TrackEventUseCase> trackEventProvider,
+      Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider) {
     this.trackEventProvider = trackEventProvider;
     this.lifestyleCategoryMapperProvider = lifestyleCategoryMapperProvider;
   }
@@ -34,18 +33,18 @@ public final class SubmitWelroRaUseCase_Factory implements e_2<SubmitWelroRaUseC
   }
 
   /**
-   * Overload for a_2 providers. Each one is wrapped with j_2.a before it is stored, so the rest of
-   * the class only ever deals with i_2.
+   * Overload for javax.inject.Provider providers. Each one is wrapped with Providers.a before it is stored, so the rest of
+   * the class only ever deals with Provider.
    */
   public static SubmitWelroRaUseCase_Factory create(
-      a_2<TrackEventUseCase> trackEventProvider,
-      a_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider) {
-    return new SubmitWelroRaUseCase_Factory(j_2.a(trackEventProvider), j_2.a(lifestyleCategoryMapperProvider));
+      javax.inject.Provider<TrackEventUseCase> trackEventProvider,
+      javax.inject.Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider) {
+    return new SubmitWelroRaUseCase_Factory(Providers.asDaggerProvider(trackEventProvider), Providers.asDaggerProvider(lifestyleCategoryMapperProvider));
   }
 
   public static SubmitWelroRaUseCase_Factory create(
-      i_2<TrackEventUseCase> trackEventProvider,
-      i_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider) {
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryMapperProvider) {
     return new SubmitWelroRaUseCase_Factory(trackEventProvider, lifestyleCategoryMapperProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
  * Builds a GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl from two providers. The providers
  * are stored unresolved, so nothing is fetched until get() is called.
  */
-public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl> {
-    private final a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
-    private final a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements Factory<GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl> {
+    private final Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
+    private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
 
-    public GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    public GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
         this.getRegistrationByPhoneButtonClickedBeforeUseCaseProvider = getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
         this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory
         return newInstance(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider.get(), expStudyGroupRepositoryProvider.get());
     }
 
-    public static GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    public static GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
         return new GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, expStudyGroupRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import buttonclicked.RegistrationByPhoneButtonClickedRepository;
 
@@ -10,10 +10,10 @@ import buttonclicked.RegistrationByPhoneButtonClickedRepository;
  * Factory for GetRegistrationByPhoneButtonClickedBeforeUseCase, whose only dependency is the
  * button-clicked repository.
  */
-public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory implements e_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> {
-    private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory implements Factory<GetRegistrationByPhoneButtonClickedBeforeUseCase> {
+    private final Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
 
-    public GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+    public GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
         this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
     }
 
@@ -29,7 +29,7 @@ public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory impl
      * Returns a new factory each time rather than a shared one, because the factory carries a
      * provider field.
      */
-    public static GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory create(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+    public static GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory create(Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
         return new GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(registrationByPhoneButtonClickedRepositoryProvider);
     }
 

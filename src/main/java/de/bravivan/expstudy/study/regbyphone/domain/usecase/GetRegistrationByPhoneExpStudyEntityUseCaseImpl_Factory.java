@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 
@@ -12,12 +12,12 @@ import phoneenabled.IsRegistrationByPhoneEnabled;
  * Factory for the non-cached entity use case. It needs three dependencies, one more than the
  * cached variant: the enabled check.
  */
-public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetRegistrationByPhoneExpStudyEntityUseCaseImpl> {
-    private final a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
-    private final a_2<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider;
-    private final a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements Factory<GetRegistrationByPhoneExpStudyEntityUseCaseImpl> {
+    private final Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
+    private final Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider;
+    private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
 
-    public GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, a_2<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider, a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    public GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider, Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
         this.getRegistrationByPhoneButtonClickedBeforeUseCaseProvider = getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
         this.isRegistrationByPhoneEnabledProvider = isRegistrationByPhoneEnabledProvider;
         this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
@@ -34,7 +34,7 @@ public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory imple
         return newInstance(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider.get(), isRegistrationByPhoneEnabledProvider.get(), expStudyGroupRepositoryProvider.get());
     }
 
-    public static GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, a_2<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider, a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    public static GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider, Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
         return new GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, isRegistrationByPhoneEnabledProvider, expStudyGroupRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.expstudy.study.regbyphone.domain.repository.RegistrationByPhoneEnabledRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.expstudy.study.regbyphone.domain.repository.RegistrationByPho
  * Produces the IsRegistrationByPhoneEnabledImpl that backs the enabled check. It reads through
  * RegistrationByPhoneEnabledRepository.
  */
-public final class IsRegistrationByPhoneEnabledImpl_Factory implements e_2<IsRegistrationByPhoneEnabledImpl> {
-    private final a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider;
+public final class IsRegistrationByPhoneEnabledImpl_Factory implements Factory<IsRegistrationByPhoneEnabledImpl> {
+    private final Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider;
 
-    public IsRegistrationByPhoneEnabledImpl_Factory(a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
+    public IsRegistrationByPhoneEnabledImpl_Factory(Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
         this.registrationByPhoneEnabledRepositoryProvider = registrationByPhoneEnabledRepositoryProvider;
     }
 
@@ -26,7 +26,7 @@ public final class IsRegistrationByPhoneEnabledImpl_Factory implements e_2<IsReg
         return newInstance(registrationByPhoneEnabledRepositoryProvider.get());
     }
 
-    public static IsRegistrationByPhoneEnabledImpl_Factory create(a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
+    public static IsRegistrationByPhoneEnabledImpl_Factory create(Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
         return new IsRegistrationByPhoneEnabledImpl_Factory(registrationByPhoneEnabledRepositoryProvider);
     }
 

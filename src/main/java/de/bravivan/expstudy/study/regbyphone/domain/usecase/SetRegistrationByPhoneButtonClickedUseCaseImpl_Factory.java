@@ -1,8 +1,8 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import buttonclicked.RegistrationByPhoneButtonClickedRepository;
 
@@ -10,10 +10,10 @@ import buttonclicked.RegistrationByPhoneButtonClickedRepository;
  * Factory for the use case that records a button click. It shares the repository type with the
  * get-clicked-before use case.
  */
-public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements e_2<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
-    private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements Factory<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
+    private final Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
 
-    public SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+    public SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
         this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
     }
 
@@ -26,7 +26,7 @@ public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implem
         return newInstance(registrationByPhoneButtonClickedRepositoryProvider.get());
     }
 
-    public static SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory create(a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+    public static SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory create(Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
         return new SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(registrationByPhoneButtonClickedRepositoryProvider);
     }
 

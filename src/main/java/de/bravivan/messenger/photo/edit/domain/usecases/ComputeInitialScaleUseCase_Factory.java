@@ -1,12 +1,12 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import h6.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; create() returns one shared instance while get() builds a new use
  * case on every call.
  */
-public final class ComputeInitialScaleUseCase_Factory implements e_2<ComputeInitialScaleUseCase> {
+public final class ComputeInitialScaleUseCase_Factory implements Factory<ComputeInitialScaleUseCase> {
   @Override
   public ComputeInitialScaleUseCase get() {
     return newInstance();

@@ -1,19 +1,19 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import h6.e_2;
+import dagger.internal.Factory;
 
 import graphics.RectFactory;
 
-import nr.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory holding a provider rather than a RectFactory, so each get() asks the provider again for
  * the dependency.
  */
-public final class ComputePositionOfMaskOnImageUseCase_Factory implements e_2<ComputePositionOfMaskOnImageUseCase> {
-  private final a_2<RectFactory> rectFactoryProvider;
+public final class ComputePositionOfMaskOnImageUseCase_Factory implements Factory<ComputePositionOfMaskOnImageUseCase> {
+  private final Provider<RectFactory> rectFactoryProvider;
 
-  public ComputePositionOfMaskOnImageUseCase_Factory(a_2<RectFactory> rectFactoryProvider) {
+  public ComputePositionOfMaskOnImageUseCase_Factory(Provider<RectFactory> rectFactoryProvider) {
     this.rectFactoryProvider = rectFactoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ComputePositionOfMaskOnImageUseCase_Factory implements e_2<Co
   }
 
   public static ComputePositionOfMaskOnImageUseCase_Factory create(
-      a_2<RectFactory> rectFactoryProvider) {
+      Provider<RectFactory> rectFactoryProvider) {
     return new ComputePositionOfMaskOnImageUseCase_Factory(rectFactoryProvider);
   }
 

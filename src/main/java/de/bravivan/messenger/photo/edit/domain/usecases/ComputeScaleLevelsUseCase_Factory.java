@@ -1,12 +1,12 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import h6.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the shared instance comes from create(), while each get() returns a fresh use
  * case.
  */
-public final class ComputeScaleLevelsUseCase_Factory implements e_2<ComputeScaleLevelsUseCase> {
+public final class ComputeScaleLevelsUseCase_Factory implements Factory<ComputeScaleLevelsUseCase> {
   @Override
   public ComputeScaleLevelsUseCase get() {
     return newInstance();

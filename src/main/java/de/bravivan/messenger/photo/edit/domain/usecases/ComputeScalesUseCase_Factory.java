@@ -1,20 +1,20 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import h6.e_2;
+import dagger.internal.Factory;
 
-import nr.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ComputeScalesUseCase from two providers that are resolved again on each get().
  */
-public final class ComputeScalesUseCase_Factory implements e_2<ComputeScalesUseCase> {
-  private final a_2<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
+public final class ComputeScalesUseCase_Factory implements Factory<ComputeScalesUseCase> {
+  private final Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
 
-  private final a_2<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;
+  private final Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;
 
   public ComputeScalesUseCase_Factory(
-      a_2<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
-      a_2<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+      Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
     this.computeScaleLevelsUseCaseProvider = computeScaleLevelsUseCaseProvider;
     this.computeInitialScaleUseCaseProvider = computeInitialScaleUseCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class ComputeScalesUseCase_Factory implements e_2<ComputeScalesUseC
   }
 
   public static ComputeScalesUseCase_Factory create(
-      a_2<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
-      a_2<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+      Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
     return new ComputeScalesUseCase_Factory(computeScaleLevelsUseCaseProvider, computeInitialScaleUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import h6.e_2;
+import dagger.internal.Factory;
 
 import graphics.CanvasFactory;
 import graphics.ColorFilterFactory;
 import graphics.PaintFactory;
 
-import nr.a_2;
+import dagger.internal.Provider;
 
 import imaging.BitmapFactory;
 
@@ -14,22 +14,22 @@ import imaging.BitmapFactory;
  * Factory for the bitmap edit-and-crop use case; it keeps five providers and resolves every one on
  * each get().
  */
-public final class EditAndCropBitmapUseCase_Factory implements e_2<EditAndCropBitmapUseCase> {
-  private final a_2<BitmapFactory> bitmapFactoryProvider;
+public final class EditAndCropBitmapUseCase_Factory implements Factory<EditAndCropBitmapUseCase> {
+  private final Provider<BitmapFactory> bitmapFactoryProvider;
 
-  private final a_2<CanvasFactory> canvasFactoryProvider;
+  private final Provider<CanvasFactory> canvasFactoryProvider;
 
-  private final a_2<ColorFilterFactory> colorFilterFactoryProvider;
+  private final Provider<ColorFilterFactory> colorFilterFactoryProvider;
 
-  private final a_2<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider;
+  private final Provider<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider;
 
-  private final a_2<PaintFactory> paintFactoryProvider;
+  private final Provider<PaintFactory> paintFactoryProvider;
 
-  public EditAndCropBitmapUseCase_Factory(a_2<BitmapFactory> bitmapFactoryProvider,
-      a_2<CanvasFactory> canvasFactoryProvider,
-      a_2<ColorFilterFactory> colorFilterFactoryProvider,
-      a_2<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider,
-      a_2<PaintFactory> paintFactoryProvider) {
+  public EditAndCropBitmapUseCase_Factory(Provider<BitmapFactory> bitmapFactoryProvider,
+      Provider<CanvasFactory> canvasFactoryProvider,
+      Provider<ColorFilterFactory> colorFilterFactoryProvider,
+      Provider<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider,
+      Provider<PaintFactory> paintFactoryProvider) {
     this.bitmapFactoryProvider = bitmapFactoryProvider;
     this.canvasFactoryProvider = canvasFactoryProvider;
     this.colorFilterFactoryProvider = colorFilterFactoryProvider;
@@ -45,11 +45,11 @@ public final class EditAndCropBitmapUseCase_Factory implements e_2<EditAndCropBi
   }
 
   public static EditAndCropBitmapUseCase_Factory create(
-      a_2<BitmapFactory> bitmapFactoryProvider,
-      a_2<CanvasFactory> canvasFactoryProvider,
-      a_2<ColorFilterFactory> colorFilterFactoryProvider,
-      a_2<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider,
-      a_2<PaintFactory> paintFactoryProvider) {
+      Provider<BitmapFactory> bitmapFactoryProvider,
+      Provider<CanvasFactory> canvasFactoryProvider,
+      Provider<ColorFilterFactory> colorFilterFactoryProvider,
+      Provider<ComputePositionOfMaskOnImageUseCase> computePositionOfMaskOnImageUseCaseProvider,
+      Provider<PaintFactory> paintFactoryProvider) {
     return new EditAndCropBitmapUseCase_Factory(bitmapFactoryProvider, canvasFactoryProvider, colorFilterFactoryProvider, computePositionOfMaskOnImageUseCaseProvider, paintFactoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.bravivan.payment.status.domain.usecase.usecase;
 
-import E9.e_2;
-import E9.i_2;
-import E9.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository;
 
@@ -10,11 +10,11 @@ import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRep
  * Same shape as the Get variant: the provider is read again on every get() and a new use case is
  * returned.
  */
-public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements e_2<LoadPaymentSubscriptionStatusUseCaseImpl> {
-  private final i_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
+public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements Factory<LoadPaymentSubscriptionStatusUseCaseImpl> {
+  private final Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
   public LoadPaymentSubscriptionStatusUseCaseImpl_Factory(
-      i_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     this.paywallSubscriptionRepositoryProvider = paywallSubscriptionRepositoryProvider;
   }
 
@@ -24,15 +24,15 @@ public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements e
   }
 
   /**
-   * Wraps the given provider with j_2.a; the i_2 overload stores it unchanged.
+   * Wraps the given provider with Providers.a; the Provider overload stores it unchanged.
    */
   public static LoadPaymentSubscriptionStatusUseCaseImpl_Factory create(
-      Ny.a_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
-    return new LoadPaymentSubscriptionStatusUseCaseImpl_Factory(j_2.a(paywallSubscriptionRepositoryProvider));
+      javax.inject.Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+    return new LoadPaymentSubscriptionStatusUseCaseImpl_Factory(Providers.asDaggerProvider(paywallSubscriptionRepositoryProvider));
   }
 
   public static LoadPaymentSubscriptionStatusUseCaseImpl_Factory create(
-      i_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     return new LoadPaymentSubscriptionStatusUseCaseImpl_Factory(paywallSubscriptionRepositoryProvider);
   }
 

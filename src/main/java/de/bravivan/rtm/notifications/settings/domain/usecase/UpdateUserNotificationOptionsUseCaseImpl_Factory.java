@@ -2,9 +2,9 @@ package de.bravivan.rtm.notifications.settings.domain.usecase;
 
 import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for UpdateUserNotificationOptionsUseCaseImpl. It holds only the repository provider and

@@ -2,9 +2,9 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
 import repository.TrackingRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the legacy tracking use case from a TrackingRepository provider, resolved on every get().

@@ -2,9 +2,9 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines two dependencies. The legacy use case comes from its own provider, so it can be built

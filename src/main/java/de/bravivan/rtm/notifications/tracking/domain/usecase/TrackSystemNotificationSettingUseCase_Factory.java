@@ -4,9 +4,9 @@ import androidx.core.app.NotificationManagerCompat;
 
 import service.TrackingService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Pairs a TrackingService with NotificationManagerCompat, both fetched per get(), to build the

@@ -1,11 +1,11 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Mapper with no dependencies; one shared factory instance serves every request.
  */
-public final class EssexToSearchGenderMapper_Factory implements e_2<EssexToSearchGenderMapper> {
+public final class EssexToSearchGenderMapper_Factory implements Factory<EssexToSearchGenderMapper> {
     @Override
     public EssexToSearchGenderMapper get() {
         // Each call builds a new mapper; only the factory itself is shared.

@@ -1,16 +1,16 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the payment subscription mapper from the subscription type mapper it depends on.
  */
-public final class PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory implements e_2<PaymentSubscriptionResponseToPaymentSubscriptionMapper> {
-    private final a_2<SubscriptionTypeResponseToSubscriptionTypeMapper> subscriptionTypeMapperProvider;
+public final class PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory implements Factory<PaymentSubscriptionResponseToPaymentSubscriptionMapper> {
+    private final Provider<SubscriptionTypeResponseToSubscriptionTypeMapper> subscriptionTypeMapperProvider;
 
-    public PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory(a_2<SubscriptionTypeResponseToSubscriptionTypeMapper> subscriptionTypeMapperProvider) {
+    public PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory(Provider<SubscriptionTypeResponseToSubscriptionTypeMapper> subscriptionTypeMapperProvider) {
         this.subscriptionTypeMapperProvider = subscriptionTypeMapperProvider;
     }
 
@@ -25,7 +25,7 @@ public final class PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factor
      * Unlike the dependency-free factories, this returns a new factory each time because it wraps
      * the given provider.
      */
-    public static PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory create(a_2<SubscriptionTypeResponseToSubscriptionTypeMapper> subscriptionTypeMapperProvider) {
+    public static PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory create(Provider<SubscriptionTypeResponseToSubscriptionTypeMapper> subscriptionTypeMapperProvider) {
         return new PaymentSubscriptionResponseToPaymentSubscriptionMapper_Factory(subscriptionTypeMapperProvider);
     }
 

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.mapper;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
 /**
  * Mapper with no dependencies, so the factory is a lazily created singleton held in
  * InstanceHolder.
  */
-public final class SubscriptionTypeResponseToSubscriptionTypeMapper_Factory implements e_2<SubscriptionTypeResponseToSubscriptionTypeMapper> {
+public final class SubscriptionTypeResponseToSubscriptionTypeMapper_Factory implements Factory<SubscriptionTypeResponseToSubscriptionTypeMapper> {
     @Override
     public SubscriptionTypeResponseToSubscriptionTypeMapper get() {
         // Each get() builds a fresh mapper; only the factory itself is shared.

@@ -1,19 +1,19 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAndSettingsRepository;
 
 /**
  * Builds the use case around the data and settings repository taken from its provider.
  */
-public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSettingsUseCase> {
-    private final a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+public final class GetDataAndSettingsUseCase_Factory implements Factory<GetDataAndSettingsUseCase> {
+    private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
     public GetDataAndSettingsUseCase_Factory(
-            a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
+            Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
         this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
     }
 
@@ -28,7 +28,7 @@ public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSe
      * Returns a new factory on each call, bound to the given provider.
      */
     public static GetDataAndSettingsUseCase_Factory create(
-            a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
+            Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
         return new GetDataAndSettingsUseCase_Factory(dataAndSettingsRepositoryProvider);
     }
 

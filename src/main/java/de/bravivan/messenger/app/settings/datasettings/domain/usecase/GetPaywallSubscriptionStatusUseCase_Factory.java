@@ -1,19 +1,19 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.PaywallSubscriptionStatusRepository;
 
 /**
  * Builds the get-status use case around the paywall subscription status repository.
  */
-public final class GetPaywallSubscriptionStatusUseCase_Factory implements e_2<GetPaywallSubscriptionStatusUseCase> {
-    private final a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
+public final class GetPaywallSubscriptionStatusUseCase_Factory implements Factory<GetPaywallSubscriptionStatusUseCase> {
+    private final Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
     public GetPaywallSubscriptionStatusUseCase_Factory(
-            a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+            Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
         this.paywallSubscriptionRepositoryProvider = paywallSubscriptionRepositoryProvider;
     }
 
@@ -28,7 +28,7 @@ public final class GetPaywallSubscriptionStatusUseCase_Factory implements e_2<Ge
      * Returns a new factory on each call, bound to the given provider.
      */
     public static GetPaywallSubscriptionStatusUseCase_Factory create(
-            a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+            Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
         return new GetPaywallSubscriptionStatusUseCase_Factory(paywallSubscriptionRepositoryProvider);
     }
 

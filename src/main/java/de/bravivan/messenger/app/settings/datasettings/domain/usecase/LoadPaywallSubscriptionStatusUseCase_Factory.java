@@ -1,19 +1,19 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.PaywallSubscriptionStatusRepository;
 
 /**
  * Builds the load-status use case from the same repository type the get-status use case uses.
  */
-public final class LoadPaywallSubscriptionStatusUseCase_Factory implements e_2<LoadPaywallSubscriptionStatusUseCase> {
-    private final a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
+public final class LoadPaywallSubscriptionStatusUseCase_Factory implements Factory<LoadPaywallSubscriptionStatusUseCase> {
+    private final Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
     public LoadPaywallSubscriptionStatusUseCase_Factory(
-            a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+            Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
         this.paywallSubscriptionRepositoryProvider = paywallSubscriptionRepositoryProvider;
     }
 
@@ -28,7 +28,7 @@ public final class LoadPaywallSubscriptionStatusUseCase_Factory implements e_2<L
      * Returns a new factory on each call, bound to the given provider.
      */
     public static LoadPaywallSubscriptionStatusUseCase_Factory create(
-            a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+            Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
         return new LoadPaywallSubscriptionStatusUseCase_Factory(paywallSubscriptionRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
-import ae.e_2;
+import dagger.internal.Factory;
 
-import bd0.a_2;
+import dagger.internal.Provider;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.mapper.EssexToSearchGenderMapper;
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAndSettingsRepository;
@@ -11,14 +11,14 @@ import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAnd
  * Builds the use case from the data and settings repository and the mapper that turns Essex into
  * search gender.
  */
-public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase> {
-    private final a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+public final class SelectEssexUseCase_Factory implements Factory<SelectEssexUseCase> {
+    private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
-    private final a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
+    private final Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
 
     public SelectEssexUseCase_Factory(
-            a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
-            a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+            Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+            Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
         this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
         this.essexToSearchGenderMapperProvider = essexToSearchGenderMapperProvider;
     }
@@ -34,8 +34,8 @@ public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase>
      * Returns a new factory each time, holding both providers as given.
      */
     public static SelectEssexUseCase_Factory create(
-            a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
-            a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+            Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+            Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
         return new SelectEssexUseCase_Factory(dataAndSettingsRepositoryProvider, essexToSearchGenderMapperProvider);
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.data.remote.model;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so one factory instance is shared while get() still returns a
