@@ -3,7 +3,7 @@ package removepartner
 import dagger.Module
 import dagger.Provides
 import de.bravivan.removepartner.data.remote.RemovePartnerApi
-import hA.Retrofit
+import retrofit2.Retrofit
 
 @Module
 abstract class RemovePartnerApiModule {

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.data.remote.IxnoTroApi;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the IxnoTroApi through the module and the Retrofit instance the provider

@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import S6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** List of possible action for a link (button) */
 public enum SMLinkAction {

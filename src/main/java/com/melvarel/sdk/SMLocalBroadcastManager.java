@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import C2.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Context;
 import android.content.Intent;

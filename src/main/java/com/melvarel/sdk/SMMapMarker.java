@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import S6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Externalizable;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import y1.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Handles a tap on a notification button with the simple action: it dismisses the notification and

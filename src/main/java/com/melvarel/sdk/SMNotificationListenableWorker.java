@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import V5.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -18,9 +18,9 @@ import android.os.Bundle;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import y1.NotificationCompat;
-import y1.NotificationManagerCompat;
-import y1.TaskStackBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
 /** A manager for notification messages */
 class SMNotificationManager {

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import de.bravivan.elementvalues.domain.model.ProfileElementId
 import de.bravivan.elementvalues.domain.model.ProfileElementValue
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ProfileElementValuesDao; elementValues and similarities are required,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ProfileElementValuesResponse; unlike the Dao adapter it can fall back to the Kotlin

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import de.bravivan.elementvalues.domain.model.SimilarityElementKey
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for SimilarityElementValuesDao; every field is required except elementKey, which may be

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import de.bravivan.aldarex.core.data.model.HowWeMatchResponse
 import de.bravivan.aldarex.core.data.model.PictureURL
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Date

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import moshi.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MessageDraftEntity under the JSON key personalMessageBody.

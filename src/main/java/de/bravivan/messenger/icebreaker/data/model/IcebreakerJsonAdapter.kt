@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import xd.Util.missingProperty
-import xd.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class IcebreakerJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreaker>() {
     /**

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import xd.Util.missingProperty
-import xd.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class IcebreakerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IcebreakerResponse>() {
     /**

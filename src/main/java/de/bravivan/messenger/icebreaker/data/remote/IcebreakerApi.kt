@@ -5,10 +5,10 @@ import de.bravivan.messenger.icebreaker.data.model.IcebreakerResponse
 import de.bravivan.messenger.model.IceBreakerSelectionsWrapper
 import de.bravivan.network.common.models.ApiError
 
-import qh0.Body
-import qh0.GET
-import qh0.POST
-import qh0.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import sz.ApiCall
 

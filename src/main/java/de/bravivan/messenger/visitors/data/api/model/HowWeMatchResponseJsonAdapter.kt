@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import xd.Util
+import com.squareup.moshi.internal.Util
 
 class HowWeMatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HowWeMatchResponse>() {
 

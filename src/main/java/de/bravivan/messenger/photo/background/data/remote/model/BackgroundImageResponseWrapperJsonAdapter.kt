@@ -1,6 +1,6 @@
 package de.bravivan.messenger.photo.background.data.remote.model
 
-import codegen.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
