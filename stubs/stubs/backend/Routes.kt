@@ -160,7 +160,7 @@ class Routes {
         routes += route
     }
 
-    /** The handler and path parameters for a request, or the status to answer when none fits (404, 405). */
+    /** The handler and path parameters for a request; null when no route fits (the server answers 404 or 405). */
     internal fun resolve(method: String, path: String): Pair<Handler, Map<String, String>>? {
         val segments = segmentsOf(path)
         val candidates = routes.filter { it.method == method }
