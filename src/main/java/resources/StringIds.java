@@ -10,4 +10,5 @@ public final class StringIds {
     public static int stringId4 = 2132018290;
     public static int stringId5 = 2132018291;
     public static int stringId6 = 2132018292;
+    public static int dating_lbl_unlock_error = R.string.dating_lbl_unlock_error;
 }

@@ -1,11 +1,11 @@
 package locale.provider
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.SavedStateHandle
 import app.presentation.ScreenViewModel
 
 /**
  * Creates the screen view model from the given saved state handle.
  */
 public interface ViewModelProvider {
-    public fun provide(savedStateHandle: S_2): ScreenViewModel
+    public fun provide(savedStateHandle: SavedStateHandle): ScreenViewModel
 }

@@ -25,7 +25,7 @@ class TranslationsLocalDataSource(
     init {
         // Every store emission replaces the map. complete() has no effect after the first time, so
         // later updates don't signal again.
-        coroutineScope.launch(dispatcherProvider.secondary) {
+        coroutineScope.launch(dispatcherProvider.getSecondary()) {
             localStorage.valueFlow(
                 "Translations", Array<Translation>::class.java, arrayOf()
             ).collect {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.config.BuildConfigWrapper;
+import buildconfig.BuildConfigWrapper;
 
 import android.content.Context;
 

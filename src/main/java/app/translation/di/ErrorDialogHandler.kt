@@ -1,6 +1,6 @@
 package app.translation.di
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.content.DialogInterface
 import compose.dialog.DialogBuilderFactory
@@ -14,7 +14,7 @@ import resources.StringIds
 class ErrorDialogHandler(
     private val dlsAlertDialogBuilderProvider: DialogBuilderFactory,
     private val translator: Translator,
-    private val navController: o_2,
+    private val navController: NavController,
     private val context: Context,
 ) {
     sealed class NavigationEvent {
@@ -25,12 +25,12 @@ class ErrorDialogHandler(
         // Shared by the button and cancel paths so both dismiss and navigate the same way.
         val dismiss: (DialogInterface) -> Unit = { dialogInterface: DialogInterface ->
             dialogInterface.dismiss()
-            navController.d0()
+            navController.popBackStack()
         }
 
-        dlsAlertDialogBuilderProvider.provide(context)
-            .setMessage(translator.getTranslation(StringIds.dating_lbl_unlock_error))
-            .setPositiveButton(ButtonType.positive) {
+        dlsAlertDialogBuilderProvider.createBuilder(context)
+            .setMessageText(translator.getTranslation(StringIds.dating_lbl_unlock_error))
+            .setPositiveButtonRes(ButtonType.positive) {
                     dialog, _,
                 ->
                 dismiss(dialog)
@@ -39,7 +39,7 @@ class ErrorDialogHandler(
                     dialog ->
                 dismiss(dialog)
             }
-            .show()
+            .show2()
     }
 
     fun handleNavigationEvent(navigationEvent: NavigationEvent) {

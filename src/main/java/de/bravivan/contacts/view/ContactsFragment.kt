@@ -27,7 +27,7 @@ import de.bravivan.contacts.domain.ContactListRepository
 import de.bravivan.contacts.domain.model.ContactWithMessage
 import de.bravivan.contract.contacts.domain.model.Contact
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.toggles.domain.model.MatchRequestToggle
 import decoration.EnhancedDividerItemDecorationFactory
 import di.ContactsComponentProvider

@@ -25,7 +25,7 @@ import de.bravivan.payment.inapppurchase.purchase.domain.PendingPurchasesComplet
 import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingEventType
 import de.bravivan.rtm.notifications.tracking.domain.usecase.TrackPushNotificationUseCase
 import de.bravivan.rtm.notifications.tracking.view.model.PushNotificationTrackingData
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.toggles.domain.model.MatchRequestToggle
 import di.Injector
 import java.util.concurrent.Executors

@@ -6,7 +6,7 @@ import de.bravivan.contract.featuretoggle.domain.model.FeatureToggle
 import de.bravivan.contract.featuretoggle.domain.model.Toggle
 import de.bravivan.toggles.domain.model.ToggleSessionCacheResult
 
-class IsFeatureEnabledUseCaseImpl(
+internal class IsFeatureEnabledUseCaseImpl(
     private val getCurrentDebugToggleValue: GetCurrentDebugToggleValueUseCase,
     private val getCurrentFeatureToggleValue: GetCurrentFeatureToggleValueUseCase,
     private val toggleSessionRepository: ToggleSessionRepository

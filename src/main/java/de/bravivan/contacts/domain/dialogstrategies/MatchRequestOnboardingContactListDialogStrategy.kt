@@ -4,7 +4,7 @@ import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrat
 import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrategyResult
 import de.bravivan.galberex.domain.model.OnboardingFeature
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.toggles.domain.model.MatchRequestToggle
 
 class MatchRequestOnboardingContactListDialogStrategy(

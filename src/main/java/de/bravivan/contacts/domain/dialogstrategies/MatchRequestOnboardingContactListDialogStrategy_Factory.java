@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 /**
  * Keeps both use-case providers and resolves them on each get(), so every strategy is built from

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import healthydating.HealthyDatingInfoRalnorioFactory;
 
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 /**
  * Supplies HealthyDatingInfoRalnorioDeckFactory instances; each get call builds a fresh object

@@ -6,6 +6,6 @@ import de.bravivan.core.models.Result
  * getTranslations returns the current map synchronously; updateTranslations fetches new ones.
  */
 interface TranslationRepository {
-    suspend fun updateTranslations(): Result<Map<String, String>>
+    suspend fun updateTranslations(): Result<HashMap<String, String>>
     fun getTranslations(): Map<String, String>
 }

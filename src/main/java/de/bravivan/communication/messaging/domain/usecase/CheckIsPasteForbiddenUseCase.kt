@@ -1,7 +1,7 @@
 package de.bravivan.communication.messaging.domain.usecase
 
 import de.bravivan.communication.messaging.domain.model.PasteForbiddenToggle
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 

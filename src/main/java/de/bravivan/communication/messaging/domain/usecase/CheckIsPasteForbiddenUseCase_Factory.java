@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 import f80.TrackingService;
 

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.appupdate.domain.model
 
-import de.bravivan.toggles.domain.model.DebugToggle
+import de.bravivan.contract.featuretoggle.domain.model.DebugToggle
 
 object AlwaysForceAppUpdateCheckToggle : DebugToggle {
     override val defaultValue: Boolean = false

@@ -1,12 +1,12 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase
 
-import fj.a_2
+import registrationbyphone.RegistrationByPhoneButtonClickedRepository
 
 /**
  * Reports whether the phone registration button was clicked before.
  */
 class GetRegistrationByPhoneButtonClickedBeforeUseCase(
-    private val registrationByPhoneButtonClickedRepository: a_2
+    private val registrationByPhoneButtonClickedRepository: RegistrationByPhoneButtonClickedRepository
 ) {
-    fun invoke(): Boolean = registrationByPhoneButtonClickedRepository.a()
+    fun invoke(): Boolean = registrationByPhoneButtonClickedRepository.wasButtonClicked()
 }

@@ -3,11 +3,11 @@ package de.bravivan.expstudy.study.regbyphone.domain.usecase
 import de.bravivan.expstudy.core.domain.model.ExpStudyGroup
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository
 import de.bravivan.expstudy.study.regbyphone.domain.model.RegistrationByPhoneExpStudyEntity
-import kj.a_2
+import phoneenabled.IsRegistrationByPhoneEnabled
 
 class GetRegistrationByPhoneExpStudyEntityUseCaseImpl(
     private val getRegistrationByPhoneButtonClickedBeforeUseCase: GetRegistrationByPhoneButtonClickedBeforeUseCase,
-    private val isRegistrationByPhoneEnabled: a_2,
+    private val isRegistrationByPhoneEnabled: IsRegistrationByPhoneEnabled,
     private val expStudyGroupRepository: ExpStudyGroupRepository
 ) : GetRegistrationByPhoneExpStudyEntityUseCase {
 

@@ -1,7 +1,7 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase
 
 import de.bravivan.expstudy.study.regbyphone.domain.repository.RegistrationByPhoneEnabledRepository
-import kj.a_2
+import phoneenabled.IsRegistrationByPhoneEnabled
 
 /**
  * Also implements PreloadIsRegistrationByPhoneEnabled, so the same call can warm the flag ahead of
@@ -9,7 +9,7 @@ import kj.a_2
  */
 class IsRegistrationByPhoneEnabledImpl(
     private val registrationByPhoneEnabledRepository: RegistrationByPhoneEnabledRepository
-) : a_2,
+) : IsRegistrationByPhoneEnabled,
     PreloadIsRegistrationByPhoneEnabled {
     override suspend fun invoke(): Boolean {
         // Hands the whole decision to the repository.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import buttonclicked.RegistrationByPhoneButtonClickedRepository;
+import registrationbyphone.RegistrationByPhoneButtonClickedRepository;
 
 /**
  * Factory for the use case that records a button click. It shares the repository type with the

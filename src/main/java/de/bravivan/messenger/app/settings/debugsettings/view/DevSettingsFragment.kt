@@ -40,7 +40,7 @@ import de.bravivan.messenger.databinding.FragmentDevSettingsBinding
 import de.bravivan.messenger.downtime.model.DowntimeType
 import de.bravivan.messenger.screenratio.domain.usecase.SetForceSmallScreenRatioUseCase
 import de.bravivan.messenger.splash.SplashActivity
-import de.bravivan.toggles.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.user.domain.INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID
 import de.bravivan.user.domain.NO_PHOTO_ONBOARDING_EVENT_ID
 import dialog.DlsAlertDialogBuilderProvider

@@ -1,0 +1,18 @@
+package app.translation.factory
+
+/**
+ * The texts of one icebreaker error dialog; a null negative button means the dialog has none.
+ */
+sealed class IceBreakerDialogIds(
+    val titleResId: Int,
+    val messageResId: Int,
+    val positiveButtonResId: Int,
+    val negativeButtonResId: Int?
+) {
+    data object FillIceBreakerBefore : IceBreakerDialogIds(
+        titleResId = R.string.icebreaker_error_title,
+        messageResId = R.string.icebreaker_error_fill_before_message,
+        positiveButtonResId = R.string.icebreaker_error_positive_button,
+        negativeButtonResId = null
+    )
+}

@@ -1,0 +1,5 @@
+package de.bravivan.userconfiguration.domain.usecase
+
+interface ClearConfigurationUseCase {
+    suspend operator fun invoke()
+}

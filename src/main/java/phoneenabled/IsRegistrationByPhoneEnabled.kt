@@ -1,0 +1,5 @@
+package phoneenabled
+
+interface IsRegistrationByPhoneEnabled {
+    suspend operator fun invoke(): Boolean
+}
