@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import buttonclicked.RegistrationByPhoneButtonClickedRepository;
+import registrationbyphone.RegistrationByPhoneButtonClickedRepository;
 
 /**
  * Factory for GetRegistrationByPhoneButtonClickedBeforeUseCase, whose only dependency is the
