@@ -1,7 +1,7 @@
 package deviceverification
 
 import android.app.Activity
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import app.core.resources.NavDirections
 import navigation.safeNavigate
 

@@ -1,15 +1,15 @@
 package dimens
 
-import h1.h_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Basic spacings
  */
 object Dimens {
     /**
-     * Both spacings come from h_2.p and differ only in the argument: 2 here, 1 for spacingSmall.
+     * Both spacings are dp values and differ only in the argument: 2 here, 1 for spacingSmall.
      */
-    val spacingLarge = h_2.p(2)
+    val spacingLarge = 2.dp
 
-    val spacingSmall = h_2.p(1)
+    val spacingSmall = 1.dp
 }

@@ -1,12 +1,12 @@
 package flow
 
-import rz.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Supplies a g_2 of Boolean values when the provider is invoked.
+ * Supplies a Flow of Boolean values when the provider is invoked.
  */
 interface BooleanFlowProvider {
 
-    operator fun invoke(): g_2<Boolean>
+    operator fun invoke(): Flow<Boolean>
 
 }

@@ -3,7 +3,7 @@ package locationsettings
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import de.bravivan.searchsettings.location.view.LocationSettingsFragment
 
 abstract class LocationSettingsPresenter {

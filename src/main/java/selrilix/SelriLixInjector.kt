@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.L_2
 
-import app.core.resources.NavController
+import androidx.navigation.NavController
 
 import de.bravivan.messenger.app.login.zentevan.SelriLixFragment
 

@@ -1,6 +1,6 @@
 package state
 
-import a0.i
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Global holder for one Int; every caller shares this single value.
@@ -9,7 +9,7 @@ object IntStateHolder {
     /**
      * Starts at zero until something sets it.
      */
-    private val state = i<Int>(0)
+    private val state = mutableStateOf<Int>(0)
 
     fun getState(): Int = state.value
 

@@ -8,7 +8,7 @@ import app.tracking.adjust.AdjustConfigProvider
 import app.tracking.adjust.AdjustConfigProviderImpl
 import app.tracking.adjust.AdjustTokenProvider
 import app.tracking.adjust.DataResidencyProvider
-import app.core.resources.BuildConfigWrapper
+import buildconfig.BuildConfigWrapper
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustInstance
 import com.adjust.sdk.AdjustThirdPartySharing

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import palette.Palette
+import kotlinx.coroutines.CoroutineDispatcher as Palette
 
 /**
  * Supplies the palettes for the primary, secondary, accent and background roles.

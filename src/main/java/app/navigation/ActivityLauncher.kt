@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatDelegate
 
 interface ActivityLauncher {
 
@@ -12,7 +12,7 @@ interface ActivityLauncher {
      * Must run before the other calls.
      */
     fun initialize(application: Application, extraKeys: Int, extraFlags: Int, activityClass: Class<out Activity>)
-    fun setDelegate(delegate: d_2)
+    fun setDelegate(delegate: AppCompatDelegate)
 
     /**
      * Takes the incoming intent for the launched activity to handle.

@@ -1,6 +1,6 @@
 package app.reporting
 
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import reporting.ReportingReason
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult

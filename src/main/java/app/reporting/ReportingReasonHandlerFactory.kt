@@ -1,6 +1,6 @@
 package app.reporting
 
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import androidx.fragment.app.Fragment
 import bundle.BundleProvider
 

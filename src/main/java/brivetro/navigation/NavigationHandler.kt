@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.core.navigation.navigateSafe
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import app.flow.Logger
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel

@@ -1,36 +1,36 @@
 package coroutine.contexts
 
 import app.dispatch.PaletteProvider
-import oz.L_2
-import oz.O0_2
-import oz.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 class CoroutineContextProvider : PaletteProvider {
 
-    private val mainDispatcher: L_2 = h0_2.b()
+    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
-    private val mainScope: O0_2 = h0_2.c()
+    private val mainScope: MainCoroutineDispatcher = Dispatchers.Main
 
-    private val mainImmediateScope: O0_2 = h0_2.c().m1()
+    private val mainImmediateScope: MainCoroutineDispatcher = Dispatchers.Main.immediate
 
-    private val immediateScope: O0_2 = h0_2.c().m1()
+    private val immediateScope: MainCoroutineDispatcher = Dispatchers.Main.immediate
 
-    private val ioDispatcher: L_2 = h0_2.a()
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val defaultDispatcher: L_2 = h0_2.d()
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     /**
      * Primary hands out immediateScope, a separate instance from mainImmediateScope even though
      * both are built the same way.
      */
-    override fun getPrimary(): O0_2 = immediateScope
+    override fun getPrimary(): MainCoroutineDispatcher = immediateScope
 
-    override fun getSecondary(): L_2 = ioDispatcher
+    override fun getSecondary(): CoroutineDispatcher = ioDispatcher
 
     /**
      * The background getter returns the main scope, not a background dispatcher.
      */
-    override fun getBackground(): O0_2 = mainScope
+    override fun getBackground(): MainCoroutineDispatcher = mainScope
 
-    override fun getAccent(): L_2 = mainDispatcher
+    override fun getAccent(): CoroutineDispatcher = mainDispatcher
 }

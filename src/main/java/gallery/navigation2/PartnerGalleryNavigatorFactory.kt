@@ -1,7 +1,7 @@
 package gallery.navigation2
 
 import androidx.fragment.app.Fragment
-import app.core.resources.NavController
+import androidx.navigation.NavController
 
 /**
  * Builds a navigator bound to one fragment and its NavController, since both are per-screen

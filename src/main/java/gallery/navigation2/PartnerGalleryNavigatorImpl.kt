@@ -5,7 +5,7 @@ import unlock.AllUnlocksRedeemedDialogFragmentFactory
 import snackbar.SnackbarFactory
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
 import navigation.navigateSafely

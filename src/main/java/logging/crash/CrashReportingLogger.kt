@@ -2,6 +2,7 @@ package logging.crash
 
 import app.data.CrashLogger
 import app.flow.NoOp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashReportingLogger : CrashLogger {
     /**
@@ -12,11 +13,11 @@ class CrashReportingLogger : CrashLogger {
     }
 
     /**
-     * Exceptions and messages are forwarded to the shared crashlog instance.
+     * Exceptions and messages are forwarded to the shared Crashlytics instance.
      */
-    override fun logException(e: Throwable) = crashlog.Logger.instance.logException(e)
+    override fun logException(e: Throwable) = FirebaseCrashlytics.getInstance().recordException(e)
 
-    override fun logMessage(message: String) = crashlog.Logger.instance.logMessage(message)
+    override fun logMessage(message: String) = FirebaseCrashlytics.getInstance().log(message)
 
     /**
      * The user identifier is not forwarded to the crash logger.

@@ -2,7 +2,7 @@ package questionnaire.ui
 
 import android.content.Context
 import de.bravivan.questionnaire.survey.view.QuestionnaireFragment
-import app.core.resources.NavController
+import androidx.navigation.NavController
 
 /**
  * Binds a questionnaire screen; instances come from a BinderFactory that supplies the context and

@@ -1,7 +1,7 @@
 package vallezo.navigation
 
 import androidx.fragment.app.FragmentManager
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import bundle.BundleProvider
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import de.bravivan.vallezo.view.model.ValleZoNavigationEvent

@@ -14,7 +14,7 @@ import extensions.findView
 import extensions.navigateTo
 import extensions.navigateToDirections
 import extensions.navigateWithArgs
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import paywall.PaywallBuilder
 import matching.personality.SoldaFenEntryPoint
 import matching.personality.SoldaFenIntentFactory

@@ -1,7 +1,7 @@
 package app.cache.factory;
 
 import android.content.Context;
-import app.core.resources.NavController;
+import androidx.navigation.NavController;
 import app.legaldocument.LegalDocumentOpener;
 import dagger.internal.Provider;
 

@@ -3,7 +3,7 @@ package app.communication.rights
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.L_2
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.android.model.PaywallOrigin

@@ -1,7 +1,7 @@
 package app.consents.injection
 
 import android.content.Context
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import dagger.BindsInstance
 import dagger.Subcomponent
 import de.bravivan.impl.consents.view.ConsentsFragment

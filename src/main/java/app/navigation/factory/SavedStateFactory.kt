@@ -1,11 +1,11 @@
 package app.navigation.factory
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.SavedStateHandle
 import questionnaire.QuestionnaireViewModelImpl
 
 /**
  * Builds the questionnaire view model from the saved state handle it is given.
  */
 interface SavedStateFactory {
-    fun create(savedStateHandle: S_2): QuestionnaireViewModelImpl
+    fun create(savedStateHandle: SavedStateHandle): QuestionnaireViewModelImpl
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.core.navigation.navigateTo
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import bundle.BundleProvider
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.searchsettings.core.domain.model.ChildDesire

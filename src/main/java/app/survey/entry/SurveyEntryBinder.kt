@@ -1,6 +1,6 @@
 package app.survey.entry
 
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import de.bravivan.app.questionnaire.view.SurveyEntryActivity
 
 abstract class SurveyEntryBinder {

@@ -3,7 +3,7 @@ package brivetro.list.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.core.resources.NavController
+import androidx.navigation.NavController
 import app.messaging.quality.BelteRiaErrorHandler
 import jalmeza.NotAllowedReasonHandler
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight

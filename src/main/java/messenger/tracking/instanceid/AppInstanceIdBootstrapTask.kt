@@ -10,11 +10,11 @@ class AppInstanceIdBootstrapTask(private val appInstanceIdProvider: SuspendStrin
         val id = appInstanceIdProvider.fetch()
         // A blank id counts as failure, the same as an empty one.
         return if (id.isNotBlank()) {
-            BootstrapState.SuccessState
+            BootstrapState.Success
         } else {
             // Reports failure through an error state instead of throwing, so bootstrap keeps
             // running.
-            BootstrapState.ErrorState2(isSuccessFul = false)
+            BootstrapState.Error(false, null)
         }
     }
 }

@@ -9,8 +9,8 @@ class TranslationBootstrapTask(private val translationRepository: TranslationRep
 
     override suspend fun launch(): BootstrapState {
         return when (val result = translationRepository.updateTranslations()) {
-            is Result.Success -> BootstrapState.SuccessState
-            is Result.Error -> BootstrapState.ErrorState2(translationRepository.getTranslations().isEmpty(), result.error)
+            is Result.Success -> BootstrapState.Success
+            is Result.Error -> BootstrapState.Error(translationRepository.getTranslations().isEmpty(), result.error)
         }
     }
 }

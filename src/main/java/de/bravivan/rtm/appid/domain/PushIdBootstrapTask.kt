@@ -13,7 +13,7 @@ class PushIdBootstrapTask(private val repository: PushAppIdRepository) : Bootstr
             if (!pushAppId.isBlank()) {
                 BootstrapState.Success
             } else {
-                BootstrapState.Failure(false, null)
+                BootstrapState.Error(false, null)
             }
         }
     }

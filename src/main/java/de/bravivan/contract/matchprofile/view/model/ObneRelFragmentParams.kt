@@ -2,6 +2,8 @@ package de.bravivan.contract.matchprofile.view.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
+import de.bravivan.contract.matchprofile.domain.model.ProfileParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
 /**
@@ -13,7 +15,7 @@ data class ObneRelFragmentParams(
     override val initialAction: MatchProfileInitialAction,
     override val trackingPath: TrackingPath,
     override val popDestinationAfterProfileRemoved: Boolean = false,
-) : ProfileFragmentParams() {
+) : ProfileParams() {
 
     companion object {
         @Suppress("unused")

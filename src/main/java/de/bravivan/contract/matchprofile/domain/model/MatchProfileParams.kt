@@ -1,4 +1,4 @@
-package de.bravivan.contract.matchprofile.view.model
+package de.bravivan.contract.matchprofile.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  * gradientId, unlockedByMe, initialAction, trackingPath, hasPicture, transitionName,
  * popDestinationAfterProfileRemoved; reader and writer must stay in step.
  */
-data class MatchProfileFragmentParams(
+data class MatchProfileParams(
     override val chiffre: String,
     val displayName: String,
     val age: String,
@@ -24,14 +24,14 @@ data class MatchProfileFragmentParams(
     val hasPicture: Boolean = pictureUrl.isNotEmpty(),
     val transitionName: String? = null,
     override val popDestinationAfterProfileRemoved: Boolean = false,
-) : ProfileFragmentParams() {
+) : ProfileParams() {
 
     companion object {
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<MatchProfileFragmentParams> = object : Parcelable.Creator<MatchProfileFragmentParams> {
-            override fun createFromParcel(parcel: Parcel): MatchProfileFragmentParams =
-                MatchProfileFragmentParams(
+        val CREATOR: Parcelable.Creator<MatchProfileParams> = object : Parcelable.Creator<MatchProfileParams> {
+            override fun createFromParcel(parcel: Parcel): MatchProfileParams =
+                MatchProfileParams(
                     chiffre = parcel.readString()!!,
                     displayName = parcel.readString()!!,
                     age = parcel.readString()!!,
@@ -41,14 +41,14 @@ data class MatchProfileFragmentParams(
                     pictureUrl = parcel.readString()!!,
                     gradientId = if (parcel.readInt() != 0) parcel.readInt() else null,
                     unlockedByMe = parcel.readInt() != 0,
-                    initialAction = parcel.readParcelable(MatchProfileFragmentParams::class.java.classLoader)!!,
-                    trackingPath = parcel.readParcelable(MatchProfileFragmentParams::class.java.classLoader)!!,
+                    initialAction = parcel.readParcelable(MatchProfileParams::class.java.classLoader)!!,
+                    trackingPath = parcel.readParcelable(MatchProfileParams::class.java.classLoader)!!,
                     hasPicture = parcel.readInt() != 0,
                     transitionName = parcel.readString(),
                     popDestinationAfterProfileRemoved = parcel.readInt() != 0
                 )
 
-            override fun newArray(size: Int): Array<MatchProfileFragmentParams?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<MatchProfileParams?> = arrayOfNulls(size)
         }
     }
 

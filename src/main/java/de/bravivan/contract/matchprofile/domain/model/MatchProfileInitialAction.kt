@@ -1,4 +1,4 @@
-package de.bravivan.contract.matchprofile.view.model
+package de.bravivan.contract.matchprofile.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,0 +1,8 @@
+package app.files
+
+/**
+ * Supplies the FileProvider authority that content URIs are created under.
+ */
+interface AuthorityProvider {
+    fun getAuthority(): String
+}

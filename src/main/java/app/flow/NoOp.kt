@@ -1,0 +1,8 @@
+package app.flow
+
+/**
+ * Stands for an intentionally empty implementation.
+ */
+object NoOp {
+    fun run() = Unit
+}
