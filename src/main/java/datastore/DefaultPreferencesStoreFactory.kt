@@ -1,7 +1,7 @@
 package datastore
 
 import dispatchers.DispatcherProvider
-import serialization.JsonSerializer
+import json.JsonSerializer
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.data.CrashLogger

@@ -12,7 +12,6 @@ import y5.b_2
  * Each setter forwards to the wrapped b_2 and returns this, so calls chain in any order; a later
  * call to the same setter replaces the earlier value.
  */
-@Oy.e_2
 class DialogBuilder(context: Context) {
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context
 /**
  * Lets callers obtain builders through an instance rather than constructing them directly.
  */
-@Oy.e_2
 class DialogBuilderFactory {
     fun createBuilder(context: Context): DialogBuilder {
         return DialogBuilder(context)

@@ -2,7 +2,6 @@ package storage.preferences
 
 import json.JsonSerializer
 
-@Oy.e_2
 class JsonPreferencesStore(
     private val jsonSerializer: JsonSerializer,
     private val sharedPreferencesManager: SharedPreferencesManager,

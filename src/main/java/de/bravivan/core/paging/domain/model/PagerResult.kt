@@ -1,0 +1,41 @@
+package de.bravivan.core.paging.domain.model
+
+/**
+ * The stored items together with the pager's state. Every result carries the items loaded so far,
+ * so a loading or failed state can still show them.
+ */
+sealed class PagerResult<out Item> {
+    abstract val data: List<Item>
+    abstract val pagerTrigger: PagerTrigger
+    abstract val endReached: Boolean
+
+    data class Content<out Item>(
+        override val data: List<Item>,
+        override val pagerTrigger: PagerTrigger,
+        override val endReached: Boolean,
+        val emptyListType: String?
+    ) : PagerResult<Item>()
+
+    data class Loading<out Item>(
+        override val data: List<Item>,
+        override val endReached: Boolean
+    ) : PagerResult<Item>() {
+        override val pagerTrigger: PagerTrigger
+            get() = PagerTrigger.LOAD_NEXT
+    }
+
+    data class Refreshing<out Item>(
+        override val data: List<Item>,
+        override val endReached: Boolean
+    ) : PagerResult<Item>() {
+        override val pagerTrigger: PagerTrigger
+            get() = PagerTrigger.REFRESH
+    }
+
+    data class Error<out Item>(
+        override val data: List<Item>,
+        val throwable: Throwable?,
+        override val pagerTrigger: PagerTrigger,
+        override val endReached: Boolean
+    ) : PagerResult<Item>()
+}
