@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import approval.EditProfileApprovalDialogFactory
 import com.parship.android.R
-import de.bravivan.messenger.appupdate.domain.model.UpdateResult
+import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.payment.contract.domain.model.OfferType
 import dialog.ConfirmationDialogFactory
 import guidance.GuidanceDialogBuilder

@@ -1,4 +1,4 @@
-package de.bravivan.messenger.appupdate.domain.model
+package de.bravivan.contract.appupdate.core.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -1,4 +1,4 @@
-package de.bravivan.payment.discount.view.model
+package de.bravivan.contract.discountdialog.view.model
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,4 +1,4 @@
-package de.bravivan.matchrequest.remove.view.model
+package de.bravivan.contract.removepartner.view.model
 
 import android.os.Parcelable
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
