@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import theme.DialogStyles
-import y5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Each setter forwards to the wrapped b_2 and returns this, so calls chain in any order; a later
@@ -17,7 +17,7 @@ class DialogBuilder(context: Context) {
     /**
      * Every dialog built here uses DialogStyles.alertDialog.
      */
-    private val builder = b_2(context, DialogStyles.alertDialog)
+    private val builder = MaterialAlertDialogBuilder(context, DialogStyles.alertDialog)
 
     fun setCancelable(cancelable: Boolean): DialogBuilder {
         builder.d(cancelable)

@@ -1,0 +1,8 @@
+package de.bravivan.contract.contacts.domain.model
+
+enum class ContactStatus {
+    ACTIVE,
+    INACTIVE,
+    DISMISSED,
+    DELETED
+}
