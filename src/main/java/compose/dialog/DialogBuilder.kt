@@ -20,22 +20,22 @@ class DialogBuilder(context: Context) {
     private val builder = MaterialAlertDialogBuilder(context, DialogStyles.alertDialog)
 
     fun setCancelable(cancelable: Boolean): DialogBuilder {
-        builder.d(cancelable)
+        builder.setCancelable(cancelable)
         return this
     }
 
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener): DialogBuilder {
-        builder.l(listener)
+        builder.setOnDismissListener(listener)
         return this
     }
 
     fun setTitleRes(@StringRes titleRes: Int): DialogBuilder {
-        builder.B(titleRes)
+        builder.setTitle(titleRes)
         return this
     }
 
     fun setTitleText(title: CharSequence): DialogBuilder {
-        builder.C(title)
+        builder.setTitle(title)
         return this
     }
 
@@ -43,7 +43,7 @@ class DialogBuilder(context: Context) {
         @StringRes textRes: Int,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.D(textRes, listener)
+        builder.setPositiveButton(textRes, listener)
         return this
     }
 
@@ -51,12 +51,12 @@ class DialogBuilder(context: Context) {
         text: CharSequence,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.E(text, listener)
+        builder.setPositiveButton(text, listener)
         return this
     }
 
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener): DialogBuilder {
-        builder.F(listener)
+        builder.setOnCancelListener(listener)
         return this
     }
 
@@ -64,7 +64,7 @@ class DialogBuilder(context: Context) {
         @StringRes textRes: Int,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.I(textRes, listener)
+        builder.setNegativeButton(textRes, listener)
         return this
     }
 
@@ -72,22 +72,22 @@ class DialogBuilder(context: Context) {
         text: CharSequence,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.J(text, listener)
+        builder.setNegativeButton(text, listener)
         return this
     }
 
     fun setMessageRes(@StringRes messageRes: Int): DialogBuilder {
-        builder.L(messageRes)
+        builder.setMessage(messageRes)
         return this
     }
 
     fun setMessageText(message: CharSequence): DialogBuilder {
-        builder.r(message)
+        builder.setMessage(message)
         return this
     }
 
     fun setView(view: View): DialogBuilder {
-        builder.s(view)
+        builder.setView(view)
         return this
     }
 
@@ -95,13 +95,13 @@ class DialogBuilder(context: Context) {
      * Builds the dialog and shows it immediately.
      */
     fun show2(): AlertDialog {
-        return builder.t()
+        return builder.show()
     }
 
     /**
      * Builds the dialog without showing it; the caller decides when to show.
      */
     fun create2(): AlertDialog {
-        return builder.a()
+        return builder.create()
     }
 }
