@@ -6,37 +6,36 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import theme.DialogStyles
-import y5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Each setter forwards to the wrapped b_2 and returns this, so calls chain in any order; a later
  * call to the same setter replaces the earlier value.
  */
-@Oy.e_2
 class DialogBuilder(context: Context) {
 
     /**
      * Every dialog built here uses DialogStyles.alertDialog.
      */
-    private val builder = b_2(context, DialogStyles.alertDialog)
+    private val builder = MaterialAlertDialogBuilder(context, DialogStyles.alertDialog)
 
     fun setCancelable(cancelable: Boolean): DialogBuilder {
-        builder.d(cancelable)
+        builder.setCancelable(cancelable)
         return this
     }
 
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener): DialogBuilder {
-        builder.l(listener)
+        builder.setOnDismissListener(listener)
         return this
     }
 
     fun setTitleRes(@StringRes titleRes: Int): DialogBuilder {
-        builder.B(titleRes)
+        builder.setTitle(titleRes)
         return this
     }
 
     fun setTitleText(title: CharSequence): DialogBuilder {
-        builder.C(title)
+        builder.setTitle(title)
         return this
     }
 
@@ -44,7 +43,7 @@ class DialogBuilder(context: Context) {
         @StringRes textRes: Int,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.D(textRes, listener)
+        builder.setPositiveButton(textRes, listener)
         return this
     }
 
@@ -52,12 +51,12 @@ class DialogBuilder(context: Context) {
         text: CharSequence,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.E(text, listener)
+        builder.setPositiveButton(text, listener)
         return this
     }
 
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener): DialogBuilder {
-        builder.F(listener)
+        builder.setOnCancelListener(listener)
         return this
     }
 
@@ -65,7 +64,7 @@ class DialogBuilder(context: Context) {
         @StringRes textRes: Int,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.I(textRes, listener)
+        builder.setNegativeButton(textRes, listener)
         return this
     }
 
@@ -73,22 +72,22 @@ class DialogBuilder(context: Context) {
         text: CharSequence,
         listener: DialogInterface.OnClickListener
     ): DialogBuilder {
-        builder.J(text, listener)
+        builder.setNegativeButton(text, listener)
         return this
     }
 
     fun setMessageRes(@StringRes messageRes: Int): DialogBuilder {
-        builder.L(messageRes)
+        builder.setMessage(messageRes)
         return this
     }
 
     fun setMessageText(message: CharSequence): DialogBuilder {
-        builder.r(message)
+        builder.setMessage(message)
         return this
     }
 
     fun setView(view: View): DialogBuilder {
-        builder.s(view)
+        builder.setView(view)
         return this
     }
 
@@ -96,13 +95,13 @@ class DialogBuilder(context: Context) {
      * Builds the dialog and shows it immediately.
      */
     fun show2(): AlertDialog {
-        return builder.t()
+        return builder.show()
     }
 
     /**
      * Builds the dialog without showing it; the caller decides when to show.
      */
     fun create2(): AlertDialog {
-        return builder.a()
+        return builder.create()
     }
 }
