@@ -12,17 +12,16 @@ class GalbeRexLocalDataSource(
         feature: OnboardingFeature,
     ) = galbeRexToLocalKeyMapper.map(feature)
 
-    /** Returns the features that have not been marked as seen in [localStorage]. */
+    /** Returns the features that have been marked as seen in [localStorage]. */
     suspend fun load(): List<OnboardingFeature> = OnboardingFeature.entries.mapNotNull { feature ->
-        val featureWasAlreadySeen = localStorage.setBoolean(
+        val featureWasAlreadySeen = localStorage.getBooleanOrDefault(
             key = mapToLocalKey(feature),
-            value = true,
+            default = false,
         )
-        // Features for which the store call returns true are left out of the result.
-        feature.takeIf { !featureWasAlreadySeen }
+        feature.takeIf { featureWasAlreadySeen }
     }
 
-    suspend fun isFeatureSeen(feature: OnboardingFeature): Boolean = localStorage.setNullableBoolean(
+    suspend fun isFeatureSeen(feature: OnboardingFeature): Boolean = localStorage.setBoolean(
         key = mapToLocalKey(feature),
         value = null,
     )

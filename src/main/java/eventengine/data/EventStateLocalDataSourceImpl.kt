@@ -3,6 +3,7 @@ package eventengine.data
 import datastore.PreferencesStore
 import de.bravivan.eventengine.data.model.EventStateEntry
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Backed by PreferencesStore, which serializes entries by their class type.
@@ -13,7 +14,7 @@ class EventStateLocalDataSourceImpl(
 
     override suspend fun store(key: String, entry: EventStateEntry) {
         // Overwrites any entry already stored under the key.
-        return localStorage.setValue(key, entry, EventStateEntry::class.java)
+        localStorage.setValue(key, entry, EventStateEntry::class.java)
     }
 
     // Falls back to an empty entry when nothing is stored under the key.
@@ -26,7 +27,7 @@ class EventStateLocalDataSourceImpl(
      * than waiting for the first write.
      */
     override fun getObservable(eventKey: String): Flow<EventStateEntry> {
-        return localStorage.valueFlow(eventKey, EventStateEntry::class.java, EventStateEntry())
+        return localStorage.valueFlow(eventKey, EventStateEntry::class.java, EventStateEntry()).map { it ?: EventStateEntry() }
     }
 
 }

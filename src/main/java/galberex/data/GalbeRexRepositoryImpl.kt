@@ -28,7 +28,7 @@ class GalbeRexRepositoryImpl(
     private suspend fun loadAndMigrateLocalDisabledGalbeRex() {
         // On a failed fetch, the current map is kept as it is.
         disabledFeatures = when (val result = galbeRexRemoteDataSource.fetchFeatures()) {
-            is ApiResult.Success -> result.data.features
+            is ApiResult.Success -> result.entity.features
             else -> disabledFeatures
         }.toMutableMap()
 
@@ -39,7 +39,7 @@ class GalbeRexRepositoryImpl(
     }
 
     private suspend fun migrateLocalDisabledGalbeRex() {
-        galbeRexLocalDataSource.loadFeatures().forEach {
+        galbeRexLocalDataSource.load().forEach {
             when (disableOnboardingFeature(it)) {
                 is Result.Success -> galbeRexLocalDataSource.isFeatureSeen(it)
                 else -> log()
@@ -66,7 +66,7 @@ class GalbeRexRepositoryImpl(
         featureStates[feature]?.tryEmit(true)
 
         return when (val result = galbeRexRemoteDataSource.disableFeature(DisableOnboardingFeatureRequest(feature.name))) {
-            is ApiResult.Success -> Result.Success(result.data)
+            is ApiResult.Success -> Result.Success(result.entity)
             else -> Result.Error()
         }
     }

@@ -94,7 +94,7 @@ class EventEngineImpl constructor(
      * A missing state yields -1 rather than 0, so callers can tell "never stored" apart from
      * "stored with zero occurrences".
      */
-    private fun countOrDefault(eventState: EventState?) = eventState?.count() ?: DEFAULT_IF_NOT_AVAILABLE_COUNT
+    private fun countOrDefault(eventState: EventState?) = eventState?.count ?: DEFAULT_IF_NOT_AVAILABLE_COUNT
 
     override suspend fun fire(eventName: String?) {
         if (eventName.isNullOrEmpty()) return

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 
 import de.bravivan.eventengine.domain.repository.EventRepository;
 
-import sc.TimeProvider;
+import time.TimeProvider;
 
 /**
  * Builds a fresh EventEngineImpl on every get(); each call pulls the current value from all three
