@@ -19,10 +19,10 @@ class NotificationDisplayer(
      */
     @SuppressLint("MissingPermission")
     fun displayNotification(
-        title: String,
-        text: String,
+        title: String?,
+        text: String?,
         notificationId: Int,
-        notificationTag: String,
+        notificationTag: String?,
         pendingIntent: PendingIntent,
         icon: Bitmap?,
         color: Int,
@@ -31,20 +31,20 @@ class NotificationDisplayer(
         shortcutInfo: ShortcutInfoCompat?,
         bubbleMetadata: NotificationCompat.BubbleMetadata?
     ) {
-        val builder = notificationBuilder.R(CommonResources.notificationIcon)
-            .r(color)
-            .w(title)
-            .v(text)
-            .u(pendingIntent)
+        val builder = notificationBuilder.setSmallIcon(CommonResources.notificationIcon)
+            .setColor(color)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setContentIntent(pendingIntent)
             .setLargeIcon(icon)
-            .l(true)
-            .B("psma_notification_group")
-            .x(3)
+            .setAutoCancel(true)
+            .setGroup("psma_notification_group")
+            .setDefaults(3)
 
         // Without a given style, the body text is also used as big text so long messages can
         // expand.
-        if (style != null) builder.setStyle(style) else builder.setStyle(NotificationCompat.BigTextStyle().o(text))
-        action?.let { builder.b(it) }
+        if (style != null) builder.setStyle(style) else builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
+        action?.let { builder.addAction(it) }
         shortcutInfo?.let { builder.setShortcutInfo(it) }
         bubbleMetadata?.let { builder.setBubbleMetadata(it) }
 

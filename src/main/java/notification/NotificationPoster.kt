@@ -35,7 +35,7 @@ class NotificationPoster(
 ) {
 
     private val isNotificationsEnabled
-        get() = notificationManager.a()
+        get() = notificationManager.areNotificationsEnabled()
 
     private fun createChannel(channel: NotificationChannel, context: Context) {
         // If no translation exists, the text comes from the app's own string resource.
@@ -49,7 +49,7 @@ class NotificationPoster(
      */
     private fun deleteLegacyChannel() {
         if (notificationManager.getNotificationChannel("100") != null) {
-            notificationManager.d("100")
+            notificationManager.deleteNotificationChannel("100")
         }
     }
 
@@ -89,16 +89,16 @@ class NotificationPoster(
         context: Context
     ) {
         notificationDisplayer.displayNotification(
-            request.title,
-            request.text,
+            request.contentTitle,
+            request.contentText,
             request.notificationId.value,
-            request.notificationTag,
+            request.tag,
             request.pendingIntent,
             icon,
             context.resources.getColor(CategoryResIds.notificationColor),
             request.style,
-            request.action,
-            request.shortcutInfo,
+            request.replyAction,
+            request.shortcutData,
             request.bubbleMetadata
         )
     }
@@ -117,15 +117,15 @@ class NotificationPoster(
 
         // A request marked not to post, or a blocked channel, stops here before the icon loads. No
         // DISPLAYED event is sent.
-        if (!request.shouldPostNotification || !canPostToChannel(request.channel.id)) return
+        if (!request.isConversationInactive || !canPostToChannel(request.channel.id)) return
 
-        val icon = loadIcon(request.iconUrl, context)
+        val icon = loadIcon(request.imageUrl, context)
         // The application context is passed so the displayer does not hold on to the caller's
         // context.
         val notificationDisplayer = notificationsWrapperFactory.createDisplayer(context.applicationContext, request.channel.id)
         showNotification(notificationDisplayer, request, icon, context)
         // Tracking is launched in the shared scope, so this call returns without waiting for it. A
         // tracking failure does not undo the notification that was shown.
-        trackDisplayed(request.trackingData)
+        trackDisplayed(request.data)
     }
 }

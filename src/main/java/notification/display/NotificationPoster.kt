@@ -4,31 +4,31 @@ import android.annotation.SuppressLint
 import android.content.Context
 import notifications.findActiveNotification
 import notifications.toNotificationCompat
-import y1.l_2
-import y1.q_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 class NotificationPoster(
-    private val notificationManager: q_2
+    private val notificationManager: NotificationManagerCompat
 ) {
     @SuppressLint("MissingPermission")
     fun postNotification(context: Context, id: Int, tag: String?, message: CharSequence) {
         // Returns without posting when no notification is active for this id and tag, so nothing
         // new is created.
-        val notification = findActiveNotification(notificationManager, id, tag) ?: return
+        val notification = notificationManager.findActiveNotification(id, tag) ?: return
         val notificationCompat = notification.toNotificationCompat()
-        // Builds a message entry stamped with the current time. The existing style's q() value is
+        // Builds a message entry stamped with the current time. The existing style's user is
         // passed along, which may be null.
-        val messageStyle = l_2.m_2.d_2(
+        val messageStyle = NotificationCompat.MessagingStyle.Message(
             message,
             System.currentTimeMillis(),
-            notificationCompat?.q()
+            notificationCompat?.user
         )
-        notificationCompat?.o(messageStyle)
-        val messageNotification = l_2.i_2(context, notification)
-            .J(true)
-            .W(notificationCompat)
-            .g()
+        notificationCompat?.addMessage(messageStyle)
+        val messageNotification = NotificationCompat.Builder(context, notification)
+            .setOnlyAlertOnce(true)
+            .setStyle(notificationCompat)
+            .build()
         // Posting with the same tag and id replaces the active notification.
-        notificationManager.i(tag, id, messageNotification)
+        notificationManager.notify(tag, id, messageNotification)
     }
 }

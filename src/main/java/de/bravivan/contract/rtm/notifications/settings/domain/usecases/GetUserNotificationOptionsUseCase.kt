@@ -1,6 +1,6 @@
 package de.bravivan.contract.rtm.notifications.settings.domain.usecases
 
-import de.bravivan.contract.rtm.notifications.settings.domain.model.UserNotificationOptions
+import de.bravivan.notification.contract.domain.model.UserNotificationOptions
 
 interface GetUserNotificationOptionsUseCase {
     /**

@@ -1,8 +1,8 @@
-package de.bravivan.rtm.notifications.settings.domain.usecase
+package de.bravivan.notification.domain.usecase
 
-import de.bravivan.contract.rtm.notifications.settings.domain.model.UserNotificationOptions
+import de.bravivan.notification.contract.domain.model.UserNotificationOptions
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.UpdateUserNotificationOptionsUseCase
-import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository
+import de.bravivan.notification.domain.UserNotificationOptionsRepository
 
 class UpdateUserNotificationOptionsUseCaseImpl(private val repository: UserNotificationOptionsRepository) :
     UpdateUserNotificationOptionsUseCase {

@@ -1,7 +1,7 @@
-package de.bravivan.rtm.notifications.settings.domain.usecase
+package de.bravivan.notification.domain.usecase
 
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetLocalUserNotificationOptionsAndReloadUseCase
-import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository
+import de.bravivan.notification.domain.UserNotificationOptionsRepository
 
 class GetLocalUserNotificationOptionsAndReloadUseCaseImpl(private val repository: UserNotificationOptionsRepository) :
     GetLocalUserNotificationOptionsAndReloadUseCase {

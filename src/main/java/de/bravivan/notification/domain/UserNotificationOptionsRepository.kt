@@ -1,6 +1,6 @@
-package de.bravivan.rtm.notifications.settings.domain
+package de.bravivan.notification.domain
 
-import de.bravivan.contract.rtm.notifications.settings.domain.model.UserNotificationOptions
+import de.bravivan.notification.contract.domain.model.UserNotificationOptions
 import de.bravivan.core.models.Result
 
 interface UserNotificationOptionsRepository {
