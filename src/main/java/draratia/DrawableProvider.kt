@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 
-internal class DrawableProvider {
+class DrawableProvider {
 
     /**
      * Returns null when the resource cannot be loaded; AppCompat also inflates vector drawables on

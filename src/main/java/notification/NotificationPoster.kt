@@ -57,7 +57,7 @@ class NotificationPoster(
      * If the image fails to load, the placeholder drawable is used as the error image. When that
      * drawable is unavailable, no error image is used.
      */
-    private suspend fun loadIcon(iconUrl: String, context: Context) =
+    private suspend fun loadIcon(iconUrl: String?, context: Context) =
         imageFromDataLoader.load(
             iconUrl,
             resourcesWrapper.getDrawable(context, CommonResources.notificationIconPlaceholder)?.let { ErrorImage.ImageDrawable(it) } ?: ErrorImage.None,

@@ -6,30 +6,30 @@ import dagger.internal.Preconditions;
 
 import de.bravivan.notification.data.settings.remote.api.UserNotificationOptionsApi;
 
-import hA.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Obtains the UserNotificationOptionsApi from the module, given a y_2 instance. The module is
- * fixed at creation; only y_2 is fetched anew on each call.
+ * Obtains the UserNotificationOptionsApi from the module, given a Retrofit instance. The module is
+ * fixed at creation; only the Retrofit is fetched anew on each call.
  */
 public final class NotificationOptionsApiFactory implements Factory<UserNotificationOptionsApi> {
   private final NotificationOptionsModule module;
 
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NotificationOptionsApiFactory(NotificationOptionsModule module,
-      Provider<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static NotificationOptionsApiFactory create(NotificationOptionsModule module,
-      Provider<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NotificationOptionsApiFactory(module, retrofitProvider);
   }
 
   public static UserNotificationOptionsApi newInstance(NotificationOptionsModule module,
-      y_2 retrofit) {
+      Retrofit retrofit) {
     // The module result goes through Preconditions.e before being handed back.
     return Preconditions.checkNotNullFromProvides(module.provideUserNotificationOptionsApi(retrofit));
   }

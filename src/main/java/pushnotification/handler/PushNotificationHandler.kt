@@ -19,5 +19,5 @@ interface PushNotificationHandler {
         pushNotification: PushNotification,
         pushNotificationTrackingData: PushNotificationTrackingData,
         context: Context
-    ): PushNotificationRequest
+    ): PushNotificationRequest?
 }

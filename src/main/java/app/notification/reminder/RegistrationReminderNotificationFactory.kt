@@ -4,7 +4,7 @@ import strings.ButtonType
 import navigation.TaskStackBuilderProvider
 import android.app.PendingIntent
 import android.content.Context
-import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.notifications.view.model.RegistrationReminderNotificationChannel
 import de.bravivan.notification.contract.domain.model.NotificationId
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
@@ -38,12 +38,12 @@ class RegistrationReminderNotificationFactory(
      */
     fun createRequest(push: PushNotification, trackingData: PushNotificationTrackingData, context: Context) =
         PushNotificationRequest(
-            pushNotificationChannel = RegistrationReminderNotificationChannel,
-            pushTrackingData = trackingData,
+            channel = RegistrationReminderNotificationChannel,
+            data = trackingData,
             notificationId = NotificationId.REGISTRATION_REMINDER,
-            title = null,
+            contentTitle = null,
             buttonText = context.getString(ButtonType.reminderButtonText),
-            text = push.locText,
+            contentText = push.locText,
             pendingIntent = createPendingIntent(trackingData, context),
             isCancelOnTouch = true,
             discountCode = push.locDiscount
