@@ -1,0 +1,8 @@
+package de.bravivan.quatevel.domain
+
+/**
+ * A profile the user can unlock.
+ */
+interface UnlockableEntity {
+    var isUnlockedByMe: Boolean
+}
