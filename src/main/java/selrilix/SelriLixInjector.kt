@@ -2,7 +2,7 @@ package selrilix
 
 import android.content.Context
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentActivity
 
 import app.core.resources.NavController
 
@@ -15,7 +15,7 @@ abstract class SelriLixInjector {
     fun interface Factory {
         fun create(
             context: Context,
-            fragmentHost: L_2,
+            fragmentHost: FragmentActivity,
             navController: NavController
         ): SelriLixInjector
     }
