@@ -1,12 +1,12 @@
 package app.ui.theme
 
-import J.a_2
+import androidx.compose.foundation.shape.CornerBasedShape
 
 /**
  * Holds three shape slots read through DlsTheme.shapes.
  */
 data class DlsShapes(
-    val small: a_2,
-    val medium: a_2,
-    val large: a_2,
+    val small: CornerBasedShape,
+    val medium: CornerBasedShape,
+    val large: CornerBasedShape,
 )
