@@ -1,8 +1,5 @@
 package buttons.core
 
-import W.K_2
-import Q0.b0
-import Q0.z0
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
@@ -10,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -25,6 +23,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
@@ -51,11 +51,12 @@ fun CoreButtonSurface(
     elevation: Dp = 0.dp,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     contentDescription: String? = null,
+    indication: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     // Everything inside this block, the content included, reads contentColor through this
     // provider.
-    CompositionLocalProvider(K_2.a() provides contentColor) {
+    CompositionLocalProvider(LocalContentColor provides contentColor) {
         // With no border the chain gets a plain Modifier, which adds nothing.
         val resolvedBorder = border?.let { b ->
             Modifier.border(
@@ -82,11 +83,11 @@ fun CoreButtonSurface(
                 .semantics(mergeDescendants = false) {
                     // Only the container's own semantics are set here; descendants are not merged
                     // into it.
-                    z0(true)
+                    isTraversalGroup = true
                 }
                 // Empty pointer input handler on the surface container.
                 .pointerInput(Unit) {},
-            contentAlignment = Alignment.Companion.o(),
+            contentAlignment = Alignment.Center,
             propagateMinConstraints = true,
         ) {
             // Clickable layer filling the surface, drawn behind the content.
@@ -96,9 +97,9 @@ fun CoreButtonSurface(
                     .clip(shape)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = LocalIndication.current,
+                        indication = if (indication) LocalIndication.current else null,
                         enabled = enabled,
-                        role = Role.Companion.a(),
+                        role = Role.Button,
                         onClick = onClick,
                     )
                     .semantics {
@@ -116,10 +117,10 @@ fun CoreButtonSurface(
 }
 
 private fun SemanticsPropertyReceiver.buttonSemantics(contentDescriptionString: String?) {
-    role = Role.Companion.a()
+    role = Role.Button
 
     // With a null description nothing is set and the role is applied alone.
     if (contentDescriptionString != null) {
-        b0(contentDescriptionString)
+        contentDescription = contentDescriptionString
     }
 }

@@ -41,8 +41,8 @@ fun DlsExtendedFloatingActionButton(
         DlsTextButton(text,
             PrimaryButtonStyles.text100(),
             PrimaryButtonStyles.skin1(),
-            enabled = enabled,
-            leadingIcon = icon,
+            isEnabled = enabled,
+            leadingIconRes = icon,
             onClick = onClick);
     }
 }
@@ -60,7 +60,7 @@ fun DlsFloatingActionButton(
     content: @Composable (fabState: FabState, isExpanded: Boolean) -> Unit,
 ) {
 
-    val fabState = enabled.rememberFabState();
+    val fabState = rememberLoadingButtonState(enabled);
     // Remembered so the flag survives recomposition; it starts false until a Loaded state copies
     // the expanded value in.
     val isCollapsed = remember { mutableStateOf(false) }
@@ -78,13 +78,13 @@ fun DlsFloatingActionButton(
         // the shadow.
         val floatingActionButtonInteractionSource = remember { MutableInteractionSource() }
 
-        CoreButtonSurfaceContent(
+        CoreButtonSurface(
                 onClick,
                 modifier = modifier.size(fabSize, fabSize),
                 shape = CircleShape,
-                containerBrush = SolidColor(containerColor),
+                brush = SolidColor(containerColor),
                 contentColor = contentColor,
-                shadowElevation = DlsButtonElevations.normalElevation().shadowElevation(true, floatingActionButtonInteractionSource).value,
+                elevation = DlsButtonElevations.normalElevation().shadowElevation(true, floatingActionButtonInteractionSource).value,
                 interactionSource = floatingActionButtonInteractionSource,
                 contentDescription = contentDescription,
                 content = {

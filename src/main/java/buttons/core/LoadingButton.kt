@@ -1,8 +1,8 @@
 package buttons.core
 
-import C.F_2
-import J.g_2
-import W.n_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.Dp
 import dls.buttons.DlsButtonSkin
 
 private fun invokeActionIfError(state: FabState, invokeOnLoaded: Boolean, action: () -> Unit) {
@@ -32,7 +33,7 @@ private fun writeFlag(state: MutableState<Boolean>, value: Boolean) {
 fun DefaultLoadingButtonContent(
     state: FabState,
     loading: Boolean,
-    strokeWidth: Float,
+    strokeWidth: Dp,
     content: @Composable RowScope.(Boolean) -> Unit,
 ) {
     Box(contentAlignment = Alignment.Center) {
@@ -64,18 +65,18 @@ fun LoadingButton(
     invokeOnLoaded: Boolean,
     loadingFlag: Boolean,
     skin: @Composable (Boolean) -> DlsButtonSkin,
-    style: FontFamilyValue,
-    strokeWidth: Float,
+    style: FontFamilyValue?,
+    strokeWidth: Dp,
     modifier: Modifier = Modifier,
     enableRipple: Boolean = true,
-    elevation: Float = n_2.h(),
-    border: F_2? = n_2.d(),
+    elevation: Dp = ButtonDefaults.MinWidth,
+    border: PaddingValues? = ButtonDefaults.ContentPadding,
     label: String? = null,
     onClick: () -> Unit = { },
     onLongClick: () -> Unit = { },
     content: @Composable (state: FabState, loadingFlag: Boolean) -> Unit,
 ) {
-    val state = rememberLoadingState(enabled, onLongClick)
+    val state = rememberLoadingButtonState(enabled, onLongClick)
     val loadingFlagHolder =
         remember { mutableStateOf(false) }
     if (state is FabState.Loaded) {
@@ -84,7 +85,7 @@ fun LoadingButton(
         writeFlag(loadingFlagHolder, loadingFlag)
     }
     val dlsButtonSkin = skin(readFlag(loadingFlagHolder))
-    val shape = g_2.f()
+    val shape = CircleShape
     // Keyed on state, invokeOnLoaded and onClick so the lambda never acts on a stale state or
     // callback.
     val updateClickAction = remember(state, invokeOnLoaded, onClick) {
@@ -113,42 +114,41 @@ fun LoadingButton(
 
 @Composable
 fun LoadingButton(
-    enabled: Boolean,
-    invokeOnLoaded: Boolean,
-    loadingFlag: Boolean,
+    isLoading: Boolean,
+    isEnabled: Boolean,
     skin: @Composable (Boolean) -> DlsButtonSkin,
-    style: FontFamilyValue,
-    strokeWidth: Float,
+    elevation: FontFamilyValue?,
+    buttonHeight: Dp,
     modifier: Modifier = Modifier,
-    minWidth: Float = n_2.h(),
-    minHeight: Float,
-    border: F_2? = n_2.d(),
+    minWidth: Dp = ButtonDefaults.MinWidth,
+    iconSize: Dp,
+    contentPadding: PaddingValues? = ButtonDefaults.ContentPadding,
     label: String? = null,
-    onPress: () -> Unit = { },
-    onRelease: () -> Unit = { },
+    onClick: () -> Unit = { },
+    onLongClick: () -> Unit = { },
     content: @Composable RowScope.(Boolean) -> Unit,
 ) {
     LoadingButton(
-        enabled = enabled,
-        invokeOnLoaded = invokeOnLoaded,
-        loadingFlag = loadingFlag,
+        enabled = isLoading,
+        invokeOnLoaded = isEnabled,
+        loadingFlag = isEnabled,
         skin = skin,
-        style = style,
+        style = elevation,
         modifier = modifier,
         elevation = minWidth,
-        border = border,
+        border = contentPadding,
         label = label,
-        onClick = onPress,
-        onLongClick = onRelease,
+        onClick = onClick,
+        onLongClick = onLongClick,
         content = { state, loading ->
             DefaultLoadingButtonContent(
                 state = state,
                 loading = loading,
-                strokeWidth = minHeight,
+                strokeWidth = iconSize,
             ) { isLoading ->
                 content(isLoading)
             }
         },
-        strokeWidth = strokeWidth,
+        strokeWidth = buttonHeight,
     )
 }

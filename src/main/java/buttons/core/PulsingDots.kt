@@ -1,6 +1,6 @@
 package buttons.core
 
-import W.K_2
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import v.M_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 private val dotSize = 8.dp
 private val dotSpacing = 2.dp
@@ -41,7 +41,7 @@ private fun Dot(scale: Float, size: Dp, color: Color) {
 }
 
 @Composable
-fun BoxScope.PulsingDots(size: Dp, color: Color = K_2.a().current) {
+fun BoxScope.PulsingDots(size: Dp, color: Color = LocalContentColor.current) {
     val transition = rememberInfiniteTransition()
 
     @Composable
@@ -53,8 +53,8 @@ fun BoxScope.PulsingDots(size: Dp, color: Color = K_2.a().current) {
                 // Each dot rises to full size over 300 ms and falls back over the next 300 ms,
                 // then stays at 0 until the 1200 ms cycle repeats.
                 durationMillis = 1200
-                0f at delay with M_2.e()
-                1f at delay + 300 with M_2.e()
+                0f at delay with FastOutSlowInEasing
+                1f at delay + 300 with FastOutSlowInEasing
                 0f at delay + 600
             }
         )

@@ -5,32 +5,32 @@ import androidx.compose.ui.text.TextStyle
 object DlsTextStyles {
 
     fun mediumTextStyle(): TextStyle {
-        return dls.ui.theme.DlsTypography.bodyStyle()
+        return app.ui.theme.DlsTextStyles.bodyStyle()
     }
 
     fun largeTextStyle(): TextStyle {
-        return dls.ui.theme.DlsTypography.bodyLargeStyle()
+        return app.ui.theme.DlsTextStyles.bodyLargeStyle()
     }
 
     fun smallTextStyle(): TextStyle {
-        return dls.ui.theme.DlsTypography.smallStyle()
+        return app.ui.theme.DlsTextStyles.smallStyle()
     }
 
     fun xsmallTextStyle(): TextStyle {
-        return dls.ui.theme.DlsTypography.captionStyle()
+        return app.ui.theme.DlsTextStyles.captionStyle()
     }
 
     /**
      * Returns the same style as mediumTextStyle.
      */
     fun mediumBoldTextStyle(): TextStyle {
-        return dls.ui.theme.DlsTypography.bodyStyle()
+        return app.ui.theme.DlsTextStyles.bodyStyle()
     }
 
     /**
      * Returns the same style as largeTextStyle.
      */
     fun largeBoldTextStyle(): TextStyle {
-        return dls.ui.theme.DlsTypography.bodyLargeStyle()
+        return app.ui.theme.DlsTextStyles.bodyLargeStyle()
     }
 }

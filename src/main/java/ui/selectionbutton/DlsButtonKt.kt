@@ -24,7 +24,7 @@ import buttons.core.LoadingButton
 import dls.buttons.ButtonColors
 import dls.buttons.DlsButtonSkin
 import dls.buttons.IconButtonConfig
-import W.n_2
+import androidx.compose.material3.ButtonDefaults
 
 /**
  * Text button with optional fixed [leadingIconRes] and [trailingIconRes].
@@ -82,10 +82,9 @@ fun DlsTextButton(
 ) = LoadingButton(
     isLoading = isLoading,
     isEnabled = isEnabled,
-    showLoadingIcon = showLoadingIcon,
     skin = skin,
-    elevation = type.loadingStyle,
-    buttonHeight = type.height,
+    elevation = type.elevation,
+    buttonHeight = type.minHeight,
     modifier = modifier
         .clearAndSetSemantics {
             // Semantics are cleared and rebuilt, so the visible text is what gets announced, even
@@ -102,8 +101,8 @@ fun DlsTextButton(
                 true
             }
         },
-    minWidth = n_2.h(),
-    iconSize = n_2.h(),
+    minWidth = ButtonDefaults.MinWidth,
+    iconSize = ButtonDefaults.IconSize,
     contentPadding = type.contentPadding,
     onLongClick = onLongClick,
     onClick = onClick,
@@ -271,7 +270,6 @@ fun DlsIconButton(
     // target at least square.
     LoadingButton(
         isLoading = isLoading,
-        showLoadingIcon = showLoadingIcon,
         isEnabled = isEnabled,
         skin = skin,
         elevation = config.elevation,

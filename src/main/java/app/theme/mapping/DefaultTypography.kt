@@ -5,28 +5,28 @@ import androidx.compose.ui.graphics.Color
 import app.ui.theme.DlsTextStyles
 
 /**
- * Every style is built with the same color from Color.Companion.f(). Some Material slots share a
- * style: titleLarge reuses h4 like headlineSmall, and the label styles repeat body1, body2 and
- * caption.
+ * Every style is built with the same color, Color.Unspecified. Some Material slots share a
+ * style: titleLarge reuses the style of headlineSmall, and the label styles repeat the body and
+ * caption styles.
  */
 fun defaultTypography(): Typography {
     val context = Color.Companion
     val textStyles = DlsTextStyles
     return Typography(
-        displayLarge = textStyles.h1(context.f()),
-        displayMedium = textStyles.display1(context.f()),
-        displaySmall = textStyles.display2(context.f()),
-        headlineLarge = textStyles.h2(context.f()),
-        headlineMedium = textStyles.h3(context.f()),
-        headlineSmall = textStyles.h4(context.f()),
-        titleLarge = textStyles.h4(context.f()),
-        titleMedium = textStyles.h5(context.f()),
-        titleSmall = textStyles.h6(context.f()),
-        bodyLarge = textStyles.body1(context.f()),
-        bodyMedium = textStyles.body2(context.f()),
-        bodySmall = textStyles.caption(context.f()),
-        labelLarge = textStyles.body1(context.f()),
-        labelMedium = textStyles.body2(context.f()),
-        labelSmall = textStyles.caption(context.f())
+        displayLarge = textStyles.displayBoldStyle(context.Unspecified),
+        displayMedium = textStyles.displayStyle(context.Unspecified),
+        displaySmall = textStyles.headlineBoldStyle(context.Unspecified),
+        headlineLarge = textStyles.headlineStyle(context.Unspecified),
+        headlineMedium = textStyles.headlineMediumStyle(context.Unspecified),
+        headlineSmall = textStyles.titleStyle(context.Unspecified),
+        titleLarge = textStyles.titleStyle(context.Unspecified),
+        titleMedium = textStyles.subtitleBoldStyle(context.Unspecified),
+        titleSmall = textStyles.subtitleStyle(context.Unspecified),
+        bodyLarge = textStyles.bodyLargeStyle(context.Unspecified),
+        bodyMedium = textStyles.smallStyle(context.Unspecified),
+        bodySmall = textStyles.captionStyle(context.Unspecified),
+        labelLarge = textStyles.bodyLargeStyle(context.Unspecified),
+        labelMedium = textStyles.smallStyle(context.Unspecified),
+        labelSmall = textStyles.captionStyle(context.Unspecified)
     )
 }

@@ -32,7 +32,7 @@ object DlsTextStyles {
      */
     fun bodyStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -49,7 +49,7 @@ object DlsTextStyles {
      */
     fun titleStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -66,7 +66,7 @@ object DlsTextStyles {
      */
     fun headlineStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -83,7 +83,7 @@ object DlsTextStyles {
      */
     fun captionStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -101,7 +101,7 @@ object DlsTextStyles {
      */
     fun buttonStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -115,7 +115,7 @@ object DlsTextStyles {
 
     fun buttonBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -132,7 +132,7 @@ object DlsTextStyles {
      */
     fun overlineStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -149,7 +149,7 @@ object DlsTextStyles {
      */
     fun subtitleStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -163,7 +163,7 @@ object DlsTextStyles {
 
     fun subtitleBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -180,7 +180,7 @@ object DlsTextStyles {
      */
     fun bodyLargeStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -194,7 +194,7 @@ object DlsTextStyles {
 
     fun bodyLargeBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -211,7 +211,7 @@ object DlsTextStyles {
      */
     fun smallStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -228,7 +228,7 @@ object DlsTextStyles {
      */
     fun largeTitleStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -245,7 +245,7 @@ object DlsTextStyles {
      */
     fun headlineMediumStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -259,7 +259,7 @@ object DlsTextStyles {
 
     fun headlineBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -276,7 +276,7 @@ object DlsTextStyles {
      */
     fun displayStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -290,7 +290,7 @@ object DlsTextStyles {
 
     fun displayBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -307,7 +307,7 @@ object DlsTextStyles {
      */
     fun labelStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -321,7 +321,7 @@ object DlsTextStyles {
 
     fun labelBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Companion.f(),
+        colorRole: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,

@@ -9,18 +9,18 @@ import androidx.compose.ui.unit.sp
 
 object DlsTypography {
     /**
-     * Regular and thin share weight a(); thin differs only by being italic, so an upright request
+     * Regular and thin share the normal weight; thin differs only by being italic, so an upright request
      * at that weight resolves to regular.
      */
     val defaultFontFamily =
         FontFamily(
-            Font(R.font.work_sans_regular, FontWeight.Companion.a()),
-            Font(R.font.work_sans_medium, FontWeight.Companion.f()),
-            Font(R.font.work_sans_semibold, FontWeight.Companion.e()),
-            Font(R.font.work_sans_bold, FontWeight.Companion.d()),
-            Font(R.font.work_sans_extrabold, FontWeight.Companion.c()),
-            Font(R.font.work_sans_black, FontWeight.Companion.b(), FontStyle.Italic),
-            Font(R.font.work_sans_thin, FontWeight.Companion.a(), FontStyle.Italic),
+            Font(R.font.work_sans_regular, FontWeight.Normal),
+            Font(R.font.work_sans_medium, FontWeight.Medium),
+            Font(R.font.work_sans_semibold, FontWeight.SemiBold),
+            Font(R.font.work_sans_bold, FontWeight.Bold),
+            Font(R.font.work_sans_extrabold, FontWeight.ExtraBold),
+            Font(R.font.work_sans_black, FontWeight.Black, FontStyle.Italic),
+            Font(R.font.work_sans_thin, FontWeight.Normal, FontStyle.Italic),
         )
 
     /**
@@ -36,8 +36,8 @@ object DlsTypography {
      */
     val lineHeightStyle =
         LineHeightStyle(
-            LineHeightStyle.Alignment.Companion.a(),
-            LineHeightStyle.Trim.Companion.a(),
+            LineHeightStyle.Alignment.Center,
+            LineHeightStyle.Trim.None,
         )
 
     /**
@@ -51,47 +51,47 @@ object DlsTypography {
         secondaryFontFamily
 
     val sizeCaption = 11.sp
-    val weightCaption = FontWeight.Companion.e()
+    val weightCaption = FontWeight.SemiBold
 
     val sizeLabel = 13.sp
-    val weightLabel = FontWeight.Companion.e()
+    val weightLabel = FontWeight.SemiBold
 
     val sizeBody = 16.sp
-    val weightBody = FontWeight.Companion.e()
+    val weightBody = FontWeight.SemiBold
 
     val sizeSubtitle = 22.sp
-    val weightSubtitle = FontWeight.Companion.f()
+    val weightSubtitle = FontWeight.Medium
 
     val sizeTitle = 28.sp
-    val weightTitle = FontWeight.Companion.f()
+    val weightTitle = FontWeight.Medium
 
     val sizeHeadline = 36.sp
     val sizeDisplay = 42.sp
-    val weightDisplay = FontWeight.Companion.d()
+    val weightDisplay = FontWeight.Bold
 
     /**
      * weightDefault drives every bold variant; changing it changes all of them together.
      */
-    val weightDefault = FontWeight.Companion.a()
+    val weightDefault = FontWeight.Normal
     val fontStyleItalic = FontStyle.Italic
 
     val sizeMedium = 20.sp
     val sizeLarge = 24.sp
-    val weightLarge = FontWeight.Companion.f()
+    val weightLarge = FontWeight.Medium
 
     val sizeHeader = 24.sp
     val sizeHeaderAlt = 28.sp
-    val weightHeader = FontWeight.Companion.f()
+    val weightHeader = FontWeight.Medium
 
     val sizeNarrowAlt = 30.sp
     val sizeNarrow = 33.sp
-    val weightNarrow = FontWeight.Companion.f()
+    val weightNarrow = FontWeight.Medium
     /**
      * Same value as fontStyleItalic; styles use either name.
      */
     val fontStyleAlt = FontStyle.Italic
 
-    val weightSmall = FontWeight.Companion.a()
+    val weightSmall = FontWeight.Normal
     val sizeSmall = 24.sp
     val sizeSmallAlt = 28.sp
     val sizeSmallTitle = 28.sp

@@ -50,15 +50,14 @@ abstract class DlsIconButtonWrapper @JvmOverloads constructor(
             }
 
             DlsIconButton(
-                hasToggle = getIconRes,
-                iconSize = type(),
-                getColors = { _: Boolean -> skin() },
-                active = active,
-                loading = loading,
-                enabled = enabledState,
+                iconRes = { getIconRes(active) },
+                config = type(),
+                skin = { _: Boolean -> skin() },
+                isLoading = loading,
+                isEnabled = enabledState,
                 onClick = onClick,
-                a11yDescription = accessibilityDescription ?: contentDescription?.toString(),
-                loadingAnimationEndListener = loadingAnimationEndListener,
+                contentDescription = accessibilityDescription ?: contentDescription?.toString(),
+                onLongClick = loadingAnimationEndListener,
             )
         }
     }

@@ -49,14 +49,14 @@ abstract class DlsTextButtonWrapper @JvmOverloads constructor(
 
             DlsTextButton(
                 onClick = onClick,
-                enabled = enabledState,
-                loading = loading,
-                loadingAnimationEndListener = loadingAnimationEndListener,
+                isEnabled = enabledState,
+                isLoading = loading,
+                onLongClick = loadingAnimationEndListener,
                 text = label,
                 type = type(),
-                colors = skin(),
-                leadingIconResId = leadingIcon,
-                trailingIconResId = trailingIcon,
+                skin = skin(),
+                leadingIconRes = leadingIcon,
+                trailingIconRes = trailingIcon,
                 modifier = Modifier.clearAndSetSemantics {
                     contentDescription = this@DlsTextButtonWrapper.contentDescription?.toString() ?: label
                     role = Role.Button

@@ -1,0 +1,34 @@
+package dls.buttons
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import buttons.core.FontFamilyValue
+
+/**
+ * Size and text type of a text button: elevation (null for flat buttons), label style, padding,
+ * minimum size and icon size.
+ */
+interface ButtonColors {
+    val elevation: FontFamilyValue?
+    val textStyle: TextStyle
+    val contentPadding: PaddingValues
+    val minHeight: Dp
+    val minWidth: Dp
+    val iconSize: Dp
+
+    /**
+     * Gap between an icon and the label.
+     */
+    val iconSpacing: Dp
+        get() = 8.dp
+
+    fun copy(
+        elevation: FontFamilyValue?,
+        textStyle: TextStyle,
+        contentPadding: PaddingValues,
+        minHeight: Dp,
+        minWidth: Dp,
+    ): ButtonColors
+}

@@ -1,0 +1,6 @@
+package uibuttons
+
+/**
+ * The View button base under the name the special buttons use.
+ */
+typealias BaseButton = buttons.BaseButton

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * Does nothing; names an intentionally empty callback.
+ */
+fun noOp() = Unit
