@@ -1,6 +1,6 @@
 package imageloading
 
-import J0.k_2
+import androidx.compose.ui.layout.ContentScale
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 
 import android.content.Context
 
-import E3.h_2
+import coil.request.ImageRequest
 
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
@@ -20,11 +20,11 @@ import de.bravivan.imageloading.domain.model.RemoteImageState
 import de.bravivan.imageloading.domain.processing.ImageLoadingRequestCreator
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory
 
-import u3.u_2
+import coil.compose.rememberAsyncImagePainter
 
-import w.J_2
+import androidx.compose.foundation.Image
 
-import y0.c_2
+import androidx.compose.ui.graphics.painter.Painter
 
 private fun resolveRequestCreatorFactory(context: Context): ImageRequestCreatorFactory {
     val appContext = context.applicationContext
@@ -85,7 +85,7 @@ fun RemoteImage(
     contentDescription: String? = null,
     placeholder: PlaceholderImage = PlaceholderImage.None,
     errorImage: ErrorImage = ErrorImage.None,
-    contentScale: k_2 = k_2.a.e(),
+    contentScale: ContentScale = ContentScale.Crop,
     visible: Boolean = true,
     cacheKey: String? = null,
     imageProcessingRequestFactory: ImageProcessingRequestFactory? = null,
@@ -120,15 +120,15 @@ fun RemoteImage(
     contentDescription: String? = null,
     placeholder: PlaceholderImage = PlaceholderImage.None,
     errorImage: ErrorImage = ErrorImage.None,
-    contentScale: k_2 = k_2.a.e(),
+    contentScale: ContentScale = ContentScale.Crop,
     visible: Boolean = true,
     cacheKey: String? = null,
     imageProcessingRequestFactory: ImageProcessingRequestFactory? = null,
     isCircular: Boolean = false,
     fadeIn: Boolean = true,
-    onLoading: ((c_2?) -> Unit)? = null,
-    onSuccess: ((c_2) -> Unit)? = null,
-    onError: ((c_2?) -> Unit)? = null,
+    onLoading: ((Painter?) -> Unit)? = null,
+    onSuccess: ((Painter?) -> Unit)? = null,
+    onError: ((Painter?) -> Unit)? = null,
 ) {
     // In inspection mode (previews) the image is loaded directly instead of through the request creator
     if (LocalInspectionMode.current) {
@@ -155,11 +155,11 @@ fun RemoteImage(
             imageProcessingRequestFactory = imageProcessingRequestFactory
         )
 
-        imageloading.RemoteImage(
+        (if (isCircular) requestCreator.circleCrop() else requestCreator).RemoteImage(
             contentScale = contentScale,
             contentDescription = contentDescription,
             modifier = modifier,
-            isCircular = isCircular,
+            usePrevImageAsFallback = false,
             onLoading = onLoading,
             onSuccess = onSuccess,
             onError = onError
@@ -174,7 +174,7 @@ fun RemoteImage(
     contentDescription: String? = null,
     placeholder: PlaceholderImage = PlaceholderImage.None,
     errorImage: ErrorImage = ErrorImage.None,
-    contentScale: k_2 = k_2.a.e(),
+    contentScale: ContentScale = ContentScale.Crop,
     cacheKey: String? = null,
     visible: Boolean = true,
     imageProcessingRequestFactory: ImageProcessingRequestFactory? = null,
@@ -221,7 +221,7 @@ private fun RealRemoteImage(
     contentDescription: String? = null,
     placeholder: PlaceholderImage = PlaceholderImage.None,
     errorImage: ErrorImage = ErrorImage.None,
-    contentScale: k_2 = k_2.a.e(),
+    contentScale: ContentScale = ContentScale.Crop,
     cacheKey: String? = null,
     visible: Boolean = true,
     imageProcessingRequestFactory: ImageProcessingRequestFactory? = null,
@@ -238,11 +238,11 @@ private fun RealRemoteImage(
         imageProcessingRequestFactory = imageProcessingRequestFactory
     )
 
-    imageloading.RemoteImage(
+    (if (isCircular) requestCreator.circleCrop() else requestCreator).RemoteImage(
         contentScale = contentScale,
         contentDescription = contentDescription,
         modifier = modifier,
-        isCircular = isCircular
+        usePrevImageAsFallback = false
     )
 }
 
@@ -254,34 +254,34 @@ private fun PreviewRemoteImage(
     contentDescription: String? = null,
     placeholder: PlaceholderImage = PlaceholderImage.None,
     errorImage: ErrorImage = ErrorImage.None,
-    contentScale: k_2 = k_2.a.e(),
+    contentScale: ContentScale = ContentScale.Crop,
 ) {
     val context = LocalContext.current
-    val request = h_2.a_2(context).c(url).apply {
+    val request = ImageRequest.Builder(context).data(url).apply {
         // Only the ResId variant of the placeholder is applied in previews. Every other variant
         // leaves the request without a placeholder.
         if (placeholder is PlaceholderImage.ResId) {
             // The same resource id is handed to both builder calls below.
             var resId = placeholder.resId
-            m(resId)
-            h(resId)
+            placeholder(resId)
+            fallback(resId)
         }
 
         // Only the ResId variant of the error image is applied in previews. Every other variant
         // adds nothing to the request.
         if (errorImage is ErrorImage.ResId) {
-            f(errorImage.resId)
+            error(errorImage.resId)
         }
 
-    }.b()
+    }.build()
     // The painter is created with a fixed scale. The caller's contentScale is applied only when
     // the painter is drawn below.
-    val painter = u_2.a(
+    val painter = rememberAsyncImagePainter(
         model = request,
-        contentScale = k_2.a.a()
+        contentScale = ContentScale.Fit
     )
 
-    J_2.a(
+    Image(
         painter = painter,
         contentScale = contentScale,
         contentDescription = contentDescription,

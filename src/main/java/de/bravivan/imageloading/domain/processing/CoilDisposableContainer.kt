@@ -1,6 +1,6 @@
 package de.bravivan.imageloading.domain.processing
 
-import E3.e_2
+import coil.request.Disposable
 
 import java.util.HashMap
 
@@ -8,9 +8,9 @@ class CoilDisposableContainer {
     /**
      * One entry per tag; adding under an existing tag replaces the earlier one.
      */
-    private var requestMap = HashMap<String, e_2>()
+    private var requestMap = HashMap<String?, Disposable>()
 
-    fun addDisposable(tag : String, disposable: e_2) {
+    fun addDisposable(tag : String, disposable: Disposable) {
         requestMap[tag] = disposable
     }
 
@@ -18,7 +18,7 @@ class CoilDisposableContainer {
      * Unknown or null tags are ignored; the entry stays until finishRequest removes it.
      */
     fun cancelRequest(tag: String?) {
-        requestMap[tag]?.a()
+        requestMap[tag]?.dispose()
     }
 
     fun finishRequest(tag : String?) {

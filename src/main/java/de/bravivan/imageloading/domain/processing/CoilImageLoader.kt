@@ -1,17 +1,17 @@
 package de.bravivan.imageloading.domain.processing
 
-import E3.b_2
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 
 import javax.inject.Provider
 
 import de.bravivan.imageloading.domain.ImageLoader
 import de.bravivan.imageloading.domain.model.CacheKeyConfig
 
-import s3.h_2
 
 class CoilImageLoader(
-    private val coilImageLoader: h_2,
-    private val requestBuilder: Provider<E3.h_2.a_2>,
+    private val coilImageLoader: coil.ImageLoader,
+    private val requestBuilder: Provider<ImageRequest.Builder>,
     private val disposableContainer: CoilDisposableContainer,
     private val cacheKeyBuilder: CacheKeyBuilder
 ): ImageLoader {
@@ -23,17 +23,17 @@ class CoilImageLoader(
     /**
      * A null URL still builds a request with an empty string as its data.
      */
-    override fun createRequestCreator(url: String?, cacheKeyConfig: CacheKeyConfig): CoilImageLoadingRequestCreator {
+    override fun createRequestCreator(url: String?, cacheKeyConfig: CacheKeyConfig): ImageLoadingRequestCreator {
         return CoilImageLoadingRequestCreator(
-            requestBuilder = requestBuilder.get()
-                .c(url.orEmpty())
-                .l(if (cacheKeyConfig.shouldCache) b_2.ENABLED else b_2.DISABLED)
-                .e(b_2.DISABLED)
+            request = requestBuilder.get()
+                .data(url.orEmpty())
+                .memoryCachePolicy(if (cacheKeyConfig.shouldCache) CachePolicy.ENABLED else CachePolicy.DISABLED)
+                .diskCachePolicy(CachePolicy.DISABLED)
                 .apply {
                     // Cache key is set only when a URL is present; a null key from an unparsable
                     // URL is passed through.
                     url?.also { uri ->
-                        k(cacheKeyBuilder.createCacheKey(uri, cacheKeyConfig))
+                        memoryCacheKey(cacheKeyBuilder.createCacheKey(uri, cacheKeyConfig))
                     }
                 },
             disposableContainer = disposableContainer,
@@ -46,7 +46,7 @@ class CoilImageLoader(
      */
     override fun createRequestCreator(resId: Int): ImageLoadingRequestCreator {
         return CoilImageLoadingRequestCreator(
-            requestBuilder = requestBuilder.get().c(resId),
+            request = requestBuilder.get().data(resId),
             disposableContainer = disposableContainer,
             coilImageLoader = coilImageLoader
         )

@@ -420,8 +420,8 @@ internal class CoilImageLoadingRequestCreator(
         CoilImageLoadingRequestCreator(
             request = request.also { requestBuilder ->
                 transformations += ResizeTransformation(
-                    targetWidthPx = targetWidthPx,
-                    targetHeightPx = targetHeightPx
+                    newWidth = targetWidthPx,
+                    newHeight = targetHeightPx
                 )
                 // Uses the same replace-with-full-list rule as circleCrop, so a resize placed
                 // after a crop runs on the cropped bitmap.

@@ -1,15 +1,15 @@
 package de.bravivan.imageloading.domain.processing
 
-import J0.k_2
+import androidx.compose.ui.layout.ContentScale
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import y0.c_2
 
 import de.bravivan.imageloading.domain.ImageLoadingTarget
 
@@ -18,7 +18,7 @@ import de.bravivan.imageloading.domain.ImageLoadingTarget
  * RemoteImage starts the load.
  */
 interface ImageLoadingRequestCreator {
-    fun tag(tag: String?): ImageLoadingRequestCreator
+    fun tag(tag: String): ImageLoadingRequestCreator
     fun centerCrop(): ImageLoadingRequestCreator
 
     fun fit(): ImageLoadingRequestCreator
@@ -46,9 +46,9 @@ interface ImageLoadingRequestCreator {
 
     fun error(@DrawableRes resId: Int): ImageLoadingRequestCreator
 
-    fun error(drawable: Drawable?): ImageLoadingRequestCreator
+    fun error(drawable: Drawable): ImageLoadingRequestCreator
 
-    fun listener(listener: ImageLoadingListener?): ImageLoadingRequestCreator
+    fun listener(listener: ImageLoadingListener): ImageLoadingRequestCreator
 
     fun into(target: ImageLoadingTarget)
 
@@ -56,10 +56,10 @@ interface ImageLoadingRequestCreator {
 
     @Composable
     fun RemoteImage(
-        contentScale: k_2,
-        url: String?,
-        modifier: d_2,
-        crossFade: Boolean
+        contentScale: ContentScale,
+        contentDescription: String?,
+        modifier: Modifier,
+        usePrevImageAsFallback: Boolean
     )
 
     /**
@@ -67,12 +67,12 @@ interface ImageLoadingRequestCreator {
      */
     @Composable
     fun RemoteImage(
-        contentScale: k_2,
-        url: String?,
-        modifier: d_2,
-        crossFade: Boolean,
-        onLoading: (c_2) -> Unit,
-        onSuccess: (c_2) -> Unit,
-        onError: (c_2) -> Unit,
+        contentScale: ContentScale,
+        contentDescription: String?,
+        modifier: Modifier,
+        usePrevImageAsFallback: Boolean,
+        onLoading: ((Painter?) -> Unit)?,
+        onSuccess: ((Painter?) -> Unit)?,
+        onError: ((Painter?) -> Unit)?,
     )
 }

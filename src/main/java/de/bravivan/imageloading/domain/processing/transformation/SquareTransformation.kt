@@ -1,21 +1,20 @@
 package de.bravivan.imageloading.domain.processing.transformation
 
-import F3.i_2
+import coil.size.Size
 
-import H3.c_2
+import coil.transform.Transformation
 
 import android.graphics.Bitmap
 
-import hz.l_2
 
-class SquareTransformation : c_2 {
+class SquareTransformation : Transformation {
     override val cacheKey: String = "squareTransformation()"
 
     /**
      * Crops the centered square; e.g. 300x200 gives 200x200 at x offset 50, y offset 0.
      */
-    override suspend fun transform(bitmap: Bitmap, size: i_2): Bitmap {
-        val squareSize = l_2.j(bitmap.width, bitmap.height)
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
+        val squareSize = minOf(bitmap.width, bitmap.height)
         val xOffsetForSquare = (bitmap.width - squareSize) / 2
         val yOffsetForSquare = (bitmap.height - squareSize) / 2
         val squareBitmap = Bitmap.createBitmap(bitmap, xOffsetForSquare, yOffsetForSquare, squareSize, squareSize)

@@ -1,0 +1,8 @@
+package de.bravivan.imageloading.domain
+
+/**
+ * Implemented by the Application, so composables can reach the app's image request factory.
+ */
+interface ImageRequestCreatorFactoryProvider {
+    fun provideImageRequestCreatorFactory(): ImageRequestCreatorFactory
+}
