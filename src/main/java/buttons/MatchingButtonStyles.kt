@@ -3,11 +3,10 @@ package buttons
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
-import app.ui.theme.AppTextStyles
+import app.ui.theme.DlsTextStyles
 
 import dls.buttons.DlsButtonElevations
 import dls.buttons.DlsTextButtonStyle
-import dls.buttons.DlsTextButtonStyleImpl
 
 object MatchingButtonStyles {
 
@@ -15,9 +14,9 @@ object MatchingButtonStyles {
     fun skin1() = PrimaryButtonStyles.skin4()
 
     @Composable
-    fun text100(): DlsTextButtonStyle = DlsTextButtonStyleImpl(
+    fun text100(): DlsTextButtonStyle = DlsTextButtonStyle(
         DlsButtonElevations.noElevation(),
-        AppTextStyles.labelStyle(),
+        DlsTextStyles.labelStyle(),
         PaddingValues(iconSize, borderWidth),
         spacingS,
         iconSmallSize,

@@ -31,32 +31,32 @@ object PrimaryButtonStyles {
 
     @Composable
     fun skin1(): DlsButtonSkin = DlsButtonSkinImpl(
-        containerColor = SolidColor(DlsThemeAccessor.colors.primary),
-        disabledContainerColor = SolidColor(DlsThemeAccessor.colors.primary.copy(alpha = .3f)),
+        backgroundBrush = SolidColor(DlsThemeAccessor.colors.primary),
+        disabledBackgroundBrush = SolidColor(DlsThemeAccessor.colors.primary.copy(alpha = .3f)),
         contentColor = DlsThemeAccessor.colors.secondary,
         disabledContentColor = DlsThemeAccessor.colors.secondary.copy(alpha = .3f)
     )
 
     @Composable
     fun skin2(): DlsButtonSkin = DlsButtonSkinImpl(
-        containerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
-        disabledContainerColor = SolidColor(AppTheme.accentLight().copy(alpha = .4f)),
+        backgroundBrush = SolidColor(DlsThemeAccessor.colors.onPrimary),
+        disabledBackgroundBrush = SolidColor(AppTheme.accentLight().copy(alpha = .4f)),
         contentColor = DlsThemeAccessor.colors.primary,
         disabledContentColor = DlsThemeAccessor.colors.primary.copy(alpha = .4f)
     )
 
     @Composable
     fun skin3(): DlsButtonSkin = DlsButtonSkinImpl(
-        containerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
-        disabledContainerColor = SolidColor(AppTheme.accent().copy(alpha = .4f)),
+        backgroundBrush = SolidColor(DlsThemeAccessor.colors.onPrimary),
+        disabledBackgroundBrush = SolidColor(AppTheme.accent().copy(alpha = .4f)),
         contentColor = DlsThemeAccessor.colors.tertiary,
         disabledContentColor = DlsThemeAccessor.colors.tertiary.copy(alpha = .4f)
     )
 
     @Composable
     fun skin4(): DlsButtonSkin = DlsButtonSkinImpl(
-        containerColor = SolidColor(AppTheme.primaryLight()),
-        disabledContainerColor = SolidColor(AppTheme.primaryDark().copy(alpha = .4f)),
+        backgroundBrush = SolidColor(AppTheme.primaryLight()),
+        disabledBackgroundBrush = SolidColor(AppTheme.primaryDark().copy(alpha = .4f)),
         contentColor = DlsThemeAccessor.colors.secondary,
         disabledContentColor = DlsThemeAccessor.colors.secondary.copy(alpha = .4f),
         animated = true
@@ -64,8 +64,8 @@ object PrimaryButtonStyles {
 
     @Composable
     fun skin5(): DlsButtonSkin = DlsButtonSkinImpl(
-        containerColor = SolidColor(AppTheme.secondary()),
-        disabledContainerColor = SolidColor(AppTheme.secondary().copy(alpha = .4f)),
+        backgroundBrush = SolidColor(AppTheme.secondary()),
+        disabledBackgroundBrush = SolidColor(AppTheme.secondary().copy(alpha = .4f)),
         contentColor = AppTheme.primaryLight(),
         disabledContentColor = AppTheme.primaryLight().copy(alpha = .4f),
         animated = true
@@ -74,8 +74,8 @@ object PrimaryButtonStyles {
     @Composable
     fun specialSkin1(): DlsButtonSkin {
         return DlsButtonSkinImpl(
-            containerColor = ButtonLayoutModifiers.alphaBrush(),
-            disabledContainerColor = ButtonLayoutModifiers.alphaBrush(.3f),
+            backgroundBrush = ButtonLayoutModifiers.alphaBrush(),
+            disabledBackgroundBrush = ButtonLayoutModifiers.alphaBrush(.3f),
             contentColor = DlsThemeAccessor.colors.secondary,
             disabledContentColor = DlsThemeAccessor.colors.secondary.copy(alpha = .4f)
         )
@@ -84,8 +84,8 @@ object PrimaryButtonStyles {
     @Composable
     fun specialSkin2(): DlsButtonSkin {
         return DlsButtonSkinImpl(
-            containerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
-            disabledContainerColor = SolidColor(DlsThemeAccessor.colors.onPrimary),
+            backgroundBrush = SolidColor(DlsThemeAccessor.colors.onPrimary),
+            disabledBackgroundBrush = SolidColor(DlsThemeAccessor.colors.onPrimary),
             contentColor = AppTheme.textColor(),
             disabledContentColor = AppTheme.textColor().copy(alpha = .3f),
             contentBrush = ButtonLayoutModifiers.alphaBrush(),

@@ -1,10 +1,8 @@
 package spacers
 
-import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import layout.DlsCardScope
-import layout.Spacer
 import layout.ToolbarInset
 import app.ui.theme.SpacingTokens
 

@@ -1,14 +1,13 @@
 package compose.modifiers
 
-import Q0.c
-import Q0.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.Modifier
-import app.flow.Analytics
 
 /**
  * ## [hiddenFromSemantics]
  *
- * Merges the semantics of the descendants of the calling composable into a single node.
+ * Hides the calling composable and its descendants from accessibility services.
  *
  * Usage:
  *
@@ -20,14 +19,10 @@ import app.flow.Analytics
  *         .align(Alignment.CenterEnd)
  * ```
  */
-public fun Modifier.hiddenFromSemantics(): Modifier = c(
-    mergeDescendants = true,
-    properties = { emptySemantics() },
-)
+public fun Modifier.hiddenFromSemantics(): Modifier = clearAndSetSemantics { emptySemantics() }
 
 /**
  * Called as the properties block of the merged node; it sets no semantics property itself.
  */
-private fun x_2.emptySemantics() {
-    Analytics.preferenceApprovedPropertyHandler()
+private fun SemanticsPropertyReceiver.emptySemantics() {
 }
