@@ -27,8 +27,8 @@ fun DlsCard(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     shape: Shape = CardDefaults.shape,
-    containerColor: Color = DlsThemeAccessor.colors.surface(),
-    contentColor: Color = DlsThemeAccessor.colors.onSurface(),
+    containerColor: Color = DlsThemeAccessor.colors.surface,
+    contentColor: Color = DlsThemeAccessor.colors.onSurface,
     elevation: Dp = DlsSpacing.spaceSmall,
     border: BorderStroke? = null,
     useShapeBorder: Boolean = false, // Optional: draws a border along the shape
@@ -58,8 +58,8 @@ fun DlsCard(
 fun DlsCard(
     modifier: Modifier = Modifier,
     shape: Shape = CardDefaults.shape,
-    containerColor: Color = DlsThemeAccessor.colors.surface(),
-    contentColor: Color = DlsThemeAccessor.colors.onSurface(),
+    containerColor: Color = DlsThemeAccessor.colors.surface,
+    contentColor: Color = DlsThemeAccessor.colors.onSurface,
     elevation: Dp = DlsSpacing.spaceSmall,
     border: BorderStroke? = null,
     content: @Composable ColumnScope.() -> Unit,

@@ -11,3 +11,11 @@ public fun Modifier.conditional(
 } else {
     this
 }
+
+/**
+ * Same as [conditional], under the name most screens use.
+ */
+public fun Modifier.thenIf(
+    condition: Boolean,
+    block: Modifier.() -> Modifier,
+): Modifier = conditional(condition, block)

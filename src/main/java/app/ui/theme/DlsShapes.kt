@@ -1,6 +1,8 @@
 package app.ui.theme
 
 import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds three shape slots read through DlsTheme.shapes.
@@ -9,4 +11,8 @@ data class DlsShapes(
     val small: CornerBasedShape,
     val medium: CornerBasedShape,
     val large: CornerBasedShape,
-)
+) {
+    companion object {
+        val snackbarShape: CornerBasedShape = RoundedCornerShape(8.dp)
+    }
+}
