@@ -7,7 +7,7 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import tracking.adjust.ConcreteAdjustTracker
 import tracking.adjust.SwitchableAdjustTracker
-import tracking.config.TrackingConfig
+import tracking3.TrackingConfig
 
 /**
  * Adjust-backed tracker that can be switched between the real Adjust instance and a no-op state
@@ -21,9 +21,9 @@ class AdjustTracker(
      * Starts in the Adjust default state until configure applies config.adjust.
      */
     private val delegate = SwitchableAdjustTracker(
-        defaultState = adjust,
-        noOpState = NoOpAdjust,
-        concreteTracker = concreteAdjustTracker
+        adjust = adjust,
+        noOpInterface = NoOpAdjust,
+        concreteInterface = concreteAdjustTracker
     )
 
     /**

@@ -11,7 +11,7 @@ import de.bravivan.tracking.dwh.domain.DwhTrackingEventFactory
 import de.bravivan.tracking.dwh.domain.InjectDwhTrackingParametersUseCase
 import de.bravivan.tracking.dwh.model.DwhTrackingEvent
 import de.bravivan.tracking.dwh.model.DwhTrackingResult
-import tracking.config.TrackingConfig
+import tracking3.TrackingConfig
 import tracking.dwh.data.DwhTrackingEventMapper
 import tracking.dwh.data.DwhTrackingRepository
 import kotlinx.coroutines.GlobalScope

@@ -5,9 +5,9 @@ import de.bravivan.contract.tracking.core.model.TrackingEvent as CoreTrackingEve
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.tracking.firebase.model.NoOpFirebase
-import tracking.config.TrackingConfig
-import tracking.firebase.ConcreteFirebaseTracker
-import tracking.firebase.SwitchableFirebaseTracker
+import tracking3.TrackingConfig
+import app.tracking.firebase.FirebaseEventTracker as ConcreteFirebaseTracker
+import app.tracking.firebase.ConsentAwareTracker as SwitchableFirebaseTracker
 
 /**
  * Firebase-backed tracker that configure can switch between live FirebaseAnalytics and a no-op
@@ -21,9 +21,9 @@ class FirebaseTracker(
      * Starts in the live Firebase default state until configure applies config.firebase.
      */
     private val delegate = SwitchableFirebaseTracker(
-        defaultState = firebaseAnalytics,
-        noOpState = NoOpFirebase,
-        tracker = concreteFirebaseTracker
+        firebaseAnalytics = firebaseAnalytics,
+        noOpInterface = NoOpFirebase,
+        concreteInterface = concreteFirebaseTracker
     )
 
     /**

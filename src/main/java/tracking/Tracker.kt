@@ -3,7 +3,7 @@ package tracking
 import de.bravivan.contract.tracking.core.model.TrackingEvent as CoreTrackingEvent
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import tracking.config.TrackingConfig
+import tracking3.TrackingConfig
 
 /**
  * Common contract for analytics backends; callers send each event through every implementation and

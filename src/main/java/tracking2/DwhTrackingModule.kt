@@ -1,13 +1,13 @@
 package tracking2
 
-import P2.q_2
+import androidx.room.Room
 
 import android.content.Context
 
 import de.bravivan.tracking.dwh.api.DwhTrackingApi
 import de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase
 
-import dwhtracking.DwhTrackingEventDao
+import dao.DwhTrackingEventDao
 
 import retrofit2.Retrofit
 
@@ -22,11 +22,11 @@ class DwhTrackingModule {
 
     // Builds the tracking events database and hands out its DAO.
     fun provideDwhTrackingEventDao(applicationContext: Context): DwhTrackingEventDao =
-        q_2.a(
+        Room.databaseBuilder(
             applicationContext,
             DwhTrackingEventsDatabase::class.java,
             "dwh_tracking_events_database"
         )
-            .e()
-            .d().trackingEventDao
+            .fallbackToDestructiveMigration()
+            .build().getTrackingEventDao()
 }

@@ -32,7 +32,7 @@ internal class AdjustTrackingEventMapper(
      */
     fun mapCoreTrackingEvent(trackingEvent: de.bravivan.tracking.core.model.TrackingEvent):
             AdjustTrackingEvent = when (trackingEvent) {
-        de.bravivan.tracking.core.model.TrackingEvent.TEST_FINISH -> AdjustTrackingEvent(adjustEventIdProvider.getTestFinishEventId())
+        de.bravivan.tracking.core.model.TrackingEvent.TEST_FINISH -> AdjustTrackingEvent(adjustEventIdProvider.testFinishEventId)
         else -> AdjustTrackingEvent(adjustTrackingId = "", isTrackable = false)
     }
 }

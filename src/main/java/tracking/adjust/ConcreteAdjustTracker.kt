@@ -1,6 +1,6 @@
 package tracking.adjust
 
-import adjusttracker.AdjustTracker
+import adjust.AdjustTracker
 import app.tracking.AdjustChiffreEventFactory
 import app.tracking.AdjustTrackingEventMapper
 import com.adjust.sdk.AdjustInstance
@@ -30,7 +30,7 @@ internal class ConcreteAdjustTracker(
                 // Every launched event awaits initialization first, so no event reaches Adjust
                 // before the instance manager is initialized.
                 initialize()
-                val event = adjustEventFactory.createChiffreEvent(adjustTrackingEvent.id)
+                val event = adjustEventFactory.createChiffreEvent(adjustTrackingEvent.adjustTrackingId)
                 // A null chiffre event means the id has no Adjust counterpart, and the event is
                 // silently dropped.
                 if (event != null) {
@@ -49,7 +49,7 @@ internal class ConcreteAdjustTracker(
         if (adjustTrackingEvent.isTrackable) {
             coroutineScope.launch {
                 initialize()
-                val event = adjustEventFactory.createChiffreEvent(adjustTrackingEvent.id)
+                val event = adjustEventFactory.createChiffreEvent(adjustTrackingEvent.adjustTrackingId)
                 if (event != null) {
                     adjustInstance.trackEvent(event)
                 }

@@ -1,6 +1,6 @@
 package tracking.adjust
 
-import adjusttracker.AdjustTracker
+import adjust.AdjustTracker
 import com.adjust.sdk.AdjustInstance
 import de.bravivan.tracking.adjust.model.NoOpAdjust
 import de.bravivan.tracking.core.model.State
@@ -37,11 +37,11 @@ internal class SwitchableAdjustTracker(
      */
     fun applyState(state: State) = when (state) {
         State.ENABLED -> {
-            adjust.enable()
+            adjust.setEnabled(true)
             activeTracker.set(concreteInterface)
         }
         State.DISABLED -> {
-            adjust.disable()
+            adjust.setEnabled(false)
             activeTracker.set(noOpInterface)
         }
     }

@@ -5,7 +5,7 @@ import app.data.CrashLogger
 import app.dispatch.PaletteProvider
 import de.bravivan.tracking.dwh.domain.DwhTrackingEventFactory
 import de.bravivan.tracking.dwh.domain.InjectDwhTrackingParametersUseCase
-import injectors.ParameterInjector
+import tracking.ParameterInjector
 import tracking.DwhEventTracker
 import tracking.Tracker
 import tracking.dwh.data.DwhTrackingEventMapper
@@ -21,12 +21,12 @@ object DwhTrackingModule {
     ): Tracker {
         // A new timer and event factory are built per tracker, so trackers share no timing state.
         return DwhEventTracker(
-            dwhTimer = DwhTimer(),
+            coroutineTimer = DwhTimer(),
             dispatcherProvider = dispatcherProvider,
             dwhTrackingEventFactory = DwhTrackingEventFactory(),
             dwhTrackingRepository = dwhTrackingRepository,
             injectDwhTrackingParametersUseCase = InjectDwhTrackingParametersUseCase(parameterInjectors),
-            dwhTrackingEventMapper = dwhTrackingEventMapper,
+            mapper = dwhTrackingEventMapper,
             crashManager = crashManager,
         )
     }

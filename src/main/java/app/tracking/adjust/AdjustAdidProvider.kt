@@ -14,9 +14,7 @@ class AdjustAdidProvider(
     }
 
     private fun requestAdid() {
-        adjustInstance.getAdid { adid ->
-            this.adid = adid
-        }
+        adid = adjustInstance.adid
     }
 
     /**

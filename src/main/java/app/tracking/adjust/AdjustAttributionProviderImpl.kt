@@ -48,9 +48,7 @@ class AdjustAttributionProviderImpl(
     }
 
     private fun requestAttribution() {
-        adjustInstance.getAttribution {
-            attribution = it
-        }
+        attribution = adjustInstance.attribution
     }
 
     private var attribution: AdjustAttribution? = null

@@ -28,7 +28,7 @@ class AdjustConfigProviderImpl(
             logLevel = LogLevel.DEBUG
             environment = ADJUST_SANDBOX_ENVIRONMENT
         } else {
-            logLevel = LogLevel.SUPPRESS
+            logLevel = LogLevel.SUPRESS
             environment = ADJUST_PRODUCTION_ENVIRONMENT
         }
         val config = adjustConfigFactory.createAdjustConfig(applicationContext, token, environment)
@@ -44,7 +44,8 @@ class AdjustConfigProviderImpl(
 
     private fun AdjustConfig.applyUrlStrategy() {
         val strategy = adjustDataResidencyProvider.get()
-        setUrlStrategy(strategy.domains, strategy.useSubdomains, strategy.isDataResidency)
+        // Adjust 4 names a residency strategy after its region, the first label of the domain.
+        if (strategy.isDataResidency) setUrlStrategy("data_residency_" + strategy.domains.first().substringBefore('.'))
     }
 
     private fun AdjustConfig.setAttributionListener() {

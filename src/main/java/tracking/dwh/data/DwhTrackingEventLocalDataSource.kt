@@ -2,7 +2,7 @@ package tracking.dwh.data
 
 import android.database.sqlite.SQLiteBlobTooBigException
 import app.data.CrashLogger
-import database.DwhTrackingEventDao
+import dao.DwhTrackingEventDao
 import de.bravivan.tracking.dwh.model.DwhTrackingEventWithAttempts
 
 internal class DwhTrackingEventLocalDataSource(

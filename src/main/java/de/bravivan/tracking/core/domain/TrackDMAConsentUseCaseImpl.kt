@@ -36,8 +36,8 @@ class TrackDMAConsentUseCaseImpl(
         val isLocationEEA = getIsLocationEEA()
         dmaConsentTracker.track(
             isLocationEEA,
-            adStorageConsentGranted = consent,
-            adUserDataConsentGranted = consent
+            adUserData = consent,
+            adPersonalization = consent
         )
     }
 }

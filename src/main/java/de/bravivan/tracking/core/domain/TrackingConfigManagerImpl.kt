@@ -1,7 +1,7 @@
 package de.bravivan.tracking.core.domain
 
-import trackingconfig.TrackingConfig
-import trackingconfig.TrackingPreferenceMapper
+import tracking3.TrackingConfig
+import tracking3.TrackingPreferenceMapper
 import tracking.Tracker
 import de.bravivan.contract.tracking.core.domain.TrackingConfigManager
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
@@ -16,7 +16,7 @@ internal class TrackingConfigManagerImpl(
     private var trackingConfig: TrackingConfig? = null
 
     override fun reconfigureTrackingServices(preferences: TrackingPreferences) {
-        val newTrackingConfig = trackingPreferenceToTrackingConfigMapper.map(preferences)
+        val newTrackingConfig = trackingPreferenceToTrackingConfigMapper.createConfig(preferences)
 
         // Trackers are reconfigured only when the mapped config differs from the last applied one
         // by equals, so repeated identical preferences are no-ops.

@@ -2,7 +2,7 @@ package de.bravivan.tracking.dwh.domain
 
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.tracking.dwh.model.DwhTrackingEvent
-import injector.TrackingParameterInjector
+import tracking.ParameterInjector as TrackingParameterInjector
 
 /**
  * Adds shared and per-call parameters to an event in place.

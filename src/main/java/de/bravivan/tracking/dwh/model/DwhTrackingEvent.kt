@@ -7,10 +7,11 @@ import de.bravivan.tracking.core.model.TrackingParameter
  */
 class DwhTrackingEvent(
     val queueable: Boolean = true,
-    staticParameters: Array<TrackingParameter>,
-    val isTrackable: Boolean = true
+    vararg parameters: TrackingParameter,
+    trackable: Boolean = true
 ) {
-    private val staticParameters = HashSet(staticParameters.toSet())
+    val isTrackable = trackable
+    private val staticParameters = HashSet(parameters.toSet())
     private var dynamicParameters = mutableSetOf<TrackingParameter>()
 
     fun addParameter(trackingParameter: TrackingParameter) {
@@ -24,7 +25,7 @@ class DwhTrackingEvent(
      * Static first, then dynamic; a dynamic parameter whose key matches a static one is returned
      * beside it and does not replace it.
      */
-    fun getParameters(): List<TrackingParameter> {
+    val parameters: List<TrackingParameter> get() {
         val list = mutableListOf<TrackingParameter>()
         list.addAll(staticParameters)
         list.addAll(dynamicParameters)

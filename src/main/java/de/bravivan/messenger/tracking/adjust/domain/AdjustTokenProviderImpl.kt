@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.adjust.domain
 
-import adjust.AdjustTokenProvider
+import app.tracking.adjust.AdjustTokenProvider
 import config.ConfigResourcesWrapper
 import resources.AdjustConfigKey
 

@@ -1,4 +1,4 @@
-package de.bravivan.tracking.core.model
+package de.bravivan.contract.tracking.core.domain.model
 
 /**
  * Consent flags for the three tracking categories.
