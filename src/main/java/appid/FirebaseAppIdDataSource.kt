@@ -1,13 +1,13 @@
 package appid
 
-import com.google.firebase.installations.c_2
+import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.tasks.await
 
 /**
  * Caches the Firebase installation id after the first fetch.
  */
 class FirebaseAppIdDataSource(
-    private val firebaseInstallations: c_2
+    private val firebaseInstallations: FirebaseInstallations
 ) : AppIdDataSource {
     override var appId: String? = null
         private set

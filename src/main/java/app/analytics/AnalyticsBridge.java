@@ -5,19 +5,19 @@ import app.async.ValueRequester;
 
 import android.os.Bundle;
 
-import breadcrumbs.BreadcrumbHandler;
-import breadcrumbs.BreadcrumbSource;
-import breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import events.BlockingEventLogger;
-import events.BreadcrumbEventReceiver;
-import events.ConnectorEventLogger;
-import events.EventLogger;
-import events.UnavailableEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +35,11 @@ public class AnalyticsBridge {
      */
     private volatile BreadcrumbSource analyticsListener;
     private final List<BreadcrumbHandler> pendingListeners;
-    private volatile EventLogger eventLogger;
+    private volatile AnalyticsEventLogger eventLogger;
 
     public AnalyticsBridge(ValueRequester<AnalyticsConnector> analyticsProvider) {
 
-        this(analyticsProvider, new DisabledBreadcrumbSource(), new UnavailableEventLogger());
+        this(analyticsProvider, new DisabledBreadcrumbSource(), new UnavailableAnalyticsEventLogger());
 
     }
 
@@ -69,7 +69,7 @@ public class AnalyticsBridge {
                 this.pendingListeners.add(listener);
             }
 
-            this.analyticsListener.registerHandler(listener);
+            this.analyticsListener.registerBreadcrumbHandler(listener);
 
         }
 
@@ -81,30 +81,30 @@ public class AnalyticsBridge {
      */
     private void onConnectorAvailable(Supplier<AnalyticsConnector> analyticsConnectorSupplier) {
 
-        Logger.getLogger().debug("AnalyticsConnector now available.");
+        Logger.getLogger().d("AnalyticsConnector now available.");
 
         AnalyticsConnector analyticsConnector = analyticsConnectorSupplier.get();
 
-        ConnectorEventLogger analyticsConnectorEventLogger = new ConnectorEventLogger(analyticsConnector);
+        CrashlyticsOriginAnalyticsEventLogger analyticsConnectorEventLogger = new CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
 
         CrashlyticsAnalyticsListener crashlyticsAnalyticsListener = new CrashlyticsAnalyticsListener();
 
         if(registerCrashlyticsListener(analyticsConnector, crashlyticsAnalyticsListener) != null) {
 
-            Logger.getLogger().debug("Registered Firebase Analytics listener.");
+            Logger.getLogger().d("Registered Firebase Analytics listener.");
 
-            BreadcrumbEventReceiver firebaseCrashlyticsEventListener = new BreadcrumbEventReceiver();
+            BreadcrumbAnalyticsEventReceiver firebaseCrashlyticsEventListener = new BreadcrumbAnalyticsEventReceiver();
 
             // Events sent through the connector logger wait up to 500 ms for the matching echo
             // from the listener.
-            BlockingEventLogger firebaseCrashlyticsTimeoutListener = new BlockingEventLogger(analyticsConnectorEventLogger, 500, TimeUnit.MILLISECONDS);
+            BlockingAnalyticsEventLogger firebaseCrashlyticsTimeoutListener = new BlockingAnalyticsEventLogger(analyticsConnectorEventLogger, 500, TimeUnit.MILLISECONDS);
 
             // synchronizes access to pendingListeners
             synchronized (this) {
 
                 for(BreadcrumbHandler pendingListener : pendingListeners) {
 
-                    firebaseCrashlyticsEventListener.registerHandler(pendingListener);
+                    firebaseCrashlyticsEventListener.registerBreadcrumbHandler(pendingListener);
 
                 }
 
@@ -119,7 +119,7 @@ public class AnalyticsBridge {
             }
 
         } else {
-            Logger.getLogger().warn("Could not register Firebase Analytics listener; a listener is already registered.");
+            Logger.getLogger().w("Could not register Firebase Analytics listener; a listener is already registered.");
         }
 
     }
@@ -128,17 +128,17 @@ public class AnalyticsBridge {
      * Returns null when neither origin accepts the listener, which happens when one is already
      * registered for that origin.
      */
-    private static AnalyticsConnector.ListenerHandle registerCrashlyticsListener(AnalyticsConnector analyticsConnector, CrashlyticsAnalyticsListener crashlyticsAnalyticsListener) {
+    private static AnalyticsConnector.AnalyticsConnectorHandle registerCrashlyticsListener(AnalyticsConnector analyticsConnector, CrashlyticsAnalyticsListener crashlyticsAnalyticsListener) {
 
         //try the Crashlytics origin first.
-        AnalyticsConnector.ListenerHandle listenerRegistration = analyticsConnector.registerAnalyticsConnectorListener("clx", crashlyticsAnalyticsListener);
+        AnalyticsConnector.AnalyticsConnectorHandle listenerRegistration = analyticsConnector.registerAnalyticsConnectorListener("clx", crashlyticsAnalyticsListener);
 
         if(listenerRegistration == null) {
-            Logger.getLogger().debug("Could not register AnalyticsConnectorListener with Crashlytics origin.");
+            Logger.getLogger().d("Could not register AnalyticsConnectorListener with Crashlytics origin.");
             //fall back to the legacy origin.
             listenerRegistration = analyticsConnector.registerAnalyticsConnectorListener("crash", crashlyticsAnalyticsListener);
             if(listenerRegistration != null) {
-                Logger.getLogger().warn("A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.");
+                Logger.getLogger().w("A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.");
             }
         }
 
@@ -150,7 +150,7 @@ public class AnalyticsBridge {
      * Returns a method reference, so callers always go through the current eventLogger, including
      * after the swap.
      */
-    public EventLogger getEventListener() {
+    public AnalyticsEventLogger getEventListener() {
         return this::logEvent;
     }
 
@@ -158,7 +158,7 @@ public class AnalyticsBridge {
         return this::registerListener;
     }
 
-    public AnalyticsBridge(ValueRequester<AnalyticsConnector> analyticsProvider, BreadcrumbSource subscribedListener, EventLogger logger) {
+    public AnalyticsBridge(ValueRequester<AnalyticsConnector> analyticsProvider, BreadcrumbSource subscribedListener, AnalyticsEventLogger logger) {
 
         this.analyticsProvider = analyticsProvider;
 

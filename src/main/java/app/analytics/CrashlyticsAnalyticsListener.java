@@ -1,12 +1,12 @@
 package app.analytics;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import android.os.Bundle;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
-import events.EventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
 import java.util.Locale;
 
@@ -14,13 +14,13 @@ import java.util.Locale;
  * Sends events whose params carry origin "clx" to the timeout listener and all others to the event
  * listener; until a setter runs, events are dropped.
  */
-class CrashlyticsAnalyticsListener implements AnalyticsConnector.Listener {
+class CrashlyticsAnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener {
 
-    private EventReceiver eventListener;
+    private AnalyticsEventReceiver eventListener;
 
-    private EventReceiver timeoutListener;
+    private AnalyticsEventReceiver timeoutListener;
 
-    private static void dispatchEvent(EventReceiver eventHandler, String name, Bundle params) {
+    private static void dispatchEvent(AnalyticsEventReceiver eventHandler, String name, Bundle params) {
         if (eventHandler == null) {
             return;
         }
@@ -31,14 +31,14 @@ class CrashlyticsAnalyticsListener implements AnalyticsConnector.Listener {
     private void routeEvent(String name, Bundle params) {
         // Origin "clx" marks events that came from this app's own logging, so they complete the
         // blocking logger's wait rather than becoming breadcrumbs.
-        EventReceiver eventHandler = "clx".equals(params.getString("_o")) ? this.timeoutListener : this.eventListener;
+        AnalyticsEventReceiver eventHandler = "clx".equals(params.getString("_o")) ? this.timeoutListener : this.eventListener;
 
         dispatchEvent(eventHandler, name, params);
     }
 
     @Override
     public void onMessage(int id, Bundle data) {
-        Logger.getLogger().verbose(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, data));
+        Logger.getLogger().v(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, data));
 
         // Messages with no data or no "name" are ignored; missing params become an empty Bundle so
         // routing never sees null.
@@ -59,11 +59,11 @@ class CrashlyticsAnalyticsListener implements AnalyticsConnector.Listener {
 
     }
 
-    public void setEventListener(EventReceiver eventListener) {
+    public void setEventListener(AnalyticsEventReceiver eventListener) {
         this.eventListener = eventListener;
     }
 
-    public void setTimeoutListener(EventReceiver timeoutListener) {
+    public void setTimeoutListener(AnalyticsEventReceiver timeoutListener) {
         this.timeoutListener = timeoutListener;
     }
 

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.content.Context
-import app.analytics.tracking.AnalyticsTracker
+import app.tracking.firebase.FirebaseAppInstanceIdProvider as AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import identity.provider.SuspendStringSource
 

@@ -27,7 +27,7 @@ class AppSetRepositoryImpl(
             is Result.Error -> {
                 // A failed fetch is logged and yields an empty string, and nothing is cached, so
                 // the next call retries.
-                crashManager.logException(result.error)
+                result.error?.let { crashManager.logException(it) }
                 ""
             }
         }

@@ -1,6 +1,6 @@
 package appset.data;
 
-import remote.RemoteDataSource;
+import appset.remote.AppSetRemoteDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -11,11 +11,11 @@ import app.data.CrashLogger;
  * Dagger factory for AppSetRepositoryImpl; each get() builds a new repository, no scoping here.
  */
 public final class CachedDataFactory implements Factory<AppSetRepositoryImpl> {
-  private final Provider<RemoteDataSource> firstDependency;
+  private final Provider<AppSetRemoteDataSource> firstDependency;
 
   private final Provider<CrashLogger> secondDependency;
 
-  public CachedDataFactory(Provider<RemoteDataSource> firstDependencyProvider,
+  public CachedDataFactory(Provider<AppSetRemoteDataSource> firstDependencyProvider,
       Provider<CrashLogger> secondDependencyProvider) {
     this.firstDependency = firstDependencyProvider;
     this.secondDependency = secondDependencyProvider;
@@ -28,7 +28,7 @@ public final class CachedDataFactory implements Factory<AppSetRepositoryImpl> {
     return newInstance(firstDependency.get(), secondDependency.get());
   }
 
-  public static CachedDataFactory create(Provider<RemoteDataSource> firstDependencyProvider,
+  public static CachedDataFactory create(Provider<AppSetRemoteDataSource> firstDependencyProvider,
       Provider<CrashLogger> secondDependencyProvider) {
     return new CachedDataFactory(firstDependencyProvider, secondDependencyProvider);
   }
@@ -37,7 +37,7 @@ public final class CachedDataFactory implements Factory<AppSetRepositoryImpl> {
    * Static entry point so generated components can construct the repository without holding a
    * factory.
    */
-  public static AppSetRepositoryImpl newInstance(RemoteDataSource firstDependency,
+  public static AppSetRepositoryImpl newInstance(AppSetRemoteDataSource firstDependency,
       CrashLogger secondDependency) {
     return new AppSetRepositoryImpl(firstDependency, secondDependency);
   }

@@ -9,7 +9,7 @@ class AdjustAdidProvider(
     private var adid: String? = null
 
     init {
-        // The SDK is asked for the adid once at construction; the callback fills the field later.
+        // The SDK is asked for the adid once at construction.
         requestAdid()
     }
 
@@ -18,7 +18,7 @@ class AdjustAdidProvider(
     }
 
     /**
-     * Until the SDK callback has delivered an adid, this returns an empty string rather than null.
+     * While the SDK has no adid yet, this returns an empty string rather than null.
      */
     override val token: String
         get() = adid ?: ""

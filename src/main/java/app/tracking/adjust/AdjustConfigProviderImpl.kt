@@ -1,7 +1,7 @@
 package app.tracking.adjust
 
 import android.content.Context
-import app.build.BuildConfigWrapper
+import buildconfig.BuildConfigWrapper
 import app.tracking.AdjustConfigFactory
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -24,7 +24,7 @@ class AdjustConfigProviderImpl(
         val token = adjustTokenProvider.token
         val logLevel: LogLevel
         val environment: String
-        if (buildConfigWrapper.isDebug) {
+        if (buildConfigWrapper.isDebug()) {
             logLevel = LogLevel.DEBUG
             environment = ADJUST_SANDBOX_ENVIRONMENT
         } else {

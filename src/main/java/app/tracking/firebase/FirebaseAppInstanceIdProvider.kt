@@ -11,7 +11,7 @@ class FirebaseAppInstanceIdProvider(
     /**
      * Never fetches, and returns empty until fetch has stored an id.
      */
-    override fun getValue() = appInstanceId
+    override val value get() = appInstanceId
     /**
      * The id is cached once fetched. A null or blank result stays blank, so the next fetch asks
      * Firebase again.
