@@ -13,7 +13,7 @@ import tracking3.TrackingConfig
  * Adjust-backed tracker that can be switched between the real Adjust instance and a no-op state
  * through configure.
  */
-class AdjustTracker(
+internal class AdjustTracker(
     adjust: AdjustInstance,
     concreteAdjustTracker: ConcreteAdjustTracker
 ): Tracker {

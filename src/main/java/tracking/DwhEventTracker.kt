@@ -94,7 +94,7 @@ class DwhEventTracker(
 
     private fun trackOrEnqueue(event: DwhTrackingEvent, parameter: Set<TrackingParameter>) {
         if (event.isTrackable) {
-            (GlobalScope + dispatcherProvider.accent).launch(DwhExceptionHandler(crashManager)) {
+            (GlobalScope + dispatcherProvider.getAccent()).launch(DwhExceptionHandler(crashManager)) {
                 // Parameters are injected before the queue or send decision, so stored events
                 // already carry them.
                 injectDwhTrackingParametersUseCase.injectParameters(event, parameter)
@@ -118,7 +118,7 @@ class DwhEventTracker(
      * Each call launches a new timer coroutine; trackEventQueue calls this again after each run.
      */
     fun startTimer() {
-        GlobalScope.launch(dispatcherProvider.accent) {
+        GlobalScope.launch(dispatcherProvider.getAccent()) {
             coroutineTimer.start(timerIntervalMillis, action = ::trackEventQueue)
         }
     }

@@ -42,7 +42,7 @@ abstract class AdjustModule {
                 applicationContext = applicationContext,
                 adjustTokenProvider = adjustTokenProvider,
                 adjustDataResidencyProvider = adjustDataResidencyProvider,
-                adjustAttributionProviderImpl = adjustAttributionProviderImpl
+                onAttributionChangedListener = adjustAttributionProviderImpl
             )
 
         /**

@@ -3,7 +3,7 @@ package app.tracking
 import com.adjust.sdk.AdjustEvent
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
 
-internal class AdjustChiffreEventFactory(
+class AdjustChiffreEventFactory(
     private val getUserChiffreUseCase: GetUserChiffreUseCase,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.tracking
 import android.content.Context
 import com.adjust.sdk.AdjustConfig
 
-internal class AdjustConfigFactory {
+class AdjustConfigFactory {
     /**
      * Passes the token and environment to AdjustConfig without checking them.
      */

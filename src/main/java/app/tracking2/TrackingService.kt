@@ -1,10 +1,9 @@
 package app.tracking2
 
-import Oy.e_2
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 
-@e_2
+@Deprecated("Legacy tracking service")
 interface TrackingService {
     fun track(
         event: TrackingEvent,

@@ -20,6 +20,5 @@ class AdjustAdidProvider(
     /**
      * While the SDK has no adid yet, this returns an empty string rather than null.
      */
-    override val token: String
-        get() = adid ?: ""
+    override fun getToken(): String = adid ?: ""
 }

@@ -21,7 +21,7 @@ class AdjustAttributionProviderImpl(
      * Throws a timeout cancellation after 2000 ms if no attribution arrives. With the 100 ms delay
      * that is at most about 20 polls.
      */
-    override suspend fun awaitAttribution() = withContext(dispatcherProvider.accent) {
+    override suspend fun awaitAttribution() = withContext(dispatcherProvider.getAccent()) {
         withTimeout(ADJUST_AWAIT_TIMEOUT_MILLIS) {
             // The attribution is requested again only when none is cached, so a known value
             // returns without an SDK call.

@@ -7,7 +7,7 @@ import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider
 /**
  * Event ids are read from config resources on every access, not cached.
  */
-class AdjustEventIdProviderImpl(
+internal class AdjustEventIdProviderImpl(
     private val configResourcesWrapper: ResourceAccessor,
 ) : AdjustEventIdProvider {
 

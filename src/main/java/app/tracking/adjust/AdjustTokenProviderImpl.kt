@@ -3,7 +3,7 @@ package app.tracking.adjust
 import draratia.ResourceAccessor
 import app.config.ConfigResourceKey
 
-class AdjustTokenProviderImpl(
+internal class AdjustTokenProviderImpl(
     private val configResourcesWrapper: ResourceAccessor,
 ) : AdjustTokenProvider {
 

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.tracking.adjust.domain
 
 import app.tracking.adjust.AdjustTokenProvider
-import config.ConfigResourcesWrapper
+import draratia.ResourceAccessor as ConfigResourcesWrapper
 import resources.AdjustConfigKey
 
 /**

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.adjust.domain;
 
-import commons.ConfigResourcesWrapper;
+import draratia.ResourceAccessor;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * when the factory is built.
  */
 public final class AdjustTokenProviderImpl_Factory implements Factory<AdjustTokenProviderImpl> {
-  private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
+  private final Provider<ResourceAccessor> configResourcesWrapperProvider;
 
   public AdjustTokenProviderImpl_Factory(
-      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ResourceAccessor> configResourcesWrapperProvider) {
     this.configResourcesWrapperProvider = configResourcesWrapperProvider;
   }
 
@@ -28,12 +28,12 @@ public final class AdjustTokenProviderImpl_Factory implements Factory<AdjustToke
    * here.
    */
   public static AdjustTokenProviderImpl_Factory create(
-      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ResourceAccessor> configResourcesWrapperProvider) {
     return new AdjustTokenProviderImpl_Factory(configResourcesWrapperProvider);
   }
 
   public static AdjustTokenProviderImpl newInstance(
-      ConfigResourcesWrapper configResourcesWrapper) {
+      ResourceAccessor configResourcesWrapper) {
     return new AdjustTokenProviderImpl(configResourcesWrapper);
   }
 }

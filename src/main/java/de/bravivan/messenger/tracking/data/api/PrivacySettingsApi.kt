@@ -1,17 +1,17 @@
 package de.bravivan.messenger.tracking.data.api
 
-import cy.TrackingOptInStatus
+import de.bravivan.tracking.privacysettings.TrackingOptInStatusData as TrackingOptInStatus
 import de.bravivan.messenger.tracking.data.model.IsRejectAllButtonEnabledStatus
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sz.Authorized
-import uz.ApiResult
+import network.di.NetworkMethodMarker
+import network.result.ApiResult
 
 /**
  * Both calls return ApiResult with Unit as the error body type.
  */
 interface PrivacySettingsApi {
-    @Authorized
+    @NetworkMethodMarker
     @GET("configuration/tracking/isOptInEnabled")
     suspend fun getTrackingOptInStatus(
         @Query("country") country: String,
@@ -22,7 +22,7 @@ interface PrivacySettingsApi {
      * The path starts with a slash, so it resolves from the base URL's host root rather than
      * appending to its path.
      */
-    @Authorized
+    @NetworkMethodMarker
     @GET("/configuration/consentIsRejectAllButtonEnabled_20220412")
     suspend fun getIsRejectAllButtonEnabledStatus(): ApiResult<IsRejectAllButtonEnabledStatus, Unit>
 }

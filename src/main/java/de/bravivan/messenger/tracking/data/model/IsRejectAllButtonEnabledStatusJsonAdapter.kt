@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xd.Util
+import com.squareup.moshi.internal.Util
 
 class IsRejectAllButtonEnabledStatusJsonAdapter(moshi: Moshi) :
     JsonAdapter<IsRejectAllButtonEnabledStatus>() {

@@ -1,7 +1,7 @@
 package de.bravivan.tracking.privacysettings.data.remote.api
 
 import de.bravivan.tracking.privacysettings.data.model.IsRejectAllButtonEnabledStatusData
-import http.GET
+import retrofit2.http.GET
 import network.di.NetworkMethodMarker
 import network.result.ApiResult
 
