@@ -37,7 +37,7 @@ class CrashlyticsAnalyticsListener implements AnalyticsConnector.AnalyticsConnec
     }
 
     @Override
-    public void onMessage(int id, Bundle data) {
+    public void onMessageTriggered(int id, Bundle data) {
         Logger.getLogger().v(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, data));
 
         // Messages with no data or no "name" are ignored; missing params become an empty Bundle so

@@ -8,6 +8,7 @@ import retrofit2.http.POST
 /**
  * Sends queued events in one batch, each event a flat string map.
  */
+@JvmSuppressWildcards
 interface DwhTrackingApi {
     /**
      * Path relative to the Retrofit base URL; a leading slash would replace the base path.
