@@ -9,19 +9,16 @@ class AdjustAdidProvider(
     private var adid: String? = null
 
     init {
-        // The SDK is asked for the adid once at construction; the callback fills the field later.
+        // The SDK is asked for the adid once at construction.
         requestAdid()
     }
 
     private fun requestAdid() {
-        adjustInstance.getAdid { adid ->
-            this.adid = adid
-        }
+        adid = adjustInstance.adid
     }
 
     /**
-     * Until the SDK callback has delivered an adid, this returns an empty string rather than null.
+     * While the SDK has no adid yet, this returns an empty string rather than null.
      */
-    override val token: String
-        get() = adid ?: ""
+    override fun getToken(): String = adid ?: ""
 }
