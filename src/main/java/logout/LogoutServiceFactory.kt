@@ -2,7 +2,7 @@ package logout
 
 import de.bravivan.contract.logout.domain.LogoutService
 import de.bravivan.contract.logout.domain.usecase.LogoutUseCase
-import login.LoginLauncher
+import auth.loginguard.LoginLauncher
 import logoutservice.LogoutServiceImpl
 
 /**

@@ -1,10 +1,7 @@
 package uuid
 
-import Oy.H_2
 import java.io.Serializable
 import java.util.Comparator
-import kz.f_2
-import kz.s_2
 
 /**
  * A 128-bit UUID held as two longs. Equality and hashing use only these two halves.
@@ -20,13 +17,13 @@ class Uuid(mostSignificantBits: Long, leastSignificantBits: Long) : Serializable
 
       /**
        * Compares the most significant halves first and falls back to the least significant ones
-       * when they are equal, both unsigned after H_2.b.
+       * when they are equal, both compared unsigned.
        */
       private val COMPARATOR: Comparator<Uuid> = Comparator { a: Uuid, b: Uuid ->
             if (a.mostSignificantBits != b.mostSignificantBits) {
-               java.lang.Long.compareUnsigned(H_2.b(a.mostSignificantBits), H_2.b(b.mostSignificantBits))
+               java.lang.Long.compareUnsigned(a.mostSignificantBits, b.mostSignificantBits)
             } else {
-               java.lang.Long.compareUnsigned(H_2.b(a.leastSignificantBits), H_2.b(b.leastSignificantBits))
+               java.lang.Long.compareUnsigned(a.leastSignificantBits, b.leastSignificantBits)
             }
          }
 
@@ -42,19 +39,19 @@ class Uuid(mostSignificantBits: Long, leastSignificantBits: Long) : Serializable
          // The layout is 8-4-4-4-12 digits with hyphens at 8, 13, 18 and 23. Length is checked
          // first so the indexed reads below stay in range.
          require(uuidString.length == 36) { "Expected a 36-char string in the standard uuid format." }
-         val mostHigh = f_2.f(uuidString, 0, 8, null, 4, null)
+         val mostHigh = uuidString.substring(0, 8).toLong(16)
          UuidFormatter.requireHyphenAt(uuidString, 8)
-         val mostMiddle = f_2.f(uuidString, 9, 13, null, 4, null)
+         val mostMiddle = uuidString.substring(9, 13).toLong(16)
          UuidFormatter.requireHyphenAt(uuidString, 13)
-         val mostLow = f_2.f(uuidString, 14, 18, null, 4, null)
+         val mostLow = uuidString.substring(14, 18).toLong(16)
          UuidFormatter.requireHyphenAt(uuidString, 18)
-         val leastHigh = f_2.f(uuidString, 19, 23, null, 4, null)
+         val leastHigh = uuidString.substring(19, 23).toLong(16)
          UuidFormatter.requireHyphenAt(uuidString, 23)
          // Example: "123e4567-e89b-12d3-..." gives mostSignificant 0x123e4567e89b12d3.
          val mostSignificant = mostHigh shl 32 or (mostMiddle shl 16) or mostLow
          // The fourth group fills the top 16 bits of the low half, and the last 12 digits fill the
          // rest.
-         val leastSignificant = f_2.f(uuidString, 24, 36, null, 4, null) or (leastHigh shl 48)
+         val leastSignificant = uuidString.substring(24, 36).toLong(16) or (leastHigh shl 48)
 
          return of(mostSignificant, leastSignificant)
       }
@@ -89,6 +86,6 @@ class Uuid(mostSignificantBits: Long, leastSignificantBits: Long) : Serializable
          UuidFormatter.writeHexLong(mostSignificantBits ushr 16, bytes, startIndex = 9, byteCount = 2)
          bytes[8] = '-'.code.toByte()
          UuidFormatter.writeHexLong(mostSignificantBits ushr 32, bytes, startIndex = 0, byteCount = 4)
-         return s_2.u(bytes)
+         return bytes.decodeToString()
       }
 }

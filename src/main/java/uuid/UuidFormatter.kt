@@ -1,8 +1,9 @@
 package uuid
 
-import kz.f_2
-
 internal object UuidFormatter {
+   // For each byte value, its two lower-case hex chars packed as (high char shl 8) or low char
+   private val byteToHexDigits = IntArray(256) { ("0123456789abcdef"[it shr 4].code shl 8) or "0123456789abcdef"[it and 0xF].code }
+
    fun requireHyphenAt(uuidString: String, index: Int) {
          // Index must be inside the string; parse checks for length 36 before calling this.
          require(uuidString[index] == '-') { "Expected '-' (hyphen) at index $index, but was '${uuidString[index]}'" }
@@ -21,7 +22,7 @@ internal object UuidFormatter {
          repeat(byteCount) {
             val byteVal = (currentValue and 0xFF).toInt()
             // Each entry packs two chars: the high byte goes first and the low byte second.
-            val charPair = f_2.d()[byteVal].toInt()
+            val charPair = byteToHexDigits[byteVal].toInt()
             destination[--endIndex] = charPair.toByte()
             destination[--endIndex] = (charPair shr 8).toByte()
             currentValue = currentValue shr 8

@@ -7,8 +7,10 @@ import app.network.callconversion.CallbackInvocationCallFactory
 import app.network.callconversion.CallbackInvocationStrategy
 import app.network.callconversion.ErrorMappingCallAdapterFactory
 import app.network.interceptors.BasicAuthInterceptor
+import kotlinx.serialization.json.Json
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class AuthRetrofitModule {
     fun provideBasicAuthOkHttpClient(
@@ -24,13 +26,13 @@ class AuthRetrofitModule {
         baseUrlProvider: NameProvider,
         networkResponseCallAdapterFactory: ErrorMappingCallAdapterFactory,
         callbackInvocationStrategy: CallbackInvocationStrategy,
-        json: Lz.b_2
+        json: Json
     ): Retrofit = createAuthRetrofit(
         okHttpClient,
         baseUrlProvider,
         networkResponseCallAdapterFactory,
         callbackInvocationStrategy,
-        converterFactory = jA.c_2.a(json, "application/json; charset=UTF8".toMediaType())
+        converterFactory = json.asConverterFactory("application/json; charset=UTF8".toMediaType())
     )
 
     private fun createAuthRetrofit(
@@ -46,7 +48,7 @@ class AuthRetrofitModule {
         )
 
         return Retrofit.Builder()
-            .baseUrl(baseUrlProvider.name)
+            .baseUrl(baseUrlProvider.getName())
             .addCallAdapterFactory(networkResponseCallAdapterFactory)
             .addConverterFactory(converterFactory)
             .callFactory(factory)

@@ -7,6 +7,7 @@ import app.network.interceptors.UnrestrictedHeaderInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class NetworkClientModule {
@@ -39,6 +40,6 @@ class NetworkClientModule {
         }
 
     private fun logApiMessage(message: String) {
-        nA.a_2.a.f("ApiCalls").a(message)
+        Timber.tag("ApiCalls").d(message)
     }
 }

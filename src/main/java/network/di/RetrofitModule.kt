@@ -8,8 +8,11 @@ import app.network.callconversion.CallbackInvocationCallFactory
 import app.network.callconversion.CallbackInvocationStrategy
 import app.network.callconversion.ErrorMappingCallAdapterFactory
 import app.network.interceptors.AuthHeaderInterceptor
+import kotlinx.serialization.json.Json
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class RetrofitModule {
     fun provideAuthorizedOkHttpClient(
@@ -25,7 +28,7 @@ class RetrofitModule {
     fun provideJsonRetrofit(
         baseUrlProvider: NameProvider,
         callbackInvocationStrategy: CallbackInvocationStrategy,
-        json: Lz.b_2,
+        json: Json,
         networkResponseCallAdapterFactory: ErrorMappingCallAdapterFactory,
         okHttpClient: OkHttpClient
     ): Retrofit = createRetrofit(
@@ -33,7 +36,7 @@ class RetrofitModule {
         callbackInvocationStrategy = callbackInvocationStrategy,
         networkResponseCallAdapterFactory = networkResponseCallAdapterFactory,
         okHttpClient = okHttpClient,
-        converterFactory = jA.c_2.a(json, "application/json; charset=UTF-8".toMediaType())
+        converterFactory = json.asConverterFactory("application/json; charset=UTF-8".toMediaType())
     )
 
     fun provideRetrofit(
@@ -46,8 +49,8 @@ class RetrofitModule {
             callbackInvocationStrategy = callbackInvocationStrategy
         )
         return Retrofit.Builder()
-            .baseUrl(baseUrlProvider.name)
-            .addConverterFactory(kA.k_2.f())
+            .baseUrl(baseUrlProvider.getName())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .callFactory(factory)
             .build()
     }
@@ -65,7 +68,7 @@ class RetrofitModule {
         )
 
         return Retrofit.Builder()
-            .baseUrl(baseUrlProvider.name)
+            .baseUrl(baseUrlProvider.getName())
             .addCallAdapterFactory(networkResponseCallAdapterFactory)
             .addConverterFactory(converterFactory)
             .callFactory(factory)

@@ -2,7 +2,7 @@ package network.error
 
 import app.data.CrashLogger
 import de.bravivan.network.common.models.ApiError
-import json.JsonSerializer
+import serialization.JsonSerializer
 import serialization.JsonDeserializationException
 
 /**

@@ -40,6 +40,9 @@ sealed class ApiResult<out SuccessT : Any, out ErrorT> {
                 is ApiErrorWithPayload<*> -> errorEntity as? ApiError ?: ApiError()
                 is NoPayloadError -> ApiError()
             }
+
+        val exception: Throwable
+            get() = toThrowable()
     }
 
     /**

@@ -9,7 +9,7 @@ import java.io.IOException
  * Decides how OkHttp callback results are delivered to the original callback, and how synchronous
  * execution runs.
  */
-internal interface CallbackInvocationStrategy {
+interface CallbackInvocationStrategy {
     @Throws(IOException::class)
     fun onResponse(callback: Callback, call: Call, response: Response)
 

@@ -10,7 +10,7 @@ import network.result.ApiResult
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-internal class ErrorMappingCallAdapterFactory(
+class ErrorMappingCallAdapterFactory(
     private val crashManager: CrashLogger
 ) : CallAdapter.Factory() {
 

@@ -1,6 +1,6 @@
 package app.network.callconversion
 
-import Gz.p_2
+import kotlinx.serialization.SerializationException
 import okhttp3.ResponseBody
 import app.data.CrashLogger
 import retrofit2.Converter
@@ -17,7 +17,7 @@ internal class ResponseMappingStrategy<S : Any, E : Any>(
         is IOException -> {
             ApiResult.ApiFailure.NetworkError(throwable)
         }
-        is p_2 -> {
+        is SerializationException -> {
             crashManager.logException(throwable)
             ApiResult.ApiFailure.UnknownError(throwable)
         }
@@ -52,7 +52,7 @@ internal class ResponseMappingStrategy<S : Any, E : Any>(
 
         return if (errorEntity != null) {
             ApiResult.ApiFailure.ApiErrorWithPayload(
-                payload = errorEntity,
+                errorEntity = errorEntity,
                 statusCode = response.code()
             )
         } else {

@@ -1,7 +1,7 @@
 package de.bravivan.translation.api
 
 import de.bravivan.translation.data.model.TranslationsData
-import http.GET
+import retrofit2.http.GET
 import network.di.NetworkMethodMarker
 import network.result.ApiResult
 

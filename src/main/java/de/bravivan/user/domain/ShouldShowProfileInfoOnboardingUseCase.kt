@@ -1,7 +1,7 @@
 package de.bravivan.user.domain
 
 import de.bravivan.contract.user.domain.GetProfileInformationUseCase
-import sa.EventEngine
+import app.zenvelin.EventEngine
 
 class ShouldShowProfileInfoOnboardingUseCase(
     private val eventEngine: EventEngine,

@@ -65,7 +65,7 @@ class FallbackEnumJsonAdapter<T : Enum<T>>(private val enumType: Class<T>) : Jso
         return if (index != -1) {
             constants[index]
         } else {
-            reader.e0()
+            reader.skipValue()
             defaultValue
         }
     }

@@ -2,7 +2,7 @@ package de.bravivan.network.retrofit.callconversion
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import model.NoContent
+import app.network.callconversion.NoContent
 
 class NoContentAdapter {
     /**

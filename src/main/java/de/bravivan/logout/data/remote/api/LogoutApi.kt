@@ -3,7 +3,7 @@ package de.bravivan.logout.data.remote.api
 import app.network.callconversion.NoContent
 import de.bravivan.network.common.models.ApiError
 import network.di.ServiceMethodMarker
-import http.Endpoint
+import retrofit2.http.POST as Endpoint
 import network.result.ApiResult
 
 /**

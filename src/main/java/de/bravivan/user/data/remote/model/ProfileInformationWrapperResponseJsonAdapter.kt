@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f6.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads an object whose single required key holds a nested ProfileInformationResponse; any other

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f6.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [ConsentSettingsDao] with Moshi.
@@ -39,13 +39,13 @@ public class ConsentSettingsDaoJsonAdapter(
         // An explicit JSON null is rejected here rather than stored, because every field is
         // non-nullable.
         0 -> isConsentToStoreEthnicityRequired = booleanAdapter.fromJson(reader) ?:
-            throw c_2.x("isConsentToStoreEthnicityRequired",
+            throw Util.unexpectedNull("isConsentToStoreEthnicityRequired",
                 "isConsentToStoreEthnicityRequired", reader)
         1 -> isConsentToStorePoliticalViewRequired = booleanAdapter.fromJson(reader) ?:
-            throw c_2.x("isConsentToStorePoliticalViewRequired",
+            throw Util.unexpectedNull("isConsentToStorePoliticalViewRequired",
                 "isConsentToStorePoliticalViewRequired", reader)
         2 -> isConsentToStoreReligionRequired = booleanAdapter.fromJson(reader) ?:
-            throw c_2.x("isConsentToStoreReligionRequired",
+            throw Util.unexpectedNull("isConsentToStoreReligionRequired",
                 "isConsentToStoreReligionRequired", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -61,13 +61,13 @@ public class ConsentSettingsDaoJsonAdapter(
     // are required even though fromJson accepts them in any order.
     return ConsentSettingsDao(
         isConsentToStoreEthnicityRequired = isConsentToStoreEthnicityRequired ?:
-            throw c_2.o("isConsentToStoreEthnicityRequired",
+            throw Util.missingProperty("isConsentToStoreEthnicityRequired",
             "isConsentToStoreEthnicityRequired", reader),
         isConsentToStorePoliticalViewRequired = isConsentToStorePoliticalViewRequired ?:
-            throw c_2.o("isConsentToStorePoliticalViewRequired",
+            throw Util.missingProperty("isConsentToStorePoliticalViewRequired",
             "isConsentToStorePoliticalViewRequired", reader),
         isConsentToStoreReligionRequired = isConsentToStoreReligionRequired ?:
-            throw c_2.o("isConsentToStoreReligionRequired",
+            throw Util.missingProperty("isConsentToStoreReligionRequired",
             "isConsentToStoreReligionRequired", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import f6.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [DistanceRangeDao] with Moshi.
@@ -40,13 +40,13 @@ public class DistanceRangeDaoJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for any field throws instead of being kept, since no field may be null.
         0 -> name = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         1 -> imperial = intAdapter.fromJson(reader) ?:
-            throw c_2.x("imperial", "imperial", reader)
+            throw Util.unexpectedNull("imperial", "imperial", reader)
         2 -> metric = intAdapter.fromJson(reader) ?:
-            throw c_2.x("metric", "metric", reader)
+            throw Util.unexpectedNull("metric", "metric", reader)
         3 -> prefix = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("prefix", "prefix", reader)
+            throw Util.unexpectedNull("prefix", "prefix", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -59,10 +59,10 @@ public class DistanceRangeDaoJsonAdapter(
     reader.endObject()
     // All four keys are required. A missing one throws even when the others are present.
     return DistanceRangeDao(
-        name = name ?: throw c_2.o("name", "name", reader),
-        imperial = imperial ?: throw c_2.o("imperial", "imperial", reader),
-        metric = metric ?: throw c_2.o("metric", "metric", reader),
-        prefix = prefix ?: throw c_2.o("prefix", "prefix", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        imperial = imperial ?: throw Util.missingProperty("imperial", "imperial", reader),
+        metric = metric ?: throw Util.missingProperty("metric", "metric", reader),
+        prefix = prefix ?: throw Util.missingProperty("prefix", "prefix", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import f6.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [SettingsDao] with Moshi.
@@ -43,10 +43,10 @@ public class SettingsDaoJsonAdapter(
         // Nested objects are parsed by their own adapters, so a missing consent flag inside them
         // fails this whole parse.
         0 -> consentSettings = consentSettingsDaoAdapter.fromJson(reader) ?:
-            throw c_2.x("consentSettings", "consentSettings", reader)
+            throw Util.unexpectedNull("consentSettings", "consentSettings", reader)
         // An empty array is accepted and yields an empty list. Only null or absence is rejected.
         1 -> distanceRanges = listOfDistanceRangeDaoAdapter.fromJson(reader) ?:
-            throw c_2.x("distanceRanges", "distanceRanges", reader)
+            throw Util.unexpectedNull("distanceRanges", "distanceRanges", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,9 +58,9 @@ public class SettingsDaoJsonAdapter(
     // Both sections must be present. There is no default for either.
     return SettingsDao(
         consentSettings = consentSettings ?:
-            throw c_2.o("consentSettings", "consentSettings", reader),
+            throw Util.missingProperty("consentSettings", "consentSettings", reader),
         distanceRanges = distanceRanges ?:
-            throw c_2.o("distanceRanges", "distanceRanges", reader)
+            throw Util.missingProperty("distanceRanges", "distanceRanges", reader)
     )
   }
 

@@ -1,15 +1,15 @@
 package de.bravivan.expstudy.study.regbyphone.data.api
 
-import cd0.d0_2
 import de.bravivan.expstudy.study.regbyphone.data.model.IsRegistrationByPhoneEnabledStatus
-import qh0.f_2
-import uz.a_2
+import network.di.NetworkMethodMarker
+import network.result.ApiResult
+import retrofit2.http.GET
 
 /**
  * Reads the backend's on/off flag for registration by phone.
  */
 interface RegistrationByPhoneEnabledApi {
-    @f_2("/configuration/enableAbTestMethodInAppRegistration")
-    @sz.f_2
-    suspend fun getRegistrationByPhoneEnabledStatus(): a_2<IsRegistrationByPhoneEnabledStatus, d0_2>
+    @GET("/configuration/enableAbTestMethodInAppRegistration")
+    @NetworkMethodMarker
+    suspend fun getRegistrationByPhoneEnabledStatus(): ApiResult<IsRegistrationByPhoneEnabledStatus, Unit>
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import userstate.Resettable;
+import reset.Resettable;
 
 import java.util.Set;
 

@@ -1,0 +1,5 @@
+package de.bravivan.contract.user.domain
+
+interface IsUserPremiumMemberUseCase {
+    operator fun invoke(): Boolean
+}

@@ -1,0 +1,8 @@
+package time
+
+/**
+ * The wall-clock time in milliseconds since the epoch.
+ */
+interface Clock {
+    fun getCurrentTimeMillis(): Long
+}

@@ -1,0 +1,8 @@
+package time
+
+/**
+ * The device clock.
+ */
+class SystemTimeProvider : TimeProvider {
+    override fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,8 @@
+package uuid
+
+/**
+ * Hands out new unique ids, e.g. for tracking events.
+ */
+interface UuidProvider {
+    fun createUuid(): String
+}
