@@ -12,7 +12,7 @@ class HashGenerator(
      * The digest runs on the secondary dispatcher, keeping the caller's thread free.
      */
     suspend fun generate(input: String): String =
-        withContext(dispatcherProvider.secondary) {
+        withContext(dispatcherProvider.getSecondary()) {
             toHexDigest(
                 input.toByteArray(Charsets.UTF_8),
             )

@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.config.BuildConfigWrapper
+import buildconfig.BuildConfigWrapper
 import app.config.ClientVersionConfig
 import app.device2.AndroidIdProvider
 

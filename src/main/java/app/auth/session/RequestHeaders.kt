@@ -1,7 +1,7 @@
 package app.auth.session
 
 import android.graphics.Point
-import app.config.BuildConfigWrapper
+import buildconfig.BuildConfigWrapper
 import app.config.ClientVersionConfig
 import app.device2.AndroidIdProvider
 import app.device2.BuildInfo

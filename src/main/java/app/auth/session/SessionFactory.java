@@ -3,7 +3,7 @@ package app.auth.session;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import clientversion.ClientVersionConfig;
+import app.config.ClientVersionConfig;
 
 import app.device2.AndroidIdProvider;
 import app.security.signing.Base64Wrapper;

@@ -3,7 +3,7 @@ package app.messenger.downtime
 import app.network.callconversion.CallbackInvocationStrategy
 import draratia.MainHandlerProvider
 import de.bravivan.messenger.downtime.model.DowntimeType
-import mapper.Mapper
+import de.bravivan.core.mapper.Mapper
 import messenger.downtime.alert.DowntimeAlertManager
 import network.result.peekBodyAsString
 import okhttp3.Call

@@ -88,7 +88,7 @@ internal class DowntimeAlertViewModelImpl(
         // if more time has already passed, the delay is zero. Example: retry started at 10000,
         // response at 11200 gives 10000 + 3000 - 11200 = 1800 ms.
         val totalDelay = maxOf(0L, downtimeStartMillis + retryDelayMillis - timeProvider.currentTimeMillis())
-        retryJob = viewModelScope.launch(dispatcherProvider.primary) {
+        retryJob = viewModelScope.launch(dispatcherProvider.getPrimary()) {
             delay(totalDelay)
             clearRetryState()
         }
@@ -120,7 +120,7 @@ internal class DowntimeAlertViewModelImpl(
      */
     private fun launchFakeRetryBootstrap() {
         retryJob?.cancel()
-        retryJob = viewModelScope.launch(dispatcherProvider.primary) {
+        retryJob = viewModelScope.launch(dispatcherProvider.getPrimary()) {
             delay(retryDelayMillis)
             clearRetryState()
         }
@@ -132,7 +132,7 @@ internal class DowntimeAlertViewModelImpl(
      */
     private fun launchRetryBootstrap() {
         retryJob?.cancel()
-        retryJob = viewModelScope.launch(dispatcherProvider.primary) {
+        retryJob = viewModelScope.launch(dispatcherProvider.getPrimary()) {
             downtimeAlertManager.setLoading(true)
             val result = startBootstrap()
             downtimeAlertManager.setLoading(false)
