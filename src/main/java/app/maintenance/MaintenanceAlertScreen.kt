@@ -21,5 +21,5 @@ fun MaintenanceAlertScreen(viewModel: DowntimeAlertViewModel) {
  * Forwards every alert event to the view model unchanged.
  */
 private fun handleAlertAction(viewModel: DowntimeAlertViewModel, event: DowntimeAlertEvent) {
-    viewModel.onEvent(event)
+    viewModel.handleAction(event)
 }

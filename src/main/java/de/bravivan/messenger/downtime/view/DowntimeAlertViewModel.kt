@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import de.bravivan.messenger.downtime.model.DowntimeType
 import messenger.downtime.alert.DowntimeAlertViewModelMarker
 import downtimealert.DowntimeAlertUiState
-import rz.P_2
+import kotlinx.coroutines.flow.StateFlow
 import events.MutableNavigationEvents
 
 abstract class DowntimeAlertViewModel : ViewModel(), DowntimeAlertViewModelMarker {
@@ -13,7 +13,7 @@ abstract class DowntimeAlertViewModel : ViewModel(), DowntimeAlertViewModelMarke
      * One-off UI events such as navigation or opening a URL, observed by the activity.
      */
     abstract val viewState: MutableNavigationEvents<DowntimeAlertUiEvent>
-    abstract val effects: P_2<DowntimeAlertUiState>
+    abstract val effects: StateFlow<DowntimeAlertUiState>
 
     abstract fun handleAction(action: DowntimeAlertEvent)
     /**
