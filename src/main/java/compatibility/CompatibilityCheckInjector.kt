@@ -1,6 +1,6 @@
 package compatibility
 
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.compatibilitycheck.view.CompatibilityCheckFragment
 
 /**
@@ -10,11 +10,11 @@ internal abstract class CompatibilityCheckInjector {
     abstract fun inject(fragment: CompatibilityCheckFragment)
 
     /**
-     * Takes the o_2 instance when the injector is created, so each injector is bound to it.
+     * Takes the NavController when the injector is created, so each injector is bound to it.
      */
     interface Factory {
         fun create(
-            navController: o_2,
+            navController: NavController,
         ): CompatibilityCheckInjector
     }
 }

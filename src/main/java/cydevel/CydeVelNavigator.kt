@@ -1,6 +1,6 @@
 package cydevel
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.cydevel.view.model.CydeVelParams
 
 /**
@@ -8,5 +8,5 @@ import de.bravivan.contract.cydevel.view.model.CydeVelParams
  */
 interface CydeVelNavigator {
 
-    fun showCelebration(fragmentHost: L_2, params: CydeVelParams)
+    fun showCelebration(fragmentHost: FragmentManager, params: CydeVelParams)
 }

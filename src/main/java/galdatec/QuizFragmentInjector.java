@@ -4,14 +4,14 @@ import de.bravivan.ralvarel.quiz.view.QuizFragment;
 
 import de.bravivan.ralvarel.quiz.view.QuizPresenterFactory;
 
-import galvora.GalvoRaPresenter;
+import quiz.router.QuizRouter;
 
 public final class QuizFragmentInjector {
     /**
      * Sets the fragment's presenter field directly; it must run before the fragment uses the
      * presenter.
      */
-    public static void injectPresenter(QuizFragment quizFragment, GalvoRaPresenter galvoRaPresenter) {
+    public static void injectPresenter(QuizFragment quizFragment, QuizRouter.QuizRouterFactory galvoRaPresenter) {
         quizFragment.presenter = galvoRaPresenter;
     }
 

@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import de.bravivan.ralvarel.quiz.view.model.QuizState
 import de.bravivan.ralvarel.quiz.view.model.QuizUiEvent
 import de.bravivan.ralvarel.quiz.view.model.QuizUiState
-import v.d0_2
+import androidx.compose.animation.core.MutableTransitionState
 
 internal class QuizContentSlot(
     private val state: QuizUiState,
     private val onEvent: (QuizUiEvent) -> Unit,
-    private val isVisible: d0_2<Boolean>,
-    private val isResultVisible: d0_2<Boolean>,
+    private val isVisible: MutableTransitionState<Boolean>,
+    private val isResultVisible: MutableTransitionState<Boolean>,
     private val progress: MutableFloatState,
     private val resultColor: Long,
     private val modifier: Modifier

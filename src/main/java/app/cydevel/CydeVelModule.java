@@ -8,7 +8,7 @@ public final class CydeVelModule {
         return SingletonHolder.INSTANCE;
     }
 
-    public static CydeVelNavigationHandler newFragmentFactory(androidx.fragment.app.o_2 fragmentManager) {
+    public static CydeVelNavigationHandler newFragmentFactory(androidx.fragment.app.DialogFragment fragmentManager) {
         return new CydeVelNavigationHandler(fragmentManager);
     }
 
@@ -16,7 +16,7 @@ public final class CydeVelModule {
      * Instance method delegating to the static builder so it can be called through the module
      * instance.
      */
-    public CydeVelNavigationHandler provideFragmentFactory(androidx.fragment.app.o_2 fragmentManager) {
+    public CydeVelNavigationHandler provideFragmentFactory(androidx.fragment.app.DialogFragment fragmentManager) {
         return newFragmentFactory(fragmentManager);
     }
 

@@ -21,7 +21,7 @@ public final class FactoryAdapter implements CydeVelNavigationHandler.Factory {
     }
 
     @Override
-    public CydeVelNavigationHandler create(androidx.fragment.app.o_2 fragmentManager) {
+    public CydeVelNavigationHandler create(androidx.fragment.app.DialogFragment fragmentManager) {
         return this.moduleHolder.provideFragmentFactory(fragmentManager);
     }
 }

@@ -1,6 +1,6 @@
 package app.quametra
 
-import D2.o_2
+import androidx.navigation.NavController
 
 import de.bravivan.diversity.contract.domain.model.Origin
 
@@ -11,13 +11,13 @@ import suggestions.SuggestionNavigationTarget
 internal class AttributeSuggestionNavigator {
 
     private fun popBackStack(
-        navController: o_2,
+        navController: NavController,
     ) {
         navController.b0()
     }
 
     private fun navigateToNext(
-        navController: o_2,
+        navController: NavController,
         origin: Origin
     ) {
         // The next screen depends only on the origin passed in the event.
@@ -35,7 +35,7 @@ internal class AttributeSuggestionNavigator {
 
     fun handleNavigationEvent(
         event: NavigationEvent,
-        navController: o_2
+        navController: NavController
     ) {
         // Exhaustive over the sealed interface, so a new event must be handled here.
         when (event) {

@@ -1,13 +1,13 @@
 package app.quametra
 
-import D2.o_2
+import androidx.navigation.NavController
 
 import de.bravivan.diversity.suggestion.view.model.QuameTraSuggestionAcknowledgmentNavigationEvent
 
 internal class QuameTraSuggestionAcknowledgmentNavigator {
 
     private fun popBackStack(
-        navController: o_2,
+        navController: NavController,
     ) {
         // Finishing pops the current screen off the back stack.
         navController.b0()
@@ -15,7 +15,7 @@ internal class QuameTraSuggestionAcknowledgmentNavigator {
 
     fun handleNavigationEvent(
         event: QuameTraSuggestionAcknowledgmentNavigationEvent,
-        navController: o_2
+        navController: NavController
     ) {
         // The when covers every event; a new event type makes this fail to compile until it is
         // handled.

@@ -1,6 +1,6 @@
 package quiz.router
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import de.bravivan.ralvarel.quiz.view.QuizFragment
 
@@ -12,6 +12,6 @@ abstract class QuizRouter {
     abstract fun attachTo(fragment: QuizFragment)
 
     interface QuizRouterFactory {
-        fun create(navController: o_2, context: Context): QuizRouter
+        fun create(navController: NavController, context: Context): QuizRouter
     }
 }

@@ -1,6 +1,7 @@
 package de.bravivan.cydevel.domain
 
 import de.bravivan.contract.translation.domain.Translator
+import app.cydevel.RandomCelebrationTextGenerator
 import kotlin.random.Random
 import resources.R
 

@@ -13,7 +13,7 @@ import app.progress.ProgressDefaults
 import metrics.MetricUtils
 import styling.CategoryResIds
 import styling.XAxisViewStyleable
-import z1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Horizontal axis with ticks and labels from ProgressDefaults and one centred text placed at the
@@ -53,8 +53,8 @@ class XAxisView : View {
         val styleable = XAxisViewStyleable.styleable
 
         val typedArray = context.obtainStyledAttributes(attrs, styleable, 0, 0)
-        lineColor = typedArray.getColor(XAxisViewStyleable.lineColor, a_2.c(context, CategoryResIds.axisLineColor))
-        textColor = typedArray.getColor(XAxisViewStyleable.textColor, a_2.c(context, CategoryResIds.axisTextColor))
+        lineColor = typedArray.getColor(XAxisViewStyleable.lineColor, ContextCompat.getColor(context, CategoryResIds.axisLineColor))
+        textColor = typedArray.getColor(XAxisViewStyleable.textColor, ContextCompat.getColor(context, CategoryResIds.axisTextColor))
         // The fallback of 13 is in pixels, not dp, because getDimension returns raw pixels.
         textSize = typedArray.getDimension(XAxisViewStyleable.textSize, 13f)
         typedArray.recycle()

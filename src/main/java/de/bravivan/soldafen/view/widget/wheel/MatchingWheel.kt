@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.view.widget.wheel
 
-import C1.c_2
+import androidx.core.graphics.ColorUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -23,7 +23,7 @@ import personality.SectionContainmentChecker
 import personality.SliceColorProvider
 import soldafen.callbacks.PersonalityCategoryListener
 import styling.CategoryResIds
-import z1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * A pie-style wheel of personality categories with icon slices, dividers and coloured outer arcs.
@@ -69,11 +69,11 @@ class MatchingWheel @JvmOverloads constructor(
         }
         innerFillPaint = Paint().apply {
             style = Paint.Style.FILL
-            color = a_2.c(context, CategoryResIds.wheelCenterColor)
+            color = ContextCompat.getColor(context, CategoryResIds.wheelCenterColor)
             isAntiAlias = true
         }
         innerRingPaint = Paint().apply {
-            color = a_2.c(context, CategoryResIds.wheelRingColor)
+            color = ContextCompat.getColor(context, CategoryResIds.wheelRingColor)
             style = Paint.Style.STROKE
             strokeWidth = 50f
             isAntiAlias = true
@@ -146,7 +146,7 @@ class MatchingWheel @JvmOverloads constructor(
         // between neighbours.
         data.categoryData.forEachIndexed { index, sectorData ->
             val colorIndex = colorMapper.map(data.categoryData[index].identifier)
-            strokePaint.color = c_2.a(segmentConverter.getHslForColorIndex(colorIndex))
+            strokePaint.color = ColorUtils.HSLToColor(segmentConverter.getHslForColorIndex(colorIndex))
 
             // One degree gap between neighbouring arcs
             canvas.drawArc(padding.toFloat(),
@@ -177,7 +177,7 @@ class MatchingWheel @JvmOverloads constructor(
                     width - offset,
                     width - offset)
             val sweepAngle = data.sliceAngle
-            fillPaint.color = c_2.a(it.sliceHslColor)
+            fillPaint.color = ColorUtils.HSLToColor(it.sliceHslColor)
 
             canvas.drawArc(segmentRect, sectionStart + sectionAccumulator, sweepAngle, true, fillPaint)
             canvas.drawArc(segmentRect, sectionStart + sectionAccumulator, sweepAngle, true, strokePaint)
@@ -191,7 +191,7 @@ class MatchingWheel @JvmOverloads constructor(
         var sectionAccumulator = 0f
         // This changes the shared strokePaint colour until drawColoredArcs resets it later in the
         // same frame.
-        strokePaint.color = a_2.c(context, CategoryResIds.wheelDividerColor)
+        strokePaint.color = ContextCompat.getColor(context, CategoryResIds.wheelDividerColor)
 
         data.borderData.forEach {
             canvas.drawArc(30f,

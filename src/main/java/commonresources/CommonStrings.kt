@@ -1,0 +1,5 @@
+package commonresources
+
+object CommonStrings {
+    val retryButtonLabel: Int = R.string.common_retry
+}

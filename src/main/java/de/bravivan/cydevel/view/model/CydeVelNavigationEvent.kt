@@ -1,0 +1,5 @@
+package de.bravivan.cydevel.view.model
+
+sealed interface CydeVelNavigationEvent {
+    data object Dismiss : CydeVelNavigationEvent
+}

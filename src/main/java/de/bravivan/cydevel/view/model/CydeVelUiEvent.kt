@@ -1,0 +1,7 @@
+package de.bravivan.cydevel.view.model
+
+sealed interface CydeVelUiEvent {
+    data object Dismiss : CydeVelUiEvent
+
+    data object TrackScreenViewEvent : CydeVelUiEvent
+}

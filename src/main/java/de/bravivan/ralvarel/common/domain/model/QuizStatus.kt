@@ -1,0 +1,6 @@
+package de.bravivan.ralvarel.common.domain.model
+
+enum class QuizStatus {
+    OPEN,
+    DONE
+}

@@ -1,0 +1,6 @@
+package de.bravivan.ralvarel.quiz.domain.model
+
+data class QuizQuestionAnswer(
+    val id: Long,
+    val text: String
+)

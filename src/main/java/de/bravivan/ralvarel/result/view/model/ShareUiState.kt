@@ -1,0 +1,6 @@
+package de.bravivan.ralvarel.result.view.model
+
+enum class ShareUiState {
+    IDLE,
+    EXECUTING
+}

@@ -1,0 +1,7 @@
+package de.bravivan.soldafen.domain.model
+
+data class Motivation(
+    val description: String,
+    val identifier: MotivationIdentifier?,
+    val name: String
+)

@@ -1,0 +1,4 @@
+package de.bravivan.soldafen.domain.model
+
+@JvmInline
+value class PartnerChiffre(val value: String)
