@@ -27,8 +27,8 @@ class SoldaFenNavigator(
         // Replaces whatever sits in the shared container, so only one analysis screen is shown at
         // a time and each call drops the previous one.
         fragmentManager.beginTransaction()
-            .t(ContainerIds.fragmentContainer, fragment)
-            .k()
+            .replace(ContainerIds.fragmentContainer, fragment)
+            .commit()
     }
 
     private fun showMySoldaFen(
@@ -38,7 +38,7 @@ class SoldaFenNavigator(
         showFragment(
             fragmentManager,
             mySoldaFenFragmentFactory.createFragment(
-                myPictureUrl = myPictureUrl
+                url = myPictureUrl
             )
         )
     }
@@ -51,8 +51,8 @@ class SoldaFenNavigator(
         showFragment(
             fragmentManager,
             soldaFenPartnerMatchingFragmentFactory.createFragment(
-                partnerSoldaFenParams = params,
-                trackingPath = trackingPath
+                params = params,
+                path = trackingPath
             )
         )
     }

@@ -12,7 +12,7 @@ class CompatibilityCheckNavigator(
 
     private fun navigateBack() {
         // b0 is called on the controller as it stands; its effect is not visible here.
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun navigateToAppUpdate(updateInformation: UpdateInformation) {

@@ -13,7 +13,7 @@ internal class AttributeSuggestionNavigator {
     private fun popBackStack(
         navController: NavController,
     ) {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun navigateToNext(

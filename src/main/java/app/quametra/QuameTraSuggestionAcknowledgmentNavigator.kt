@@ -10,7 +10,7 @@ internal class QuameTraSuggestionAcknowledgmentNavigator {
         navController: NavController,
     ) {
         // Finishing pops the current screen off the back stack.
-        navController.b0()
+        navController.popBackStack()
     }
 
     fun handleNavigationEvent(

@@ -21,7 +21,7 @@ class GenderAttributesRemoteDataSourceImpl(
         // mapper.
         return when (val apiResult = api.getGenderAttributes(gender.name)) {
             is ApiResult.ApiFailure -> Result.Error(apiResult.toThrowable())
-            is ApiResult.Success -> Result.Success(resultMapper.map(apiResult.data))
+            is ApiResult.Success -> Result.Success(resultMapper.map(apiResult.entity))
         }
     }
 }

@@ -42,7 +42,7 @@ class SelectQuameTraViewModelImpl(
      */
     override val uiState: StateFlow<SelectQuameTraUiState> = mutableUiState
         .debounceValue(timeOutMillis = 100L, minDurationMillis = 500L) { state -> state is SelectQuameTraUiState.ContentLoading }
-        .stateIn(viewModelScope, SharingStarted.c(), SelectQuameTraUiState.Initial)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SelectQuameTraUiState.Initial)
 
     /**
      * A rendezvous channel delivers each navigation event once; trySend drops the event when no

@@ -31,10 +31,10 @@ class MySoldaFenFragment : SoldaFenFragmentBase() {
      * reads it from onCreateView and observers.
      */
     override val matchingWheel: MatchingWheel
-        get() = binding!!.scaleView.matchingWheel
+        get() = binding!!.scaleView.wheel
 
     override val tabLayout: TabLayout
-        get() = binding!!.groupsCard.tabLayoutSoldaFen
+        get() = binding!!.groupsCard.tabLayout
 
     /**
      * Nullable so callers can skip pager work once the view is destroyed and the binding is
@@ -56,7 +56,7 @@ class MySoldaFenFragment : SoldaFenFragmentBase() {
                         // The flow emits false as well; only true is reported as having scrolled
                         // to the end.
                         if (it) {
-                            viewModel.onUiEvent(PersonalityOverviewUiEvent.ScrolledToEnd)
+                            viewModel.onUiEvent(PersonalityOverviewUiEvent.OnScrolledToEnd)
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class MySoldaFenFragment : SoldaFenFragmentBase() {
         personalityIdentifier: PersonalityTraitGroupIdentifier,
         categoryIdentifier: PersonalityCategoryIdentifier
     ) {
-        viewModel.onUiEvent(PersonalityOverviewUiEvent.ResultScoringInfoViewed(personalityIdentifier, categoryIdentifier))
+        viewModel.onUiEvent(PersonalityOverviewUiEvent.OnResultScoringInfoViewed(personalityIdentifier, categoryIdentifier))
     }
 
     override fun onTraitGroupClicked(personalityTraitGroupIdentifier: PersonalityTraitGroupIdentifier) {

@@ -87,7 +87,7 @@ abstract class SoldaFenFragmentBase() : Fragment(), PersonalityTraitListener, Pa
             matchingWheel.setListener(this@SoldaFenFragmentBase)
             matchingWheel.setIconColorMapper(colorMapper)
 
-            viewModel.personalityLiveData.observe(viewLifecycleOwner) { onPersonalityLoaded(it) }
+            viewModel.personality.observe(viewLifecycleOwner) { onPersonalityLoaded(it) }
         }
     }
 
@@ -99,7 +99,7 @@ abstract class SoldaFenFragmentBase() : Fragment(), PersonalityTraitListener, Pa
     }
 
     override fun onTraitSelected(headline: String, description: String, identifier: String) {
-        viewModel.onUiEvent(PersonalityOverviewUiEvent.PersonalityTraitToolTipClick(identifier))
+        viewModel.onUiEvent(PersonalityOverviewUiEvent.OnPersonalityTraitToolTipClick(identifier))
         personalityInfoDialogFactory.createDialog(headline, description, requireContext()).show()
     }
 
@@ -144,7 +144,7 @@ abstract class SoldaFenFragmentBase() : Fragment(), PersonalityTraitListener, Pa
             categoryListener = this,
             resources = requireContext(),
             personality = personality,
-            gender = viewModel.getGender(),
+            gender = viewModel.gender,
             personalityTraitGroupViewModelFactory = personalityTraitGroupViewModelFactory,
             colorMapper = colorMapper
         ).also { pagerAdapter = it }
@@ -168,7 +168,7 @@ abstract class SoldaFenFragmentBase() : Fragment(), PersonalityTraitListener, Pa
                 override fun onPageSelected(position: Int) {
                     adapter.categoryIdentifierAt(position)
                         ?.let { identifier ->
-                            viewModel.onUiEvent(PersonalityOverviewUiEvent.CategoryPageChanged(identifier))
+                            viewModel.onUiEvent(PersonalityOverviewUiEvent.OnPageChanged(identifier))
                         }
                 }
             })

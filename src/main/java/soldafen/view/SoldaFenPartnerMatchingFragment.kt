@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.tabs.TabLayout
@@ -24,12 +25,12 @@ class SoldaFenPartnerMatchingFragment : SoldaFenFragmentBase() {
 
     private var binding: MatchingWheelBinding? = null
 
-    override fun getViewPager(): WrapContentViewPager? = binding?.includedBinding?.pager
+    override val viewPager: WrapContentViewPager? get() = binding?.includedBinding?.pager
 
     /**
      * Non-null assertion: calling this before initializeBinding or after onDestroyView throws.
      */
-    override fun getTabLayout(): TabLayout = binding!!.includedBinding.tabLayoutSoldaFen
+    override val tabLayout: TabLayout get() = binding!!.includedBinding.tabLayout
 
     override fun initializeBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         val matchingWheelBinding = MatchingWheelBinding.inflate(inflater, container, false)
@@ -43,7 +44,7 @@ class SoldaFenPartnerMatchingFragment : SoldaFenFragmentBase() {
             // Repeats on the fragment's own lifecycle
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 scrollListener.scrolledToEnd.collect { scrolledToEnd ->
-                    if (scrolledToEnd) viewModel.onUiEvent(PersonalityOverviewUiEvent.ScrolledToEnd)
+                    if (scrolledToEnd) viewModel.onUiEvent(PersonalityOverviewUiEvent.OnScrolledToEnd)
                 }
             }
         }
@@ -73,7 +74,7 @@ class SoldaFenPartnerMatchingFragment : SoldaFenFragmentBase() {
      * Same non-null assertion as the tab layout: valid only between initializeBinding and
      * onDestroyView.
      */
-    override fun getMatchingWheel(): MatchingWheel = binding!!.matchingWheel
+    override val matchingWheel: MatchingWheel get() = binding!!.wheel
 
     override fun initArguments(bundle: Bundle) {
         // Both casts are safe casts, so a missing or wrongly typed argument yields null instead of
@@ -82,7 +83,7 @@ class SoldaFenPartnerMatchingFragment : SoldaFenFragmentBase() {
         val trackingParams = bundle.getParcelable<Parcelable>("partner_analysis_tracking_path_args_param_key") as? TrackingPath
         // Without params nothing is loaded; a null tracking path alone does not block loading.
         entryPoint?.let {
-            viewModel.loadPartnerAnalysis(it.userPictureUrl, trackingParams, it.partner)
+            viewModel.loadPartnerMatch(it.userPictureUrl, trackingParams, it.partner)
         }
     }
 
@@ -97,18 +98,18 @@ class SoldaFenPartnerMatchingFragment : SoldaFenFragmentBase() {
     override fun onDestroyView() {
         // Cleared before notifying the view model so the destroyed view hierarchy is not held.
         binding = null
-        viewModel.onViewDestroyed()
+        viewModel.onViewEnd()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Called on every resume, not only the first visit.
-        viewModel.onMatchingScreenVisited()
+        ViewModelProvider(requireActivity())[SoldaFenViewModel::class.java].onUserVisitedMatchingScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onViewReady()
+        viewModel.onViewStart()
     }
 }

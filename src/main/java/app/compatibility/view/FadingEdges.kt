@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 
 // Gradient colors for the top edge; the bottom edge uses them reversed.
 private val startStops = listOf(
-    Color.e,
-    Color.e,
-    Color.a.copy(alpha = 0.15f),
-    Color.a.copy(alpha = 0.7f),
-    Color.a
+    Color.Transparent,
+    Color.Transparent,
+    Color.Black.copy(alpha = 0.15f),
+    Color.Black.copy(alpha = 0.7f),
+    Color.Black
 )
 
 /**
@@ -44,7 +44,7 @@ private fun edgeFadeLength(drawScope: ContentDrawScope, fadeLengthValue: Dp, edg
  */
 fun Modifier.fadingEdges(scrollState: ScrollState, startRampFraction: Float, topEdgeHeight: Dp, bottomEdgeHeight: Dp): Modifier {
     return this.then(
-        Modifier.graphicsLayer(compositingStrategy = CompositingStrategy.c)
+        Modifier.graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
             .drawWithContent { drawFadingEdges(topEdgeHeight, scrollState, startRampFraction, bottomEdgeHeight, this) }
     )
 }
@@ -58,7 +58,7 @@ private fun drawFadingEdges(topEdgeHeight: Dp, scrollState: ScrollState, startRa
         val fadeLength = edgeFadeLength(drawScope_, topEdgeHeight, topDistance, scrollState.maxValue, startRampFraction)
         // A zero length means no scroll range or an edge already reached, so nothing is drawn.
         if (fadeLength != 0f) {
-            drawScope_.drawRect(brush = Brush.verticalGradient(colors = startStops, startY = topDistance, endY = topDistance + fadeLength), blendMode = BlendMode.i)
+            drawScope_.drawRect(brush = Brush.verticalGradient(colors = startStops, startY = topDistance, endY = topDistance + fadeLength), blendMode = BlendMode.DstIn)
         }
     }
     if (bottomEdgeHeight > 0.dp) {
@@ -69,7 +69,7 @@ private fun drawFadingEdges(topEdgeHeight: Dp, scrollState: ScrollState, startRa
             // Visible bottom in content coordinates. For example, with height 2000, maxScroll 800
             // and scroll 300, this is 1500.
             val bottomY = drawScope_.size.height - scrollState.maxValue + scrollState.value
-            drawScope_.drawRect(brush = Brush.verticalGradient(colors = endStops, startY = bottomY - fadeLength, endY = bottomY), blendMode = BlendMode.i)
+            drawScope_.drawRect(brush = Brush.verticalGradient(colors = endStops, startY = bottomY - fadeLength, endY = bottomY), blendMode = BlendMode.DstIn)
         }
     }
 }

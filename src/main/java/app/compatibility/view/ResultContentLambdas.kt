@@ -3,9 +3,9 @@ package app.compatibility.view
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -50,19 +50,19 @@ object ResultContentLambdas {
         Text(
             text = stringResource(R.string.result_label),
             style = DlsTextStyles.label(DlsColors.contentSecondary),
-            textAlign = TextAlign.a,
-            overflow = TextOverflow.b,
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
         Text(
             modifier = Modifier
-                .align(Alignment.i)
-                .F()
+                .align(Alignment.CenterVertically)
+                .wrapContentWidth()
                 .border(badgeBorderWidth, DlsColors.accent, DlsShapes.badge)
                 .padding(vertical = badgeVerticalPadding, horizontal = SpacingTokens.small),
             text = stringResource(R.string.result_badge).uppercase(),
             style = DlsTextStyles.badge(DlsColors.accent),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Clip,
             maxLines = 1
         )
     }
@@ -70,10 +70,10 @@ object ResultContentLambdas {
     // The animated target state is the drawable resource id to show.
     val resultContentLambda3: @Composable AnimatedContentScope.(Int) -> Unit = { imageRes ->
         Image(
-            modifier = Modifier.f(),
+            modifier = Modifier.fillMaxWidth(),
             painter = painterResource(imageRes),
             contentDescription = null,
-            contentScale = ContentScale.a
+            contentScale = ContentScale.Crop
         )
     }
 }

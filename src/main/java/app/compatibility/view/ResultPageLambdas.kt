@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.heading
 import app.compatibility.R
 import app.ui.resources.stringResource
 import app.ui.semantics.semantics
@@ -25,7 +25,7 @@ object ResultPageLambdas {
         Text(
             modifier = Modifier
                 .padding(horizontal = SpacingTokens.medium)
-                .semantics { x() },
+                .semantics { heading() },
             text = stringResource(R.string.result_headline),
             style = DlsTextStyles.headline(DlsColors.contentPrimary)
         )

@@ -17,7 +17,7 @@ import metrics.MetricUtils
 import personality.ColorUtilsDecorator
 import personality.DataToDraw
 import personality.DataToDrawMapper
-import personality.Point2
+import personality.Point
 import personality.Section
 import personality.SectionContainmentChecker
 import personality.SliceColorProvider
@@ -95,7 +95,7 @@ class MatchingWheel @JvmOverloads constructor(
         val x = event.x - width / 2f
         // The y axis is negated so angles grow the conventional mathematical way.
         val y = -1 * (event.y - height / 2f)
-        val touch = Point2(x, y)
+        val touch = Point(x, y)
         var sectionStart = 0f
         for (sectionData in drawingInfo.categoryData) {
             // Uses width/2 as centre for both axes, which assumes a square view.

@@ -1,0 +1,9 @@
+package de.bravivan.compatibilitycheck.domain.model
+
+/**
+ * Whether the user found a finding fitting.
+ */
+enum class CompatibilityCheckItemFeedback {
+    POSITIVE,
+    NEGATIVE
+}

@@ -1,0 +1,5 @@
+package de.bravivan.diversity.suggestion.view.model
+
+sealed interface QuameTraSuggestionAcknowledgmentNavigationEvent {
+    data object Finish : QuameTraSuggestionAcknowledgmentNavigationEvent
+}

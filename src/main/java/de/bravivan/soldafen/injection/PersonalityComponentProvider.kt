@@ -1,0 +1,8 @@
+package de.bravivan.soldafen.injection
+
+/**
+ * Implemented by the application for the personality screens.
+ */
+interface PersonalityComponentProvider {
+    val personalityComponent: PersonalityComponent
+}

@@ -1,0 +1,6 @@
+package extensions
+
+/**
+ * Only an explicit false disables tracking; null leaves it on.
+ */
+fun Boolean?.isTrackingDisabled(): Boolean = this == false
