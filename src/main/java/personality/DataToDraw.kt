@@ -8,7 +8,6 @@ data class DataToDraw(
     /**
      * With no slices this divides by zero and gives Infinity; 12 slices give 30 degrees each.
      */
-    fun getSliceAngle(): Float {
-        return 360f / sliceData.size
-    }
+    val sliceAngle: Float
+        get() = 360f / sliceData.size
 }

@@ -6,7 +6,7 @@ import draratia.PermissionChecker
  * Keeps mutable shade state, so one instance should not be shared between mappers that run at the
  * same time.
  */
-class SliceColorProvider(
+internal class SliceColorProvider(
     private val colorUtilsDecorator: ColorUtilsDecorator,
     private val contextColorWrapper: PermissionChecker,
 ) {

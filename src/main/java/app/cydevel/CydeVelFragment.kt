@@ -61,7 +61,7 @@ class CydeVelFragment : DialogFragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                requireNotNull(viewModelFactory).create(requireArguments().getParcelable<CydeVelParams>(ARGUMENTS_KEY)!!) as T
+                requireNotNull(viewModelFactory).create(requireArguments().get(ARGUMENTS_KEY) as CydeVelParams) as T
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class MatchingWheelBinding extends ViewDataBinding {
 
     @Deprecated
     public static MatchingWheelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // Casts the inflated binding; the matching_wheel layout must produce this type.
-        return (MatchingWheelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.matching_wheel, root, attachToRoot, component);
+        // Casts the inflated binding; the partner matching layout must produce this type.
+        return (MatchingWheelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_personality_analysis_partner_matching, root, attachToRoot, component);
     }
 }

@@ -48,6 +48,6 @@ public abstract class PersonalityGroupsBinding extends ViewDataBinding {
     @Deprecated
     public static PersonalityGroupsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Casts the result; the layout must generate this binding type.
-        return (PersonalityGroupsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personality_groups, root, attachToRoot, component);
+        return (PersonalityGroupsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_personality_analysis, root, attachToRoot, component);
     }
 }

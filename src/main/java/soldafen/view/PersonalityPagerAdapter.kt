@@ -13,7 +13,6 @@ import app.mapping.PersonalityCategoryIdentifierMapper
 import de.bravivan.core.models.Gender
 import de.bravivan.soldafen.domain.model.Personality
 import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
-import personality.ui.AxisChartBindingBase
 import personality.ui.PersonalityTraitGroupsBaseBinding
 import personality.ui.PersonalityTraitTextsBaseBinding
 import soldafen.R
@@ -62,10 +61,9 @@ class PersonalityPagerAdapter(
                 paywallNavigator = QuestionnaireNavigator { paywallListener.onOfferingTeaserClicked(it) },
                 tracker = null
             )
-            DataBindingUtil.inflate<PersonalityTraitGroupsBaseBinding>(inflater, R.layout.personality_trait_group, page, true)
-                .setViewModel(groupViewModel)
-            DataBindingUtil.inflate<AxisChartBindingBase>(inflater, R.layout.scale_view, page, true).apply {
-                setViewModel(groupViewModel)
+            val groupBinding = DataBindingUtil.inflate<PersonalityTraitGroupsBaseBinding>(inflater, R.layout.personality_trait_group, page, true)
+            groupBinding.setViewModel(groupViewModel)
+            groupBinding.thirdBinding.apply {
                 listView.layoutManager = LinearLayoutManager(resources)
                 listView.adapter = traitListener?.let { listener ->
                     PersonalityTraitAdapter(listener, MAX_SCORE, group.personalityTraits, gender).also(traitAdapters::add)

@@ -29,7 +29,7 @@ class PersonalityTraitAdapter(listener: PersonalityTraitListener, private val ma
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TraitViewHolder {
         // Inflated with attachToRoot false as RecyclerView attaches rows itself.
-        val binding: PersonalityTraitGroupBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.personality_trait_group_base, parent, false)
+        val binding: PersonalityTraitGroupBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_scala, parent, false)
         return TraitViewHolder(binding)
     }
 
@@ -58,13 +58,13 @@ class PersonalityTraitAdapter(listener: PersonalityTraitListener, private val ma
         private fun setMyPersonalityScoreViewModel(personalityTrait: PersonalityTrait) {
             // false marks this as the user's own score, shown in the header.
             val viewModel = PersonalityScoreViewModel(false, personalityTrait.myValue, maxValue, gender)
-            mBinding.headerBinding.viewModel = viewModel
+            mBinding.headerBinding.setViewModel(viewModel)
         }
 
         private fun setPartnerPersonalityScoreViewModel(personalityTrait: PersonalityTrait) {
             // true marks the partner score, shown in the scale binding.
             val viewModel = PersonalityScoreViewModel(true, personalityTrait.partnerValue, maxValue, gender)
-            mBinding.scaleBinding.viewModel = viewModel
+            mBinding.scaleBinding.setViewModel(viewModel)
         }
     }
 }

@@ -14,8 +14,8 @@ class ErrorDialogFactory(private val dlsAlertDialogBuilderProvider: DialogBuilde
         val dialogBuilder = dlsAlertDialogBuilderProvider.createBuilder(context)
         dialogBuilder.setTitleText(headline)
         dialogBuilder.setMessageText(description)
-        // A null listener means the close button only dismisses the dialog.
-        dialogBuilder.setNegativeButtonText(translator.getTranslation(PersonalityStyleIds.CLOSE_BUTTON), null)
+        // The close button only dismisses the dialog.
+        dialogBuilder.setNegativeButtonText(translator.getTranslation(PersonalityStyleIds.CLOSE_BUTTON)) { dialog, _ -> dialog.dismiss() }
         return dialogBuilder.create()
     }
 }

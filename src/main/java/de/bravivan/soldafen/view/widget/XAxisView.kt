@@ -88,7 +88,7 @@ class XAxisView : View {
     }
 
     /**
-     * Labels are read by tick index, so ProgressDefaults.getLabels() needs at least as many
+     * Labels are read by tick index, so ProgressDefaults.labels needs at least as many
      * entries as the tick positions, or indexing throws.
      */
     private fun drawLabels(canvas: Canvas, labelsY: Float) {
@@ -99,9 +99,9 @@ class XAxisView : View {
             // Odd ticks right-align their label and even ticks left-align it, alternating sides of
             // the tick.
             if (isOddIndex(i)) {
-                canvas.drawText(ProgressDefaults.getLabels()[i], tickCenterX, labelsY, rightLabelPaint)
+                canvas.drawText(ProgressDefaults.labels[i], tickCenterX, labelsY, rightLabelPaint)
             } else {
-                canvas.drawText(ProgressDefaults.getLabels()[i], tickCenterX, labelsY, leftLabelPaint)
+                canvas.drawText(ProgressDefaults.labels[i], tickCenterX, labelsY, leftLabelPaint)
             }
         }
     }
@@ -127,17 +127,17 @@ class XAxisView : View {
         // Positions depend on width, so they are only valid after layout. Drawing before the first
         // layout uses an empty list and draws no ticks.
         tickPositions = tickLayout.scalePositions(
-                sourceMax = width.toFloat(),
-                labelWidth = 0,
-                offset = -(barThickness / 2),
-                labelOffset = -barThickness
+                progress = width.toFloat(),
+                leftPadding = 0,
+                rightPadding = -(barThickness / 2),
+                topPadding = -barThickness
         )
 
         labelX = labelLayout.scalePositions(
-                sourceMax = width.toFloat(),
-                labelWidth = 0,
-                offset = -(barThickness / 2),
-                labelOffset = -barThickness
+                progress = width.toFloat(),
+                leftPadding = 0,
+                rightPadding = -(barThickness / 2),
+                topPadding = -barThickness
         )[0]
 
         // The bar rect is refreshed here too, so it follows width changes.

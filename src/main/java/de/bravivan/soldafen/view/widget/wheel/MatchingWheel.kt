@@ -98,8 +98,8 @@ class MatchingWheel @JvmOverloads constructor(
         val touch = Point(x, y)
         var sectionStart = 0f
         for (sectionData in drawingInfo.categoryData) {
-            // Uses width/2 as centre for both axes, which assumes a square view.
-            val section = Section(center = (width / 2).toFloat(),
+            // The radius is half the width, which assumes a square view.
+            val section = Section(radius = width / 2,
                     startAngle = sectionStart,
                     endAngle = sectionStart + sectionData.scaleByCount(drawingInfo.sliceAngle))
 
