@@ -52,7 +52,7 @@ class PersonalityTraitAdapter(listener: PersonalityTraitListener, private val ma
         private fun setTraitViewModel(personalityTrait: PersonalityTrait) {
             // Reads the current listener at bind time, so it is null once clearListener has run.
             val viewModel = PersonalityTraitViewModel(personalityTrait, listener)
-            mBinding.viewModel = viewModel
+            mBinding.setViewModel(viewModel)
         }
 
         private fun setMyPersonalityScoreViewModel(personalityTrait: PersonalityTrait) {

@@ -44,7 +44,7 @@ class SoldaFenViewModelImpl(
 
             // Any error closes the screen through a navigation event rather than an error state;
             // uiState stays LoadingPartnerProfile.
-            when (val availability = loadPartnerProfile(userId)) {
+            when (val availability = loadPartnerProfile(userId.value)) {
                 is Result.Success -> showPartnerPersonalityContent(partnerProfileToMatchAnalysisParamsMapper.map(availability.data))
                 is Result.Error -> showError()
             }
