@@ -1,0 +1,51 @@
+package compatibility.di
+
+import app.compatibilitycheck.data.CompatibilityCheckRepositoryImpl
+import app.dispatch.PaletteProvider
+import compatibility.CompatibilityCheckApiFactory
+import de.bravivan.compatibilitycheck.domain.model.CompatibilityCheckResult
+import de.bravivan.compatibilitycheck.domain.usecase.LoadCompatibilityCheckDataUseCaseImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import personality.StandInRetrofit
+
+/**
+ * Job 59: the compatibility check with a partner loads its findings from the stand-in; a partner
+ * the server does not know is reported as not supported.
+ */
+class CompatibilityCheckLoadTest {
+
+    private val standIn = StandInRetrofit()
+
+    private val loadCompatibilityCheckData = LoadCompatibilityCheckDataUseCaseImpl(
+        CompatibilityCheckRepositoryImpl(CompatibilityCheckRemoteDataSourceImpl(CompatibilityCheckApiFactory.provideApi(standIn.retrofit))),
+        object : PaletteProvider {
+            override fun getPrimary() = Dispatchers.Unconfined
+            override fun getSecondary() = Dispatchers.Unconfined
+            override fun getAccent() = Dispatchers.Unconfined
+            override fun getBackground() = Dispatchers.Unconfined
+        }
+    )
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    @Test
+    fun findingsLoadForAKnownPartner() = runBlocking {
+        val results = loadCompatibilityCheckData("M000002").toList()
+
+        assertEquals(CompatibilityCheckResult.Loading, results.first())
+        val items = (results.last() as CompatibilityCheckResult.Success).items
+        assertTrue(items.isNotEmpty() && items.all { it.headline.isNotBlank() })
+    }
+
+    @Test
+    fun unknownPartnerIsUnsupported() = runBlocking {
+        assertEquals(CompatibilityCheckResult.Error.Unsupported, loadCompatibilityCheckData("NOBODY").toList().last())
+    }
+}
