@@ -6,14 +6,14 @@ import de.bravivan.aldarex.favorite.data.local.model.FavoriteEntity;
 import de.bravivan.aldarex.favorite.data.remote.model.FavoriteResponse;
 import de.bravivan.aldarex.favorite.domain.model.Favorite;
 import mapper.Mapper;
-import oz.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a FavoritesRepository from a data source, the local DAO and two mappers: remote response
+ * Builds a FavoritesLocalDataSourceImpl from a data source, the local DAO and two mappers: remote response
  * to entity, and entity to domain model.
  */
-public final class FavoriteRepositoryFactory implements Factory<FavoritesRepository> {
-  private final Provider<P_2> dataSource;
+public final class FavoriteRepositoryFactory implements Factory<FavoritesLocalDataSourceImpl> {
+  private final Provider<CoroutineScope> dataSource;
 
   private final Provider<FavoriteDao> favoriteDao;
 
@@ -25,7 +25,7 @@ public final class FavoriteRepositoryFactory implements Factory<FavoritesReposit
 
   private final Provider<Mapper<FavoriteEntity, Favorite>> localMapper;
 
-  public FavoriteRepositoryFactory(Provider<P_2> dataSource,
+  public FavoriteRepositoryFactory(Provider<CoroutineScope> dataSource,
       Provider<FavoriteDao> favoriteDao,
       Provider<Mapper<FavoriteResponse, FavoriteEntity>> remoteMapper,
       Provider<Mapper<FavoriteEntity, Favorite>> localMapper) {
@@ -35,21 +35,21 @@ public final class FavoriteRepositoryFactory implements Factory<FavoritesReposit
     this.localMapper = localMapper;
   }
 
-  public static FavoriteRepositoryFactory create(Provider<P_2> dataSource,
+  public static FavoriteRepositoryFactory create(Provider<CoroutineScope> dataSource,
       Provider<FavoriteDao> favoriteDao,
       Provider<Mapper<FavoriteResponse, FavoriteEntity>> remoteMapper,
       Provider<Mapper<FavoriteEntity, Favorite>> localMapper) {
     return new FavoriteRepositoryFactory(dataSource, favoriteDao, remoteMapper, localMapper);
   }
 
-  public static FavoritesRepository newInstance(P_2 dataSource, FavoriteDao favoriteDao,
+  public static FavoritesLocalDataSourceImpl newInstance(CoroutineScope dataSource, FavoriteDao favoriteDao,
       Mapper<FavoriteResponse, FavoriteEntity> remoteMapper,
       Mapper<FavoriteEntity, Favorite> localMapper) {
-    return new FavoritesRepository(dataSource, favoriteDao, remoteMapper, localMapper);
+    return new FavoritesLocalDataSourceImpl(dataSource, favoriteDao, remoteMapper, localMapper);
   }
 
   @Override
-  public FavoritesRepository get() {
+  public FavoritesLocalDataSourceImpl get() {
     // All four dependencies are resolved per call, so every repository instance gets its own
     // lookups.
     return newInstance(dataSource.get(), favoriteDao.get(), remoteMapper.get(), localMapper.get());

@@ -15,8 +15,8 @@ class FavoritesRepository(
     OnPartnerRemovedListener,
     OnFavoriteStateChangedListener,
     de.bravivan.contract.paging.domain.PagingSource<
-        Long,
-        de.bravivan.aldarex.favorite.data.remote.model.FavoritesPageResponse
+        de.bravivan.aldarex.favorite.data.remote.model.FavoritesPageResponse,
+        de.bravivan.aldarex.favorite.domain.model.Favorite
     > {
 
     // Despite the name, this only calls saveFavorites; whatever clearing happens is up to the
@@ -38,7 +38,7 @@ class FavoritesRepository(
         val pageSize = 20
 
         return favoritesRemoteDataSource.getFavoritesPage(
-            pageIndex = pageIndex,
+            page = pageIndex,
             pageSize = pageSize
         )
     }
@@ -68,5 +68,5 @@ class FavoritesRepository(
 
     // The local store is the source of truth, so pages reach observers only after being saved.
     override fun sourceOfTruth(): Flow<List<de.bravivan.aldarex.favorite.domain.model.Favorite>> =
-        favoritesLocalDataSource.favorites
+        favoritesLocalDataSource.getFavorites()
 }

@@ -2,12 +2,15 @@ package visitor.data;
 
 import kotlin.Unit;
 
-import P2.j_2;
-import P2.r_2;
-import P2.u_2;
-import P2.z_2;
-
-import T2.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -23,60 +26,60 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room-style DAO for the visitors table. Every write runs inside a transaction begun with e(),
- * committed with E() and ended with i(). Booleans are stored as 0 or 1 integers.
+ * Room-style DAO for the visitors table. Every write runs inside a transaction begun with beginTransaction(),
+ * committed with setTransactionSuccessful() and ended with endTransaction(). Booleans are stored as 0 or 1 integers.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VisitorDaoImpl implements SettingsDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<VisitorEntity> __insertionAdapterOfVisitorEntity;
+  private final EntityInsertionAdapter<VisitorEntity> __insertionAdapterOfVisitorEntity;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final z_2 __preparedStmtOfDeleteByUserId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
 
-  private final z_2 __preparedStmtOfMarkUnlockedByMe;
+  private final SharedSQLiteStatement __preparedStmtOfMarkUnlockedByMe;
 
-  private final z_2 __preparedStmtOfSetFavorite;
+  private final SharedSQLiteStatement __preparedStmtOfSetFavorite;
 
-  public VisitorDaoImpl(final r_2 __db) {
+  public VisitorDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. Its column list, placeholders and bind indices must stay in the same order.
     // Adding a column means updating all three, and the read path in getAll().
-    this.__insertionAdapterOfVisitorEntity = new j_2<VisitorEntity>(__db) {
+    this.__insertionAdapterOfVisitorEntity = new EntityInsertionAdapter<VisitorEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE overwrites an existing row with the same key, so inserting a known
         // visitor updates it rather than failing.
         return "INSERT OR REPLACE INTO `visitors` (`userId`,`displayName`,`age`,`gender`,`occupation`,`visited`,`newEntry`,`matchingPoints`,`whatMakesMeSpecial`,`online`,`pictureURL`,`isFavorite`,`backgroundId`,`userUnlockedByMe`,`ethnicity`,`isContact`,`obfuscated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement, VisitorEntity value) {
-        statement.t0(1, value.getUserId());
-        statement.t0(2, value.getDisplayName());
-        statement.E0(3, value.getAge());
-        statement.t0(4, value.getGender());
-        statement.t0(5, value.getOccupation());
+      protected void bind(SupportSQLiteStatement statement, VisitorEntity value) {
+        statement.bindString(1, value.getUserId());
+        statement.bindString(2, value.getDisplayName());
+        statement.bindLong(3, value.getAge());
+        statement.bindString(4, value.getGender());
+        statement.bindString(5, value.getOccupation());
         // Non-null booleans map to 1 for true and 0 for false; getAll() treats any non-zero value
         // as true.
         final int _tmp = value.getVisited() ? 1 : 0;
-        statement.E0(6, _tmp);
+        statement.bindLong(6, _tmp);
         final int _tmp_1 = value.getNewEntry() ? 1 : 0;
-        statement.E0(7, _tmp_1);
-        statement.E0(8, value.getMatchingPoints());
-        statement.t0(9, value.getWhatMakesMeSpecial());
+        statement.bindLong(7, _tmp_1);
+        statement.bindLong(8, value.getMatchingPoints());
+        statement.bindString(9, value.getWhatMakesMeSpecial());
         final int _tmp_2 = value.getOnline() ? 1 : 0;
-        statement.E0(10, _tmp_2);
-        statement.t0(11, value.getPictureURL());
+        statement.bindLong(10, _tmp_2);
+        statement.bindString(11, value.getPictureURL());
         final int _tmp_3 = value.isFavorite() ? 1 : 0;
-        statement.E0(12, _tmp_3);
-        statement.E0(13, value.getBackgroundId());
+        statement.bindLong(12, _tmp_3);
+        statement.bindLong(13, value.getBackgroundId());
         final int _tmp_4 = value.getUserUnlockedByMe() ? 1 : 0;
-        statement.E0(14, _tmp_4);
-        statement.t0(15, value.getEthnicity());
-        // isContact is nullable. Null is bound as SQL NULL through T0, so a missing value stays
+        statement.bindLong(14, _tmp_4);
+        statement.bindString(15, value.getEthnicity());
+        // isContact is nullable. Null is bound as SQL NULL through bindNull, so a missing value stays
         // distinct from false.
         final Integer _tmpIsContact;
         if (value.isContact() == null) {
@@ -85,9 +88,9 @@ public final class VisitorDaoImpl implements SettingsDao {
           _tmpIsContact = value.isContact().booleanValue() ? 1 : 0;
         }
         if (_tmpIsContact == null) {
-          statement.T0(16);
+          statement.bindNull(16);
         } else {
-          statement.E0(16, _tmpIsContact);
+          statement.bindLong(16, _tmpIsContact);
         }
         final Integer _tmpObfuscated;
         if (value.getObfuscated() == null) {
@@ -96,38 +99,38 @@ public final class VisitorDaoImpl implements SettingsDao {
           _tmpObfuscated = value.getObfuscated().booleanValue() ? 1 : 0;
         }
         if (_tmpObfuscated == null) {
-          statement.T0(17);
+          statement.bindNull(17);
         } else {
-          statement.E0(17, _tmpObfuscated);
+          statement.bindLong(17, _tmpObfuscated);
         }
       }
     };
-    // Reusable statements are acquired with b() and must be returned with h() after use, even when
+    // Reusable statements are acquired with acquire() and must be returned with release() after use, even when
     // execution throws.
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM visitors";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByUserId = new z_2(__db) {
+    this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM visitors WHERE userId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkUnlockedByMe = new z_2(__db) {
+    this.__preparedStmtOfMarkUnlockedByMe = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE visitors SET userUnlockedByMe = 1 WHERE userId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfSetFavorite = new z_2(__db) {
+    this.__preparedStmtOfSetFavorite = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Parameter 1 is the favorite flag and parameter 2 is the userId; setFavorite binds them
         // in that order.
         final String _query = "UPDATE visitors SET isFavorite = ? WHERE userId = ?";
@@ -147,29 +150,29 @@ public final class VisitorDaoImpl implements SettingsDao {
       final Continuation<? super Unit> arg1) {
     // Runs the interface's default insertInTransaction inside one database transaction, so its
     // steps commit or roll back together.
-    return androidx.room.f_2.d(__db, (__cont) -> SettingsDao.super.insertInTransaction(updatedList, __cont), arg1);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> SettingsDao.super.insertInTransaction(updatedList, __cont), arg1);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> arg0) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the outer finally. That
         // way it is returned even if beginning the transaction fails.
-        final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.t();
-            // Marks the transaction successful; without this, i() rolls the deletion back.
-            __db.E();
+            _stmt.executeUpdateDelete();
+            // Marks the transaction successful; without this, endTransaction() rolls the deletion back.
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, arg0);
@@ -178,18 +181,18 @@ public final class VisitorDaoImpl implements SettingsDao {
   @Override
   public Object insertAll(final List<VisitorEntity> visitors,
       final Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // All rows are inserted in one transaction, so a failure on any row leaves the table
           // unchanged. An empty list commits nothing.
-          __insertionAdapterOfVisitorEntity.j(visitors);
-          __db.E();
+          __insertionAdapterOfVisitorEntity.insert(visitors);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -197,24 +200,24 @@ public final class VisitorDaoImpl implements SettingsDao {
 
   @Override
   public Object deleteByUserId(final String userId, final Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfDeleteByUserId.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
         // The userId is bound before the transaction opens. A userId that matches no row deletes
         // nothing and still commits.
-        _stmt.t0(1, userId);
+        _stmt.bindString(1, userId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.t();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteByUserId.h(_stmt);
+          __preparedStmtOfDeleteByUserId.release(_stmt);
         }
       }
     }, arg1);
@@ -222,23 +225,23 @@ public final class VisitorDaoImpl implements SettingsDao {
 
   @Override
   public Object markUnlockedByMe(final String userId, final Continuation<? super Unit> arg1) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfMarkUnlockedByMe.b();
-        _stmt.t0(1, userId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkUnlockedByMe.acquire();
+        _stmt.bindString(1, userId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.t();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
             // Ending the transaction in finally releases it even when the update throws.
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfMarkUnlockedByMe.h(_stmt);
+          __preparedStmtOfMarkUnlockedByMe.release(_stmt);
         }
       }
     }, arg1);
@@ -247,25 +250,25 @@ public final class VisitorDaoImpl implements SettingsDao {
   @Override
   public Object setFavorite(final String userId, final boolean favorite,
       final Continuation<? super Unit> arg2) {
-    return androidx.room.a_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfSetFavorite.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavorite.acquire();
         // The favorite flag is stored as 1 or 0, matching the encoding of the insert adapter.
         final int _tmp = favorite ? 1 : 0;
-        _stmt.E0(1, _tmp);
-        _stmt.t0(2, userId);
+        _stmt.bindLong(1, _tmp);
+        _stmt.bindString(2, userId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.t();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfSetFavorite.h(_stmt);
+          __preparedStmtOfSetFavorite.release(_stmt);
         }
       }
     }, arg2);
@@ -275,35 +278,35 @@ public final class VisitorDaoImpl implements SettingsDao {
   public Flow<List<VisitorEntity>> getAll() {
     final String _sql = "SELECT * FROM visitors";
     // The query has zero bind arguments, hence the count of 0.
-    final u_2 _statement = u_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Returns a Flow keyed to the visitors table, so readers get a new list after writes to that
     // table.
-    return androidx.room.a_2.a(__db, true, new String[]{"visitors"}, new Callable<List<VisitorEntity>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"visitors"}, new Callable<List<VisitorEntity>>() {
       @Override
       public List<VisitorEntity> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Column indices are resolved by name once per query, not once per row, so column order
           // in the table does not matter here.
-          final Cursor _cursor = R2.b_2.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfUserId = R2.a_2.d(_cursor, "userId");
-            final int _cursorIndexOfDisplayName = R2.a_2.d(_cursor, "displayName");
-            final int _cursorIndexOfAge = R2.a_2.d(_cursor, "age");
-            final int _cursorIndexOfGender = R2.a_2.d(_cursor, "gender");
-            final int _cursorIndexOfOccupation = R2.a_2.d(_cursor, "occupation");
-            final int _cursorIndexOfVisited = R2.a_2.d(_cursor, "visited");
-            final int _cursorIndexOfNewEntry = R2.a_2.d(_cursor, "newEntry");
-            final int _cursorIndexOfMatchingPoints = R2.a_2.d(_cursor, "matchingPoints");
-            final int _cursorIndexOfWhatMakesMeSpecial = R2.a_2.d(_cursor, "whatMakesMeSpecial");
-            final int _cursorIndexOfOnline = R2.a_2.d(_cursor, "online");
-            final int _cursorIndexOfPictureURL = R2.a_2.d(_cursor, "pictureURL");
-            final int _cursorIndexOfIsFavorite = R2.a_2.d(_cursor, "isFavorite");
-            final int _cursorIndexOfBackgroundId = R2.a_2.d(_cursor, "backgroundId");
-            final int _cursorIndexOfUserUnlockedByMe = R2.a_2.d(_cursor, "userUnlockedByMe");
-            final int _cursorIndexOfEthnicity = R2.a_2.d(_cursor, "ethnicity");
-            final int _cursorIndexOfIsContact = R2.a_2.d(_cursor, "isContact");
-            final int _cursorIndexOfObfuscated = R2.a_2.d(_cursor, "obfuscated");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
+            final int _cursorIndexOfVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+            final int _cursorIndexOfNewEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "newEntry");
+            final int _cursorIndexOfMatchingPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "matchingPoints");
+            final int _cursorIndexOfWhatMakesMeSpecial = CursorUtil.getColumnIndexOrThrow(_cursor, "whatMakesMeSpecial");
+            final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
+            final int _cursorIndexOfPictureURL = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureURL");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfBackgroundId = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundId");
+            final int _cursorIndexOfUserUnlockedByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "userUnlockedByMe");
+            final int _cursorIndexOfEthnicity = CursorUtil.getColumnIndexOrThrow(_cursor, "ethnicity");
+            final int _cursorIndexOfIsContact = CursorUtil.getColumnIndexOrThrow(_cursor, "isContact");
+            final int _cursorIndexOfObfuscated = CursorUtil.getColumnIndexOrThrow(_cursor, "obfuscated");
             // The list is presized to the row count; an empty table yields an empty list, not
             // null.
             final List<VisitorEntity> _result = new ArrayList<VisitorEntity>(_cursor.getCount());
@@ -378,9 +381,9 @@ public final class VisitorDaoImpl implements SettingsDao {
               _item = new VisitorEntity(_tmpUserId,_tmpDisplayName,_tmpAge,_tmpGender,_tmpOccupation,_tmpVisited,_tmpNewEntry,_tmpMatchingPoints,_tmpWhatMakesMeSpecial,_tmpOnline,_tmpPictureURL,_tmpIsFavorite,_tmpBackgroundId,_tmpUserUnlockedByMe,_tmpEthnicity,_tmpIsContact,_tmpObfuscated);
               _result.add(_item);
             }
-            // A read-only transaction is still committed so that i() ends it cleanly rather than
+            // A read-only transaction is still committed so that endTransaction() ends it cleanly rather than
             // rolling back.
-            __db.E();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             // The cursor is closed before the transaction ends, on both the normal and the
@@ -388,7 +391,7 @@ public final class VisitorDaoImpl implements SettingsDao {
             _cursor.close();
           }
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
 
@@ -396,7 +399,7 @@ public final class VisitorDaoImpl implements SettingsDao {
       // since the Flow may rerun the query many times.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -5,24 +5,24 @@ import dagger.internal.Provider;
 
 import datastore.PreferencesStore;
 
-import oz.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a VisitorListUserSettingsLocalDataSource from a P_2 and a PreferencesStore. Despite the
+ * Builds a VisitorListUserSettingsLocalDataSource from a CoroutineScope and a PreferencesStore. Despite the
  * field names, both values are passed straight to the constructor in this order.
  */
 public final class VisitorDataFactory implements Factory<VisitorListUserSettingsLocalDataSource> {
-  private final Provider<P_2> networkDataSourceProvider;
+  private final Provider<CoroutineScope> networkDataSourceProvider;
 
   private final Provider<PreferencesStore> localDataSourceProvider;
 
-  public VisitorDataFactory(Provider<P_2> networkDataSourceProvider,
+  public VisitorDataFactory(Provider<CoroutineScope> networkDataSourceProvider,
       Provider<PreferencesStore> localDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
-  public static VisitorDataFactory create(Provider<P_2> networkDataSourceProvider,
+  public static VisitorDataFactory create(Provider<CoroutineScope> networkDataSourceProvider,
       Provider<PreferencesStore> localDataSourceProvider) {
     return new VisitorDataFactory(networkDataSourceProvider, localDataSourceProvider);
   }
@@ -30,7 +30,7 @@ public final class VisitorDataFactory implements Factory<VisitorListUserSettings
   /**
    * Parameter order must match the constructor of VisitorListUserSettingsLocalDataSource.
    */
-  public static VisitorListUserSettingsLocalDataSource newInstance(P_2 networkDataSource,
+  public static VisitorListUserSettingsLocalDataSource newInstance(CoroutineScope networkDataSource,
       PreferencesStore localDataSource) {
     return new VisitorListUserSettingsLocalDataSource(networkDataSource, localDataSource);
   }

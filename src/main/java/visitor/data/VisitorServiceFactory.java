@@ -9,14 +9,14 @@ import de.bravivan.aldarex.visitor.domain.model.Visitor;
 
 import mapping.Mapper;
 
-import oz.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a VisitorsLocalDataSource from a P_2, a SettingsDao and two mappers. The mappers convert
+ * Builds a VisitorsLocalDataSource from a CoroutineScope, a SettingsDao and two mappers. The mappers convert
  * VisitorResponse to VisitorEntity and VisitorEntity to Visitor.
  */
 public final class VisitorServiceFactory implements Factory<VisitorsLocalDataSource> {
-  private final Provider<P_2> databaseProvider;
+  private final Provider<CoroutineScope> databaseProvider;
 
   private final Provider<SettingsDao> daoProvider;
 
@@ -24,7 +24,7 @@ public final class VisitorServiceFactory implements Factory<VisitorsLocalDataSou
 
   private final Provider<Mapper<VisitorEntity, Visitor>> visitorMapperProvider;
 
-  public VisitorServiceFactory(Provider<P_2> databaseProvider,
+  public VisitorServiceFactory(Provider<CoroutineScope> databaseProvider,
       Provider<SettingsDao> daoProvider,
       Provider<Mapper<VisitorResponse, VisitorEntity>> responseMapperProvider,
       Provider<Mapper<VisitorEntity, Visitor>> visitorMapperProvider) {
@@ -34,7 +34,7 @@ public final class VisitorServiceFactory implements Factory<VisitorsLocalDataSou
     this.visitorMapperProvider = visitorMapperProvider;
   }
 
-  public static VisitorServiceFactory create(Provider<P_2> databaseProvider,
+  public static VisitorServiceFactory create(Provider<CoroutineScope> databaseProvider,
       Provider<SettingsDao> daoProvider,
       Provider<Mapper<VisitorResponse, VisitorEntity>> responseMapperProvider,
       Provider<Mapper<VisitorEntity, Visitor>> visitorMapperProvider) {
@@ -45,7 +45,7 @@ public final class VisitorServiceFactory implements Factory<VisitorsLocalDataSou
    * The two Mapper parameters differ only by generic type, so their order is checked by the
    * compiler; the other two are not interchangeable either.
    */
-  public static VisitorsLocalDataSource newInstance(P_2 database,
+  public static VisitorsLocalDataSource newInstance(CoroutineScope database,
       SettingsDao dao, Mapper<VisitorResponse, VisitorEntity> responseMapper,
       Mapper<VisitorEntity, Visitor> visitorMapper) {
     return new VisitorsLocalDataSource(database, dao, responseMapper, visitorMapper);

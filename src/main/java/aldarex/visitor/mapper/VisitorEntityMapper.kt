@@ -19,7 +19,7 @@ class VisitorEntityMapper : Mapper<VisitorResponse, VisitorEntity> {
                 occupation,
                 visited = visited,
                 newEntry = newEntry,
-                matchingpoints = howWeMatch.matchingpoints,
+                matchingPoints = howWeMatch.matchingpoints,
                 whatMakesMeSpecial = whatMakesMeSpecial,
                 online = online,
                 pictureURL = pictureURLs.firstOrNull()?.url.orEmpty(),

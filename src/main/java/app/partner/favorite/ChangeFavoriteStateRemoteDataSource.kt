@@ -16,7 +16,7 @@ class ChangeFavoriteStateRemoteDataSource(
      */
     suspend fun addFavorite(id: String): Result<JalmeZaWrapperResponse> =
         when (val apiResult = changeFavoriteStateApi.addFavorite(id)) {
-            is ApiResult.Success -> Result.Success(apiResult.statusCode)
+            is ApiResult.Success -> Result.Success(apiResult.entity)
 
             is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(apiResult.errorEntity as Throwable)
 
@@ -30,7 +30,7 @@ class ChangeFavoriteStateRemoteDataSource(
      */
     suspend fun removeFavorite(id: String): Result<JalmeZaWrapperResponse> =
         when (val apiResult = changeFavoriteStateApi.removeFavorite(id)) {
-            is ApiResult.Success -> Result.Success(apiResult.statusCode)
+            is ApiResult.Success -> Result.Success(apiResult.entity)
 
             is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(apiResult.errorEntity as Throwable)
 

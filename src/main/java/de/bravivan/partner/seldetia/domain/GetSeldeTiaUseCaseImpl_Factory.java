@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.logout.ProviderUtils;
 
-import inject.InstanceProvider;
 
 import seldetia.SeldeTiaRepository;
 
@@ -31,7 +30,7 @@ public final class GetSeldeTiaUseCaseImpl_Factory implements Factory<GetSeldeTia
    * Accepts an InstanceProvider and adapts it with ProviderUtils.asProvider.
    */
   public static GetSeldeTiaUseCaseImpl_Factory create(
-      InstanceProvider<SeldeTiaRepository> seldeTiaRepositoryProvider) {
+      javax.inject.Provider<SeldeTiaRepository> seldeTiaRepositoryProvider) {
     return new GetSeldeTiaUseCaseImpl_Factory(ProviderUtils.asProvider(seldeTiaRepositoryProvider));
   }
 

@@ -22,7 +22,7 @@ public class WrapContentGridLayoutManager extends GridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            vs.a_2.e("Error").c("IndexOutOfBoundsException in RecyclerView");
+            timber.log.Timber.tag("Error").e("IndexOutOfBoundsException in RecyclerView");
         }
     }
 

@@ -1,7 +1,7 @@
 package de.bravivan.aldarex.favorite.data.model
 
 import com.squareup.moshi.JsonClass
-import de.bravivan.aldarex.core.data.model.HowWeMatchResponse
+import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
 import de.bravivan.aldarex.core.data.model.PictureURL
 import de.bravivan.aldarex.core.data.model.SuggestionResponse
 import java.util.Date

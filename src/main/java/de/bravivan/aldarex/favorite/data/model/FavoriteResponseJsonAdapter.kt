@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import de.bravivan.aldarex.core.data.model.HowWeMatchResponse
+import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
 import de.bravivan.aldarex.core.data.model.PictureURL
 
 import com.squareup.moshi.internal.Util

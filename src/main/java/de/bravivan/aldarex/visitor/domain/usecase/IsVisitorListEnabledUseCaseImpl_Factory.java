@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.logout.ProviderUtils;
 
-import inject.InstanceProvider;
 
 import de.bravivan.aldarex.visitor.domain.VisitorsRepository;
 
@@ -30,7 +29,7 @@ public final class IsVisitorListEnabledUseCaseImpl_Factory implements Factory<Is
    * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
    */
   public static IsVisitorListEnabledUseCaseImpl_Factory create(
-      InstanceProvider<VisitorsRepository> repositoryProvider) {
+      javax.inject.Provider<VisitorsRepository> repositoryProvider) {
     return new IsVisitorListEnabledUseCaseImpl_Factory(ProviderUtils.asProvider(repositoryProvider));
   }
 

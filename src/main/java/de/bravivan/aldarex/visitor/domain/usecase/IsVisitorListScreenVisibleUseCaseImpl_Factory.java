@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.logout.ProviderUtils;
 
-import inject.InstanceProvider;
 
 /**
  * Creates IsVisitorListScreenVisibleUseCaseImpl from a VisitorListScreenVisibleStore provider; the
@@ -29,7 +28,7 @@ public final class IsVisitorListScreenVisibleUseCaseImpl_Factory implements Fact
    * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
    */
   public static IsVisitorListScreenVisibleUseCaseImpl_Factory create(
-      InstanceProvider<VisitorListScreenVisibleStore> storeProvider) {
+      javax.inject.Provider<VisitorListScreenVisibleStore> storeProvider) {
     return new IsVisitorListScreenVisibleUseCaseImpl_Factory(ProviderUtils.asProvider(storeProvider));
   }
 

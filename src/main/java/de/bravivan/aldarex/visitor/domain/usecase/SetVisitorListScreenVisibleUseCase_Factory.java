@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.logout.ProviderUtils;
 
-import inject.InstanceProvider;
 
 /**
  * Creates SetVisitorListScreenVisibleUseCase from the same store type the visibility check reads.
@@ -28,7 +27,7 @@ public final class SetVisitorListScreenVisibleUseCase_Factory implements Factory
    * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
    */
   public static SetVisitorListScreenVisibleUseCase_Factory create(
-      InstanceProvider<VisitorListScreenVisibleStore> storeProvider) {
+      javax.inject.Provider<VisitorListScreenVisibleStore> storeProvider) {
     return new SetVisitorListScreenVisibleUseCase_Factory(ProviderUtils.asProvider(storeProvider));
   }
 

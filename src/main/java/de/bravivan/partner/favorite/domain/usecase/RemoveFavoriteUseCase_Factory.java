@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.logout.ProviderUtils;
 
-import inject.InstanceProvider;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository;
@@ -44,9 +43,9 @@ public final class RemoveFavoriteUseCase_Factory implements Factory<RemoveFavori
    * Provider.
    */
   public static RemoveFavoriteUseCase_Factory create(
-      InstanceProvider<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
-      InstanceProvider<Set<OnFavoriteStateChangedListener>> onFavoriteStateChangedListenersProvider,
-      InstanceProvider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
+      javax.inject.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
+      javax.inject.Provider<Set<OnFavoriteStateChangedListener>> onFavoriteStateChangedListenersProvider,
+      javax.inject.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
     return new RemoveFavoriteUseCase_Factory(ProviderUtils.asProvider(changeFavoriteStateRepositoryProvider), ProviderUtils.asProvider(onFavoriteStateChangedListenersProvider), ProviderUtils.asProvider(storeJalmeZaUseCaseProvider));
   }
 

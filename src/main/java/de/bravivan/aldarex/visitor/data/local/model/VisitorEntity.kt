@@ -1,0 +1,28 @@
+package de.bravivan.aldarex.visitor.data.local.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One stored row of the visitors table; the column order is the one VisitorDaoImpl binds.
+ */
+@Entity(tableName = "visitors")
+data class VisitorEntity(
+    @PrimaryKey val userId: String,
+    val displayName: String,
+    val age: Int,
+    val gender: String,
+    val occupation: String,
+    val visited: Boolean,
+    val newEntry: Boolean,
+    val matchingPoints: Int,
+    val whatMakesMeSpecial: String,
+    val online: Boolean,
+    val pictureURL: String,
+    val isFavorite: Boolean,
+    val backgroundId: Int,
+    val userUnlockedByMe: Boolean,
+    val ethnicity: String,
+    val isContact: Boolean?,
+    val obfuscated: Boolean?,
+)
