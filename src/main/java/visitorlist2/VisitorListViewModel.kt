@@ -27,14 +27,15 @@ import lifecycle.ViewModelFactory
 import matchprofile.MatchProfileParamsFactory
 import visitorlist.navigation.VisitorListNavigator
 import matching.personality.SoldaFenEntryPoint
-import qz.Channel
+import kotlinx.coroutines.channels.Channel
 import app.resources.ids.TextResources
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import rz.i_2
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import tracking.events.AddFavoriteEvent
@@ -66,7 +67,7 @@ internal class VisitorListViewModel(
      */
     private val permission: StateFlow<VisitorListPermission?> = loadVisitorListPermission().stateIn(
         scope = viewModelScope,
-        started = SharingStarted.c(),
+        started = SharingStarted.Eagerly,
         initialValue = null,
     )
 
@@ -75,7 +76,7 @@ internal class VisitorListViewModel(
      * rebuilds the whole UI state through the mapper.
      */
     val uiState: StateFlow<VisitorListUiState> = combine(
-        i_2.r(pager.stream()),
+        pager.stream().filterNotNull(),
         favoriteUserIds,
         isVisitorListEnabled(),
         permission,
@@ -91,8 +92,8 @@ internal class VisitorListViewModel(
      * Unbounded capacity means trySend never fails for lack of room; events queue until the screen
      * collects them.
      */
-    private val eventChannel = Channel<VisitorListNavigator.NavigationEvent2>(Int.MAX_VALUE)
-    val eventFlow: Flow<VisitorListNavigator.NavigationEvent2> = i_2.M(eventChannel)
+    private val eventChannel = Channel<VisitorListNavigator.NavigationEvent>(Int.MAX_VALUE)
+    val eventFlow: Flow<VisitorListNavigator.NavigationEvent> = eventChannel.receiveAsFlow()
 
     fun handleUiEvent(uiEvent: VisitorListUiEvent) {
         when (uiEvent) {
@@ -164,8 +165,8 @@ internal class VisitorListViewModel(
         viewModelScope.launch {
             if (shouldDisplayDordeRiaDialogUseCase()) {
                 eventChannel.trySend(
-                    VisitorListNavigator.NavigationEvent2.DisplayDordeRiaDialog(
-                        origin = DordeRiaLayerOrigin.VISITORS_SCREEN,
+                    VisitorListNavigator.NavigationEvent.DisplayDordeRiaDialog(
+                        layerOrigin = DordeRiaLayerOrigin.VISITORS_SCREEN,
                     ),
                 )
             }
@@ -202,8 +203,8 @@ internal class VisitorListViewModel(
     private fun showErrorToast() {
         // The error text is looked up through the translator each time an error is sent.
         eventChannel.trySend(
-            VisitorListNavigator.NavigationEvent2.ShowError(
-                errorTextResource = translator.getTranslation(TextResources.hintTextRes),
+            VisitorListNavigator.NavigationEvent.ShowError(
+                errorMessage = translator.getTranslation(TextResources.hintTextRes),
             ),
         )
     }
@@ -259,17 +260,17 @@ internal class VisitorListViewModel(
 
     private fun openPartnerProfile(visitor: Visitor) =
         eventChannel.trySend(
-            VisitorListNavigator.NavigationEvent2.OpenPartnerProfile(matchProfileFragmentParamsFactory.create(visitor)),
+            VisitorListNavigator.NavigationEvent.OpenPartnerProfile(matchProfileFragmentParamsFactory.create(visitor)),
         )
 
-    private fun openOwnProfile() = eventChannel.trySend(VisitorListNavigator.NavigationEvent2.OpenOwnProfile)
+    private fun openOwnProfile() = eventChannel.trySend(VisitorListNavigator.NavigationEvent.OpenOwnProfile)
 
     private fun openMatchAnalysis(userId: String) {
         // The match analysis is opened from the ralnorio entry point and tagged with the visitor
         // list tracking path.
         trackEvent(MatchingPointsEvent(userId))
         eventChannel.trySend(
-            VisitorListNavigator.NavigationEvent2.OpenMatchAnalysis(
+            VisitorListNavigator.NavigationEvent.OpenMatchAnalysis(
                 SoldaFenEntryPoint.ExternalEntryPoint.FromRalnorio(
                     targetUserId = userId,
                 ),
@@ -279,13 +280,13 @@ internal class VisitorListViewModel(
     }
 
     private fun openUnknownMitigation() =
-        eventChannel.trySend(VisitorListNavigator.NavigationEvent2.OpenAppUpdateDialog)
+        eventChannel.trySend(VisitorListNavigator.NavigationEvent.OpenAppUpdateDialog)
 
     private fun openPurchaseSubscription() =
-        eventChannel.trySend(VisitorListNavigator.NavigationEvent2.LaunchPaywall)
+        eventChannel.trySend(VisitorListNavigator.NavigationEvent.LaunchPaywall)
 
     private fun openUpgradeSubscription() =
-        eventChannel.trySend(VisitorListNavigator.NavigationEvent2.OpenUpgradeDialog)
+        eventChannel.trySend(VisitorListNavigator.NavigationEvent.OpenUpgradeDialog)
 
     interface Factory : ViewModelFactory<VisitorListViewModel>
 }

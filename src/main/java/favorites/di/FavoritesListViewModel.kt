@@ -10,12 +10,12 @@ import de.bravivan.core.models.Result
 import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
 import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase
 import de.bravivan.aldarex.favorite.domain.model.Favorite
-import de.bravivan.aldarex.favorite.view.model.FavoriteListTrackingPath
+import de.bravivan.messenger.favorites.view.model.FavoriteListTrackingPath
 import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
 import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
-import favorites.navigation.FavoritesListNavigation.NavigationEvent
+import app.navigation4.Navigator.NavigationEvent2 as NavigationEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -191,7 +191,7 @@ class FavoritesListViewModel(
 
         effectChannel.trySend(
             NavigationEvent.OpenMatchAnalysis(
-                entryPoint = SoldaFenEntryPoint.ExternalEntryPoint.FromRalnorio(userId),
+                params = SoldaFenEntryPoint.ExternalEntryPoint.FromRalnorio(userId),
                 trackingPath = FavoriteListTrackingPath,
             ),
         )

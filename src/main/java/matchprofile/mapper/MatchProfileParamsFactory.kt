@@ -3,7 +3,7 @@ package matchprofile.mapper
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.aldarex.favorite.domain.model.Favorite
-import de.bravivan.aldarex.favorite.view.model.FavoriteListTrackingPath
+import de.bravivan.messenger.favorites.view.model.FavoriteListTrackingPath
 import de.bravivan.aldarex.visitor.domain.model.Visitor
 import de.bravivan.aldarex.visitor.view.model.tracking.VisitorListTrackingPath
 

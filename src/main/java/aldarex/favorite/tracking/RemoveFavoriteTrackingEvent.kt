@@ -2,7 +2,7 @@ package aldarex.favorite.tracking
 
 import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.contract.tracking.core.model.FirebaseEvent
-import de.bravivan.aldarex.favorite.view.model.FavoriteListTrackingPath
+import de.bravivan.messenger.favorites.view.model.FavoriteListTrackingPath
 
 object RemoveFavoriteTrackingEvent : DwhEvent, FirebaseEvent {
     override val category = "partner_actions"

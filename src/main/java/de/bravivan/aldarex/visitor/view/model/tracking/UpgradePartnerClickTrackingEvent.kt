@@ -1,0 +1,11 @@
+package de.bravivan.aldarex.visitor.view.model.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+object UpgradePartnerClickTrackingEvent : DwhEvent {
+    override val category = "match_list"
+    override val subcategory = "visitor_list_screen"
+    override val action = "click"
+    override val targetId = "visitor_list_upgrade_partner"
+    override val path = VisitorListTrackingPath.value
+}
