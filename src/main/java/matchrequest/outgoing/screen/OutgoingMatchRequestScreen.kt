@@ -1,8 +1,8 @@
 package matchrequest.outgoing.screen
 
-import C.Y_2
-import D2.o_2
-import E.I_2
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.navigation.NavController
 import app.flow.Logger
 import app.ui.theme.DlsTheme
 import app.widgets.FullScreenLoading
@@ -32,7 +32,7 @@ import topbar.DlsTopBar
 @Composable
 internal fun OutgoingMatchRequestScreen(
     viewModel: OutgoingMatchRequestViewModel,
-    navController: o_2,
+    navController: NavController,
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -72,7 +72,7 @@ internal fun OutgoingMatchRequestScreen(
         Scaffold(
             topBar = {
                 DlsTopBar(
-                    modifier = Y_2.c(Modifier),
+                    modifier = Modifier.statusBarsPadding(),
                     navController = navController,
                     titleRes = R.string.outgoing_match_request_title,
                 )
@@ -97,7 +97,7 @@ internal fun OutgoingMatchRequestScreen(
 @Composable
 private fun OutgoingMatchRequestScreenContent(
     uiState: OutgoingMatchRequestUiState,
-    lazyListState: I_2,
+    lazyListState: LazyListState,
     modifier: Modifier = Modifier,
     onEvent: (OutgoingMatchRequestUiEvent) -> Unit,
 ) {
