@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import bundle.BundleProvider
-import paywallbuilder.PaywallBuilder
+import paywall.PaywallBuilder
 import matching.personality.SoldaFenIntentFactory
 import snackbar.SnackbarFactory
 import dorderia.launch.DordeRiaLauncher

@@ -1,0 +1,286 @@
+package aldarex.di
+
+import actionbuttons.FloatingActionButtons
+import aldarex.TranslatorViewModelFactory
+import aldarex.favorite.di.FavoritesModule
+import aldarex.favorite.di.FavoritesNavigatorFactory
+import aldarex.favorite.di.RouterFactoryProvider
+import aldarex.favorite.di.ScreenRouter
+import aldarex.visitor.mapper.VisitorEntityMapper
+import aldarex.visitor.mapper.VisitorMapper
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.room.Room
+import app.core.resources.NavigationController
+import app.favorite.ChangeFavoriteStateApiFactory
+import app.favorite.ChangeFavoriteStateApiModule
+import app.favorite.mapping.FavoriteEntityToFavoriteMapper
+import app.favorite.mapping.FavoriteResponseToFavoriteEntityMapper
+import app.favorites.FavoritesLocalDataSourceImpl
+import app.matchprofile3.OutgoingMatchRequestUiStateMapper
+import app.matchrequest.outgoing.OutgoingMatchRequestInjector
+import app.matchrequest.outgoing.OutgoingMatchRequestModule
+import app.matchrequest.outgoing.OutgoingMatchRequestRepositoryImpl
+import app.partner.favorite.ChangeFavoriteStateRemoteDataSource
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import de.bravivan.aldarex.lists.view.TabbedListsFragment
+import de.bravivan.aldarex.visitor.data.remote.VisitorsPageRemoteDataSource
+import de.bravivan.aldarex.visitor.domain.usecase.IsVisitorListEnabledUseCaseImpl
+import de.bravivan.aldarex.visitor.domain.usecase.SetVisitorListScreenVisibleUseCase
+import de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy
+import de.bravivan.contract.paging.domain.strategy.NextPageKeyByTimestampStrategy
+import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestFragment
+import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModel
+import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository
+import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
+import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
+import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase_Factory
+import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase
+import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase_Factory
+import favorite.ChangeFavoriteStateRepositoryImpl
+import favorite.data.FavoritesRepository
+import favorites.di.DependencyFactory
+import favorites.di.EssexState
+import favorites.di.FavoritesPresenterFactory
+import favorites.di.FavoritesPresenterProvider
+import favorites.di.PresenterMembersInjector
+import favorites.remote.FavoritesRemoteDataSourceImpl
+import local.ListsDatabase
+import local.OutgoingMatchRequestLocalDataSource
+import matchrequest.outgoing.remote.OutgoingMatchRequestFactory
+import teaser.OfferingTeaserViewModelFactory
+import visitor.data.VisitorListUserSettingsLocalDataSource
+import visitor.data.VisitorsLocalDataSource
+import visitorlist.ProfileDirections
+import visitorlist.VisitorListComponent
+import visitorlist.VisitorListDirectionsProvider
+import visitorlist.VisitorListModule
+import visitorlist2.VisitorListMembersInjector
+import visitorlist2.VisitorListPresenterBuilder
+import visitorlist2.VisitorListPresenterFactoryProvider
+import visitorlist2.VisitorListScreen
+import visitorlist2.VisitorListStateProvider
+import visitors.partnerlist.VisitorListScreenVisibleStoreImpl
+import visitors.partnerlist.VisitorsRepositoryImpl
+
+/**
+ * The lists part's graph, written in the style of a generated component: favorites, visitors,
+ * sent match requests, the lists tab and the favorite state change they share. The application
+ * builds it once with its own graph as [ListsDependencies] and hands it out through the provider
+ * interfaces it implements.
+ */
+class DaggerListsComponent private constructor(
+    private val deps: ListsDependencies,
+) : VisitorListComponent, RouterFactoryProvider, AldaRexComponent {
+
+    private val database: Provider<ListsDatabase> = DoubleCheck.provider(Provider {
+        Room.databaseBuilder(deps.context(), ListsDatabase::class.java, DATABASE_NAME).build()
+    })
+
+    // Favorite state change (job: add or remove a favorite)
+    private val changeFavoriteStateRepository: Provider<ChangeFavoriteStateRepository> = DoubleCheck.provider(Provider {
+        ChangeFavoriteStateRepositoryImpl(
+            deps.jalmeZaMapper(),
+            ChangeFavoriteStateRemoteDataSource(
+                ChangeFavoriteStateApiFactory.provideChangeFavoriteStateApi(ChangeFavoriteStateApiModule(), deps.retrofit())
+            ),
+        )
+    })
+
+    // Favorites list
+    private val favoritesLocalDataSource: Provider<FavoritesLocalDataSourceImpl> = DoubleCheck.provider(Provider {
+        FavoritesLocalDataSourceImpl(
+            deps.applicationScope(),
+            database.get().favoriteDao(),
+            FavoriteResponseToFavoriteEntityMapper(),
+            FavoriteEntityToFavoriteMapper(),
+        )
+    })
+
+    private val favoritesRepository: Provider<FavoritesRepository> = DoubleCheck.provider(Provider {
+        FavoritesRepository(
+            FavoritesRemoteDataSourceImpl(FavoritesModule.createFavoritesApi(deps.retrofit())),
+            favoritesLocalDataSource.get(),
+        )
+    })
+
+    // Visitor list
+    private val visitorListScreenVisibleStore = DoubleCheck.provider(Provider { VisitorListScreenVisibleStoreImpl() })
+
+    private val visitorsRepository: Provider<VisitorsRepositoryImpl> = DoubleCheck.provider(Provider {
+        val mitigationMapper = VisitorListModule.createMitigationMapper(deps.crashLogger())
+        VisitorsRepositoryImpl(
+            VisitorsPageRemoteDataSource(VisitorListModule.createVisitorsApi(deps.retrofit())),
+            VisitorListUserSettingsLocalDataSource(deps.applicationScope(), deps.preferencesStore()),
+            VisitorListModule.createVisitorListRepository(deps.applicationScope(), deps.preferencesStore(), mitigationMapper),
+            VisitorsLocalDataSource(deps.applicationScope(), database.get().visitorDao(), VisitorEntityMapper(), VisitorMapper()),
+            VisitorListModule.createPermissionMapper(mitigationMapper),
+        )
+    })
+
+    // Sent match requests
+    private val outgoingMatchRequestRepository: Provider<OutgoingMatchRequestRepositoryImpl> = DoubleCheck.provider(Provider {
+        OutgoingMatchRequestRepositoryImpl(
+            OutgoingMatchRequestFactory.newInstance(OutgoingMatchRequestModule.provideApi(deps.retrofit())),
+            OutgoingMatchRequestLocalDataSource(database.get().outgoingMatchRequestDao(), deps.applicationScope()),
+        )
+    })
+
+    /**
+     * The lists that follow a confirmed favorite change.
+     */
+    fun onFavoriteStateChangedListeners(): Set<OnFavoriteStateChangedListener> =
+        setOf(favoritesRepository.get(), visitorsRepository.get())
+
+    fun changeFavoriteStateRepository(): ChangeFavoriteStateRepository = changeFavoriteStateRepository.get()
+
+    fun addFavoriteUseCase(): AddFavoriteUseCase = AddFavoriteUseCase_Factory.newInstance(
+        changeFavoriteStateRepository.get(), onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
+    )
+
+    fun removeFavoriteUseCase(): RemoveFavoriteUseCase = RemoveFavoriteUseCase_Factory.newInstance(
+        changeFavoriteStateRepository.get(), onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
+    )
+
+    override val directionsFactory: ProfileDirections.ProfileDirectionsFactory =
+        object : ProfileDirections.ProfileDirectionsFactory {
+            override fun create(
+                fragmentManager: FragmentManager,
+                activity: Activity,
+                navController: NavController,
+                context: Context,
+                fragment: Fragment,
+            ): ProfileDirections = VisitorListDirections(fragmentManager, activity, navController, context, fragment)
+        }
+
+    override fun getRouterFactory(): ScreenRouter.Factory = object : ScreenRouter.Factory {
+        override fun create(
+            fragmentManager: FragmentManager,
+            activity: Activity,
+            navController: NavigationController,
+            context: Context,
+            fragment: Fragment,
+        ): ScreenRouter = FavoritesScreenRouter(fragmentManager, navController, context, fragment)
+    }
+
+    override fun inject(fragment: TabbedListsFragment) {
+        fragment.translator = deps.translator()
+        fragment.viewModelFactory = TranslatorViewModelFactory(deps.translator())
+        fragment.offeringTeaserViewModelFactory = OfferingTeaserViewModelFactory(deps.isUserPremiumMemberUseCase())
+    }
+
+    fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
+        object : OutgoingMatchRequestInjector.Factory {
+            override fun create(): OutgoingMatchRequestInjector = object : OutgoingMatchRequestInjector() {
+                override fun inject(fragment: OutgoingMatchRequestFragment) {
+                    fragment.viewModelFactory = object : OutgoingMatchRequestViewModel.Factory {
+                        override fun create(): OutgoingMatchRequestViewModel = OutgoingMatchRequestViewModel(
+                            OutgoingMatchRequestModule.providePager(
+                                outgoingMatchRequestRepository.get(),
+                                deps.pagerFactory(),
+                                NextPageKeyByTimestampStrategy(),
+                            ),
+                            OutgoingMatchRequestUiStateMapper(deps.translator()),
+                        )
+                    }
+                }
+            }
+        }
+
+    private inner class VisitorListDirections(
+        private val fragmentManager: FragmentManager,
+        private val activity: Activity,
+        private val navController: NavController,
+        private val context: Context,
+        private val fragment: Fragment,
+    ) : ProfileDirections() {
+        override fun showDirections(visitorListScreen: VisitorListScreen) {
+            val presenterBuilder = VisitorListPresenterBuilder.create(
+                Provider {
+                    VisitorListModule.createVisitorsPager(deps.pagerFactory(), visitorsRepository.get(), NextPageKeyByOffsetStrategy())
+                },
+                Provider { IsVisitorListEnabledUseCaseImpl(visitorsRepository.get()) },
+                Provider { deps.shouldDisplayDordeRiaDialogUseCase() },
+                Provider { VisitorListModule.createLoadVisitorListPermissionUseCase(visitorsRepository.get()) },
+                Provider { deps.trackEventUseCase() },
+                Provider { deps.translator() },
+                Provider { deps.matchProfileParamsFactory() },
+                VisitorListStateProvider.getInstance(),
+                Provider { removeFavoriteUseCase() },
+                Provider { addFavoriteUseCase() },
+            )
+            VisitorListMembersInjector.injectViewModelFactory(
+                visitorListScreen, VisitorListPresenterFactoryProvider.createProvider(presenterBuilder).get()
+            )
+            VisitorListMembersInjector.injectFloatingActionButtons(visitorListScreen, FloatingActionButtons())
+            VisitorListMembersInjector.injectDeleteNotificationUseCase(visitorListScreen, deps.deleteNotificationUseCase())
+            VisitorListMembersInjector.injectSetVisitorListScreenVisibleUseCase(
+                visitorListScreen, SetVisitorListScreenVisibleUseCase(visitorListScreenVisibleStore.get())
+            )
+            VisitorListMembersInjector.injectNavigator(
+                visitorListScreen,
+                VisitorListDirectionsProvider.createVisitorListDirections(
+                    ratingManager = deps.dordeRiaLauncher(),
+                    paywallBuilder = deps.paywallBuilder(),
+                    fragmentManager = fragmentManager,
+                    activity = activity,
+                    navController = navController,
+                    context = context,
+                    fragment = fragment,
+                    snackbarFactory = deps.snackbarFactory(),
+                    visitorListDirectionsFactory = deps.visitorListDirectionsFactory(),
+                    soldaFenActivityIntentFactory = deps.soldaFenIntentFactory(),
+                    bundleProvider = deps.bundleProvider(),
+                ),
+            )
+        }
+    }
+
+    private inner class FavoritesScreenRouter(
+        private val fragmentManager: FragmentManager,
+        private val navController: NavigationController,
+        private val context: Context,
+        private val fragment: Fragment,
+    ) : ScreenRouter() {
+        override fun attach(essexState: EssexState) {
+            val presenterFactory = FavoritesPresenterFactory.create(
+                Provider { deps.translator() },
+                Provider {
+                    FavoritesModule.createFavoritesPager(deps.pagerFactory(), favoritesRepository.get(), NextPageKeyByOffsetStrategy())
+                },
+                Provider { deps.shouldDisplayDordeRiaDialogUseCase() },
+                Provider { deps.matchProfileParamsFactory() },
+                DependencyFactory.create(),
+                Provider { removeFavoriteUseCase() },
+                Provider { addFavoriteUseCase() },
+                Provider { deps.trackEventUseCase() },
+            )
+            PresenterMembersInjector.injectFactory(essexState, FavoritesPresenterProvider.provider(presenterFactory).get())
+            PresenterMembersInjector.injectPresenter(essexState, deps.favoritesFloatingActionButtons())
+            PresenterMembersInjector.injectNavigator(
+                essexState,
+                FavoritesNavigatorFactory.createFavoritesListNavigator(
+                    ratingManager = deps.dordeRiaLauncher(),
+                    fragmentManager = fragmentManager,
+                    navController = navController,
+                    fragment = fragment,
+                    context = context,
+                    snackbarFactory = deps.favoritesSnackbarFactory(),
+                    soldaFenActivityIntentFactory = deps.soldaFenActivityIntentFactory(),
+                    favoritesListDirectionsFactory = deps.favoritesListDirectionsFactory(),
+                ),
+            )
+        }
+    }
+
+    companion object {
+        private const val DATABASE_NAME = "lists.db"
+
+        @JvmStatic
+        fun create(dependencies: ListsDependencies): DaggerListsComponent = DaggerListsComponent(dependencies)
+    }
+}

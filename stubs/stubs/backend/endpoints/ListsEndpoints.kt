@@ -1,0 +1,149 @@
+// Stand-in for the app's backend, for local runs and tests: the member's lists (favorites, visitors, sent match requests).
+package stubs.backend.endpoints
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import stubs.backend.ApiException
+import stubs.backend.BackendStore
+import stubs.backend.Endpoints
+import stubs.backend.Member
+import stubs.backend.Reply
+import stubs.backend.Request
+import stubs.backend.Routes
+
+/**
+ * FavoritesApi, ChangeFavoriteStateApi, VisitorsApi and OutgoingMatchRequestApi:
+ * - GET /user/favorites?offset&amount -> {"favorites": [partner]}
+ * - GET /user/favorites/{chiffre} -> {"favorite": partner}
+ * - POST /user/favorites/{chiffre}, DELETE /user/favorites/{chiffre} -> {} (rights left to their
+ *   own endpoints); the favorite is kept per member
+ * - GET /user/myvisitorslist -> {"visitors", "permission": {granted, mitigation}, "isVisitorListActive", "canLoadMore"}
+ * - GET /user/matchrequests/outgoing?cursor&amount -> {"matchRequests", "canLoadMore"}, newest first
+ * Every call needs the bearer token of a login (401 otherwise). A member sees the other members
+ * as visitors unless the store area says otherwise; without the attribute "premium" they are
+ * blurred and the permission names PURCHASE_SUBSCRIPTION.
+ */
+object ListsEndpoints : Endpoints {
+
+    /** Favorites of each member, in the order they were added. */
+    class Favorites : LinkedHashMap<String, LinkedHashSet<String>>()
+
+    /** Visitors of each member (chiffres, latest visit first); members not in the map get every other member. */
+    class Visitors : LinkedHashMap<String, MutableList<String>>()
+
+    /** Sent match requests of each member: partner chiffre -> time of the last message. */
+    class SentRequests : LinkedHashMap<String, LinkedHashMap<String, Long>>()
+
+    fun favorites(store: BackendStore) = store.area("lists.favorites") { Favorites() }
+    fun visitors(store: BackendStore) = store.area("lists.visitors") { Visitors() }
+    fun sentRequests(store: BackendStore) = store.area("lists.sentRequests") { SentRequests() }
+
+    override fun register(routes: Routes) {
+        routes.get("/user/favorites", ::getFavorites)
+        routes.get("/user/favorites/{chiffre}", ::getFavorite)
+        routes.post("/user/favorites/{chiffre}", ::addFavorite)
+        routes.delete("/user/favorites/{chiffre}", ::removeFavorite)
+        routes.get("/user/myvisitorslist", ::getVisitors)
+        routes.get("/user/matchrequests/outgoing", ::getOutgoingRequests)
+    }
+
+    private fun favoritesOf(request: Request, member: Member) =
+        favorites(request.store).getOrPut(member.chiffre) { LinkedHashSet() }
+
+    private fun getFavorites(request: Request): Reply {
+        val member = request.member()
+        val offset = request.query("offset")?.toIntOrNull() ?: 0
+        val amount = request.query("amount")?.toIntOrNull() ?: 20
+        val page = favoritesOf(request, member).toList().drop(offset).take(amount)
+            .mapNotNull { request.store.member(it) }
+            .map { partnerJson(request, member, it, obfuscated = false) }
+        return Reply.json(buildJsonObject { put("favorites", JsonArray(page)) })
+    }
+
+    private fun getFavorite(request: Request): Reply {
+        val member = request.member()
+        val chiffre = request.path("chiffre")
+        if (chiffre !in favoritesOf(request, member)) throw ApiException(404, "NOT_FOUND", "No favorite $chiffre")
+        val partner = partner(request, chiffre)
+        return Reply.json(buildJsonObject { put("favorite", partnerJson(request, member, partner, obfuscated = false)) })
+    }
+
+    private fun addFavorite(request: Request): Reply {
+        val member = request.member()
+        val partner = partner(request, request.path("chiffre"))
+        favoritesOf(request, member).add(partner.chiffre)
+        return Reply.json(JsonObject(emptyMap()))
+    }
+
+    private fun removeFavorite(request: Request): Reply {
+        val member = request.member()
+        val partner = partner(request, request.path("chiffre"))
+        favoritesOf(request, member).remove(partner.chiffre)
+        return Reply.json(JsonObject(emptyMap()))
+    }
+
+    private fun getVisitors(request: Request): Reply {
+        val member = request.member()
+        val premium = member.flag("premium")
+        val visitorIds = visitors(request.store)[member.chiffre]
+            ?: request.store.members().map { it.chiffre }.filter { it != member.chiffre }
+        val visitorsJson = visitorIds.mapNotNull { request.store.member(it) }
+            .map { partnerJson(request, member, it, obfuscated = !premium) }
+        return Reply.json(buildJsonObject {
+            put("visitors", JsonArray(visitorsJson))
+            put("permission", buildJsonObject {
+                put("granted", JsonPrimitive(premium))
+                put("mitigation", if (premium) JsonNull else JsonPrimitive("PURCHASE_SUBSCRIPTION"))
+            })
+            put("isVisitorListActive", JsonPrimitive(!member.flag("visitorListDeactivated")))
+            put("canLoadMore", JsonPrimitive(false))
+        })
+    }
+
+    private fun getOutgoingRequests(request: Request): Reply {
+        val member = request.member()
+        val cursor = request.query("cursor")?.toLongOrNull()
+        val amount = request.query("amount")?.toIntOrNull() ?: 20
+        val sent = sentRequests(request.store)[member.chiffre].orEmpty().entries
+            .sortedByDescending { it.value }
+            .filter { cursor == null || it.value < cursor }
+        val page = sent.take(amount)
+        val items = page.mapNotNull { (chiffre, time) ->
+            request.store.member(chiffre)?.let { partner ->
+                buildJsonObject {
+                    put("chiffre", JsonPrimitive(partner.chiffre))
+                    put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
+                    put("age", partner.attribute("age") ?: JsonPrimitive(0))
+                    put("userUnlockedByMe", JsonPrimitive(false))
+                    put("lastMessageTimestamp", JsonPrimitive(time))
+                }
+            }
+        }
+        return Reply.json(buildJsonObject {
+            put("matchRequests", JsonArray(items))
+            put("canLoadMore", JsonPrimitive(sent.size > page.size))
+        })
+    }
+
+    private fun partner(request: Request, chiffre: String): Member =
+        request.store.member(chiffre) ?: throw ApiException(404, "NOT_FOUND", "No member $chiffre")
+
+    private fun partnerJson(request: Request, member: Member, partner: Member, obfuscated: Boolean): JsonObject = buildJsonObject {
+        put("chiffre", JsonPrimitive(partner.chiffre))
+        put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
+        put("age", partner.attribute("age") ?: JsonPrimitive(0))
+        put("gender", JsonPrimitive(partner.sex))
+        put("occupation", partner.attribute("occupation") ?: JsonPrimitive(""))
+        put("howWeMatch", buildJsonObject {
+            put("matchingpoints", partner.attribute("matchingPoints") ?: JsonPrimitive(100))
+            put("approximated", JsonNull)
+        })
+        put("isFavorite", JsonPrimitive(partner.chiffre in favoritesOf(request, member)))
+        put("userUnlockedByMe", JsonPrimitive(false))
+        put("online", JsonPrimitive(false))
+        put("obfuscated", JsonPrimitive(obfuscated))
+    }
+}
