@@ -43,10 +43,11 @@ class VisitorListStateMapper {
 
         // The teaser is inserted in front of the first obfuscated visitor when access is denied.
         fun List<Visitor>.toVisitorListItemWithTeaser(): List<VisitorListItem> {
-            val items = buildList {
-                addAll(map { VisitorListItem.VisitorItem(it, favoriteStateLoadingIds.contains(it.userId)) })
+            val visitors = this
+            val items = buildList<VisitorListItem> {
+                addAll(visitors.map { VisitorListItem.VisitorItem(it, favoriteStateLoadingIds.contains(it.userId)) })
                 val mitigation = permission?.extractMitigation()
-                val index = indexOfFirstObfuscated()
+                val index = visitors.indexOfFirstObfuscated()
                 if (mitigation != null && index != Int.MAX_VALUE) add(index, mitigation.toTeaserItem)
             }
             return items

@@ -25,7 +25,6 @@ import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import app.matchrequest.outgoing.OutgoingMatchRequestModule
 import app.matchrequest.outgoing.OutgoingMatchRequestRepositoryImpl
 import app.partner.favorite.ChangeFavoriteStateRemoteDataSource
-import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import de.bravivan.aldarex.lists.view.TabbedListsFragment
 import de.bravivan.aldarex.visitor.data.remote.VisitorsPageRemoteDataSource
@@ -77,73 +76,73 @@ class DaggerListsComponent private constructor(
     private val deps: ListsDependencies,
 ) : VisitorListComponent, RouterFactoryProvider, AldaRexComponent {
 
-    private val database: Provider<ListsDatabase> = DoubleCheck.provider(Provider {
+    private val database: Lazy<ListsDatabase> = lazy {
         Room.databaseBuilder(deps.context(), ListsDatabase::class.java, DATABASE_NAME).build()
-    })
+    }
 
     // Favorite state change (job: add or remove a favorite)
-    private val changeFavoriteStateRepository: Provider<ChangeFavoriteStateRepository> = DoubleCheck.provider(Provider {
+    private val changeFavoriteStateRepository: Lazy<ChangeFavoriteStateRepository> = lazy {
         ChangeFavoriteStateRepositoryImpl(
             deps.jalmeZaMapper(),
             ChangeFavoriteStateRemoteDataSource(
                 ChangeFavoriteStateApiFactory.provideChangeFavoriteStateApi(ChangeFavoriteStateApiModule(), deps.retrofit())
             ),
         )
-    })
+    }
 
     // Favorites list
-    private val favoritesLocalDataSource: Provider<FavoritesLocalDataSourceImpl> = DoubleCheck.provider(Provider {
+    private val favoritesLocalDataSource: Lazy<FavoritesLocalDataSourceImpl> = lazy {
         FavoritesLocalDataSourceImpl(
             deps.applicationScope(),
-            database.get().favoriteDao(),
+            database.value.favoriteDao(),
             FavoriteResponseToFavoriteEntityMapper(),
             FavoriteEntityToFavoriteMapper(),
         )
-    })
+    }
 
-    private val favoritesRepository: Provider<FavoritesRepository> = DoubleCheck.provider(Provider {
+    private val favoritesRepository: Lazy<FavoritesRepository> = lazy {
         FavoritesRepository(
             FavoritesRemoteDataSourceImpl(FavoritesModule.createFavoritesApi(deps.retrofit())),
-            favoritesLocalDataSource.get(),
+            favoritesLocalDataSource.value,
         )
-    })
+    }
 
     // Visitor list
-    private val visitorListScreenVisibleStore = DoubleCheck.provider(Provider { VisitorListScreenVisibleStoreImpl() })
+    private val visitorListScreenVisibleStore = lazy { VisitorListScreenVisibleStoreImpl() }
 
-    private val visitorsRepository: Provider<VisitorsRepositoryImpl> = DoubleCheck.provider(Provider {
+    private val visitorsRepository: Lazy<VisitorsRepositoryImpl> = lazy {
         val mitigationMapper = VisitorListModule.createMitigationMapper(deps.crashLogger())
         VisitorsRepositoryImpl(
             VisitorsPageRemoteDataSource(VisitorListModule.createVisitorsApi(deps.retrofit())),
             VisitorListUserSettingsLocalDataSource(deps.applicationScope(), deps.preferencesStore()),
             VisitorListModule.createVisitorListRepository(deps.applicationScope(), deps.preferencesStore(), mitigationMapper),
-            VisitorsLocalDataSource(deps.applicationScope(), database.get().visitorDao(), VisitorEntityMapper(), VisitorMapper()),
+            VisitorsLocalDataSource(deps.applicationScope(), database.value.visitorDao(), VisitorEntityMapper(), VisitorMapper()),
             VisitorListModule.createPermissionMapper(mitigationMapper),
         )
-    })
+    }
 
     // Sent match requests
-    private val outgoingMatchRequestRepository: Provider<OutgoingMatchRequestRepositoryImpl> = DoubleCheck.provider(Provider {
+    private val outgoingMatchRequestRepository: Lazy<OutgoingMatchRequestRepositoryImpl> = lazy {
         OutgoingMatchRequestRepositoryImpl(
             OutgoingMatchRequestFactory.newInstance(OutgoingMatchRequestModule.provideApi(deps.retrofit())),
-            OutgoingMatchRequestLocalDataSource(database.get().outgoingMatchRequestDao(), deps.applicationScope()),
+            OutgoingMatchRequestLocalDataSource(database.value.outgoingMatchRequestDao(), deps.applicationScope()),
         )
-    })
+    }
 
     /**
      * The lists that follow a confirmed favorite change.
      */
     fun onFavoriteStateChangedListeners(): Set<OnFavoriteStateChangedListener> =
-        setOf(favoritesRepository.get(), visitorsRepository.get())
+        setOf(favoritesRepository.value, visitorsRepository.value)
 
-    fun changeFavoriteStateRepository(): ChangeFavoriteStateRepository = changeFavoriteStateRepository.get()
+    fun changeFavoriteStateRepository(): ChangeFavoriteStateRepository = changeFavoriteStateRepository.value
 
     fun addFavoriteUseCase(): AddFavoriteUseCase = AddFavoriteUseCase_Factory.newInstance(
-        changeFavoriteStateRepository.get(), onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
+        changeFavoriteStateRepository.value, onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
     )
 
     fun removeFavoriteUseCase(): RemoveFavoriteUseCase = RemoveFavoriteUseCase_Factory.newInstance(
-        changeFavoriteStateRepository.get(), onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
+        changeFavoriteStateRepository.value, onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
     )
 
     override val directionsFactory: ProfileDirections.ProfileDirectionsFactory =
@@ -180,7 +179,7 @@ class DaggerListsComponent private constructor(
                     fragment.viewModelFactory = object : OutgoingMatchRequestViewModel.Factory {
                         override fun create(): OutgoingMatchRequestViewModel = OutgoingMatchRequestViewModel(
                             OutgoingMatchRequestModule.providePager(
-                                outgoingMatchRequestRepository.get(),
+                                outgoingMatchRequestRepository.value,
                                 deps.pagerFactory(),
                                 NextPageKeyByTimestampStrategy(),
                             ),
@@ -201,11 +200,11 @@ class DaggerListsComponent private constructor(
         override fun showDirections(visitorListScreen: VisitorListScreen) {
             val presenterBuilder = VisitorListPresenterBuilder.create(
                 Provider {
-                    VisitorListModule.createVisitorsPager(deps.pagerFactory(), visitorsRepository.get(), NextPageKeyByOffsetStrategy())
+                    VisitorListModule.createVisitorsPager(deps.pagerFactory(), visitorsRepository.value, NextPageKeyByOffsetStrategy())
                 },
-                Provider { IsVisitorListEnabledUseCaseImpl(visitorsRepository.get()) },
+                Provider { IsVisitorListEnabledUseCaseImpl(visitorsRepository.value) },
                 Provider { deps.shouldDisplayDordeRiaDialogUseCase() },
-                Provider { VisitorListModule.createLoadVisitorListPermissionUseCase(visitorsRepository.get()) },
+                Provider { VisitorListModule.createLoadVisitorListPermissionUseCase(visitorsRepository.value) },
                 Provider { deps.trackEventUseCase() },
                 Provider { deps.translator() },
                 Provider { deps.matchProfileParamsFactory() },
@@ -219,7 +218,7 @@ class DaggerListsComponent private constructor(
             VisitorListMembersInjector.injectFloatingActionButtons(visitorListScreen, FloatingActionButtons())
             VisitorListMembersInjector.injectDeleteNotificationUseCase(visitorListScreen, deps.deleteNotificationUseCase())
             VisitorListMembersInjector.injectSetVisitorListScreenVisibleUseCase(
-                visitorListScreen, SetVisitorListScreenVisibleUseCase(visitorListScreenVisibleStore.get())
+                visitorListScreen, SetVisitorListScreenVisibleUseCase(visitorListScreenVisibleStore.value)
             )
             VisitorListMembersInjector.injectNavigator(
                 visitorListScreen,
@@ -250,7 +249,7 @@ class DaggerListsComponent private constructor(
             val presenterFactory = FavoritesPresenterFactory.create(
                 Provider { deps.translator() },
                 Provider {
-                    FavoritesModule.createFavoritesPager(deps.pagerFactory(), favoritesRepository.get(), NextPageKeyByOffsetStrategy())
+                    FavoritesModule.createFavoritesPager(deps.pagerFactory(), favoritesRepository.value, NextPageKeyByOffsetStrategy())
                 },
                 Provider { deps.shouldDisplayDordeRiaDialogUseCase() },
                 Provider { deps.matchProfileParamsFactory() },

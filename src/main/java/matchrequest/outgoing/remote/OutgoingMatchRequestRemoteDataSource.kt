@@ -15,7 +15,7 @@ class OutgoingMatchRequestRemoteDataSource @Inject constructor(private val api: 
     suspend fun getOutgoingMatchRequests(cursor: Long?): Result<OutgoingMatchRequestResponse> =
         when (val result = api.getOutgoingMatchRequests(cursor, 20)) {
             is ApiResult.Success -> Result.Success(result.entity)
-            is ApiResult.ApiFailure.ApiErrorWithPayload<OutgoingMatchRequestResponse> -> Result.Error(result.errorEntity)
+            is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(result.errorEntity)
             is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
         }
 }
