@@ -1,7 +1,7 @@
 package pagecache.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import visitorlist.navigation.VisitorListDirectionsFactory;
 
@@ -15,6 +15,6 @@ public final class PageCacheProvider implements Factory<VisitorListDirectionsFac
     }
     public static VisitorListDirectionsFactory provide() {
         // A null result from the module fails here instead of reaching the caller.
-        return NullChecks.checkNotNull(Holder.INSTANCE.provide());
+        return Preconditions.checkNotNullFromProvides(Holder.INSTANCE.provide());
     }
 }
