@@ -1,7 +1,7 @@
 package visitorlist.navigation
 
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Destinations come as raw ids, except the partner profile, which needs typed directions carrying
