@@ -5,6 +5,8 @@ usage: link-resources.py AAR_DIR SOURCE_DIR R_OUT APK_OUT
 - extracts each AAR's res/ once and mends what aapt1 can't read (fix_library_res);
 - links them into APK_OUT, the resource apk that Robolectric loads, and writes the manifest
   package's R with every symbol;
+- aapt1 knows no `navigation` resource type: the graphs in res/navigation are linked as `xml` resources
+  from a staged copy of src/main/res, and R gets a `navigation` class with the same ids;
 - writes an R for each library package with the symbols of its R.txt, and for every package whose R
   the sources in SOURCE_DIR use (imported, or their own package's R) with the app's own symbols.
 """
@@ -39,6 +41,28 @@ def fix_library_res(folder):
         new = re.sub(r'<declare-styleable.*?</declare-styleable>', dedupe, new, flags=re.S)
         if new != text:
             path.write_text(new, encoding='utf-8')
+
+
+def stage_app_res(staged):
+    """copies src/main/res to `staged`, with res/navigation* moved to res/xml* and @navigation/ read as @xml/"""
+    import shutil
+    if staged.exists():
+        shutil.rmtree(staged)
+    navigation = set()
+    for src in (base / 'src/main/res').rglob('*'):
+        if src.is_dir():
+            continue
+        folder = src.parent.name
+        if folder.startswith('navigation'):
+            folder = 'xml' + folder[len('navigation'):]
+            navigation.add(src.stem)
+        target = staged / folder / src.name
+        target.parent.mkdir(parents=True, exist_ok=True)
+        if src.suffix == '.xml':
+            target.write_text(src.read_text(encoding='utf-8').replace('@navigation/', '@xml/'), encoding='utf-8')
+        else:
+            shutil.copyfile(src, target)
+    return navigation
 
 
 def libraries():
@@ -117,8 +141,10 @@ def main():
     main_package = re.search(r'package="([^"]+)"', manifest.read_text()).group(1)
     symbols_dir = apk.parent / 'r-symbols'
     symbols_dir.mkdir(parents=True, exist_ok=True)
+    staged = apk.parent / 'res-app'
+    navigation = stage_app_res(staged)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', str(manifest), '-S', str(base / 'src/main/res')]
+           '-M', str(manifest), '-S', str(staged)]
     for _, res, _ in libs:
         if res is not None:
             cmd += ['-S', str(res)]
@@ -128,6 +154,7 @@ def main():
     if run.returncode != 0:
         sys.exit('\n'.join(errors))
     rows = read_rtxt(symbols_dir / 'R.txt')
+    rows += [(k, 'navigation', n, v) for k, t, n, v in rows if t == 'xml' and n in navigation]
     write_r(main_package, rows)
     library_symbols = set()
     by_package = {}
