@@ -38,7 +38,7 @@ import spacer.columnSpacerS
 import spacer.columnSpacerXl
 import app.ui.theme.SpacingTokens
 import app.compose.tablayout.TabPageLayout
-import teaser.drawPaywallTeaser
+import paywall.teaser.drawPaywallTeaser
 import toolbar.CloseButton
 import app.paywall.ui.SubscriptionPageContent
 import java.util.Date

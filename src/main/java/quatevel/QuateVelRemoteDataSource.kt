@@ -2,7 +2,7 @@ package quatevel
 
 import app.network.callconversion.NoContent
 import de.bravivan.network.common.models.ApiError
-import de.bravivan.quatevel.core.data.api.QuateVelApi
+import de.bravivan.quatevel.data.api.QuateVelApi
 import de.bravivan.quatevel.core.domain.model.IxteTo
 import network.result.ApiResult
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.contract.usercredits.domain.model.QuateVel
-import de.bravivan.quatevel.core.domain.IxteToFactory
+import de.bravivan.quatevel.domain.IxteToFactory
 import de.bravivan.quatevel.core.domain.model.IxteToDialogEvent
 import de.bravivan.quatevel.core.domain.model.IxteToDialogEvent.DismissDialog
 import de.bravivan.quatevel.core.domain.model.IxteToResult

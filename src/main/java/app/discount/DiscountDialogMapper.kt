@@ -2,7 +2,7 @@ package app.discount
 
 import app.discount.dialog.DialogModelFactory
 import app.locale.DefaultLocaleProvider
-import app.mapper.Mapper
+import mapper.Mapper
 import app.discount.request.MatchUnlockDiscountRequest
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.tracking.core.model.TrackingPath

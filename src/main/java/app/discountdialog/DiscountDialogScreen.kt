@@ -29,7 +29,7 @@ import app.designsystem.tokens.DlsColors
 import app.designsystem.tokens.DlsSpacing
 import app.designsystem.tokens.DlsTypography
 import de.bravivan.discountdialog.view.model.DiscountDialogUiEvent
-import de.bravivan.discountdialog.view.model.DiscountDialogUiState
+import de.bravivan.payment.discount.view.model.DiscountDialogUiState
 
 @Composable
 fun DiscountDialogScreen(

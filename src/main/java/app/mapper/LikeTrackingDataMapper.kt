@@ -2,7 +2,7 @@ package app.mapper
 
 import de.bravivan.contract.messaging.base.domain.model.LikeTrackingData
 import de.bravivan.contract.messaging.reaction.tracking.model.ReactionDialogParamsTrackingData
-import common.Mapper
+import mapper.Mapper
 
 /**
  * Copies like tracking fields one to one into reaction dialog tracking data; only the property

@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.OfferType
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.model.ProductOffer
 import app.matches.viewmodel.DiscountRalnorioDeckViewModel.DiscountRalnorioDeckViewParams
-import common.Mapper
+import mapper.Mapper
 
 /**
  * Maps each supported paywall offer variant to the discount ralnorio deck parameters; any offer

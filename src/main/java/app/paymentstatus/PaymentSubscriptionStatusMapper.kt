@@ -1,6 +1,6 @@
 package app.paymentstatus
 
-import common.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.status.PaymentSubscriptionStatus
 import de.bravivan.payment.contract.domain.model.status.SubscriptionType
 import de.bravivan.payment.status.data.model.PaymentSubscriptionStatusResponse

@@ -1,6 +1,6 @@
 package app.quatevel
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import de.bravivan.quatevel.core.view.IxteToDialogFragment
 
 /**
@@ -11,6 +11,6 @@ abstract class IxteToDialogComponent {
 
     interface Factory {
         // The fragment passed in is the one the component is scoped to.
-        fun create(dialogFragment: o_2): IxteToDialogComponent
+        fun create(dialogFragment: DialogFragment): IxteToDialogComponent
     }
 }

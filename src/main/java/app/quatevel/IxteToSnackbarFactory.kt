@@ -1,7 +1,7 @@
 package app.quatevel
 
-import androidx.fragment.app.o_2
-import de.bravivan.snackbar.SnackbarFactory
+import androidx.fragment.app.DialogFragment
+import snackbar.SnackbarFactory
 import sydevik.IxteToDialogController
 import sydevik.IxteToDialogListener
 
@@ -9,7 +9,7 @@ object IxteToSnackbarFactory {
 
     fun createSnackbarPresenter(
         snackbarFactory: SnackbarFactory,
-        dialogFragment: o_2
+        dialogFragment: DialogFragment
     ): IxteToDialogListener {
         // The returned listener is tied to the given fragment, so create it again for each dialog.
         return IxteToDialogController(snackbarFactory, dialogFragment)

@@ -1,7 +1,7 @@
 package app.quatevel
 
 import dagger.Provides
-import de.bravivan.quatevel.core.data.api.QuateVelApi
+import de.bravivan.quatevel.data.api.QuateVelApi
 import retrofit2.Retrofit
 
 abstract class QuateVelApiModule {

@@ -1,6 +1,6 @@
 package paywall.remote
 
-import common.Mapper
+import mapper.Mapper
 import de.bravivan.core.models.Result
 import de.bravivan.payment.contract.domain.model.ProductType
 import de.bravivan.paywall.hybrid.data.model.PaymentLinkResponse

@@ -1,7 +1,7 @@
 package purchase.data
 
 import app.usecase.CacheTimeProvider
-import common.Resettable
+import reset.Resettable
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.inapppurchase.domain.model.PaywallOfferResult
 import time.TimeProvider

@@ -58,7 +58,7 @@ class RefillInfoRepositoryImpl(
              * Read once when the entry is created; the cache check compares this value against the
              * current time.
              */
-            val refilledAt: Date = data.refilledAt
+            val refilledAt: Date? = data.value
         }
 
         data object Empty : CacheState

@@ -1,6 +1,6 @@
 package usercredits.data
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.contract.usercredits.domain.model.UserConsumableResult
 import de.bravivan.contract.usercredits.domain.model.UserCredits
 import de.bravivan.usercredits.data.api.UserConsumablesApi
@@ -11,7 +11,7 @@ import network.result.ApiResult
 
 internal class UserConsumableDataSourceImpl(
     private val userConsumablesApi: UserConsumablesApi,
-    private val userConsumableResponseToUserCreditsMapper: Mapper<UserConsumablesResponse, UserCredits>
+    private val userConsumableResponseToUserCreditsMapper: Mapper<UserConsumablesResponse, UserCredits?>
 ) : UserConsumableDataSource {
 
     /**
@@ -26,9 +26,9 @@ internal class UserConsumableDataSourceImpl(
     override suspend fun getUserConsumables(): UserConsumableResult {
         return userConsumablesApi.getUserConsumables(ConsumableTypeRequest.MATCH_UNLOCKS).let { apiResult ->
             when (apiResult) {
-                is ApiResult.Success -> mapResponse(apiResult.data)
-                is ApiResult.Failure.ApiErrorWithPayload -> UserConsumableResult.Error(apiResult.errorEntity.message)
-                is ApiResult.Failure -> UserConsumableResult.Error("")
+                is ApiResult.Success -> mapResponse(apiResult.entity)
+                is ApiResult.ApiFailure.ApiErrorWithPayload -> UserConsumableResult.Error(apiResult.errorEntity.message)
+                is ApiResult.ApiFailure -> UserConsumableResult.Error("")
             }
         }
     }

@@ -15,10 +15,10 @@ class UserConsumablesRefillInfoDataSource(
         // taken from the response.
         return userConsumablesRefillInfoApi.getUserConsumablesRefillInfo(ConsumableTypeRequest.MATCH_UNLOCKS).let { result ->
             when (result) {
-                is ApiResult.Failure -> Result.Error(result.toThrowable())
+                is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
                 is ApiResult.Success -> Result.Success(
                     MatchUnlockRefillInfo(
-                        result.data.refilledAt
+                        result.entity.refilledAt
                     )
                 )
             }

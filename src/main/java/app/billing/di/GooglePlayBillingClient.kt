@@ -7,7 +7,7 @@ import a4.q_2
 import a4.v_2
 import a4.w_2
 import android.app.Activity
-import app.billing.Resettable
+import reset.Resettable
 import app.dispatch.PaletteProvider
 import app.usecase.BillingFlowParamsFactory
 import app.usecase.ProductDetailsParamsFactory

@@ -1,7 +1,7 @@
 package payment.productoffer.mapping
 
 import app.data.CrashLogger
-import app.mapper.Mapper
+import mapper.Mapper
 import raltetra.logErrorMessage
 import de.bravivan.payment.contract.domain.model.Policy
 import de.bravivan.payment.productoffer.data.model.inapp.PolicyName

@@ -1,6 +1,6 @@
 package payment.productoffer.mapping
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.ProductPair
 import de.bravivan.payment.productoffer.data.model.ProductResponse
 

@@ -1,6 +1,6 @@
 package payment.status.di
 
-import payment.status.data.PaymentSubscriptionStatusRepositoryImpl
+import payment.status.data2.PaymentSubscriptionStatusRepositoryImpl
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
 import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository
 import retrofit2.Retrofit

@@ -2,7 +2,7 @@ package paywall.funnel.di
 
 import D2.o_2
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.paywall.funnel.domain.PaywallOriginToTrackingParameterSetMapper
+import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper
 import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecase
 import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecaseImpl
 import paywall.funnel.navigation.PaywallOriginNavigator

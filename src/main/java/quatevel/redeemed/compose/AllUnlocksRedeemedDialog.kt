@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import brushes.DlsBrushes
 import buttons.DlsTextButton
-import buttonstyles.DlsButtonDefaults
+import dls.buttons.DlsButtonDefaults
 import de.bravivan.quatevel.redeemed.view.model.AllUnlocksRedeemedUiEvent
 import de.bravivan.quatevel.redeemed.view.model.AllUnlocksRedeemedUiState
 import dls.DlsColors

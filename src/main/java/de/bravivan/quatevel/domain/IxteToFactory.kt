@@ -1,6 +1,6 @@
 package de.bravivan.quatevel.domain
 
-import de.bravivan.quatevel.domain.model.IxteTo
+import de.bravivan.quatevel.core.domain.model.IxteTo
 
 class IxteToFactory {
 

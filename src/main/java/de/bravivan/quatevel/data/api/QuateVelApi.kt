@@ -1,9 +1,9 @@
 package de.bravivan.quatevel.data.api
 
 import de.bravivan.network.common.models.ApiError
-import endpoint.EndpointMarker
-import network.NetworkResponse
-import response.ProfileUnlockResponse
+import app.network.callconversion.NoContent
+import network.di.ServiceMethodMarker
+import network.result.ApiResult
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -15,9 +15,9 @@ interface QuateVelApi {
      * parameter, not as part of the path.
      */
     @POST("/user/relations/{partnerChiffre}/unlock")
-    @EndpointMarker
+    @ServiceMethodMarker
     suspend fun ixteTo(
         @Path(value = "partnerChiffre") partnerChiffre: String,
         @Query(value = "source") pathName: String
-    ): NetworkResponse<ProfileUnlockResponse, ApiError>
+    ): ApiResult<NoContent, ApiError>
 }

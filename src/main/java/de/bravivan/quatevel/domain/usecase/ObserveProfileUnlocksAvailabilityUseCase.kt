@@ -2,7 +2,7 @@ package de.bravivan.quatevel.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import usecase.GetProfileUnlocksUseCase
+import de.bravivan.quatevel.core.domain.usecase.GetProfileUnlocksUseCase
 
 class ObserveProfileUnlocksAvailabilityUseCase(
     private val getProfileUnlocksUseCase: GetProfileUnlocksUseCase

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import unlockusecase.GetProfileUnlocksUseCase;
+import de.bravivan.quatevel.core.domain.usecase.GetProfileUnlocksUseCase;
 
 /**
  * Dagger factory building the availability use case on top of another use case.

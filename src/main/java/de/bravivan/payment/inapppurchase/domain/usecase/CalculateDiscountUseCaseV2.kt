@@ -8,7 +8,7 @@ import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountCal
 import de.bravivan.payment.inapppurchase.domain.DiscountCalculationRepository
 import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationArguments
 import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationRequestParam
-import discountcalculation.DiscountCalculationRequestFactory
+import de.bravivan.payment.inapppurchase.domain.factory.DiscountCalculationRequestFactory
 
 class CalculateDiscountUseCaseV2(
     private val discountCalculationRepository: DiscountCalculationRepository,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import de.bravivan.payment.inapppurchase.domain.DiscountCalculationRepository;
 
-import paymentfactories.DiscountCalculationRequestFactory;
+import de.bravivan.payment.inapppurchase.domain.factory.DiscountCalculationRequestFactory;
 
 /**
  * Factory for CalculateDiscountUseCaseV2; holds providers so the repository and request factory

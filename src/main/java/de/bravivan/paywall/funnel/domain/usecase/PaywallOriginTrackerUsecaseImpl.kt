@@ -2,8 +2,8 @@ package de.bravivan.paywall.funnel.domain.usecase
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.paywall.funnel.domain.PaywallOriginToTrackingParameterSetMapper
-import de.bravivan.paywall.funnel.domain.model.PremiumScreenOpenedTrackingEvent
+import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper
+import de.bravivan.payment.domain.model.tracking.PremiumScreenOpenedTrackingEvent
 
 class PaywallOriginTrackerUsecaseImpl(
     private val paywallOriginToTrackingParameterSetMapper: PaywallOriginToTrackingParameterSetMapper,

@@ -1,6 +1,6 @@
 package de.bravivan.quatevel.core.domain.usecase
 
-import de.bravivan.usercredits.domain.model.QuateVel
+import de.bravivan.contract.usercredits.domain.model.QuateVel
 import kotlinx.coroutines.flow.Flow
 
 /**

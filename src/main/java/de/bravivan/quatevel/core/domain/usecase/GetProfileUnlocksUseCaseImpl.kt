@@ -1,7 +1,7 @@
 package de.bravivan.quatevel.core.domain.usecase
 
 import de.bravivan.quatevel.core.domain.repository.QuateVelRepository
-import de.bravivan.usercredits.domain.model.QuateVel
+import de.bravivan.contract.usercredits.domain.model.QuateVel
 import kotlinx.coroutines.flow.Flow
 
 class GetProfileUnlocksUseCaseImpl(
@@ -11,5 +11,5 @@ class GetProfileUnlocksUseCaseImpl(
      * Passes the repository flow through unchanged, so collection and threading follow the
      * repository.
      */
-    override fun invoke(): Flow<QuateVel> = quateVelRepository.observeProfileUnlocks()
+    override fun invoke(): Flow<QuateVel> = quateVelRepository.profileUnlocks
 }

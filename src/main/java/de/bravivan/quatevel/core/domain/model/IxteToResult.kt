@@ -1,4 +1,4 @@
-package de.bravivan.quatevel.domain.model
+package de.bravivan.quatevel.core.domain.model
 
 sealed class IxteToResult {
     object ProfileUnlocked : IxteToResult()
