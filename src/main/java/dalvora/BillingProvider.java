@@ -3,12 +3,13 @@ package dalvora;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import oz.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.PaletteProvider;
+import app.dispatch.PaletteProvider;
 
-import billingparams.BillingFlowParamsFactory;
-import billingparams.ProductDetailsParamsFactory;
+import app.billing.di.GooglePlayBillingClient;
+import app.usecase.BillingFlowParamsFactory;
+import app.usecase.ProductDetailsParamsFactory;
 
 /**
  * Builds a new GooglePlayBillingClient on each get. Each of the five dependencies is fetched from
@@ -17,17 +18,17 @@ import billingparams.ProductDetailsParamsFactory;
  */
 public final class BillingProvider implements Factory<GooglePlayBillingClient> {
     private final Provider<BillingFlowParamsFactory> billingFlowParamsFactoryProvider;
-    private final Provider<P_2> coroutineScopeProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
     private final Provider<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider;
     private final Provider<PaletteProvider> dispatcherProvider;
-    private final Provider<com.android.billingclient.api.c_2.a_2> clientProvider;
+    private final Provider<com.android.billingclient.api.BillingClient.Builder> clientProvider;
 
     public BillingProvider(
             Provider<BillingFlowParamsFactory> billingFlowParamsFactoryProvider,
-            Provider<P_2> coroutineScopeProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
             Provider<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider,
             Provider<PaletteProvider> dispatcherProvider,
-            Provider<com.android.billingclient.api.c_2.a_2> clientProvider) {
+            Provider<com.android.billingclient.api.BillingClient.Builder> clientProvider) {
         this.billingFlowParamsFactoryProvider = billingFlowParamsFactoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.productDetailsParamsFactoryProvider = productDetailsParamsFactoryProvider;
@@ -37,10 +38,10 @@ public final class BillingProvider implements Factory<GooglePlayBillingClient> {
 
     public static BillingProvider create(
             Provider<BillingFlowParamsFactory> billingFlowParamsFactoryProvider,
-            Provider<P_2> coroutineScopeProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
             Provider<ProductDetailsParamsFactory> productDetailsParamsFactoryProvider,
             Provider<PaletteProvider> dispatcherProvider,
-            Provider<com.android.billingclient.api.c_2.a_2> clientProvider) {
+            Provider<com.android.billingclient.api.BillingClient.Builder> clientProvider) {
         return new BillingProvider(billingFlowParamsFactoryProvider, coroutineScopeProvider, productDetailsParamsFactoryProvider, dispatcherProvider, clientProvider);
     }
 
@@ -50,10 +51,10 @@ public final class BillingProvider implements Factory<GooglePlayBillingClient> {
      */
     public static GooglePlayBillingClient newInstance(
             BillingFlowParamsFactory billingFlowParamsFactory,
-            P_2 coroutineScope,
+            CoroutineScope coroutineScope,
             ProductDetailsParamsFactory productDetailsParamsFactory,
             PaletteProvider dispatcher,
-            com.android.billingclient.api.c_2.a_2 client) {
+            com.android.billingclient.api.BillingClient.Builder client) {
         return new GooglePlayBillingClient(billingFlowParamsFactory, coroutineScope, productDetailsParamsFactory, dispatcher, client);
     }
 

@@ -12,27 +12,27 @@ import app.data.CrashLogger;
 public final class BillingFactory implements Factory<BillingParamsCreator> {
   private final Provider<CrashLogger> crashLoggerProvider;
 
-  private final Provider<com.android.billingclient.api.i_2.a_2> billingProvider;
+  private final Provider<com.android.billingclient.api.QueryProductDetailsParams.Builder> billingProvider;
 
-  private final Provider<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider;
+  private final Provider<com.android.billingclient.api.QueryProductDetailsParams.Product.Builder> nestedBillingProvider;
 
   public BillingFactory(Provider<CrashLogger> crashLoggerProvider,
-      Provider<com.android.billingclient.api.i_2.a_2> billingProvider,
-      Provider<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
+      Provider<com.android.billingclient.api.QueryProductDetailsParams.Builder> billingProvider,
+      Provider<com.android.billingclient.api.QueryProductDetailsParams.Product.Builder> nestedBillingProvider) {
     this.crashLoggerProvider = crashLoggerProvider;
     this.billingProvider = billingProvider;
     this.nestedBillingProvider = nestedBillingProvider;
   }
 
   public static BillingFactory create(Provider<CrashLogger> crashLoggerProvider,
-      Provider<com.android.billingclient.api.i_2.a_2> billingProvider,
-      Provider<com.android.billingclient.api.i_2.b_2.a_2> nestedBillingProvider) {
+      Provider<com.android.billingclient.api.QueryProductDetailsParams.Builder> billingProvider,
+      Provider<com.android.billingclient.api.QueryProductDetailsParams.Product.Builder> nestedBillingProvider) {
     return new BillingFactory(crashLoggerProvider, billingProvider, nestedBillingProvider);
   }
 
   public static BillingParamsCreator newInstance(CrashLogger crashLogger,
-      com.android.billingclient.api.i_2.a_2 billing,
-      com.android.billingclient.api.i_2.b_2.a_2 nestedBilling) {
+      com.android.billingclient.api.QueryProductDetailsParams.Builder billing,
+      com.android.billingclient.api.QueryProductDetailsParams.Product.Builder nestedBilling) {
     // The argument order must match the BillingParamsCreator constructor: the logger first, then
     // the outer builder, then the nested builder.
     return new BillingParamsCreator(crashLogger, billing, nestedBilling);

@@ -99,22 +99,22 @@ internal class GooglePlayPurchasesRepository(
     }
 
     private fun GooglePlayBillingClient.PurchaseQueryResult.toResult() = when (this) {
-        is GooglePlayBillingClient.PurchaseQueryResult.PurchaseQuerySuccess -> toSuccessResult()
-        is GooglePlayBillingClient.PurchaseQueryResult.PurchaseQueryError -> toErrorResult()
+        is GooglePlayBillingClient.PurchaseQueryResult.Success -> toSuccessResult()
+        is GooglePlayBillingClient.PurchaseQueryResult.Error -> toErrorResult()
     }
 
     /**
      * The billing response code becomes a domain error type. The raw code is not kept in the
      * result.
      */
-    private fun GooglePlayBillingClient.PurchaseQueryResult.PurchaseQueryError.toErrorResult() = Result.Error(
+    private fun GooglePlayBillingClient.PurchaseQueryResult.Error.toErrorResult() = Result.Error(
         error = billingResponseCodeToBillingErrorTypeMapper.map(responseCode),
     )
 
     /**
      * Every returned purchase is mapped; an empty list gives a Success with no purchases.
      */
-    private fun GooglePlayBillingClient.PurchaseQueryResult.PurchaseQuerySuccess.toSuccessResult() = Result.Success(
+    private fun GooglePlayBillingClient.PurchaseQueryResult.Success.toSuccessResult() = Result.Success(
         purchases = purchases.map(purchaseGooglePlayModelToDomainModelMapper::toPurchase),
     )
 }

@@ -13,7 +13,7 @@ import profile.mapping.MappingException
 class PaywallLinkRemoteDataSourceImpl(
     private val paywallLinkApi: PaywallLinkApi,
     private val productLinkTypeMapper: Mapper<ProductType, ProductLinkType>,
-    private val responseLinkMapper: Mapper<PaymentLinkResponse, WebLink>
+    private val responseLinkMapper: Mapper<PaymentLinkResponse, WebLink?>
 ) : PaywallLinkRemoteDataSource {
 
     /**
@@ -36,9 +36,9 @@ class PaywallLinkRemoteDataSourceImpl(
         // request is made.
         val mappedProductLinkType = productLinkTypeMapper.map(productType)
         val response = paywallLinkApi.getPaywallLink(
-            locale = locale,
-            productId = productId,
-            productLinkType = mappedProductLinkType
+            locale,
+            productId,
+            mappedProductLinkType
         )
         // Transport and HTTP failures become Result.Error; only a success body goes on to mapping.
         return when (response) {

@@ -1,22 +1,21 @@
 package app.billing.di
 
-import a4.a_2
-import a4.d_2
-import a4.n_2
-import a4.q_2
-import a4.v_2
-import a4.w_2
 import android.app.Activity
 import reset.Resettable
 import app.dispatch.PaletteProvider
 import app.usecase.BillingFlowParamsFactory
 import app.usecase.ProductDetailsParamsFactory
+import billing.BillingResponseCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.h_2
-import com.android.billingclient.api.i_2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import de.bravivan.payment.inapppurchase.purchase.domain.IapLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,15 +24,15 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * Acts as the purchase-update listener of the client it builds, so purchase results come back
- * through a.
+ * through onPurchasesUpdated.
  */
 class GooglePlayBillingClient internal constructor(
     private val billingFlowParamsFactory: BillingFlowParamsFactory,
     private val coroutineScope: CoroutineScope,
     private val productDetailsParamsFactory: ProductDetailsParamsFactory,
     private val dispatcherProvider: PaletteProvider,
-    billingClientBuilder: c_2.a_2,
-) : v_2, Resettable {
+    billingClientBuilder: BillingClient.Builder,
+) : PurchasesUpdatedListener, Resettable {
 
     sealed class PurchaseQueryResult {
         data class Error(val responseCode: Int) : PurchaseQueryResult()
@@ -49,38 +48,38 @@ class GooglePlayBillingClient internal constructor(
 
     sealed class ProductQueryResult {
         data class Error(val responseCode: Int) : ProductQueryResult()
-        data class Success(val productDetails: List<h_2>) : ProductQueryResult()
+        data class Success(val productDetails: List<ProductDetails>) : ProductQueryResult()
     }
 
     interface PurchaseUpdateListener {
         fun onPurchaseResult(result: Result)
 
-        data class Result(val billingResult: f_2, val purchasesForSku: List<Purchase>)
+        data class Result(val billingResult: BillingResult, val purchasesForSku: List<Purchase>)
     }
 
     private val client = BillingClientWrapper(
         billingClientBuilder
-            .e(this)
-            .b()
-            .c()
-            .a(),
+            .setListener(this)
+            .enablePendingPurchases()
+            .enableAlternativeBillingOnly()
+            .build(),
         dispatcherProvider,
     )
 
     // Pending purchase callbacks, keyed by product id
     private val purchaseCallbacks: MutableMap<String, PurchaseUpdateListener> = mutableMapOf()
 
-    private fun buildBillingResult(message: String, responseCode: Int): f_2 {
-        return f_2.c()
-            .b(message)
-            .c(responseCode)
-            .a()
+    private fun buildBillingResult(message: String, responseCode: Int): BillingResult {
+        return BillingResult.newBuilder()
+            .setDebugMessage(message)
+            .setResponseCode(responseCode)
+            .build()
     }
 
     private fun launchBillingFlow(
         activity: Activity,
         sku: String,
-        flowParams: e_2,
+        flowParams: BillingFlowParams,
         listener: PurchaseUpdateListener,
     ) {
         // The listener is registered before the flow is launched, so an update that arrives during
@@ -90,7 +89,7 @@ class GooglePlayBillingClient internal constructor(
         val result = client.launchBillingFlow(activity, flowParams)
         // A non-zero launch code reports straight away, but the listener stays in the map, so a
         // later update or reset can still reach it.
-        if (result.b() != 0) {
+        if (result.responseCode != 0) {
             listener.onPurchaseResult(PurchaseUpdateListener.Result(result, emptyList()))
         }
     }
@@ -100,7 +99,7 @@ class GooglePlayBillingClient internal constructor(
      * every pending listener with no purchases, then drops them all. Otherwise each pending
      * product id gets only the purchases whose product list contains it, and is then removed.
      */
-    override fun a(billingResult: f_2, additionalPurchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, additionalPurchases: MutableList<Purchase>?) {
         if (additionalPurchases.isNullOrEmpty()) {
             purchaseCallbacks.entries.forEach { (_, listener) ->
                 listener.onPurchaseResult(
@@ -115,7 +114,7 @@ class GooglePlayBillingClient internal constructor(
             // Entries are removed while keys are iterated, which a plain mutable map iterator does
             // not allow once more than one key is present.
             purchaseCallbacks.keys.forEach { sku ->
-                val relatedPurchases = additionalPurchases.filter { it.c().contains(sku) }
+                val relatedPurchases = additionalPurchases.filter { it.products.contains(sku) }
                 purchaseCallbacks[sku]?.onPurchaseResult(
                     PurchaseUpdateListener.Result(
                         billingResult,
@@ -127,7 +126,7 @@ class GooglePlayBillingClient internal constructor(
         }
     }
 
-    suspend fun connect(): q_2 {
+    suspend fun connect(): BillingResult {
         return client.connect()
     }
 
@@ -155,18 +154,18 @@ class GooglePlayBillingClient internal constructor(
      * ahead of an in-app one, and a null list counts as empty.
      */
     private suspend fun fetchProductDetails(
-        subsParams: i_2,
-        inappParams: i_2,
+        subsParams: QueryProductDetailsParams,
+        inappParams: QueryProductDetailsParams,
     ): ProductQueryResult {
         val subResults = client.queryProductDetails(subsParams)
         val inAppResults = client.queryProductDetails(inappParams)
 
         return when {
-            !isResponseOk(subResults.a()) -> ProductQueryResult.Error(subResults.a().b())
-            !isResponseOk(inAppResults.a()) -> ProductQueryResult.Error(inAppResults.a().b())
+            !isResponseOk(subResults.billingResult) -> ProductQueryResult.Error(subResults.billingResult.responseCode)
+            !isResponseOk(inAppResults.billingResult) -> ProductQueryResult.Error(inAppResults.billingResult.responseCode)
             else -> {
                 ProductQueryResult.Success(
-                    (subResults.b() ?: emptyList()) + (inAppResults.b() ?: emptyList()),
+                    (subResults.productDetailsList ?: emptyList()) + (inAppResults.productDetailsList ?: emptyList()),
                 )
             }
         }
@@ -181,22 +180,22 @@ class GooglePlayBillingClient internal constructor(
         return fetchProductDetails(subParams, inAppParams)
     }
 
-    private fun isResponseOk(result: f_2): Boolean {
-        return result.b() == 0
+    private fun isResponseOk(result: BillingResult): Boolean {
+        return result.responseCode == 0
     }
 
     private suspend fun queryPurchasesOfType(productType: String): PurchaseQueryResult {
-        val params = w_2
-            .a()
-            .b(productType)
-            .a()
+        val params = QueryPurchasesParams
+            .newBuilder()
+            .setProductType(productType)
+            .build()
 
         val response = client.queryPurchasesAsync(params)
 
-        return if (isResponseOk(response.a())) {
-            PurchaseQueryResult.Success(response.b())
+        return if (isResponseOk(response.billingResult)) {
+            PurchaseQueryResult.Success(response.purchasesList)
         } else {
-            PurchaseQueryResult.Error(response.a().b())
+            PurchaseQueryResult.Error(response.billingResult.responseCode)
         }
     }
 
@@ -219,17 +218,17 @@ class GooglePlayBillingClient internal constructor(
         return queryAllPurchases()
     }
 
-    suspend fun queryBillingStatus(): f_2 {
+    suspend fun queryBillingStatus(): BillingResult {
         return client.queryBillingStatus()
     }
 
-    private fun hasValidOffer(productDetails: h_2) = when (productDetails.c()) {
-        "subs" -> productDetails.d()?.isNotEmpty() ?: false
-        "inapp" -> productDetails.a() != null
+    private fun hasValidOffer(productDetails: ProductDetails) = when (productDetails.productType) {
+        "subs" -> productDetails.subscriptionOfferDetails?.isNotEmpty() ?: false
+        "inapp" -> productDetails.oneTimePurchaseOfferDetails != null
         else -> false
     }
 
-    suspend fun purchaseProduct(activity: Activity, productDetails: h_2): PurchaseUpdateListener.Result {
+    suspend fun purchaseProduct(activity: Activity, productDetails: ProductDetails): PurchaseUpdateListener.Result {
         // Code 6 is sent for products that have no usable offer, so callers get a failed result
         // without the billing flow opening. A subscription needs a non-empty offer list, and a
         // one-time product needs its single offer to be non-null. Any other type always fails.
@@ -243,7 +242,7 @@ class GooglePlayBillingClient internal constructor(
             )
         }
 
-        val sku = productDetails.b()
+        val sku = productDetails.productId
 
         IapLogger.logDebug("Triggering purchase for product $sku")
 
@@ -268,17 +267,17 @@ class GooglePlayBillingClient internal constructor(
 
     fun launchPriceChangeFlow(
         activity: Activity,
-        listener: d_2,
-    ): f_2 {
+        listener: BillingResponseCallback,
+    ): BillingResult {
         return client.launchPriceChangeFlow(activity, listener)
     }
 
     suspend fun tryToAcknowledgePurchase(purchaseToken: String) {
-        val params = a_2.b()
-            .b(purchaseToken)
-            .a()
+        val params = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchaseToken)
+            .build()
         val result = client.acknowledgePurchase(params)
-        IapLogger.logDebug("Acknowledgement done", result.b())
+        IapLogger.logDebug("Acknowledgement done", result.responseCode)
     }
 
     /**
@@ -294,11 +293,11 @@ class GooglePlayBillingClient internal constructor(
      */
     fun tryToConsumePurchase(purchaseToken: String) {
         coroutineScope.launch(dispatcherProvider.secondary) {
-            val params = n_2.b()
-                .b(purchaseToken)
-                .a()
+            val params = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchaseToken)
+                .build()
             val consumeResult = client.consumePurchase(params)
-            IapLogger.logDebug("Consuming done for purchase $purchaseToken", consumeResult.a().b())
+            IapLogger.logDebug("Consuming done for purchase $purchaseToken", consumeResult.billingResult.responseCode)
         }
     }
 }

@@ -24,7 +24,7 @@ internal class BillingResultCallback(continuation: CancellableContinuation<in Bi
     private var continuationRef = WeakReference(continuation)
     private var mapperRef = WeakReference(responseMapper)
 
-    override fun onBillingResponse(response: de.bravivan.payment.contract.domain.model.BillingResult) {
+    override fun onBillingResponse(response: com.android.billingclient.api.BillingResult) {
         // Nothing to resume once the continuation has been collected; the references are left as they are.
         val continuation = continuationRef.get() ?: return
         // Clearing after the first resume makes a second response return early. This prevents
@@ -33,7 +33,7 @@ internal class BillingResultCallback(continuation: CancellableContinuation<in Bi
         clearReferences()
     }
 
-    private fun de.bravivan.payment.contract.domain.model.BillingResult.toBillingResult(): BillingResult {
+    private fun com.android.billingclient.api.BillingResult.toBillingResult(): BillingResult {
         // Without a mapper no error type can be derived, so the result is reported as an
         // AllowedError instead of failing.
         val mapper = mapperRef.get() ?: return BillingResult.AllowedError("Response mapper does not exist anymore")

@@ -34,7 +34,7 @@ public final class AdjustTrackingFactory implements Factory<EventfulWebViewClien
       AdjustEventIdProvider eventIdProvider, TrackEventUseCase trackEventUseCase,
       UriHelper uriInfo) {
     // The module result passes through Preconditions.e before being handed out.
-    return Preconditions.e(instance.provideLinkInterceptors(eventIdProvider, trackEventUseCase, uriInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkInterceptors(eventIdProvider, trackEventUseCase, uriInfo));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class EventLoggerFactory implements Factory<TelviviaIntentFactory> 
   public static TelviviaIntentFactory provideEventLogger(TelviviaIntentModule instance,
       IntentProvider intentProvider, UriHelper uriInfo) {
     // Preconditions.e checks the module output before returning.
-    return Preconditions.e(instance.provideIntentFactory(intentProvider, uriInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideIntentFactory(intentProvider, uriInfo));
   }
 
   @Override

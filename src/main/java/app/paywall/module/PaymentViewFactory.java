@@ -45,7 +45,7 @@ public final class PaymentViewFactory implements Factory<PaymentView<HybridPaywa
       TelviviaIntentFactory telviviaIntentFactory, WebBrowserLauncher webBrowserLauncher,
       WebView webView) {
     // Preconditions.e guards the module's result before it is returned.
-    return Preconditions.e(instance.provideLinkHandler(context, emailIntentBuilder, telviviaIntentFactory, webBrowserLauncher, webView));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkHandler(context, emailIntentBuilder, telviviaIntentFactory, webBrowserLauncher, webView));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class PaywallLinkApiFactory implements Factory<PaywallLinkApi> {
   public static PaywallLinkApi providePaywallLinkApi(PaywallApiModule instance,
       y_2 retrofitClient) {
     // Preconditions.e wraps the module's result so it is checked before use.
-    return Preconditions.e(instance.provideLinkApi(retrofitClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkApi(retrofitClient));
   }
 
   @Override

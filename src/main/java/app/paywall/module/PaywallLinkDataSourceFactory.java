@@ -50,7 +50,7 @@ public final class PaywallLinkDataSourceFactory implements Factory<PaywallLinkRe
       PaywallLinkApi paywallLinkApi, Mapper<ProductType, ProductLinkType> productLinkMapper,
       Mapper<PaymentLinkResponse, WebLink> webLinkMapper) {
     // Preconditions.e checks the module's result before it is returned.
-    return Preconditions.e(instance.provideRemoteDataSource(paywallLinkApi, productLinkMapper, webLinkMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(paywallLinkApi, productLinkMapper, webLinkMapper));
   }
 
   @Override

@@ -24,7 +24,7 @@ class PaywallLinkModule {
      */
     fun provideResponseMapper(
         crashManager: CrashLogger
-    ): Mapper<PaymentLinkResponse?, WebLink> = PaywallLinkResponseMapper(crashManager)
+    ): Mapper<PaymentLinkResponse, WebLink?> = PaywallLinkResponseMapper(crashManager)
 
     /**
      * The data source maps the product type to a link type before the request and maps the
@@ -33,11 +33,11 @@ class PaywallLinkModule {
     fun provideRemoteDataSource(
         api: PaywallLinkApi,
         requestMapper: Mapper<ProductType, ProductLinkType>,
-        responseMapper: Mapper<PaymentLinkResponse?, WebLink>
+        responseMapper: Mapper<PaymentLinkResponse, WebLink?>
     ): PaywallLinkRemoteDataSource = PaywallLinkRemoteDataSourceImpl(
-        api = api,
-        requestMapper = requestMapper,
-        responseMapper = responseMapper
+        paywallLinkApi = api,
+        productLinkTypeMapper = requestMapper,
+        responseLinkMapper = responseMapper
     )
 
     /**

@@ -28,7 +28,7 @@ public final class PaywallLinkRepositoryFactory implements Factory<PaywallLinkRe
   public static PaywallLinkRepository providePaywallLinkRepository(PaywallLinkModule instance,
       PaywallLinkRemoteDataSource dataSource) {
     // Preconditions.e applies to the repository before it is returned.
-    return Preconditions.e(instance.provideRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(dataSource));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ProductLinkMapperFactory implements Factory<Mapper<ProductTyp
   public static Mapper<ProductType, ProductLinkType> provideProductLinkMapper(
       PaywallLinkModule instance) {
     // Each call asks the module again, so the module decides whether the mapper is shared.
-    return Preconditions.e(instance.provideRequestMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestMapper());
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class WebLinkMapperFactory implements Factory<Mapper<PaymentLinkRes
   public static Mapper<PaymentLinkResponse, WebLink> providePaymentLinkMapper(
       PaywallLinkModule instance, CrashLogger crashLogger) {
     // Preconditions.e applies to the mapper returned by the module.
-    return Preconditions.e(instance.provideResponseMapper(crashLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideResponseMapper(crashLogger));
   }
 
   @Override

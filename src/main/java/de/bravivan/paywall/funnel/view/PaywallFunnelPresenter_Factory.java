@@ -66,7 +66,7 @@ public final class PaywallFunnelPresenter_Factory {
    * Argument order must match the PaywallViewModelImpl constructor exactly; several parameters
    * could be reordered silently only where types differ, so keep the sequence aligned.
    */
-  public static PaywallViewModelImpl newInstance(PaywallFunnelScreen.PaywallArguments args,
+  public static PaywallViewModelImpl newInstance(PaywallViewModel.PaywallArguments args,
       PremiumPurchaseStatusService premiumPurchaseStatusService, AppConfiguration appConfiguration,
       GetPaywallOfferUseCase getPaywallOfferUseCase,
       PaywallOriginTrackerUsecase paywallOriginTrackerUsecase,
@@ -80,7 +80,7 @@ public final class PaywallFunnelPresenter_Factory {
    * Every provider is queried on each call, so scoping of each dependency decides whether view
    * models share instances or get new ones.
    */
-  public PaywallViewModelImpl createPresenter(PaywallFunnelScreen.PaywallArguments args) {
+  public PaywallViewModelImpl createPresenter(PaywallViewModel.PaywallArguments args) {
     return newInstance(args, premiumPurchaseStatusService.get(), appConfiguration.get(), getPaywallOfferUseCase.get(), paywallOriginTrackerUsecase.get(), storeInAppPaywallOfferUseCase.get(), trackPushNotificationUseCase.get(), paywallTrackingHelper.get());
   }
 }

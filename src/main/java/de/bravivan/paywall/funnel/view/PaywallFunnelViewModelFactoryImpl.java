@@ -24,7 +24,7 @@ public final class PaywallFunnelViewModelFactoryImpl implements PaywallViewModel
   }
 
   @Override
-  public PaywallViewModelImpl createViewModel(PaywallFunnelScreen.PaywallArguments args) {
+  public PaywallViewModelImpl createViewModel(PaywallViewModel.PaywallArguments args) {
     // Each call builds a fresh view model; nothing is cached here.
     return presenterFactory.createPresenter(args);
   }

@@ -36,7 +36,7 @@ public final class PaywallHybridPresenter_Factory {
    * Parameter order mirrors the HybridPaywallViewModelImpl constructor and must stay in step with
    * it.
    */
-  public static HybridPaywallViewModelImpl newInstance(HybridPaywallScreen.HybridPaywallArguments args,
+  public static HybridPaywallViewModelImpl newInstance(HybridPaywallViewModel.HybridPaywallArguments args,
       GetPaywallLinkUseCase getPaywallLinkUseCase,
       StoreVisitPaywallEventUseCase storeVisitPaywallEventUseCase,
       GetExternalTransactionTokenUseCase getExternalTransactionTokenUseCase) {
@@ -47,7 +47,7 @@ public final class PaywallHybridPresenter_Factory {
    * Each call pulls every use case from its provider, so whether instances are shared depends on
    * their scoping, not on this factory.
    */
-  public HybridPaywallViewModelImpl createViewModel(HybridPaywallScreen.HybridPaywallArguments args) {
+  public HybridPaywallViewModelImpl createViewModel(HybridPaywallViewModel.HybridPaywallArguments args) {
     return newInstance(args, getPaywallLinkUseCase.get(), storeVisitPaywallEventUseCase.get(), getExternalTransactionTokenUseCase.get());
   }
 }

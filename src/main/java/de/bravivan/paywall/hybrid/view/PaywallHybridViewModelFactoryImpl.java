@@ -23,7 +23,7 @@ public final class PaywallHybridViewModelFactoryImpl implements PaywallHybridVie
   }
 
   @Override
-  public HybridPaywallViewModelImpl createViewModel(HybridPaywallScreen.HybridPaywallArguments args) {
+  public HybridPaywallViewModelImpl createViewModel(HybridPaywallViewModel.HybridPaywallArguments args) {
     return viewModelFactory.createViewModel(args);
   }
 }

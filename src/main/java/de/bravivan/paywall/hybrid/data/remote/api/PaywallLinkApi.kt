@@ -3,10 +3,10 @@ package de.bravivan.paywall.hybrid.data.remote.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.paywall.hybrid.data.model.PaymentLinkResponse
 import de.bravivan.paywall.hybrid.data.model.ProductLinkType
-import http.HttpGet
-import http.QueryParameter
 import network.di.ServiceMethodMarker
 import network.result.ApiResult
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Remote endpoint that returns the web paywall link for one partner and product type.
@@ -14,10 +14,10 @@ import network.result.ApiResult
 interface PaywallLinkApi {
 
     @ServiceMethodMarker
-    @HttpGet("user/paywalllink")
+    @GET("user/paywalllink")
     suspend fun getPaywallLink(
-        @QueryParameter("origin") origin: String,
-        @QueryParameter("partnerChiffre") partnerChiffre: String,
-        @QueryParameter("type") type: ProductLinkType,
+        @Query("origin") origin: String,
+        @Query("partnerChiffre") partnerChiffre: String,
+        @Query("type") type: ProductLinkType,
     ): ApiResult<PaymentLinkResponse, ApiError?>
 }
