@@ -36,7 +36,7 @@ class LoadProfileUnlocksChecker(
             // not restarted, so repeated foreground events never run two loads at once.
             if (!userHasToAcceptValueCompensation() && profileUnlocksJob.isJobInactive()) {
                 profileUnlocksJob = coroutineScope.launch(
-                    context = dispatcherProvider.accent,
+                    context = dispatcherProvider.getAccent(),
                     start = CoroutineStart.DEFAULT
                 ) {
                     loadProfileUnlocksUseCase()

@@ -292,7 +292,7 @@ class GooglePlayBillingClient internal constructor(
      * result is only logged.
      */
     fun tryToConsumePurchase(purchaseToken: String) {
-        coroutineScope.launch(dispatcherProvider.secondary) {
+        coroutineScope.launch(dispatcherProvider.getSecondary()) {
             val params = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchaseToken)
                 .build()

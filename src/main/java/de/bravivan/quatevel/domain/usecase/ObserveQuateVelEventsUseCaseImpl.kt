@@ -1,7 +1,7 @@
 package de.bravivan.quatevel.domain.usecase
 
 import de.bravivan.quatevel.domain.model.ProfileUnlockedEvent
-import kotlinx.coroutines.flow.a0_2
+import kotlinx.coroutines.flow.SharedFlow
 import repository.ProfileUnlockRepository
 
 internal class ObserveQuateVelEventsUseCaseImpl(
@@ -12,6 +12,6 @@ internal class ObserveQuateVelEventsUseCaseImpl(
      * Delegates directly to the repository, so whatever replay or buffering the repository applies
      * also applies here.
      */
-    override fun invoke(): a0_2<ProfileUnlockedEvent> =
+    override fun invoke(): SharedFlow<ProfileUnlockedEvent> =
         quateVelRepository.observeQuateVelEvents()
 }

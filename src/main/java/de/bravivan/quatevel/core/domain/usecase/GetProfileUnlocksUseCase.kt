@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the profile unlocks as a stream rather than a single snapshot.
  */
 interface GetProfileUnlocksUseCase {
-    fun invoke(): Flow<QuateVel>
+    operator fun invoke(): Flow<QuateVel>
 }
