@@ -7,7 +7,7 @@ import de.bravivan.core.models.Result
 import de.bravivan.payment.contract.domain.model.status.PaymentSubscriptionStatus
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
 
-class PaymentSubscriptionStatusRemoteDataSource(
+internal class PaymentSubscriptionStatusRemoteDataSource(
     private val paymentSubscriptionResponseMapper: PaymentSubscriptionStatusMapper,
     private val paymentSubscriptionsApi: PaymentSubscriptionsApi
 ) {

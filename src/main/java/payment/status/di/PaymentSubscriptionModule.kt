@@ -9,7 +9,7 @@ class PaymentSubscriptionModule {
     /**
      * Binds the interface to its implementation so callers depend only on the interface.
      */
-    fun bindRepository(impl: PaymentSubscriptionStatusRepositoryImpl): PaymentSubscriptionStatusRepository = impl
+    internal fun bindRepository(impl: PaymentSubscriptionStatusRepositoryImpl): PaymentSubscriptionStatusRepository = impl
 
     /**
      * Retrofit builds the API implementation from the interface's annotations.
