@@ -1,6 +1,6 @@
 package payment.status.di
 
-import payment.status.data.PaymentSubscriptionStatusRepositoryImpl
+import payment.status.data2.PaymentSubscriptionStatusRepositoryImpl
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
 import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository
 import retrofit2.Retrofit
@@ -9,7 +9,7 @@ class PaymentSubscriptionModule {
     /**
      * Binds the interface to its implementation so callers depend only on the interface.
      */
-    fun bindRepository(impl: PaymentSubscriptionStatusRepositoryImpl): PaymentSubscriptionStatusRepository = impl
+    internal fun bindRepository(impl: PaymentSubscriptionStatusRepositoryImpl): PaymentSubscriptionStatusRepository = impl
 
     /**
      * Retrofit builds the API implementation from the interface's annotations.
