@@ -3,15 +3,16 @@ package navigation3;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.resources4.GalvoRaPresenter;
+import matchprofile.MatchProfileViewModel;
+import matchprofile.MatchProfileViewModelFactory;
 
 /**
- * Adapts PartnerProfilePresenterFactory to GalvoRaPresenter, so a view model can be created
+ * Adapts PartnerProfilePresenterFactory to MatchProfileViewModelFactory, so a view model can be created
  * from just a saved-state handle.
  */
-public final class PartnerProfilePresenterProvider implements GalvoRaPresenter {
+public final class PartnerProfilePresenterProvider implements MatchProfileViewModelFactory {
     private final PartnerProfilePresenterFactory factory;
 
     /**
@@ -31,7 +32,7 @@ public final class PartnerProfilePresenterProvider implements GalvoRaPresenter {
      * for the given handle.
      */
     @Override
-    public MatchProfileViewModel create(S_2 savedStateHandle) {
+    public MatchProfileViewModel create(SavedStateHandle savedStateHandle) {
         return factory.createPresenter(savedStateHandle);
     }
 }

@@ -13,6 +13,6 @@ class ReportProfileNavigator(private val navController: NavController) : Trackin
      * along as params.
      */
     override fun onTrack(userId: String, path: TrackingPath) {
-        navController.navigateTo(ReportGraphActions.factory(ReportProfileParams(userId, path)))
+        navController.navigateTo(ReportGraphActions.create(ReportProfileParams(userId, path)))
     }
 }

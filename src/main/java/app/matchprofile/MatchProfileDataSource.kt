@@ -1,6 +1,6 @@
 package app.matchprofile
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import app.navigation4.FavoritesListDirectionsFactory
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import aldarex.MatchProfileNavigation
@@ -10,6 +10,6 @@ import aldarex.MatchProfileNavigation
  * get directions without depending on it.
  */
 class MatchProfileDataSource: FavoritesListDirectionsFactory {
-    override fun createDirections(params: MatchProfileParams): u_2 =
+    override fun createDirections(params: MatchProfileParams): NavDirections =
         MatchProfileNavigation.createDirections(params)
 }

@@ -1,6 +1,6 @@
 package app.matchprofile3
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 private data class ActionOutgoingMatchRequestFragmentToMatchProfileFragment(
     private val fragmentParams: MatchProfileParams
-) : u_2 {
+) : NavDirections {
     private val actionId: Int = R.id.action_outgoingMatchRequestFragment_to_matchProfileFragment
 
     override fun b(): Int {
@@ -45,7 +45,7 @@ class MatchProfileFragmentDirections private constructor() {
          * Every caller gets the same outgoing-request-to-match-profile action, whatever screen it
          * starts from.
          */
-        fun actionToMatchProfile(fragmentParams: MatchProfileParams): u_2 =
+        fun actionToMatchProfile(fragmentParams: MatchProfileParams): NavDirections =
             ActionOutgoingMatchRequestFragmentToMatchProfileFragment(fragmentParams)
     }
 }

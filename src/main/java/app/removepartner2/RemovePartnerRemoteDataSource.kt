@@ -7,12 +7,12 @@ import network.result.ApiResult
 class RemovePartnerRemoteDataSource(private val removePartnerApi: RemovePartnerApi) {
 
     suspend fun removePartner(partnerId: String): Result<Unit> {
-        // HttpError is checked before the general Failure branch, because otherwise Failure would
+        // The payload error is checked before the general ApiFailure branch, because otherwise ApiFailure would
         // match it first and take its throwable.
         return when (val result = removePartnerApi.removePartner(partnerId)) {
             is ApiResult.Success -> Result.Success(Unit)
-            is ApiResult.Failure.HttpError -> Result.Error(result.error as Throwable)
-            is ApiResult.Failure -> Result.Error(result.throwable)
+            is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(result.errorEntity as Throwable)
+            is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
         }
     }
 }

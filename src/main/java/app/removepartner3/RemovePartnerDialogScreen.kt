@@ -9,7 +9,7 @@ import de.bravivan.removepartner.view.RemovePartnerDialogViewModel
 fun RemovePartnerDialogScreen(viewModel: RemovePartnerDialogViewModel) {
 
     // Collecting the state recomposes the dialog whenever the view model emits a new state.
-    val uiState = viewModel.getUiState().collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
 
     DlsTheme {
         RemovePartnerDialog(uiState.value) {

@@ -2,7 +2,7 @@ package app.report
 
 import androidx.fragment.app.FragmentManager
 import app.removepartner.RemovePartnerDialogLauncher
-import bundles.BundleProvider
+import bundle.BundleProvider
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.removepartner.view.RemovePartnerDialogFragment
 import extensions.putValue

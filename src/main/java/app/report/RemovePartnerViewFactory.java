@@ -2,7 +2,7 @@ package app.report;
 
 import dagger.internal.Provider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
@@ -40,7 +40,7 @@ public final class RemovePartnerViewFactory {
 	 * The saved state handle belongs to the caller's dialog, so it is passed per call instead of
 	 * being provided here.
 	 */
-	public RemovePartnerDialogViewModelImpl get(S_2 savedStateHandle) {
+	public RemovePartnerDialogViewModelImpl get(SavedStateHandle savedStateHandle) {
 		return newView(savedStateHandle,
 				translator.get(),
 				trackingService.get(),
@@ -67,7 +67,7 @@ public final class RemovePartnerViewFactory {
 	 * pass through unchanged.
 	 */
 	public static RemovePartnerDialogViewModelImpl newView(
-			S_2 savedStateHandle,
+			SavedStateHandle savedStateHandle,
 			Translator translator,
 			TrackingService trackingService,
 			RemovePartnerUseCase removePartner,

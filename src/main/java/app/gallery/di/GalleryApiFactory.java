@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.pictures.data.api.GalleryApi;
 
-import hA.y_2;
+import retrofit2.Retrofit;
 
 /**
  * The creator is held directly rather than through a provider, so the same creator serves every
@@ -14,18 +14,18 @@ import hA.y_2;
  */
 public final class GalleryApiFactory implements Factory<GalleryApi> {
     private final GalleryApiCreator mapper;
-    private final Provider<y_2> retrofit;
+    private final Provider<Retrofit> retrofit;
 
-    public GalleryApiFactory(GalleryApiCreator galleryApiCreator, Provider<y_2> retrofitProvider) {
+    public GalleryApiFactory(GalleryApiCreator galleryApiCreator, Provider<Retrofit> retrofitProvider) {
         this.mapper = galleryApiCreator;
         this.retrofit = retrofitProvider;
     }
 
-    public static GalleryApiFactory create(GalleryApiCreator galleryApiCreator, Provider<y_2> retrofitProvider) {
+    public static GalleryApiFactory create(GalleryApiCreator galleryApiCreator, Provider<Retrofit> retrofitProvider) {
         return new GalleryApiFactory(galleryApiCreator, retrofitProvider);
     }
 
-    public static GalleryApi provideInstance(GalleryApiCreator galleryApiCreator, y_2 retrofit) {
+    public static GalleryApi provideInstance(GalleryApiCreator galleryApiCreator, Retrofit retrofit) {
         // The created API is passed through Preconditions.e before it is returned.
         return Preconditions.checkNotNullFromProvides(galleryApiCreator.create(retrofit));
     }

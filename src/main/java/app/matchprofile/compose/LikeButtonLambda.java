@@ -1,6 +1,6 @@
 package app.matchprofile.compose;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import de.bravivan.contract.messaging.base.view.model.LikeButtonState;
 
@@ -12,7 +12,7 @@ public final class LikeButtonLambda implements bz.p_2 {
     public final String $label;
     public final String $description;
     public final LikeButtonState $state;
-    public final d_2 $modifier;
+    public final Modifier $modifier;
     public final int $count;
     public final boolean $enabled;
     public final bz.a_2 $onClick;
@@ -26,7 +26,7 @@ public final class LikeButtonLambda implements bz.p_2 {
     public final int $height;
     public final int $padding;
 
-    public LikeButtonLambda(String label, String description, LikeButtonState state, d_2 modifier, int count, boolean enabled, bz.a_2 onClick, bz.l_2 colors, bz.a_2 onLongClick, boolean checked, boolean animated, boolean visible, bz.q_2 content, int width, int height, int padding) {
+    public LikeButtonLambda(String label, String description, LikeButtonState state, Modifier modifier, int count, boolean enabled, bz.a_2 onClick, bz.l_2 colors, bz.a_2 onLongClick, boolean checked, boolean animated, boolean visible, bz.q_2 content, int width, int height, int padding) {
         this.$label = label;
         this.$description = description;
         this.$state = state;

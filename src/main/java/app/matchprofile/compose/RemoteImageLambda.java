@@ -1,6 +1,6 @@
 package app.matchprofile.compose;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import de.bravivan.imageloading.domain.model.RemoteImage;
 
@@ -14,11 +14,11 @@ public final class RemoteImageLambda implements bz.p_2 {
     public final RemoteImage $image;
     public final RemoteImage $fallbackImage;
     public final bz.a_2 $shape;
-    public final d_2 $modifier;
+    public final Modifier $modifier;
     public final int $contentScale;
     public final int $alignment;
 
-    public RemoteImageLambda(boolean circular, int placeholderRes, RemoteImage image, RemoteImage fallbackImage, boolean crossfade, bz.a_2 shape, d_2 modifier, int contentScale, int alignment) {
+    public RemoteImageLambda(boolean circular, int placeholderRes, RemoteImage image, RemoteImage fallbackImage, boolean crossfade, bz.a_2 shape, Modifier modifier, int contentScale, int alignment) {
         this.$circular = circular;
         this.$placeholderRes = placeholderRes;
         this.$image = image;

@@ -1,12 +1,12 @@
 package gallery.ownprofile.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.Fragment
 import de.bravivan.gallery.view.ownprofile.model.OwnGalleryNavigationEvent
 
 class OwnGalleryNavigator(
     private val fragment: Fragment,
-    private val navController: o_2
+    private val navController: NavController
 ) {
     fun onNavigationEvent(navigationEvent: OwnGalleryNavigationEvent) {
         when(navigationEvent) {

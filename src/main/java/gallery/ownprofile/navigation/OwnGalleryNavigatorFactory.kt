@@ -1,6 +1,6 @@
 package gallery.ownprofile.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.Fragment
 
 interface OwnGalleryNavigatorFactory {
@@ -8,5 +8,5 @@ interface OwnGalleryNavigatorFactory {
      * Builds a navigator bound to one fragment and its controller; callers pass a fresh pair per
      * screen.
      */
-    fun create(fragment: Fragment, navController: o_2): OwnGalleryNavigator
+    fun create(fragment: Fragment, navController: NavController): OwnGalleryNavigator
 }

@@ -81,17 +81,17 @@ class MatchProfileFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) = composeView {
         DlsTheme {
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle(
+            val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle(
                 lifecycleOwner = viewLifecycleOwner,
                 minActiveState = Lifecycle.State.STARTED,
             )
-            val scrollState by viewModel.scrollState.collectAsStateWithLifecycle(
+            val scrollState by viewModel.scrollStateFlow.collectAsStateWithLifecycle(
                 lifecycleOwner = viewLifecycleOwner,
                 minActiveState = Lifecycle.State.STARTED,
             )
             // remember keeps one lambda instance across recompositions so MatchProfileScreen is
             // not recomposed just because a new function reference was created.
-            val onUiEvent = remember { viewModel::handleUiEvent }
+            val onUiEvent = remember { viewModel::onUiEvent }
             MatchProfileScreen(
                 state = uiState,
                 scrollState = scrollState,
@@ -107,7 +107,7 @@ class MatchProfileFragment : Fragment() {
         // Runs after every view creation, so a view rebuilt from the back stack re-sends
         // Initialize with the same params; the view model sees it once per view, not once per
         // fragment.
-        viewModel.handleUiEvent(MatchProfileUiEvent.Initialize(params))
+        viewModel.onUiEvent(MatchProfileUiEvent.Initialize(params))
     }
 
     /**
@@ -115,14 +115,14 @@ class MatchProfileFragment : Fragment() {
      * which reports after.
      */
     override fun onPause() {
-        viewModel.onScreenPaused()
+        viewModel.onClose()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
-        viewModel.trackScreen()
+        viewModel.refreshRights()
+        viewModel.onScreenViewed()
     }
 
     /**
@@ -157,7 +157,7 @@ class MatchProfileFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission sets the status bar icon flag; true selects dark icons.
-                viewModel.statusBarIconsMode.collect { isDarkMode ->
+                viewModel.statusBarIconEvents.collect { isDarkMode ->
                     setFlag(StatusBarMode.ICONS, isDarkMode)
                 }
             }
@@ -217,8 +217,8 @@ class MatchProfileFragment : Fragment() {
                     bundle.getParcelable<PaywallOrigin>("PAYWALL_ORIGIN_KEY")
                 }
             // target and origin may each be null; only the presence of the target key is checked
-            // above.
-            viewModel.onYourChoiceResult(target, origin)
+            // above. The paywall needs an origin, so without one nothing opens.
+            origin?.let { viewModel.openPaywall(target, it) }
         }
     }
 
@@ -226,7 +226,7 @@ class MatchProfileFragment : Fragment() {
         key: String,
         bundle: Bundle,
     ) {
-        viewModel.onPartnerRemoved()
+        viewModel.onDestroyed()
     }
 
     private fun handleMessagingResult(
@@ -237,7 +237,7 @@ class MatchProfileFragment : Fragment() {
         // A missing chiffre means the sheet closed without a result, so the view model is not
         // called.
         if (chiffre != null) {
-            viewModel.onMessagingResult(chiffre)
+            viewModel.onUserLeftConversation(chiffre)
         }
     }
 
@@ -247,6 +247,6 @@ class MatchProfileFragment : Fragment() {
     ) {
         // 0 means no snackbar message was requested
         val snackbarResId = bundle.getInt("reactionSheetResultShowSnackbarWithMessage").takeUnless { it == 0 }
-        viewModel.onReactionResult(snackbarResId)
+        viewModel.onSnackbarErrorShown(snackbarResId)
     }
 }

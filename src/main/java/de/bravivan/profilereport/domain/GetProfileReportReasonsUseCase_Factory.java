@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import reportprofile.ReportProfileReasonsRepository;
+import repository.ReportProfileReasonsRepository;
 
 /**
  * Dagger factory for the report reasons use case; each get() constructs a new instance.

@@ -3,9 +3,9 @@ package de.bravivan.profilereport.domain
 import de.bravivan.core.models.Result
 import de.bravivan.profilereport.domain.model.ProfileReport
 import de.bravivan.tracking.core.model.TrackingEvent
-import errors.ErrorReporter
+import reporting.ErrorReporter
 import repository.ReportProfileRepository
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class ReportProfileUseCase(
     private val reportProfileRepository: ReportProfileRepository,

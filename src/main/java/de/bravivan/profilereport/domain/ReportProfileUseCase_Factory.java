@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
-import reportprofile.ReportProfileRepository;
+import repository.ReportProfileRepository;
 
 /**
  * Dagger factory wiring a repository and a tracking service into each new use case.

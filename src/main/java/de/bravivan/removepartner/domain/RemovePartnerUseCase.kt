@@ -2,8 +2,9 @@ package de.bravivan.removepartner.domain
 
 import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener
 import de.bravivan.core.models.Result
+import reporting.ErrorReporter
 
-internal class RemovePartnerUseCase(
+class RemovePartnerUseCase(
     private val removePartnerRepository: RemovePartnerRepository,
     private val onPartnerRemovedListeners: Set<@JvmSuppressWildcards OnPartnerRemovedListener>
 ) {
@@ -23,7 +24,7 @@ internal class RemovePartnerUseCase(
             }
             is Result.Error -> {
                 // Runs on the error path only, before the failure is returned.
-                Dd.b.a()
+                ErrorReporter.report()
 
                 result
             }

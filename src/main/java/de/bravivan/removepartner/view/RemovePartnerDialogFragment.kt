@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.view
 
-import design.DimenResources
+import design.DialogStyles as DimenResources
 import blur.DialogWindowBlurrer
 import android.app.Dialog
 import android.content.Context
@@ -79,7 +79,7 @@ class RemovePartnerDialogFragment : DialogFragment() {
         super.onCreateDialog(savedInstanceState).apply {
             // Blur is applied to the new dialog window against the host activity each time the
             // dialog is recreated.
-            dialogWindowBlurrer.apply(this, requireActivity())
+            dialogWindowBlurrer.blur(this, requireActivity())
         }
 
     override fun onCreateView(

@@ -8,20 +8,20 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.Result
 import de.bravivan.removepartner.domain.RemovePartnerUseCase
-import de.bravivan.removepartner.view.RemovePartnerDialogContract.NavigationEvent2
+import de.bravivan.removepartner.view.RemovePartnerNavigator.NavigationEvent as NavigationEvent2
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiEvent
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiState
 import de.bravivan.removepartner.view.model.tracking.RemovePartnerSuccessEvent
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import extensions.getOrThrow
+import app.android.ktx.getRequired as getOrThrow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import translation.TranslationKeys
 
 class RemovePartnerDialogViewModelImpl(
@@ -82,9 +82,9 @@ class RemovePartnerDialogViewModelImpl(
     }
 
     override fun onScreenResumed() {
-        trackingService.trackEvent(
+        trackingService.track(
             event = TrackingEvent.REMOVE_PROFILE_LAYER_VIEW,
-            parameters = buildTrackingParameters(),
+            additionalParameters = buildTrackingParameters(),
         )
     }
 
@@ -121,9 +121,9 @@ class RemovePartnerDialogViewModelImpl(
     }
 
     private fun handleConfirmRemove() = viewModelScope.launch {
-        trackingService.trackEvent(
+        trackingService.track(
             event = TrackingEvent.REMOVE_PROFILE_CONFIRM_CLICK,
-            parameters = buildTrackingParameters(),
+            additionalParameters = buildTrackingParameters(),
         )
         // Set before the remove call so the UI can block repeated confirms while the request runs.
         uiState.update { uiState.value.copy(isRemoving = true) }
@@ -141,9 +141,9 @@ class RemovePartnerDialogViewModelImpl(
 
     private fun emitReportEffect() {
         effectChannel.tryEmit(
-            NavigationEvent2.ReportProfile(
-                profileChiffre = dialogParams.chiffre,
-                trackingPath = TrackingPath(dialogParams.trackingOrigin.path),
+            NavigationEvent2.ReportProfileNew(
+                chiffre = dialogParams.chiffre,
+                path = TrackingPath(dialogParams.trackingOrigin.path),
             ),
         )
     }
@@ -161,9 +161,9 @@ class RemovePartnerDialogViewModelImpl(
     }
 
     private fun trackCancelClick() {
-        trackingService.trackEvent(
+        trackingService.track(
             event = TrackingEvent.REMOVE_PROFILE_CANCEL_CLICK,
-            parameters = buildTrackingParameters(),
+            additionalParameters = buildTrackingParameters(),
         )
     }
 }

@@ -51,7 +51,7 @@ class RemovePartnerNavigator @Inject constructor(
 
         val action = reportProfileLauncherFactory.provideAction(navController)
 
-        action(chiffre, path)
+        action.onTrack(chiffre, path)
     }
 
     private fun showSuccessResult(

@@ -2,12 +2,12 @@ package de.bravivan.removepartner.view;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.report.RemovePartnerViewFactory;
 
 /**
- * Assisted-style factory: the view model needs an S_2 supplied at creation time, so creation is
+ * Assisted-style factory: the view model needs an SavedStateHandle supplied at creation time, so creation is
  * delegated to RemovePartnerViewFactory instead of being built from providers alone.
  */
 public final class RemovePartnerViewModelFactory_Impl implements RemovePartnerDialogViewModel.ViewModelFactory {
@@ -24,7 +24,7 @@ public final class RemovePartnerViewModelFactory_Impl implements RemovePartnerDi
     }
 
     @Override // de.bravivan.removepartner.view.RemovePartnerDialogViewModel.ViewModelFactory
-    public RemovePartnerDialogViewModelImpl createViewModel(S_2 s_2) {
+    public RemovePartnerDialogViewModelImpl createViewModel(SavedStateHandle s_2) {
         return this.viewModelProvider.get(s_2);
     }
 }

@@ -1,10 +1,10 @@
 package de.bravivan.removepartner.data.remote
 
-import Mn.f
-import On.a
+import network.di.ServiceMethodMarker as f
+import network.result.ApiResult as a
 import de.bravivan.network.common.models.ApiError
-import lA.b
-import lA.s
+import retrofit2.http.DELETE as b
+import retrofit2.http.Path as s
 
 /**
  * Remote call that removes a partner identified by its chiffre, answering with no body or an

@@ -1,10 +1,10 @@
 package de.bravivan.partner.block.data.remote
 
 import de.bravivan.network.common.models.ApiError
-import network.ApiResult
+import network.result.ApiResult
 import retrofit2.http.DELETE
 import retrofit2.http.Path
-import security.Secured
+import network.di.ServiceMethodMarker as Secured
 
 interface BlockProfileApi {
 

@@ -1,4 +1,4 @@
-package navigation3
+package matchprofile
 
 import matching.personality.PartnerSoldaFenParams
 import matching.personality.SoldaFenEntryPoint

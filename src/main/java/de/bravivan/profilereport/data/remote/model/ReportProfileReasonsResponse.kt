@@ -1,0 +1,8 @@
+package de.bravivan.profilereport.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ReportProfileReasonsResponse(
+    val profileReportingReasons: List<ProfileReportingReasonResponse>,
+)
