@@ -42,7 +42,7 @@ public final class RemovePartnerUseCase_Factory implements Factory<RemovePartner
   public static RemovePartnerUseCase_Factory create(
       javax.inject.Provider<RemovePartnerRepository> removePartnerRepositoryProvider,
       javax.inject.Provider<Set<OnPartnerRemovedListener>> onPartnerRemovedListenersProvider) {
-    return new RemovePartnerUseCase_Factory(Providers.asProvider(removePartnerRepositoryProvider), Providers.asProvider(onPartnerRemovedListenersProvider));
+    return new RemovePartnerUseCase_Factory(Providers.asDaggerProvider(removePartnerRepositoryProvider), Providers.asDaggerProvider(onPartnerRemovedListenersProvider));
   }
 
   public static RemovePartnerUseCase_Factory create(

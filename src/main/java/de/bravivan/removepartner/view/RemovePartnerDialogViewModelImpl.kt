@@ -14,7 +14,7 @@ import de.bravivan.removepartner.view.model.RemovePartnerDialogUiState
 import de.bravivan.removepartner.view.model.tracking.RemovePartnerSuccessEvent
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import app.android.ktx.getRequired as getOrThrow
+import extensions.getOrThrow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,0 +1,100 @@
+// Stand-in for the app's backend, for local runs and tests: partner profiles (remove, block, report).
+package stubs.backend.endpoints
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import stubs.backend.ApiException
+import stubs.backend.BackendStore
+import stubs.backend.Endpoints
+import stubs.backend.Reply
+import stubs.backend.Request
+import stubs.backend.Routes
+
+/**
+ * RemovePartnerApi, BlockProfileApi, ReportProfileApi and ReportProfileReasonsApi:
+ * - DELETE /user/profile/{chiffre} -> 200 (no body); the partner leaves the member's lists (kept per member)
+ * - GET /user/profile/reporting/violationcategories -> {"violationCategories": [{name, translation,
+ *   reasons: [{name, translation, defaultEvidence, anonymous}]}]}
+ * - POST /user/profile/reporting {chiffre, reason, freetext, reporterName, reporterEmail, evidence}
+ *   -> 200 (no body); the report is kept; an unknown partner or reason gets 404 / 400
+ * Every call needs the bearer token of a login (401 otherwise).
+ */
+object MatchProfileEndpoints : Endpoints {
+
+    /** Partners each member removed or blocked, in the order it happened. */
+    class RemovedPartners : LinkedHashMap<String, LinkedHashSet<String>>()
+
+    /** A report as the app sent it, with the reporter's chiffre. */
+    class Report(
+        val reporter: String,
+        val chiffre: String,
+        val reason: String,
+        val freetext: String,
+        val evidence: List<String>,
+    )
+
+    class Reports : ArrayList<Report>()
+
+    fun removedPartners(store: BackendStore) = store.area("matchprofile.removed") { RemovedPartners() }
+    fun reports(store: BackendStore) = store.area("matchprofile.reports") { Reports() }
+
+    /** The violation categories offered for reports: category name -> reason names. */
+    private val violationCategories = linkedMapOf(
+        "FAKE_PROFILE" to listOf("FAKE_PHOTOS", "SCAM"),
+        "INAPPROPRIATE_CONTENT" to listOf("OFFENSIVE_LANGUAGE", "NUDITY"),
+        "MINOR" to listOf("UNDERAGE"),
+    )
+
+    override fun register(routes: Routes) {
+        routes.delete("/user/profile/{chiffre}", ::removePartner)
+        routes.get("/user/profile/reporting/violationcategories", ::getViolationCategories)
+        routes.post("/user/profile/reporting", ::postReport)
+    }
+
+    private fun removePartner(request: Request): Reply {
+        val member = request.member()
+        val chiffre = request.path("chiffre")
+        request.store.member(chiffre) ?: throw ApiException(404, "NOT_FOUND", "No profile $chiffre")
+        removedPartners(request.store).getOrPut(member.chiffre) { LinkedHashSet() }.add(chiffre)
+        return Reply.empty()
+    }
+
+    private fun getViolationCategories(request: Request): Reply {
+        request.member()
+        val categories = violationCategories.map { (category, reasons) ->
+            buildJsonObject {
+                put("name", JsonPrimitive(category))
+                put("translation", JsonPrimitive(category.lowercase().replace('_', ' ')))
+                put("reasons", JsonArray(reasons.map { reason ->
+                    buildJsonObject {
+                        put("name", JsonPrimitive(reason))
+                        put("translation", JsonPrimitive(reason.lowercase().replace('_', ' ')))
+                        put("defaultEvidence", JsonPrimitive("PROFILE"))
+                        put("anonymous", JsonPrimitive(category != "MINOR"))
+                    }
+                }))
+            }
+        }
+        return Reply.json(buildJsonObject { put("violationCategories", JsonArray(categories)) })
+    }
+
+    private fun postReport(request: Request): Reply {
+        val member = request.member()
+        val body = request.jsonBody()
+        fun field(name: String): String =
+            (body[name] as? JsonPrimitive)?.contentOrNull ?: throw ApiException(400, "INVALID_BODY", "Missing $name")
+        val chiffre = field("chiffre")
+        val reason = field("reason")
+        request.store.member(chiffre) ?: throw ApiException(404, "NOT_FOUND", "No profile $chiffre")
+        if (violationCategories.values.none { reason in it }) {
+            throw ApiException(400, "INVALID_REASON", "Unknown reason $reason")
+        }
+        val evidence = (body["evidence"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        reports(request.store).add(Report(member.chiffre, chiffre, reason, field("freetext"), evidence))
+        return Reply.empty()
+    }
+}
