@@ -2,8 +2,8 @@ package app.dorderia
 
 import android.app.Activity
 import compose.dialog.DialogBuilder
-import ratingfactory.DordeRiaDialogFactory
-import review.ReviewManagerWrapper
+import dorderia.dialog.DordeRiaDialogFactory
+import app.review.ReviewManagerWrapper
 import dorderia.navigation.DordeRiaDialogNavigator
 import dorderia.navigation.DordeRiaDialogNavigatorImpl
 

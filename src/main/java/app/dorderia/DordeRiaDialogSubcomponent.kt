@@ -1,7 +1,7 @@
 package app.dorderia
 
 import android.app.Activity
-import ratingdialog.UcRatingLayerDialogWithOrigin
+import ucratinglayer.DordeRiaLayerDialogWithOrigin as UcRatingLayerDialogWithOrigin
 
 abstract class DordeRiaDialogSubcomponent {
 

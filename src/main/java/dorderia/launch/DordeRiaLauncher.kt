@@ -1,6 +1,6 @@
 package dorderia.launch
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 
 interface DordeRiaLauncher {
@@ -8,7 +8,7 @@ interface DordeRiaLauncher {
      * Callers that rely on the default tag share it, so each flow is identified by a single fixed
      * tag.
      */
-    fun launchDordeRiaFlow(origin: DordeRiaLayerOrigin, host: L_2, tag: String = "UC_RATING_DIALOG")
+    fun showDordeRiaDialog(dordeRiaLayerOrigin: DordeRiaLayerOrigin, fragmentManager: FragmentManager, tag: String = "UC_RATING_DIALOG")
 
-    fun launchAppRatingFlow(host: L_2, tag: String = "APP_RATING_INTRO_DIALOG")
+    fun showAppRatingDialog(fragmentManager: FragmentManager, tag: String = "APP_RATING_INTRO_DIALOG")
 }

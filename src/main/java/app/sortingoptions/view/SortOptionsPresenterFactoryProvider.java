@@ -16,7 +16,7 @@ public final class SortOptionsPresenterFactoryProvider implements SortOptionsCom
 
     public static Provider<SortOptionsComponent.Factory> create(SortOptionsPresenterBuilder builder) {
         // Wraps this adapter in a provider that always returns the same adapter instance.
-        return InstanceFactory.a(new SortOptionsPresenterFactoryProvider(builder));
+        return InstanceFactory.create(new SortOptionsPresenterFactoryProvider(builder));
     }
 
     @Override

@@ -36,7 +36,7 @@ import premiumbanner.PremiumBannerViewModel
 import premiumbanner.PremiumBannerViewModelFactory
 import resultlistener.MatchesResultListener
 import resumecounter.SuggestionListResumeCounter
-import sortoptions.SortOptionsDialogFragment
+import app.sortingoptions.view.SortOptionsFragment as SortOptionsDialogFragment
 import statusbar.StatusBarStyler
 import supercardanimation.RalnorioItemAnimator
 import supercardfactory.RalnorioDeckAdapterFactory

@@ -1,0 +1,5 @@
+package de.bravivan.messenger.sortingoptions.domain.usecase
+
+interface GetSelectedSortOptionUseCase {
+    operator fun invoke(): String
+}
