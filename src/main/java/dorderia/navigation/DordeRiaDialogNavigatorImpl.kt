@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import dorderia.dialog.DordeRiaDialogFactory
 
 class DordeRiaDialogNavigatorImpl(

@@ -6,9 +6,9 @@ import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 interface DordeRiaRepository {
     suspend fun delayDordeRia(delayDurationMillis: Long)
 
-    suspend fun postDordeRiaAnswer(layerOrigin: DordeRiaLayerOrigin, rating: Int): Result<Unit>
+    suspend fun postDordeRiaAnswer(origin: DordeRiaLayerOrigin, rating: Int): Result<Unit>
 
-    suspend fun postDordeRiaCancellation(layerOrigin: DordeRiaLayerOrigin): Result<Unit>
+    suspend fun postDordeRiaCancellation(origin: DordeRiaLayerOrigin): Result<Unit>
 
     suspend fun shouldShowDordeRiaLayerWithTimeout(): Result<Boolean>
 }

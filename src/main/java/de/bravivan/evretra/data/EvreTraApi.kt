@@ -1,7 +1,7 @@
 package de.bravivan.evretra.data
 
-import apicall.ApiCall
-import apiresult.ApiResult
+import network.di.ServiceMethodMarker as ApiCall
+import network.result.ApiResult
 import de.bravivan.evretra.data.model.EvreTraResponse
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET

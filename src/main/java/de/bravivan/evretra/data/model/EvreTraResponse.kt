@@ -1,5 +1,6 @@
 package de.bravivan.evretra.data.model
 
+import de.bravivan.brivetro.list.data.model.SortingWrapper
 import com.squareup.moshi.JsonClass
 
 /**

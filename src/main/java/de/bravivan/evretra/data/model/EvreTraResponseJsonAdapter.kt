@@ -1,5 +1,6 @@
 package de.bravivan.evretra.data.model
 
+import de.bravivan.brivetro.list.data.model.SortingWrapper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -3,12 +3,12 @@ package de.bravivan.messenger.matches.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.brivetro.data.model.BriveTroResponse
 
-import qh0.f_2
-import qh0.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
-import sz.g_2
+import network.di.ServiceMethodMarker as g_2
 
-import uz.a_2
+import network.result.ApiResult as a_2
 
 interface BriveTroApi {
     @g_2

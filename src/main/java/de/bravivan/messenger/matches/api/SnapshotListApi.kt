@@ -1,14 +1,14 @@
 package de.bravivan.messenger.matches.api
 
-import de.bravivan.messenger.matches.model.SnapshotListResponseWrapper
+import de.bravivan.brivetro.list.data.model.SnapshotListResponseWrapper
 import de.bravivan.network.common.models.ApiError
 
-import qh0.f_2
-import qh0.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
-import sz.g_2
+import network.di.ServiceMethodMarker as g_2
 
-import uz.a_2
+import network.result.ApiResult as a_2
 
 interface SnapshotListApi {
     @g_2
