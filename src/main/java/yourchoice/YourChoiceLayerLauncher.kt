@@ -1,11 +1,11 @@
 package yourchoice
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.yourchoice.model.YourChoiceLayerFlowParams
 
 /**
- * Starts the "your choice" layer flow described by params, hosted by the given fragmentHost.
+ * Starts the "your choice" layer flow described by params, shown on the given fragment manager.
  */
 interface YourChoiceLayerLauncher {
-    fun launch(params: YourChoiceLayerFlowParams, fragmentHost: L_2)
+    fun launch(params: YourChoiceLayerFlowParams, fragmentManager: FragmentManager)
 }

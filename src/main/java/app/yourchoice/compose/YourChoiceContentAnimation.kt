@@ -15,7 +15,7 @@ import easing.Easings
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v.M_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 @Composable
 internal fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationValues {
@@ -71,7 +71,7 @@ internal fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationValues {
                         targetValue = 1.09f,
                         animationSpec = tween(
                             durationMillis = 300,
-                            easing = M_2.e()
+                            easing = FastOutSlowInEasing
                         )
                     ) { animationValue, _ ->
                         newTagScale.value = animationValue
@@ -81,7 +81,7 @@ internal fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationValues {
                         targetValue = 1f,
                         animationSpec = tween(
                             durationMillis = 300,
-                            easing = M_2.e()
+                            easing = FastOutSlowInEasing
                         )
                     ) { animationValue, _ ->
                         newTagScale.value = animationValue
@@ -92,7 +92,7 @@ internal fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationValues {
                         targetValue = 1.09f,
                         animationSpec = tween(
                             durationMillis = 300,
-                            easing = M_2.e()
+                            easing = FastOutSlowInEasing
                         )
                     ) { animationValue, _ ->
                         newTagScale.value = animationValue
@@ -102,7 +102,7 @@ internal fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationValues {
                         targetValue = 1f,
                         animationSpec = tween(
                             durationMillis = 300,
-                            easing = M_2.e()
+                            easing = FastOutSlowInEasing
                         )
                     ) { animationValue, _ ->
                         newTagScale.value = animationValue
