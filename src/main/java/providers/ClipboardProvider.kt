@@ -3,8 +3,8 @@ package providers
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.core.content.ContextCompat
-import clipboard.ClipboardPresenter
-import clipboard.ClipboardPresenterImpl
+import clipboard.ClipboardWriter as ClipboardPresenter
+import clipboard.ClipboardWriterImpl as ClipboardPresenterImpl
 import app.toast.ToastFactory
 
 class ClipboardProvider {

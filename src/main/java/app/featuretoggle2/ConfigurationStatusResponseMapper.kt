@@ -7,7 +7,7 @@ import mapper.Mapper
 /**
  * A status needs a key and a value of exactly "true" or "false"; anything else maps to null.
  */
-internal class ConfigurationStatusResponseMapper : Mapper<ConfigurationStatusResponse, ConfigurationStatus> {
+internal class ConfigurationStatusResponseMapper : Mapper<ConfigurationStatusResponse, ConfigurationStatus?> {
     override fun map(from: ConfigurationStatusResponse): ConfigurationStatus? {
         val key = from.key ?: return null
         val isEnabled = from.value?.toBooleanStrictOrNull() ?: return null

@@ -1,7 +1,7 @@
 package app.translation.factory
 
-import app.intent.IntentProvider
-import app.intent.IntentUtils
+import intent.IntentProvider
+import intent.IntentUtils
 
 /**
  * Holds the intent provider and intent utilities for the screens built with it.

@@ -1,0 +1,3 @@
+package de.bravivan.contract.contacts.domain.model
+
+enum class ContactGender { FEMALE, MALE }
