@@ -3,7 +3,7 @@ package app.crashmanager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.Factory;
-import app.logout.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the FirebaseCrashlytics instance held by the CrashlyticsProvider.
@@ -24,7 +24,7 @@ public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
      */
     public static FirebaseCrashlytics provideCrashlytics(CrashlyticsProvider crashlyticsProvider) {
         FirebaseCrashlytics crashlytics = crashlyticsProvider.getCrashlytics();
-        return NullChecks.checkNotNull(crashlytics);
+        return Preconditions.checkNotNullFromProvides(crashlytics);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.crashmanager;
 
 import dagger.internal.Factory;
-import app.logout.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.data.CrashLogger;
@@ -36,7 +36,7 @@ public final class DebugConfigFactory implements Factory<CrashLogger> {
      */
     public static CrashLogger provideDebugConfig(CrashManagerFactory settingsSource, BuildConfigWrapper buildFlag, CrashlyticsCrashManager tracker, IsDebugToggleEnabledUseCase toggleUseCase) {
         CrashLogger debugConfig = settingsSource.createCrashManager(buildFlag, tracker, toggleUseCase);
-        return NullChecks.checkNotNull(debugConfig);
+        return Preconditions.checkNotNullFromProvides(debugConfig);
     }
 
     @Override
