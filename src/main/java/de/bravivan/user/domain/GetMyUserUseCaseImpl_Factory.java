@@ -23,7 +23,7 @@ public final class GetMyUserUseCaseImpl_Factory implements Factory<GetMyUserUseC
    */
   public static GetMyUserUseCaseImpl_Factory create(
       javax.inject.Provider<MyUserRepository> myUserRepositoryProvider) {
-    return new GetMyUserUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider));
+    return new GetMyUserUseCaseImpl_Factory(Providers.asDaggerProvider(myUserRepositoryProvider));
   }
 
   public static GetMyUserUseCaseImpl newInstance(MyUserRepository myUserRepository) {

@@ -23,7 +23,7 @@ public final class GetProfileInformationUseCaseImpl_Factory implements Factory<G
    */
   public static GetProfileInformationUseCaseImpl_Factory create(
       javax.inject.Provider<ProfileInformationRepository> profileInformationRepositoryProvider) {
-    return new GetProfileInformationUseCaseImpl_Factory(Providers.adapt(profileInformationRepositoryProvider));
+    return new GetProfileInformationUseCaseImpl_Factory(Providers.asDaggerProvider(profileInformationRepositoryProvider));
   }
 
   /**

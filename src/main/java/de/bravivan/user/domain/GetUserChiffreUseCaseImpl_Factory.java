@@ -22,7 +22,7 @@ public final class GetUserChiffreUseCaseImpl_Factory implements Factory<GetUserC
    */
   public static GetUserChiffreUseCaseImpl_Factory create(
       javax.inject.Provider<GetTokenUseCase> getTokenProvider) {
-    return new GetUserChiffreUseCaseImpl_Factory(Providers.adapt(getTokenProvider));
+    return new GetUserChiffreUseCaseImpl_Factory(Providers.asDaggerProvider(getTokenProvider));
   }
 
   public static GetUserChiffreUseCaseImpl newInstance(GetTokenUseCase getTokenUseCase) {

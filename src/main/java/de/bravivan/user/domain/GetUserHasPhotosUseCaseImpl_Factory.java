@@ -24,7 +24,7 @@ public final class GetUserHasPhotosUseCaseImpl_Factory implements Factory<GetUse
    */
   public static GetUserHasPhotosUseCaseImpl_Factory create(
       javax.inject.Provider<ProfileInformationRepository> profileInformationRepositoryProvider) {
-    return new GetUserHasPhotosUseCaseImpl_Factory(Providers.adapt(profileInformationRepositoryProvider));
+    return new GetUserHasPhotosUseCaseImpl_Factory(Providers.asDaggerProvider(profileInformationRepositoryProvider));
   }
 
   /**

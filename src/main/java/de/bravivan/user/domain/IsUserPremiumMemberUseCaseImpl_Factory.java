@@ -22,7 +22,7 @@ public final class IsUserPremiumMemberUseCaseImpl_Factory implements Factory<IsU
    */
   public static IsUserPremiumMemberUseCaseImpl_Factory create(
       javax.inject.Provider<GetTokenUseCase> getTokenProvider) {
-    return new IsUserPremiumMemberUseCaseImpl_Factory(Providers.adapt(getTokenProvider));
+    return new IsUserPremiumMemberUseCaseImpl_Factory(Providers.asDaggerProvider(getTokenProvider));
   }
 
   public static IsUserPremiumMemberUseCaseImpl newInstance(GetTokenUseCase getTokenUseCase) {

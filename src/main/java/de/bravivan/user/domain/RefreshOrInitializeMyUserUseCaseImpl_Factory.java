@@ -35,7 +35,7 @@ public final class RefreshOrInitializeMyUserUseCaseImpl_Factory implements Facto
   public static RefreshOrInitializeMyUserUseCaseImpl_Factory create(
       javax.inject.Provider<MyUserRepository> myUserRepositoryProvider,
       javax.inject.Provider<Set<UserLoadedListener>> listenerProvider) {
-    return new RefreshOrInitializeMyUserUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider), Providers.adapt(listenerProvider));
+    return new RefreshOrInitializeMyUserUseCaseImpl_Factory(Providers.asDaggerProvider(myUserRepositoryProvider), Providers.asDaggerProvider(listenerProvider));
   }
 
   public static RefreshOrInitializeMyUserUseCaseImpl newInstance(

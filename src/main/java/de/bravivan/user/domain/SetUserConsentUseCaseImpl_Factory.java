@@ -22,7 +22,7 @@ public final class SetUserConsentUseCaseImpl_Factory implements Factory<SetUserC
    */
   public static SetUserConsentUseCaseImpl_Factory create(
       javax.inject.Provider<MyUserRepository> myUserRepositoryProvider) {
-    return new SetUserConsentUseCaseImpl_Factory(Providers.adapt(myUserRepositoryProvider));
+    return new SetUserConsentUseCaseImpl_Factory(Providers.asDaggerProvider(myUserRepositoryProvider));
   }
 
   public static SetUserConsentUseCaseImpl newInstance(MyUserRepository myUserRepository) {

@@ -31,7 +31,7 @@ public final class ShouldShowCompletenessOnboardingLegacyUseCase_Factory impleme
   public static ShouldShowCompletenessOnboardingLegacyUseCase_Factory create(
       javax.inject.Provider<EventEngine> eventEngineProvider,
       javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
-    return new ShouldShowCompletenessOnboardingLegacyUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationUseCaseProvider));
+    return new ShouldShowCompletenessOnboardingLegacyUseCase_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(getProfileInformationUseCaseProvider));
   }
 
   /**

@@ -37,7 +37,7 @@ public final class ShouldShowCompletenessOnboardingUseCase_Factory implements Fa
       javax.inject.Provider<EventEngine> eventEngineProvider,
       javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationProvider,
       javax.inject.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
-    return new ShouldShowCompletenessOnboardingUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationProvider), Providers.adapt(isUserPremiumMemberProvider));
+    return new ShouldShowCompletenessOnboardingUseCase_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(getProfileInformationProvider), Providers.asDaggerProvider(isUserPremiumMemberProvider));
   }
 
   public static ShouldShowCompletenessOnboardingUseCase newInstance(EventEngine eventEngine,

@@ -31,7 +31,7 @@ public final class ShouldShowPictureOnboardingLegacyUseCase_Factory implements F
   public static ShouldShowPictureOnboardingLegacyUseCase_Factory create(
       javax.inject.Provider<EventEngine> eventEngineProvider,
       javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
-    return new ShouldShowPictureOnboardingLegacyUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationUseCaseProvider));
+    return new ShouldShowPictureOnboardingLegacyUseCase_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(getProfileInformationUseCaseProvider));
   }
 
   public static ShouldShowPictureOnboardingLegacyUseCase newInstance(EventEngine eventEngine,

@@ -30,7 +30,7 @@ public final class ShouldShowPictureOnboardingUseCase_Factory implements Factory
   public static ShouldShowPictureOnboardingUseCase_Factory create(
       javax.inject.Provider<EventEngine> eventEngineProvider,
       javax.inject.Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
-    return new ShouldShowPictureOnboardingUseCase_Factory(Providers.adapt(eventEngineProvider), Providers.adapt(getProfileInformationUseCaseProvider));
+    return new ShouldShowPictureOnboardingUseCase_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(getProfileInformationUseCaseProvider));
   }
 
   public static ShouldShowPictureOnboardingUseCase newInstance(EventEngine eventEngine,

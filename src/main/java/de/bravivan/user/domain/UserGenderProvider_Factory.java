@@ -22,7 +22,7 @@ public final class UserGenderProvider_Factory implements Factory<UserGenderProvi
    */
   public static UserGenderProvider_Factory create(
       javax.inject.Provider<GetMyUserUseCase> getMyUserUseCaseProvider) {
-    return new UserGenderProvider_Factory(Providers.adapt(getMyUserUseCaseProvider));
+    return new UserGenderProvider_Factory(Providers.asDaggerProvider(getMyUserUseCaseProvider));
   }
 
   public static UserGenderProvider newInstance(GetMyUserUseCase getMyUserUseCase) {
