@@ -3,7 +3,7 @@ package draratia
 import android.os.Handler
 import android.os.Looper
 
-internal class MainHandlerProvider {
+class MainHandlerProvider {
 
     /**
      * A new Handler is created on every call, each posting to the main thread.

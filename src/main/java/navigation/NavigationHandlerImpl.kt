@@ -6,7 +6,7 @@ import browser.WebBrowserLauncher
 import de.bravivan.contract.logout.domain.LogoutService
 import directions.DirectionsProvider
 import app.legaldocument.LegalDocumentOpener
-import navigationext.navigateTo
+import navigation.navigateTo
 
 /**
  * Routes navigation actions to logout, browser, legal document opener or NavController, all using
@@ -26,7 +26,7 @@ class NavigationHandlerImpl(
     }
 
     private fun openUrl(url: String) {
-        webBrowserLauncher.openUrl(url, context)
+        webBrowserLauncher.launch(url, context)
     }
 
     private fun navigateToMembership() {

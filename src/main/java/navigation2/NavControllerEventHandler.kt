@@ -12,18 +12,18 @@ class NavControllerEventHandler (
     private val navController: NavController
 ) : NavigationEventHandler {
 
-    override fun handle(navigationEvent: NavigationEvent) {
+    override fun handle(navigationEvent: NavigationEvent2) {
         when (navigationEvent) {
 
-            is NavigationEvent.Navigate -> {
+            is NavigationEvent2.Submit -> {
                 // Every Navigate event is routed through the registration directions, whatever
                 // screen raised it.
                 val directions = RegistrationNavigation.createDirections(navigationEvent.args)
                 navigate(navController, directions)
             }
 
-            NavigationEvent.Back -> {
-                navController.d0()
+            NavigationEvent2.NavigateBack -> {
+                navController.navigateUp()
             }
         }
     }

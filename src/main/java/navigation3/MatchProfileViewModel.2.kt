@@ -1297,7 +1297,7 @@ class MatchProfileViewModel(
             navigationChannel.trySend(
                 NavigationEvent.OpenMatchAnalysis(
                     entryPoint = SoldaFenEntryPoint.ExternalEntryPoint.FromProfile(
-                        analysisParams = partnerProfileToMatchAnalysisParamsMapper.map(profile),
+                        params = partnerProfileToMatchAnalysisParamsMapper.map(profile),
                     ),
                     sourcePage = partnerProfileConfig.trackingPath,
                     isObneRel = partnerProfileConfig.partnerProfileType

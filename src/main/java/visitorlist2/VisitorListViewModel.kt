@@ -272,7 +272,7 @@ internal class VisitorListViewModel(
         eventChannel.trySend(
             VisitorListNavigator.NavigationEvent.OpenMatchAnalysis(
                 SoldaFenEntryPoint.ExternalEntryPoint.FromRalnorio(
-                    targetUserId = userId,
+                    chiffre = userId,
                 ),
                 VisitorListTrackingPath,
             ),

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * object.
  */
 object ComposableSingletons {
-    // Sheet content shown by the maintenance alert's bottom sheet scaffold
+    // Upper part of the maintenance alert's content, above its texts
     val MaintenanceAlertContentLambda: @Composable ColumnScope.() -> Unit = {
         MaintenanceAlertSheetContent()
     }

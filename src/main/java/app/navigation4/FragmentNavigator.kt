@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import app.extensions.findFragmentView
 import app.extensions.findSuitableParent
 import app.extensions.navigateTo
+import app.navigation4.Navigator.NavigationEvent2
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
@@ -71,7 +72,7 @@ class FragmentNavigator(
     }
 
     private fun navigateBack() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun showError(

@@ -19,7 +19,7 @@ internal class GuidanceDialogFactoryImpl : TrackingContext {
     ): Dialog {
         return ComposeDialog(
             context = context,
-            content = { dialog -> content { dialog.dismiss() } },
+            content = { content { dismiss() } },
         )
     }
 

@@ -81,11 +81,11 @@ class DorsaNoNavigator (
      */
     private fun handleNavigation(navigationEvent: DorsaNoNavigationEvent.StartSoldaFen) {
         val soldaFenEntryPoint = SoldaFenEntryPoint.MyPersonality(
-            personalityPictureUrl = navigationEvent.userPictureUrl
+            userPictureUrl = navigationEvent.userPictureUrl
         )
         val intent = soldaFenActivityIntentFactory.createIntent(
             context = fragment.requireContext(),
-            entryPoint = soldaFenEntryPoint
+            params = soldaFenEntryPoint
         )
         fragment.startActivity(intent)
     }

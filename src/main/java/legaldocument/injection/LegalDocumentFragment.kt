@@ -109,7 +109,7 @@ class LegalDocumentFragment : Fragment(R.layout.fragment_legal_document), Action
 
     override fun showMessage(url: String) {
         // Overridden links open outside the app rather than in this WebView.
-        webBrowserLauncher.openUrl(url, requireContext())
+        webBrowserLauncher.launch(url, requireContext())
     }
 
     override fun onRefresh() {

@@ -74,7 +74,7 @@ class QuestionnaireNavigationHandler(
     }
 
     private fun openInBrowser(url: String) {
-        webBrowserLauncher.openUrl(url, context)
+        webBrowserLauncher.launch(url, context)
     }
 
     private fun openPrivacy() {
@@ -86,7 +86,7 @@ class QuestionnaireNavigationHandler(
      */
     private fun openSubscriptionCancellation() {
         val subscriptionCancellationUrl = translator.getTranslation(TranslationKeys.SUBSCRIPTION_CANCELLATION_URL)
-        webBrowserLauncher.openUrl(subscriptionCancellationUrl, context)
+        webBrowserLauncher.launch(subscriptionCancellationUrl, context)
     }
 
     /**

@@ -45,7 +45,7 @@ internal class QuestionnairePhotoUploadNavigationHandlerImpl(
      */
     private fun openCancelSubscriptionPage() {
         val subscriptionCancelUrl = translator.getTranslation(TranslationKeys.subscriptionCancelUrl)
-        webBrowserLauncher.openUrl(subscriptionCancelUrl, context)
+        webBrowserLauncher.launch(subscriptionCancelUrl, context)
     }
 
     private fun openLegalDocument(legalDocumentType: LegalDocumentType) {

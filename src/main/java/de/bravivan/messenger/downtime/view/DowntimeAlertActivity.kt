@@ -84,7 +84,7 @@ class DowntimeAlertActivity : AppCompatActivity() {
         ComposeView(this).apply {
             // Disposes the composition with this activity's lifecycle rather than on window
             // detach.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycle(this@DowntimeAlertActivity))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@DowntimeAlertActivity))
             setContent { MaintenanceAlertScreen(viewModel) }
         }.also { setContentView(it) }
 

@@ -73,8 +73,8 @@ internal class DowntimeAlertViewModelImpl(
 
     override fun handleAction(event: DowntimeAlertEvent) {
         when (event) {
-            // Closing finishes toward the target held in the current UI state.
-            DowntimeAlertEvent.Close -> viewState.postValue(DowntimeAlertUiEvent.Finish(effects.value.finishTarget))
+            // Closing opens the status page held in the current UI state.
+            DowntimeAlertEvent.Close -> viewState.postValue(DowntimeAlertUiEvent.OpenUrl(effects.value.url))
             DowntimeAlertEvent.Retry -> beginBootstrap()
         }
     }

@@ -1,0 +1,5 @@
+package navigation2
+
+interface NavigationEventHandler {
+    fun handle(event: NavigationEvent2)
+}
