@@ -1,11 +1,11 @@
 package navigation.membership
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import de.bravivan.settings.membership.view.MembershipFragment
 
 /**
- * Creates the navigation wiring for a MembershipFragment; an instance is built per context and o_2
+ * Creates the navigation wiring for a MembershipFragment; an instance is built per context and NavController
  * through Factory.
  */
 abstract class MembershipNavigation {
@@ -13,6 +13,6 @@ abstract class MembershipNavigation {
     abstract fun inject(fragment: MembershipFragment)
 
     interface Factory {
-        fun create(context: Context, navController: o_2): MembershipNavigation
+        fun create(context: Context, navController: NavController): MembershipNavigation
     }
 }

@@ -2,7 +2,7 @@ package navigation.membership
 
 import android.content.Context
 import browser.WebBrowserLauncher
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.contract.translation.domain.Translator
 import Vu.MembershipNavigator
 import Vu.MembershipNavigatorImpl
@@ -11,11 +11,11 @@ object MembershipNavigationFactory {
 
     fun create(
         context: Context,
-        navController: o_2,
+        navController: NavController,
         webBrowserLauncher: WebBrowserLauncher,
         translator: Translator,
     ): MembershipNavigator{
-        // Each call returns a new MembershipNavigatorImpl bound to the given context and o_2;
+        // Each call returns a new MembershipNavigatorImpl bound to the given context and NavController;
         // nothing is cached between calls.
         return MembershipNavigatorImpl(
             context = context,

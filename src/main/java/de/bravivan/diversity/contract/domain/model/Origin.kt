@@ -1,0 +1,8 @@
+package de.bravivan.diversity.contract.domain.model
+
+/**
+ * The flow a gender attribute selection was opened from.
+ */
+enum class Origin {
+    REGISTRATION_SCREEN,
+}
