@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import compose.dialog.DialogBuilderFactory;
+import messaging.view.ConfirmationDialogFactory;
 
 import de.bravivan.contract.translation.domain.Translator;
 

@@ -3,7 +3,7 @@ package presenter.inject;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.PaletteProvider;
 import messenger.unreadcount.UnreadMessageCountDataSource;
