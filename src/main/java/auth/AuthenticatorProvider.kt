@@ -2,8 +2,8 @@ package auth
 
 import de.bravivan.auth.domain.usecase.ShouldSkipLogoutUseCase
 import app.auth.session.AuthHeaderBuilder
-import http.AuthenticationHandler
-import oauth.OAuthAuthenticator
+import okhttp3.Authenticator
+import auth.data.OAuthAuthenticator
 import auth.data.TokenReAuthenticator
 
 class AuthenticatorProvider {
@@ -16,7 +16,7 @@ class AuthenticatorProvider {
         authenticationHeaderBuilder: AuthHeaderBuilder,
         oAuthAuthenticator: OAuthAuthenticator,
         shouldSkipLogoutUseCase: ShouldSkipLogoutUseCase
-    ): AuthenticationHandler {
+    ): Authenticator {
         return TokenReAuthenticator(
             authenticationHeaderBuilder,
             oAuthAuthenticator,

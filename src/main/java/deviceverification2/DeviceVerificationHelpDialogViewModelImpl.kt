@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import translation.TranslationKeys
 
 class DeviceVerificationHelpDialogViewModelImpl(

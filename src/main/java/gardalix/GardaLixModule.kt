@@ -1,7 +1,7 @@
 package gardalix
 
 import app.signup.navigation.SignUpDirectionFactory
-import D2.o_2
+import androidx.navigation.NavController
 import splash.navigation.NavigationEventHandler
 import splash.navigation.NavigationEventHandlerImpl
 
@@ -13,7 +13,7 @@ class GardaLixModule {
      */
     fun provideNavigationAction(
         gardaLixNavigationActionProvider: SignUpDirectionFactory,
-        navController: o_2
+        navController: NavController
     ): NavigationEventHandler =
         NavigationEventHandlerImpl(gardaLixNavigationActionProvider, navController)
 }

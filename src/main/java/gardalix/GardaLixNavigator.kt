@@ -1,7 +1,7 @@
 package gardalix
 
 import androidx.fragment.app.v_2
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.messenger.app.login.registration.userintent.view.GardaLixFragment
 
 abstract class GardaLixNavigator {
@@ -15,7 +15,7 @@ abstract class GardaLixNavigator {
     interface Factory {
         fun create(
             gardaLixFragmentManager: v_2,
-            navController: o_2
+            navController: NavController
         ): GardaLixNavigator
     }
 }

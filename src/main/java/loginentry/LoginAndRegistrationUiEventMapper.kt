@@ -2,7 +2,7 @@ package loginentry
 
 import appconfig.FloatingActionButtons
 import de.bravivan.messenger.app.login.entry.view.model.LoginAndRegistrationUiEvent
-import mapping.Mapper
+import mapper.Mapper
 
 class LoginAndRegistrationUiEventMapper : Mapper<Int, LoginAndRegistrationUiEvent?> {
 

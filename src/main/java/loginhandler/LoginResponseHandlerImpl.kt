@@ -9,15 +9,15 @@ import app.authentication.LastEnteredUserNameStore
 import app.authentication.LoginErrorTrackingEventMapper
 import app.authentication.LoginRequestEmailExtractor
 import app.authentication.ValueCompensationDialog
-import app.buildconfig.BuildConfigWrapper
+import buildconfig.BuildConfigWrapper
 import app.evretra.EvreTraActivityIntentFactory
 import app.flow.Logger
 import app.navigation.extensions.safeNavigate
 import app.navigation.factory.IntentFactory
 import app.toast.ToastFactory
-import app.tracking.TrackingService
+import app.tracking2.TrackingService
 
-import D2.o_2
+import androidx.navigation.NavController
 
 import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.auth.domain.model.LoginResult
@@ -103,7 +103,7 @@ internal class LoginResponseHandlerImpl(
         loginResult: LoginResult,
         context: Context,
         loginActionSink: LoginActionSink,
-        navController: o_2
+        navController: NavController
     ) {
         // Pending and SensitiveDataConsentDenied have no UI reaction and fall into the else
         // branch.
@@ -329,11 +329,11 @@ internal class LoginResponseHandlerImpl(
         // only dispatches the decline and sends no new request.
         unconfirmedValueCompensationLoginResponseHandler.showDialog(
             context,
-            accept = {
+            onOkAction = {
                 val request = loginResult.originalRequest.changeValueCompensationAcceptance(true)
                 loginActionSink.dispatch(ValueCompensationRetry(request))
             },
-            decline = {
+            onCancelAction = {
                 loginActionSink.dispatch(ValueCompensationDeclined)
             })
     }

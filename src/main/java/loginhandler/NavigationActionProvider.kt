@@ -1,6 +1,6 @@
 package loginhandler
 
-import D2.u_2
+import androidx.navigation.NavDirections
 
 /**
  * Interface for providing navigation actions based on Accountholds message.
@@ -13,5 +13,5 @@ interface NavigationActionProvider {
      * @param message A message used to customize the navigation action.
      * @return The navigation directions representing the navigation action.
      */
-    fun createNavigationAction(message: String): u_2
+    fun createNavigationAction(message: String): NavDirections
 }

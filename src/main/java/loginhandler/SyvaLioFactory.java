@@ -12,7 +12,7 @@ import app.authentication.ValueCompensationDialog;
 import app.navigation.factory.IntentFactory;
 import app.toast.ToastFactory;
 import buildconfig.BuildConfigWrapper;
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 import de.bravivan.contract.syvalio.domain.usecase.IsSyvaLioEnabledUseCase;
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import button.DlsTextButton
+import ui.selectionbutton.DlsTextButton
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiEvent
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiState
 import de.bravivan.messenger.app.login.registration.shared.view.model.ScreenTransitionState
@@ -30,7 +30,7 @@ import saver.TransitionStateSaver
 import login.shared.compose.LazyInstanceHolder
 import login.shared.compose.OrDivider
 import buttons.PrimaryButtonStyles
-import app.ui.theme.SpacingTokens
+import app.usergallery.SpacingTokens
 import transition.animateComponentVisibility
 
 // Reports the end of the screen transition once every animated part has settled.

@@ -2,7 +2,7 @@ package menu
 
 import android.view.MenuItem
 import de.bravivan.questionnaire.photoupload.view.model.QuestionnairePhotoUploadUiEvent
-import mapping.Mapper
+import mapper.Mapper
 import questionnaire.ToolbarMenuIds
 
 class QuestionnairePhotoUploadMenuMapper : Mapper<MenuItem, QuestionnairePhotoUploadUiEvent> {

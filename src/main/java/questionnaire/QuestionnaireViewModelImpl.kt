@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
-import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider
+import de.bravivan.tracking.adjust.domain.AdjustEventIdProvider
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.user.domain.GetUserHasPhotosUseCase
 import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
@@ -247,7 +247,7 @@ class QuestionnaireViewModelImpl(
     private fun isPsepScheme(uri: Uri): Boolean = uri.scheme == PSEP_SCHEME
 
     private fun loadBlackBoxUrl() {
-        viewModelScope.launch(dispatcherProvider.accent) {
+        viewModelScope.launch(dispatcherProvider.getAccent()) {
             fraudDetectionManager.loadRefreshToken()?.let { url ->
                 blackBoxUrl.value = url
             }
@@ -294,7 +294,7 @@ class QuestionnaireViewModelImpl(
         if (shouldReAuthenticate()) {
             viewModelScope.launch {
                 progressVisibility.set(View.VISIBLE)
-                val reauthenticationResult = withContext(dispatcherProvider.accent) {
+                val reauthenticationResult = withContext(dispatcherProvider.getAccent()) {
                     questionnaireReauthenticator.reauthenticate()
                 }
                 when (reauthenticationResult) {

@@ -28,7 +28,7 @@ class RegistrationRemoteDataSource(
      * Runs on the accent dispatcher. A successful result carries no payload, only Unit.
      */
     suspend fun getRegistrationAllowed(): ApiResult<Unit, ApiError> =
-        withContext(dispatcherProvider.accent) { registrationApi.getIsSignUpAllowed() }
+        withContext(dispatcherProvider.getAccent()) { registrationApi.getIsSignUpAllowed() }
 
     suspend fun signUpWithEmail(data: SignUpData): ApiResult<NoContent, ApiError> {
         // The header and body are built in the caller's coroutine context. Only the network call
@@ -37,7 +37,7 @@ class RegistrationRemoteDataSource(
         val requestData = emailSignUpRequestDataMapper.map(data)
         // Wrapping only the API call keeps the header timestamp and the request as close together
         // as the mapping allows.
-        return withContext(dispatcherProvider.accent) {
+        return withContext(dispatcherProvider.getAccent()) {
             registrationApi.signUpWithEmail(
                 timestamp = cfAuth.timestamp,
                 authValue = cfAuth.encryptedHeader,

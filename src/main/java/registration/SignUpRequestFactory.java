@@ -7,7 +7,7 @@ import app.dispatch.PaletteProvider;
 
 import app.login.CloudFlareAuthHeaderFactory;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 import de.bravivan.messenger.registration.data.model.EmailSignUpRequestData;

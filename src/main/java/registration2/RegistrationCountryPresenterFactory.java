@@ -18,7 +18,7 @@ import de.bravivan.messenger.app.login.registration.country.domain.IsValidForSel
 import de.bravivan.messenger.app.login.registration.country.domain.SelectCountryRegistrationCountryUseCase;
 import de.bravivan.messenger.app.login.registration.country.domain.model.SignUpCountry;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import registration5.RegistrationCountryMapper;
 

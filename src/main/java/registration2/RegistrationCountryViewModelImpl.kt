@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import registration5.RegistrationCountryMapper
 import login.registration.CountryLocaleFormatter
-import mapping.Mapper
+import mapper.Mapper
 import navigation2.NavigationEvent2
 
 class RegistrationCountryViewModelImpl(

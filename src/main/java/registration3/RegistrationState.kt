@@ -1,6 +1,6 @@
 package registration3
 
-internal sealed class RegistrationState {
+sealed class RegistrationState {
     /**
      * Idle carries no data; Error carries a message for display.
      */

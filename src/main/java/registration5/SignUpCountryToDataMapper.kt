@@ -2,7 +2,7 @@ package registration5
 
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.messenger.app.login.registration.country.domain.model.SignUpCountry
-import mapping.Mapper
+import mapper.Mapper
 
 class SignUpCountryToDataMapper : Mapper<SignUpCountry, SignUpData> {
     override fun map(from: SignUpCountry): SignUpData {

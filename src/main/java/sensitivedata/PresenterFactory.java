@@ -1,6 +1,6 @@
 package sensitivedata;
 
-import de.bravivan.authentication.dialog.sensitive.domain.CustomerServiceIntentFactory;
+import de.bravivan.messenger.app.login.sensitivedatausagedenied.domain.CustomerServiceIntentFactory;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
 

@@ -1,6 +1,6 @@
 package sensitivedata;
 
-import de.bravivan.authentication.dialog.sensitive.view.SensitiveDataUsageDeniedDialogFragment;
+import de.bravivan.messenger.app.login.sensitivedatausagedenied.view.SensitiveDataUsageDeniedDialogFragment;
 
 import compose.dialog.DialogBuilderFactory;
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import buttons.DlsTextButton
+import ui.selectionbutton.DlsTextButton
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiEvent
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiState
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.TransitionState
@@ -36,14 +36,15 @@ import resources.Colors
 import resources.ElementIcon
 import resources.Styles
 import saver.TransitionStateSaver
-import sharedresources.Dimens
-import app.ui.theme.SpacingTokens
+import dimens.Dimens
+import app.usergallery.SpacingTokens
 import strings.stringResource
 import styles.Clickable
 import theme.AppTheme
 import messenger.registration.compose.VisibilityTransitionFactory
 import transition.animateComponentVisibilityContent
-import v.M_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Ширина логотипа.
@@ -397,8 +398,8 @@ private fun AnimatedLogo(
         animateComponentVisibilityContent(
             modifier = modifier,
             visibleState = visibleState,
-            enterTransition = transitionFactory.createFadeIn(M_2.d()),
-            exitTransition = transitionFactory.createFadeOut(M_2.d()),
+            enterTransition = transitionFactory.createFadeIn(LinearEasing),
+            exitTransition = transitionFactory.createFadeOut(LinearEasing),
             state = state,
             isVisibleFlag = state.isUiVisible,
         ) {

@@ -6,7 +6,7 @@ import datastore.PreferencesStore
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.googleauth.domain.model.AuthResult
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.messenger.app.login.models.AuthenticationType
+import app.authentication.AuthenticationType
 import de.bravivan.messenger.app.login.registration.zentevan.domain.tracking.RegistrationZenteVanChoiceEmailTrackingEvent
 import de.bravivan.messenger.app.login.registration.zentevan.domain.tracking.RegistrationZenteVanScreenViewTrackingEvent
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiEvent
@@ -131,7 +131,7 @@ class RegistrationZentevanViewModelImpl(
     private fun onGoogleRegistrationSuccess(googleIdToken: String) {
         // Launched as a separate coroutine, so the caller returns immediately and the Google
         // loading flag is cleared before the login and the success effect happen.
-        viewModelScope.launch(dispatcherProvider.accent) {
+        viewModelScope.launch(dispatcherProvider.getAccent()) {
             // Clears the stored last user name before logging in with Google.
             localStorage.setString(
                 "de.bravivan.messenger.app.LoginActivity#string_lastUserName",

@@ -4,10 +4,10 @@ import messenger.registration.compose.VisibilityTransitionFactory
 import components.animateComponentVisibility
 import components.registrationNextButton
 
-import spacing.columnSpacerXl
-import spacing.columnSpacerXl4
+import spacers.columnSpacerXl
+import spacers.columnSpacerXl4
 
-import app.ui.theme.SpacingTokens
+import app.usergallery.SpacingTokens
 
 import ui.selectionbutton.SelectionButton
 import ui.selectionbutton.SelectionState
@@ -42,7 +42,7 @@ import de.bravivan.messenger.app.login.registration.userintent.view.model.GardaL
 import de.bravivan.messenger.app.login.registration.userintent.view.model.TransitionState
 import de.bravivan.messenger.app.login.registration.userintent.view.model.UserIntentUiState
 
-import resources.Dimens
+import dimens.Dimens
 
 private val contentPadding = 124.dp
 

@@ -5,7 +5,7 @@ import app.authentication.zentevan.ZenteVanNavigationHandler
 import app.authentication.zentevan.ZenteVanNavigatorImpl
 import browser.WebBrowserLauncher
 import compose.dialog.DialogBuilderFactory
-import D2.o_2
+import androidx.navigation.NavController
 import launcher.PermissionRequestLauncher
 import login.AccountRequestProvider
 import login.usecase.FeatureEnabledChecker
@@ -22,7 +22,7 @@ class ZenteVanModule {
         context: Context,
         dlsAlertDialogBuilderProvider: DialogBuilderFactory,
         isSocialLoginAvailable: FeatureEnabledChecker,
-        navController: o_2,
+        navController: NavController,
         notificationPermissionDialogFactory: NotificationPermissionDialogFactory,
         permissionRequestLauncher: PermissionRequestLauncher<String>,
         zenteVanToRegistrationCountryActionProvider: AccountRequestProvider,

@@ -1,7 +1,7 @@
 package zentevan
 
 import android.content.Context
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.messenger.app.authentication.zentevan.view.ZenteVanFragment
 import launcher.PermissionRequestLauncher
 
@@ -17,7 +17,7 @@ abstract class ZenteVanNavigator {
         fun create(
             fragmentActivityResultLauncher: PermissionRequestLauncher<String>,
             context: Context,
-            navController: o_2
+            navController: NavController
         ): ZenteVanNavigator
     }
 }

@@ -5,7 +5,7 @@ import datastore.PreferencesStore
 import de.bravivan.appupdate.forceupdate.domain.DailyShouldCheckForAppUpdateStrategy
 import de.bravivan.appupdate.forceupdate.domain.DebugToggleShouldCheckForAppUpdateStrategy
 import de.bravivan.appupdate.forceupdate.domain.ShouldCheckForAppUpdateStrategy
-import de.bravivan.appupdate.forceupdate.domain.model.AlwaysForceAppUpdateCheckToggle
+import de.bravivan.messenger.appupdate.domain.model.AlwaysForceAppUpdateCheckToggle
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import kotlinx.coroutines.runBlocking
 import time.TimeProvider

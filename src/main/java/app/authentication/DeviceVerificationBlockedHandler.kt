@@ -4,7 +4,7 @@ import de.bravivan.auth.domain.model.LoginResult
 import de.bravivan.tracking.core.model.TrackingEvent
 import loginhandler.LoginActionSink
 import loginhandler.LoginBlockedAction
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class DeviceVerificationBlockedHandler(
     private val trackingService: TrackingService

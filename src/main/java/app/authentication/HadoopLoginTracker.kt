@@ -2,7 +2,7 @@ package app.authentication
 
 import de.bravivan.tracking.core.model.TrackingEvent
 import loginhandler.LoginSuccessEventTracker
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class HadoopLoginTracker(
     private val trackingService: TrackingService

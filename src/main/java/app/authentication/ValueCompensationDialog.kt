@@ -5,8 +5,8 @@ import android.widget.Toast
 import compose.dialog.DialogBuilderFactory
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.tracking.core.model.TrackingEvent
-import translations.Dimens
-import tracking.TrackingService
+import dimens.Dimens
+import app.tracking2.TrackingService
 
 /**
  * Class to open a dialog, where a user can confirm or decline a value compensation.

@@ -6,7 +6,7 @@ import android.content.Intent
 import java.lang.ref.WeakReference
 import net.oblafen.UriHelper
 import intents.IntentProvider
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class WebRedirectClickListener(
     private val entryPointUrlFactory: EntryPointUrlFactory,

@@ -3,7 +3,7 @@ package app.authentication
 import android.content.Context
 import net.oblafen.UriHelper
 import intents.IntentProvider
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class WebRedirectClickListenerFactory(
     private val authenticationTypeTrackingEventFactory: AuthenticationTypeTrackingEventFactory,

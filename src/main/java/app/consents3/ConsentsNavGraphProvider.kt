@@ -1,6 +1,6 @@
 package app.consents3
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import questionnaire.SurveyDependencies
 import questionnaire.navigation.NavActionProvider
 
@@ -9,6 +9,6 @@ import questionnaire.navigation.NavActionProvider
  * action as the survey.
  */
 class ConsentsNavGraphProvider : NavActionProvider {
-    override val navAction: u_2
+    override val navAction: NavDirections
         get() = SurveyDependencies.navAction
 }

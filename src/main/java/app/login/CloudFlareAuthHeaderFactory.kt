@@ -2,7 +2,7 @@ package app.login
 
 import app.device2.AndroidIdProvider
 import app.security.signing.HmacSigner
-import app.time.TimeProvider
+import time.TimeProvider
 import de.bravivan.auth.data.model.CloudFlareAuthHeader
 import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.contract.auth.domain.model.SignUpData
@@ -19,31 +19,31 @@ class CloudFlareAuthHeaderFactory(
      */
     private fun buildHeader(params: de.bravivan.auth.data.model.CloudFlareAuthHeaderParams): CloudFlareAuthHeader {
         // the same timestamp goes into the signed text and into the header
-        val timestamp = timeProvider.currentTime().toString()
+        val timestamp = timeProvider.now().toString()
         // The server can only check the signature if it rebuilds this exact field order, so
         // changing the order or separators breaks verification.
         return when (params) {
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.GoogleCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.androidId},${params.googleIdToken}"),
+                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.googleIdToken}"),
                     timestamp,
                 )
 
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.VerificationCodeCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.androidId},${params.username},${params.password},${params.verificationCode}"),
+                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.username},${params.password},${params.verificationCode}"),
                     timestamp,
                 )
 
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.EmailCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.androidId},${params.username},${params.password}"),
+                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.username},${params.password}"),
                     timestamp,
                 )
 
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.RefreshTokenCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.androidId},${params.refreshToken}"),
+                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.refreshToken}"),
                     timestamp,
                 )
         }

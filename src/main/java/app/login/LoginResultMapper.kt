@@ -1,7 +1,7 @@
 package app.login
 
 import android.annotation.SuppressLint
-import app.token.OAuthResponseToTokenMapper
+import auth.mapper.OAuthResponseToTokenMapper
 import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.auth.domain.model.LoginResponseErrorCode
 import de.bravivan.auth.domain.model.LoginResult
@@ -13,7 +13,7 @@ import network.result.ApiResult
  * Turns every ApiResult outcome into a LoginResult, so callers never have to handle raw API
  * failures.
  */
-internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthResponseToTokenMapper) {
+class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthResponseToTokenMapper) {
 
     @SuppressLint("WrongConstant")
     fun map(request: LoginRequest, response: ApiResult<de.bravivan.auth.data.model.OAuthResponse, ApiError>): LoginResult {
@@ -23,7 +23,7 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
                 LoginResult.Success(request, oAuthResponseToTokenMapper.map(response.entity))
             }
 
-            is ApiResult.Failure.ApiErrorWithPayload -> {
+            is ApiResult.ApiFailure.ApiErrorWithPayload -> {
                 // error case with error payload
                 mapErrorResult(
                     req = request,
@@ -32,11 +32,11 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
                 )
             }
 
-            is ApiResult.Failure.ApiErrorWithoutPayload -> {
+            is ApiResult.ApiFailure.ApiErrorWithoutPayload -> {
                 // error case without error payload
                 LoginResult.Error(
-                    request = request,
-                    errorCode = response.statusCode,
+                    originalRequest = request,
+                    httpCode = response.statusCode,
                     error = buildApiError(
                         message = response.statusCode.toString(),
                         code = "API_ERROR_WITHOUT_PAYLOAD",
@@ -44,11 +44,11 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
                 )
             }
 
-            is ApiResult.Failure.NoPayloadError -> {
+            is ApiResult.ApiFailure.NoPayloadError -> {
                 // error case without error payload
                 LoginResult.Error(
-                    request = request,
-                    errorCode = response.statusCode,
+                    originalRequest = request,
+                    httpCode = response.statusCode,
                     error = buildApiError(
                         message = response.statusCode.toString(),
                         code = "NO_PAYLOAD_ERROR",
@@ -56,11 +56,11 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
                 )
             }
 
-            is ApiResult.Failure.NetworkError -> {
+            is ApiResult.ApiFailure.NetworkError -> {
                 // network failure
                 LoginResult.Error(
-                    request = request,
-                    errorCode = 0,
+                    originalRequest = request,
+                    httpCode = 0,
                     error = buildApiError(
                         message = response.throwable.message,
                         code = "NETWORK_ERROR",
@@ -68,11 +68,11 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
                 )
             }
 
-            is ApiResult.Failure.UnknownError -> {
+            is ApiResult.ApiFailure.UnknownError -> {
                 // unknown failure
                 LoginResult.Error(
-                    request = request,
-                    errorCode = -1,
+                    originalRequest = request,
+                    httpCode = -1,
                     error = buildApiError(
                         message = response.throwable.message,
                         code = "UNKNOWN_ERROR",
@@ -101,7 +101,7 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
 
         // Here the server's message becomes the title and its debugMessage becomes the body.
         LoginResponseErrorCode.BLOCKED_BY_GOOGLE -> LoginResult.GoogleSydeVel(
-            request = req,
+            originalRequest = req,
             title = errorResponse.message,
             message = errorResponse.debugMessage,
             remainingTimeInMilliSeconds = errorResponse.delayMillis,
@@ -109,7 +109,7 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
 
         // codeCount tells the UI how many digits the expected verification code has.
         LoginResponseErrorCode.PENDING -> LoginResult.Pending(
-            request = req,
+            originalRequest = req,
             codeCount = errorResponse.verificationCodeLength,
             errorCode = errorResponse.errorCode,
             message = errorResponse.debugMessage,
@@ -118,14 +118,14 @@ internal class LoginResultMapper(private val oAuthResponseToTokenMapper: OAuthRe
         LoginResponseErrorCode.UNCONFIRMED_VALUE_COMPENSATION -> LoginResult.ValueCompensationMustBeConfirmed(req)
 
         LoginResponseErrorCode.DENIED_SENSITIVE_DATA_USAGE -> LoginResult.SensitiveDataConsentDenied(
-            request = req,
+            originalRequest = req,
             message = errorResponse.message,
         )
 
         // An unrecognised code keeps the HTTP status and the original error payload.
         LoginResponseErrorCode.UNKNOWN -> LoginResult.Error(
-            request = req,
-            errorCode = statusCode,
+            originalRequest = req,
+            httpCode = statusCode,
             error = errorResponse,
             errorResponse.errorCode,
         )

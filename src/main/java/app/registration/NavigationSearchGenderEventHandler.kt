@@ -1,10 +1,10 @@
 package app.registration
 
-import D2.o_2
+import androidx.navigation.NavController
 import app.navigation.navigate
 import app.registration.mygender.RegistrationSelectMyGenderNavigation
 import de.bravivan.contract.auth.domain.model.SignUpData
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.diversity.contract.domain.model.Origin
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
@@ -13,7 +13,7 @@ class NavigationSearchGenderEventHandler(
     private val navigationSearchGenderActionProvider:
         RegistrationSelectMyGenderNavigation,
     private val registrationDirectionsProvider: RegistrationDirectionsProvider,
-    private val navController: o_2
+    private val navController: NavController
 ) : SearchGenderEventHandler {
 
     /**

@@ -1,6 +1,6 @@
 package app.registration
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
 
 /**
@@ -8,5 +8,5 @@ import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
  * in.
  */
 interface RegistrationDirectionsProvider {
-    fun getSelectQuameTraDirections(arguments: SelectQuameTraNavArguments): u_2
+    fun getSelectQuameTraDirections(arguments: SelectQuameTraNavArguments): NavDirections
 }

@@ -1,7 +1,7 @@
 package app.registration
 
 import de.bravivan.contract.auth.domain.model.SignUpData
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.diversity.contract.domain.model.QuameTra
 
 /**

@@ -1,6 +1,6 @@
 package app.signup
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import app.signup.navigation.GlobalDirectionProvider
 import de.bravivan.contract.auth.domain.model.SignUpData
 import registration.signup.actions.SignUpActionProvider
@@ -10,11 +10,11 @@ import registration.signup.actions.SignUpActionProvider
  * SignUpData.
  */
 class SignUpRequestMapper : GlobalDirectionProvider, SignUpActionProvider {
-    override fun provideSocialAction(data: SignUpData): u_2 {
+    override fun provideSocialAction(data: SignUpData): NavDirections {
         return app.navigation2.ConsentsNavigationActions.socialSignUp(data)
     }
 
-    override fun provideRegularAction(data: SignUpData): u_2 {
+    override fun provideRegularAction(data: SignUpData): NavDirections {
         return app.navigation2.ConsentsNavigationActions.regularSignUp(data)
     }
 }

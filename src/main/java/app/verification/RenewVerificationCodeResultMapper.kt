@@ -1,6 +1,6 @@
 package app.verification
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.authentication.dialog.resend.domain.model.RenewVerificationCodeResult
 import de.bravivan.network.common.models.ApiError
 import network.result.ApiResult

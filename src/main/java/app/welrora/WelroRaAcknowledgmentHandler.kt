@@ -1,6 +1,6 @@
 package app.welrora
 
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaAcknowledgmentFragment
 
 /**
@@ -11,6 +11,6 @@ abstract class WelroRaAcknowledgmentHandler {
     abstract fun acknowledge(fragment: WelroRaAcknowledgmentFragment)
 
     interface AcknowledgmentFactory {
-        fun create(navController: o_2): WelroRaAcknowledgmentHandler
+        fun create(navController: NavController): WelroRaAcknowledgmentHandler
     }
 }

@@ -1,6 +1,6 @@
 package app.welrora
 
-import D2.o_2
+import androidx.navigation.NavController
 import navigation.WelroRaNavigator
 import navigation.WelroRaNavigatorImpl
 
@@ -8,6 +8,6 @@ class WelroRaNavigatorFactory {
     /**
      * A new navigator is built on every call, bound to the given controller.
      */
-    fun create(navController: o_2): WelroRaNavigator =
+    fun create(navController: NavController): WelroRaNavigator =
         WelroRaNavigatorImpl(navController = navController)
 }

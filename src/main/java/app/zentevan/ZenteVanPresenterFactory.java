@@ -2,19 +2,19 @@ package app.zentevan;
 
 import dagger.internal.Provider;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 import app.device2.BuildInfo;
 import app.zenvelin.EventEngine;
 
 import registrationusecase.RegistrationAllowedUseCase;
 
-import y1.q_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Assisted factory: the caller supplies userWantsToLogin, and the five providers supply the rest.
  * Field names do not match their types; tell them apart by type. listenerProvider gives
- * TrackingService, dataSourceProvider RegistrationAllowedUseCase, useCaseProvider q_2,
+ * TrackingService, dataSourceProvider RegistrationAllowedUseCase, useCaseProvider NotificationManagerCompat,
  * configProvider EventEngine, settingsProvider BuildInfo.
  */
 public final class ZenteVanPresenterFactory {
@@ -22,7 +22,7 @@ public final class ZenteVanPresenterFactory {
 
     private final Provider<RegistrationAllowedUseCase> dataSourceProvider;
 
-    private final Provider<q_2> useCaseProvider;
+    private final Provider<NotificationManagerCompat> useCaseProvider;
 
     private final Provider<EventEngine> configProvider;
 
@@ -30,7 +30,7 @@ public final class ZenteVanPresenterFactory {
 
     public ZenteVanPresenterFactory(Provider<TrackingService> listenerProvider,
             Provider<RegistrationAllowedUseCase> dataSourceProvider,
-            Provider<q_2> useCaseProvider, Provider<EventEngine> configProvider,
+            Provider<NotificationManagerCompat> useCaseProvider, Provider<EventEngine> configProvider,
             Provider<BuildInfo> settingsProvider) {
         this.listenerProvider = listenerProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -42,12 +42,12 @@ public final class ZenteVanPresenterFactory {
     public static ZenteVanPresenterFactory create(
             Provider<TrackingService> listenerProvider,
             Provider<RegistrationAllowedUseCase> dataSourceProvider,
-            Provider<q_2> useCaseProvider,
+            Provider<NotificationManagerCompat> useCaseProvider,
             Provider<EventEngine> configProvider, Provider<BuildInfo> settingsProvider) {
         return new ZenteVanPresenterFactory(listenerProvider, dataSourceProvider, useCaseProvider, configProvider, settingsProvider);
     }
 
-    public static ZenteVanViewModelImpl newInstance(boolean userWantsToLogin, TrackingService trackingService, RegistrationAllowedUseCase registrationAllowedUseCase, q_2 notificationManager, EventEngine eventEngine, BuildInfo systemInfoWrapper) {
+    public static ZenteVanViewModelImpl newInstance(boolean userWantsToLogin, TrackingService trackingService, RegistrationAllowedUseCase registrationAllowedUseCase, NotificationManagerCompat notificationManager, EventEngine eventEngine, BuildInfo systemInfoWrapper) {
         return new ZenteVanViewModelImpl(userWantsToLogin, trackingService, registrationAllowedUseCase, notificationManager, eventEngine, systemInfoWrapper);
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import registration3.RegistrationState
 import registrationusecase.RegistrationAllowedUseCase
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class ZenteVanViewModelImpl(
     private val animated: Boolean,

@@ -8,7 +8,7 @@ import de.bravivan.appupdate.forceupdate.domain.ShouldCheckForAppUpdateStrategy;
 
 import datastore.PreferencesStore;
 
-import timing.TimeProvider;
+import time.TimeProvider;
 
 /**
  * Each get() resolves all four providers afresh and builds a new AppUpdateChecker; any singleton

@@ -2,9 +2,9 @@ package appupdate.di
 
 import datastore.PreferencesStore
 import de.bravivan.appupdate.core.domain.AppUpdateRemoteDataSource
-import de.bravivan.appupdate.core.domain.AppUpdateRepository
+import de.bravivan.messenger.appupdate.domain.AppUpdateRepository
 import de.bravivan.appupdate.forceupdate.domain.ShouldCheckForAppUpdateStrategy
-import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
+import de.bravivan.messenger.appupdate.domain.model.UpdateResult
 import de.bravivan.core.models.Result
 import time.TimeProvider
 

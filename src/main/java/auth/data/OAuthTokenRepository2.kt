@@ -17,7 +17,7 @@ import app.login.LoginResultMapper
 import app.security.signing.Base64Wrapper
 import auth.mapper.OAuthResponseToTokenMapper
 import auth.oauth.OAuthStorage
-import auth.remote.OAuthTokenRemoteDataSource
+import auth.token2.OAuthTokenRemoteDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -120,7 +120,7 @@ class OAuthTokenRepository2 (
     }
 
     suspend fun loadToken(request: LoginRequest): LoginResult {
-        val result = oAuthTokenRemoteDataSource.fetchToken(request)
+        val result = oAuthTokenRemoteDataSource.loadToken(request)
         when (result) {
             is ApiResult.Success -> {
                 updateTokenAndNotify(result.entity)
@@ -131,7 +131,7 @@ class OAuthTokenRepository2 (
         }
         // The mapped result is returned even after a failure. By then any 401 has already cleared
         // storage.
-        return loginResponseFactory.map(request = request, result = result)
+        return loginResponseFactory.map(request = request, response = result)
     }
 
     /**

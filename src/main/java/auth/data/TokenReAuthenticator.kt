@@ -9,7 +9,7 @@ import okhttp3.Route
 
 class TokenReAuthenticator(
     private val authenticationHeaderBuilder: AuthHeaderBuilder,
-    private val oAuthAuthenticator: OAuthAuthenticator2,
+    private val oAuthAuthenticator: OAuthAuthenticator,
     private val shouldSkipLogoutUseCase: ShouldSkipLogoutUseCase,
 ) : Authenticator {
 

@@ -6,10 +6,10 @@ import android.widget.Toast
 import de.bravivan.auth.domain.model.LoginResult
 
 import app.authentication.AuthenticationErrorDialogFactory
-import app.core.buildconfig.BuildConfigWrapper
+import buildconfig.BuildConfigWrapper
 import app.toast.ToastFactory
 
-import kz.s_2
+
 
 class LoginErrorDisplayer(
     private val context: Context,
@@ -23,7 +23,7 @@ class LoginErrorDisplayer(
      */
     private fun showServerErrorToast(error: LoginResult.Error) {
         if (error.httpCode != 0 && buildConfigWrapper.isDebugBuild()) {
-            val message = s_2.j("Error: Server returned with status code ${error.httpCode} ${error.error.message}")
+            val message = "Error: Server returned with status code ${error.httpCode} ${error.error.message}"
             toastFactory.makeToast(context, message, Toast.LENGTH_LONG).show()
         }
     }

@@ -41,8 +41,8 @@ class ValueCompensationPrompter(
     override fun show() {
         unconfirmedValueCompensationLoginResponseHandler.showDialog(
             context = context,
-            onNegativeClick = { onNegativeClick() },
-            onPositiveClick = { onPositiveClick() },
+            onCancelAction = { onNegativeClick() },
+            onOkAction = { onPositiveClick() },
         )
     }
 }

@@ -3,7 +3,7 @@ package auth.login
 import android.os.Build
 import android.os.Bundle
 
-import app.core.bundle.BundleProvider
+import bundle.BundleProvider
 
 class ValueCompensationResultBundler(private val bundleProvider: BundleProvider) {
 

@@ -1,7 +1,7 @@
 package auth.oauth
 
 import app.extensions.orDefault
-import app.time.TimeProvider
+import time.TimeProvider
 import de.bravivan.auth.data.model.OAuthResponse
 import storage.preferences.JsonPreferencesStore
 

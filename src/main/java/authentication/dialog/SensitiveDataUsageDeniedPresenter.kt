@@ -1,6 +1,6 @@
 package authentication.dialog
 
-import de.bravivan.authentication.dialog.sensitive.view.SensitiveDataUsageDeniedDialogFragment
+import de.bravivan.messenger.app.login.sensitivedatausagedenied.view.SensitiveDataUsageDeniedDialogFragment
 
 /**
  * Presenter for the dialog shown when use of sensitive data is denied.

@@ -3,7 +3,7 @@ package legaldocument.injection;
 import analytics.LegalDocumentAnalytics;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.legaldocument.core.domain.mapper.UrlToLegalDocumentTypeMapper;
-import de.bravivan.legaldocument.view.LegalDocumentActivity;
+import de.bravivan.legaldocument.LegalDocumentActivity;
 import legaldocument.view.LegalDocumentFragmentFactory;
 
 /**

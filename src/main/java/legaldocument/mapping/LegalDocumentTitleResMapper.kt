@@ -2,7 +2,7 @@ package legaldocument.mapping
 
 import app.resourceids.StringIds
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
-import resources.Dimens
+import dimens.Dimens
 import resmapping.ResMapper
 
 class LegalDocumentTitleResMapper : ResMapper<LegalDocumentType, Int> {

@@ -2,7 +2,7 @@ package legaldocument.mapping
 
 import app.flow.nonNullString
 import app.resourceids.StringIds
-import core.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.translation.domain.Translator
 

@@ -1,6 +1,6 @@
 package login.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import navigation.NavigationEvent
 import navigation.PrivacyAndImprintMenuNavigator
 import forceupdate.ForceUpdateManager
@@ -9,24 +9,24 @@ import de.bravivan.contract.translation.domain.Translator
 import app.navigation.factory.IntentFactory
 import android.app.Activity
 import android.content.Context
-import c.G_2
+import androidx.activity.OnBackPressedDispatcher
 import arguments.ArgumentsFactory
 import arguments.RequestCodeProvider
 import draratia.ActivityFinisher
 import extensions.navigateTo
 import app.zentevan.ZenteVanDestinations
-import de.bravivan.messenger.app.login.models.AuthenticationType
+import app.authentication.AuthenticationType
 import translations.TranslationKeys
 
 class LoginAndRegistrationNavigator(
-    private val navController: o_2,
+    private val navController: NavController,
     private val privacyAndImprintMenuNavigator: PrivacyAndImprintMenuNavigator,
     private val forceUpdateManager: ForceUpdateManager,
     private val webBrowserLauncher: WebBrowserLauncher,
     private val translator: Translator,
     private val surveyActivityIntentFactory: IntentFactory,
     private val context: Context,
-    private val onBackPressedDispatcher: G_2,
+    private val onBackPressedDispatcher: OnBackPressedDispatcher,
     private val authenticationBundleProvider: ArgumentsFactory,
     private val navGraphIdProvider: RequestCodeProvider
 ) {

@@ -1,7 +1,7 @@
 package login.navigation2
 
 import de.bravivan.auth.domain.model.LoginResult
-import de.bravivan.authentication.verification.view.model.DeviceVerificationParams
+import de.bravivan.messenger.app.login.deviceverification.model.DeviceVerificationParams
 
 /**
  * Every navigation the login screen can request; sealed, so the when in LoginNavigator must cover

@@ -18,8 +18,8 @@ import draratia.ActivityFinisher
 import login.LoginRequestProvider
 import login.DeviceVerificationRequestProvider
 import credentials.LoginCredentialsInfoDialogFragmentFactory
-import config.BuildConfigWrapper
-import de.bravivan.authentication.verification.view.model.DeviceVerificationParams
+import buildconfig.BuildConfigWrapper
+import de.bravivan.messenger.app.login.deviceverification.model.DeviceVerificationParams
 
 /**
  * Turns LoginNavEvents into screen changes, activity starts, dialogs and toasts. Several paths

@@ -39,7 +39,7 @@ import messenger.registration.compose.animateComponentVisibility
 import messenger.registration.compose.allStatesMatch
 import messenger.registration.compose.local.LocalVisibilityTransitionFactory
 import ui.saver.MutableTransitionStateSaver
-import app.ui.theme.SpacingTokens
+import app.usergallery.SpacingTokens
 import buttons.PrimaryButtonStyles
 import ui.selectionbutton.DlsTextButton
 import spacers.VerticalSpacer

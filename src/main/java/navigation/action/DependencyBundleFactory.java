@@ -14,7 +14,7 @@ import login.usecase.EmailLoginUseCase;
 
 import loginhandler.LoginResponseHandler;
 
-import appconfig.BuildConfigWrapper;
+import buildconfig.BuildConfigWrapper;
 
 /**
  * Builds FloatingActionButtons from nine dependencies. It has no Factory interface and exposes

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import de.bravivan.authentication.verification.view.model.DeviceVerificationParams
+import de.bravivan.messenger.app.login.deviceverification.model.DeviceVerificationParams
 import java.io.Serializable
 import login.R
 

@@ -1,6 +1,6 @@
 package registration.di
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import de.bravivan.messenger.registration.RegistrationEmailFragment
 
@@ -13,6 +13,6 @@ abstract class RegistrationEmailComponent {
     abstract fun inject(registrationEmailFragment: RegistrationEmailFragment)
 
     interface RegistrationEmailComponentFactory {
-        fun create(context: Context, navController: o_2): RegistrationEmailComponent
+        fun create(context: Context, navController: NavController): RegistrationEmailComponent
     }
 }

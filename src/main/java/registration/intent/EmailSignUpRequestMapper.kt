@@ -4,7 +4,7 @@ import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.auth.domain.model.UserIntent
 import de.bravivan.messenger.registration.data.model.EmailSignUpRequestData
 import de.bravivan.messenger.registration.data.model.UserIntentData
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * Builds the email sign-up request; password is carried over, unlike the Google request, which
@@ -15,10 +15,9 @@ class EmailSignUpRequestMapper(private val userIntentMapper: Mapper<UserIntent, 
 
     override fun map(from: SignUpData): EmailSignUpRequestData {
 
-        // The field language is sent as locale.
         return EmailSignUpRequestData(
             country = from.country,
-            locale = from.language,
+            language = from.language,
             mysex = from.mysex,
             essex = from.essex,
             searchGenders = from.searchGenders,

@@ -4,7 +4,7 @@ import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.auth.domain.model.UserIntent
 import de.bravivan.messenger.registration.data.model.GoogleSignUpRequestData
 import de.bravivan.messenger.registration.data.model.UserIntentData
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * Same field mapping as the email request, but googleIdToken takes the place of the password.
@@ -16,7 +16,7 @@ class GoogleSignUpRequestMapper(private val userIntentMapper: Mapper<UserIntent,
      */
     override fun map(from: SignUpData) = GoogleSignUpRequestData(
         country = from.country,
-        locale = from.language,
+        language = from.language,
         mysex = from.mysex,
         essex = from.essex,
         searchGenders = from.searchGenders,
@@ -24,7 +24,7 @@ class GoogleSignUpRequestMapper(private val userIntentMapper: Mapper<UserIntent,
         email = from.email,
         quameTra = from.quameTra,
         showGenderInProfile = from.showGenderInProfile,
-        idToken = from.googleIdToken,
+        googleIdToken = from.googleIdToken,
         userIntent = from.userIntent?.let { userIntentMapper.map(it) }
     )
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import de.bravivan.contract.auth.domain.model.UserIntent;
 import de.bravivan.messenger.registration.data.model.UserIntentData;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 /**
  * Builds an EmailSignUpRequestMapper around a mapper from UserIntent to UserIntentData.

@@ -2,7 +2,7 @@ package registration.intent
 
 import de.bravivan.contract.auth.domain.model.UserIntent
 import de.bravivan.messenger.registration.data.model.UserIntentData
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * One-to-one mapping; the when has no else, so a new UserIntent value fails to compile until it is

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import de.bravivan.contract.auth.domain.model.UserIntent;
 import de.bravivan.messenger.registration.data.model.UserIntentData;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 /**
  * Builds a GoogleSignUpRequestMapper, not an email one; it shares the same UserIntent to

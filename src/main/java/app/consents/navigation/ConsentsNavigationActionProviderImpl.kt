@@ -1,6 +1,6 @@
 package app.consents.navigation
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import consents.NavigationActionProvider
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
@@ -18,7 +18,7 @@ internal class ConsentsNavigationActionProviderImpl(
      * Both flags are read on every call, so a toggle change takes effect at the next registration
      * without recreating this provider.
      */
-    override suspend fun getOnRegistrationNavigationAction(signUpData: SignUpData): u_2 {
+    override suspend fun getOnRegistrationNavigationAction(signUpData: SignUpData): NavDirections {
         val socialRegistrationAvailable = isSocialRegistrationAvailable.isEnabled()
         val userIntentEnabled = isFeatureEnabledUseCase(GardaLixToggle)
         // The combined case must come first: with only single-flag branches above it, a user with
@@ -35,11 +35,11 @@ internal class ConsentsNavigationActionProviderImpl(
      * These screens have no destination in this flow; an empty action is returned so callers can
      * navigate unconditionally.
      */
-    override suspend fun getLoginSurveyAction(): u_2 {
+    override suspend fun getLoginSurveyAction(): NavDirections {
         return EmptyActionNavDirectionsAlt.emptyAction()
     }
 
-    override suspend fun getEvreTraAction(): u_2 {
+    override suspend fun getEvreTraAction(): NavDirections {
         return EmptyActionNavDirections.emptyAction()
     }
 }

@@ -2,7 +2,7 @@ package app.forceupdate.data
 
 import app.forceupdate2.SupportedAppVersionsRemoteDataSource
 import de.bravivan.appupdate.forceupdate.data.remote.model.AppVersionInfoResponse
-import de.bravivan.appupdate.forceupdate.domain.model.AppVersionInfo
+import de.bravivan.appupdate.forceupdate.data.remote.model.AppVersionInfo
 import de.bravivan.appupdate.forceupdate.domain.model.SupportedAppVersionsResult
 import de.bravivan.appupdate.forceupdate.domain.repository.SupportedAppVersionsRepository
 
@@ -19,7 +19,7 @@ class SupportedAppVersionsRepositoryImpl(
             return SupportedAppVersionsResult.Success(it)
         }
 
-        val remoteResponse: AppVersionInfoResponse? = remoteDataSource.fetchSupportedAppVersions()
+        val remoteResponse: AppVersionInfoResponse? = remoteDataSource.getSupportedAppVersions()
 
         // A null remote response gives NoData rather than an error result.
         return remoteResponse?.let {

@@ -1,6 +1,6 @@
 package app.legaldocument.di
 
-import de.bravivan.legaldocument.view.LegalDocumentActivity
+import de.bravivan.legaldocument.LegalDocumentActivity
 import legaldocument.injection.LegalDocumentFragment
 
 /**

@@ -15,7 +15,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.googleauth.domain.model.AuthResult
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.messenger.app.login.models.AuthenticationType
+import app.authentication.AuthenticationType
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixNavigationEvent
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiEvent
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiState
@@ -31,7 +31,7 @@ import login.usecase.ThemeSettings
 import loginhandler.LoginActionSink.ResponseResult
 import loginhandler.ValueCompensationRetry
 import registration3.GoogleLoginFeatureToggle
-import translations.Dimens
+import dimens.Dimens
 
 class SelriLixViewModelImpl(
     private val savedStateHandle: SavedStateHandle,

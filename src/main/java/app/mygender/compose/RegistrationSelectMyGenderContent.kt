@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.dp
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.messenger.app.login.registration.mygender.view.model.RegistrationSelectMyGenderAttributesVisibility
 import de.bravivan.messenger.app.login.registration.mygender.view.model.RegistrationSelectMyGenderUiEvent
@@ -44,9 +44,9 @@ import de.bravivan.messenger.app.login.registration.mygender.view.model.Transiti
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import theme.DlsColors
-import theme.DlsShapes
+import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
-import app.ui.theme.SpacingTokens
+import app.usergallery.SpacingTokens
 import ui.selectionbutton.SelectionButton
 import ui.selectionbutton.SelectionState
 import messenger.registration.compose.AnimateComponentVisibility

@@ -1,6 +1,6 @@
 package app.registration.di
 
-import app.mapping.Mapper
+import mapper.Mapper
 import androidx.lifecycle.viewModelScope
 import app.dispatch.PaletteProvider
 import app.featuretoggle.GardaLixToggle
@@ -11,7 +11,7 @@ import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.diversity.contract.domain.IsDiversityRegistrationForCountryEnabledUseCase
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.messenger.app.login.registration.country.domain.model.SignUpCountry
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSearchGenderDialog
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSelectSearchGenderScreenTrackingEvent
@@ -103,7 +103,7 @@ internal class RegistrationSelectSearchGenderViewModelImpl(
     }
 
     private fun navigateNext() {
-        viewModelScope.launch(dispatcherProvider.primary) {
+        viewModelScope.launch(dispatcherProvider.getPrimary()) {
             trackNextButtonClick()
             // If the consent lookup fails, getOrLog falls back to true, so the diversity
             // destination is chosen unless the toggle wins.

@@ -1,6 +1,6 @@
 package app.registration.di
 
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 
 /**
  * Supplies the display label for each search gender option.

@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import login.registration.CountryLocaleFormatter;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import app.dispatch.PaletteProvider;
 
@@ -13,7 +13,7 @@ import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.diversity.contract.domain.IsDiversityRegistrationForCountryEnabledUseCase;
-import de.bravivan.diversity.contract.domain.model.Gender;
+import de.bravivan.core.models.Gender;
 
 /**
  * Assisted-style factory: SignUpData is supplied per call, every other dependency comes from a

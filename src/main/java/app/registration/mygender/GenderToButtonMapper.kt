@@ -1,8 +1,8 @@
 package app.registration.mygender
 
-import mapping.Mapper
+import mapper.Mapper
 
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.diversity.contract.domain.IsDiversityRegistrationForCountryEnabledUseCase
 import de.bravivan.diversity.contract.domain.IsGenderInfoForPersonDataEnabledUseCase
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.diversity.contract.domain.model.Gender.DIVERSE
 import de.bravivan.diversity.contract.domain.model.Gender.FEMALE
 import de.bravivan.diversity.contract.domain.model.Gender.MALE

@@ -1,7 +1,7 @@
 package app.registration.mygender
 
 import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import gendertranslations.GenderTranslationKeys
 
 internal class TranslatedUserGenderFormatter(

@@ -1,6 +1,6 @@
 package app.registration.mygender
 
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 
 /**
  * Turns a gender into the text shown to the user.

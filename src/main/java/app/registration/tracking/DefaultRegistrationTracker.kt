@@ -1,7 +1,7 @@
 package app.registration.tracking
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.contract.tracking.core.model.TrackingEvent
+import de.bravivan.tracking.core.model.TrackingEvent
 import tracking.registration2.EmailRegistrationTrackingEvent
 import tracking.registration2.EmailRegistrationUnspecifiedErrorTrackingEvent
 import tracking.registration2.RegistrationErrorEvent
@@ -10,7 +10,7 @@ import tracking.registration2.RegistrationErrorEvent
  * Supplies the email registration events; the success and unspecified-error events reuse a shared
  * instance, while error events carry the status code.
  */
-internal class DefaultRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
+class DefaultRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
 
     override fun createSuccessEvent(): TrackingEvent = EmailRegistrationTrackingEvent.instance
 

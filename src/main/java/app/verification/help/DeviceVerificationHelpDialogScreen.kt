@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.layout.rowSpacerXl2
+import spacers.rowSpacerXl2
 import app.ui.theme.AppTheme
 import app.theme.AppTypography
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiEvent

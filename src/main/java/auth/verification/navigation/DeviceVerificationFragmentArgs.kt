@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 
-import de.bravivan.authentication.verification.view.model.DeviceVerificationParams
+import de.bravivan.messenger.app.login.deviceverification.model.DeviceVerificationParams
 
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package country.dropdown.compose
 
-import O0.k_2
-import W.h0_2
+import androidx.compose.ui.res.VectorResources_androidKt
+import androidx.compose.material3.IconKt
 import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import resources.CommonResources
 import app.ui.theme.DlsThemeAccessor
-import z0.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 internal object CountriesDropDownSingletonTwo : Function2<Composer, Int, Unit> {
 
@@ -36,8 +36,8 @@ internal object CountriesDropDownSingletonTwo : Function2<Composer, Int, Unit> {
 
             // A null is passed where a content description would go, so no label is supplied for
             // this icon.
-            h0_2.c(
-                k_2.b(d_2.k, CommonResources.dropdownIcon, composer, 6),
+            IconKt.c(
+                VectorResources_androidKt.b(ImageVector.k, CommonResources.dropdownIcon, composer, 6),
                 null,
                 modifier,
                 DlsThemeAccessor.instance.getColors(composer, DlsThemeAccessor.stableFlags).iconTint(),

@@ -30,7 +30,7 @@ import resources.stringResource
 import common.R as CommonR
 import spacers.columnSpacerXl4
 import theme.DlsColors
-import theme.DlsSpacing
+import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTextStyles
 import messenger.registration.compose.AnimateComponentVisibility
 import messenger.registration.compose.RegistrationNextButton

@@ -11,7 +11,7 @@ import legaldocumentdi.LegalDocumentComponentProvider
 import legaldocumentui.LegalDocumentFragmentFactory
 import legaldocumentui.LegalDocumentIds
 import legaldocumentui.LegalDocumentLayouts
-import mapping.Mapper
+import mapper.Mapper
 import translation.Translator
 import uiutils.StatusBarUtils
 

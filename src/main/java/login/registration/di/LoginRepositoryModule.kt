@@ -1,6 +1,6 @@
 package login.registration.di
 
-import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.app.login.registration.country.domain.SignUpCountryRepository
 import country.SelectedSignUpCountryHolder
 import login.usecase.SignUpCountriesUseCase

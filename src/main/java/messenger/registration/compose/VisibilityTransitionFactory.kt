@@ -7,12 +7,13 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.unit.IntOffset
-import v.M_2
-import v.N_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 class VisibilityTransitionFactory {
 
-    fun createFadeIn(easing: Easing = M_2.e()): EnterTransition =
+    fun createFadeIn(easing: Easing = FastOutSlowInEasing): EnterTransition =
         fadeIn(
             tween(
                 durationMillis = 450,
@@ -20,7 +21,7 @@ class VisibilityTransitionFactory {
             )
         )
 
-    fun createFadeOut(easing: Easing = M_2.e()): ExitTransition =
+    fun createFadeOut(easing: Easing = FastOutSlowInEasing): ExitTransition =
         fadeOut(
             tween(
                 durationMillis = 450,
@@ -63,18 +64,18 @@ class VisibilityTransitionFactory {
     /**
      * Durations here and in offsetSpec must stay equal so the fade and the slide end together.
      */
-    private fun alphaSpec(delay: Int): N_2<Float> =
+    private fun alphaSpec(delay: Int): FiniteAnimationSpec<Float> =
         tween(
             durationMillis = 450,
             delayMillis = delay,
-            easing = M_2.d()
+            easing = LinearEasing
         )
 
-    private fun offsetSpec(delay: Int): N_2<IntOffset> =
+    private fun offsetSpec(delay: Int): FiniteAnimationSpec<IntOffset> =
         tween(
             durationMillis = 450,
             delayMillis = delay,
-            easing = M_2.d()
+            easing = LinearEasing
         )
 
     fun enterTransition() =

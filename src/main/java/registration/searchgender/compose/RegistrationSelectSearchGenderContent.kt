@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSelectSearchGenderUiEvent
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSelectSearchGenderUiState
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.SearchGenderInformation
@@ -30,7 +30,7 @@ import spacer.SectionSpacer
 import strings.R as DiversityStringsR
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
-import app.ui.theme.SpacingTokens
+import app.usergallery.SpacingTokens
 import messenger.registration.compose.AnimateComponentVisibility
 import messenger.registration.compose.RegistrationNextButton
 import messenger.registration.compose.VisibilityTransitionFactory

@@ -1,6 +1,6 @@
 package registration.userintent.mapper
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.messenger.app.login.registration.userintent.domain.GardaLixSelectIntentTrackingEvent
 import de.bravivan.messenger.app.login.registration.userintent.view.model.UserIntentUi

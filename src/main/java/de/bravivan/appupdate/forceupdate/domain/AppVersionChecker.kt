@@ -1,7 +1,7 @@
 package de.bravivan.appupdate.forceupdate.domain
 
 import app.device2.BuildInfo
-import de.bravivan.appupdate.forceupdate.domain.model.AppVersionInfo
+import de.bravivan.appupdate.forceupdate.data.remote.model.AppVersionInfo
 import buildconfig.BuildConfigWrapper
 
 class AppVersionChecker(private val buildConfigWrapper: BuildConfigWrapper, private val systemInfoWrapper: BuildInfo,) {

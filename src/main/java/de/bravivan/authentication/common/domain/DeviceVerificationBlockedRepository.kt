@@ -1,12 +1,12 @@
 package de.bravivan.authentication.common.domain
 
-import rz.B_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface DeviceVerificationBlockedRepository {
     /**
-     * Wrapped in B_2 rather than returned as a plain Boolean.
+     * Wrapped in MutableStateFlow rather than returned as a plain Boolean.
      */
-    fun getResendCodeEnabledState(): B_2<Boolean>
+    fun getResendCodeEnabledState(): MutableStateFlow<Boolean>
     fun startBlock(duration: Long)
     fun resetBlockedState()
 }

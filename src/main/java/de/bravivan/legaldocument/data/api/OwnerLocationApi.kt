@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.data.api
 
-import apiresult.ApiResult
+import network.result.ApiResult
 import de.bravivan.legaldocument.data.model.OwnerLocationResponse
 import de.bravivan.network.common.models.ApiError
 import httpmethods.HttpGet

@@ -27,7 +27,7 @@ import menuextensions.MenuExtension
 
 import login.LoginAction
 import login.LoginActionProvider
-import login.LoginAndRegistrationViewModel
+import Rk.LoginAndRegistrationViewModel
 import login.Navigator
 import login.PreselectorAnimationDirectionStore
 import login.ViewModelFactory

@@ -47,9 +47,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.NetworkStatusProvider
 import questionnairecore.QuestionnaireView
-import questionnairecore.QuestionnaireViewModel
-import questionnairecore.QuestionnaireViewModelFactory
-import questionnairecore.QuestionnaireViewModelImpl
+import questionnaire.QuestionnaireViewModel
+import questionnaire.QuestionnaireViewModelFactory
+import questionnaire.QuestionnaireViewModelImpl
 import questionnairecore.QuestionnaireWebViewClientFactory
 import di.ComponentProvider
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.appupdate.domain
 
 import f40.SharedPrefs
-import gi.TimeProvider
+import time.TimeProvider
 import kotlin.time.Duration.Companion.days
 
 class DailyShouldCheckForAppUpdateStrategy(

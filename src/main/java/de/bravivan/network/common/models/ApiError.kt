@@ -15,6 +15,8 @@ data class ApiError(
     val status: Int = 0,
     val blockedStartTimestamp: Long = 0L,
     val blockedEndTimestamp: Long = 0L,
+    val verificationCodeLength: Int = 0,
+    val delayMillis: Long = 0L,
 ) : Throwable() {
 
     constructor(notification: Notification) : this(

@@ -16,4 +16,5 @@ data class OAuthToken(
     val obneRelSeen: Boolean,
     val subscribeKey: String,
     val channel: String,
+    val error: String = "",
 )

@@ -20,7 +20,7 @@ import extensions.exhaustive
 import javax.inject.Inject
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
-import launcher.ActivityLauncher
+import app.navigation.ActivityLauncher
 import layouts.GalleryLayoutIds
 import login.Cancelled
 import login.LoginFailed
@@ -30,7 +30,7 @@ import login.LoginSucceeded
 import login.NextStepRequired
 import navigation.safeNavigate
 import tracking.TrackingOptInBlockerActivityIntentFactory
-import verification.DeviceVerificationFragmentArgs
+import auth.verification.navigation.DeviceVerificationFragmentArgs
 import verification.MetricUtils
 
 /**

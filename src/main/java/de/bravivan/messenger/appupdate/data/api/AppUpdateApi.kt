@@ -5,7 +5,7 @@ import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Query
 import sz.Marker
-import uz.NetworkResult
+import network.result.ApiResult
 
 /**
  * Query values are sent as given; the caller formats the OS version, app version and platform
@@ -18,5 +18,5 @@ interface AppUpdateApi {
         @Query("osVersion") osVersion: String,
         @Query("appVersion") appVersion: String,
         @Query("platform") platform: String,
-    ): NetworkResult<UpdateInformationResponseWrapper, ApiError>
+    ): ApiResult<UpdateInformationResponseWrapper, ApiError>
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Field names must match the response JSON keys.
  */
 @Serializable
-internal data class AppVersionInfoResponse(
+data class AppVersionInfoResponse(
     val supportedAppVersions: List<String>,
     val minimumSupportedOSVersion: String
 )

@@ -3,7 +3,7 @@ package de.bravivan.authentication.dialog.resend.domain.usecase
 import de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository
 import de.bravivan.authentication.dialog.resend.domain.RenewVerificationCodeRepository
 import de.bravivan.authentication.dialog.resend.domain.model.RenewVerificationCodeResult
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class RenewVerificationCodeUseCase(
     private val deviceVerificationBlockedRepository: DeviceVerificationBlockedRepository,

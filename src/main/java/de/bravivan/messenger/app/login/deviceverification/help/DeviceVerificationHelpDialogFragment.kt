@@ -4,7 +4,7 @@ import databinding.DeviceVerificationHelpBinding
 import verificationhelp.DeviceVerificationHelpArgs
 import verificationhelp.DeviceVerificationHelpNavigator
 import verificationhelp.DeviceVerificationHelpViewModel
-import verificationhelp.DeviceVerificationHelpViewModelFactory
+import deviceverification2.DeviceVerificationHelpViewModelFactory
 import componentprovider.ActivityComponentProvider
 import android.app.Dialog
 import android.content.Context

@@ -29,7 +29,7 @@ import signup.RegistrationCountryViewModelFactory
 import signup.SignUpCountriesRepository
 import signup.SignUpCountry
 import signup.SignUpCountryPresenter
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class RegistrationCountryFragment : BaseLoginFragment() {
 

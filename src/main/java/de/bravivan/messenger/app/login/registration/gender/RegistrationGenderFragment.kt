@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import animation.LoginAnimationFactory
 import animation.LoginAnimationListener
 
-import authentication.AuthenticationErrorDialogFactory
+import app.authentication.AuthenticationErrorDialogFactory
 
 import databinding.FragmentRegistrationGenderBinding
 

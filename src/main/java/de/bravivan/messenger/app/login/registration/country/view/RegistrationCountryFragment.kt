@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.app.login.registration.country.view.model.RegistrationCountryUiEvent
 import edgetoedge.setupEdgeToEdge
 import factory.RegistrationCountryViewModelFactory

@@ -1,9 +1,9 @@
 package de.bravivan.messenger.app.login.deviceverification.help.renew.data.remote
 
 import api.Internal
-import de.bravivan.messenger.app.login.deviceverification.help.renew.data.model.RenewVerificationCodeRequest
+import de.bravivan.authentication.dialog.resend.data.model.RenewVerificationCodeRequest
 import de.bravivan.network.common.models.ApiError
-import result.ApiResult
+import network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -1,0 +1,5 @@
+package de.bravivan.auth.domain.usecase
+
+interface ShouldSkipLogoutUseCase {
+    operator fun invoke(): Boolean
+}
