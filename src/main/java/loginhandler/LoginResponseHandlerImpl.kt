@@ -23,7 +23,6 @@ import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.auth.domain.model.LoginResult
 import de.bravivan.contract.syvalio.domain.usecase.IsSyvaLioEnabledUseCase
 import de.bravivan.tracking.core.model.TrackingEvent
-
 import java.net.HttpURLConnection
 
 /**

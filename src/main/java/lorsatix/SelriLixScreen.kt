@@ -30,7 +30,7 @@ import saver.TransitionStateSaver
 import login.shared.compose.LazyInstanceHolder
 import login.shared.compose.OrDivider
 import buttons.PrimaryButtonStyles
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 import transition.animateComponentVisibility
 
 // Reports the end of the screen transition once every animated part has settled.

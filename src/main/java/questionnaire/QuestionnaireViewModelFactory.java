@@ -11,7 +11,7 @@ import androidx.lifecycle.S_2;
 
 import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase;
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase;
-import de.bravivan.tracking.adjust.domain.AdjustEventIdProvider;
+import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.user.domain.GetUserHasPhotosUseCase;
 import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase;

@@ -1,6 +1,6 @@
 package registration3
 
-import de.bravivan.toggles.domain.model.FeatureToggle
+import de.bravivan.contract.featuretoggle.domain.model.FeatureToggle
 
 object GoogleLoginFeatureToggle : FeatureToggle {
     /**

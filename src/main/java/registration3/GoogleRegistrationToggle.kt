@@ -1,6 +1,6 @@
 package registration3
 
-import de.bravivan.toggles.domain.model.FeatureToggle
+import de.bravivan.contract.featuretoggle.domain.model.FeatureToggle
 
 /**
  * Sign-up with Google stays off unless the toggle service turns it on; it is readable before

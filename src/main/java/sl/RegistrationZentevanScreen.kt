@@ -37,7 +37,7 @@ import resources.ElementIcon
 import resources.Styles
 import saver.TransitionStateSaver
 import dimens.Dimens
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 import strings.stringResource
 import styles.Clickable
 import theme.AppTheme

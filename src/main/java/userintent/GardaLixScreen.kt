@@ -7,7 +7,7 @@ import components.registrationNextButton
 import spacers.columnSpacerXl
 import spacers.columnSpacerXl4
 
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 
 import ui.selectionbutton.SelectionButton
 import ui.selectionbutton.SelectionState

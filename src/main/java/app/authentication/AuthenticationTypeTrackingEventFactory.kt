@@ -1,7 +1,6 @@
 package app.authentication
 
 import de.bravivan.tracking.core.model.TrackingEvent
-
 class AuthenticationTypeTrackingEventFactory {
 
     /**

@@ -1,6 +1,6 @@
 package app.consents
 
-import de.bravivan.tracking.core.model.TrackingPreferences
+import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.impl.consents.domain.model.Consent
 import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor
 import app.flow.BooleanTrackingFormatter

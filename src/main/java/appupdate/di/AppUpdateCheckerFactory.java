@@ -11,10 +11,10 @@ import datastore.PreferencesStore;
 import time.TimeProvider;
 
 /**
- * Each get() resolves all four providers afresh and builds a new AppUpdateChecker; any singleton
+ * Each get() resolves all four providers afresh and builds a new AppUpdateRepositoryImpl; any singleton
  * behaviour depends on the providers supplied.
  */
-public final class AppUpdateCheckerFactory implements Factory<AppUpdateChecker> {
+public final class AppUpdateCheckerFactory implements Factory<AppUpdateRepositoryImpl> {
     private final Provider<AppUpdateRemoteDataSource> remoteDataSource;
 
     private final Provider<PreferencesStore> preferences;
@@ -34,7 +34,7 @@ public final class AppUpdateCheckerFactory implements Factory<AppUpdateChecker> 
     }
 
     @Override
-    public AppUpdateChecker get() {
+    public AppUpdateRepositoryImpl get() {
         // Providers are resolved in constructor argument order; a provider that throws stops
         // construction before the later ones run.
         return newInstance(remoteDataSource.get(), preferences.get(), strategy.get(), timeProvider.get());
@@ -54,9 +54,9 @@ public final class AppUpdateCheckerFactory implements Factory<AppUpdateChecker> 
     /**
      * Builds a checker directly from resolved dependencies without going through providers.
      */
-    public static AppUpdateChecker newInstance(AppUpdateRemoteDataSource remoteDataSource,
+    public static AppUpdateRepositoryImpl newInstance(AppUpdateRemoteDataSource remoteDataSource,
             PreferencesStore preferences, ShouldCheckForAppUpdateStrategy strategy,
             TimeProvider timeProvider) {
-        return new AppUpdateChecker(remoteDataSource, preferences, strategy, timeProvider);
+        return new AppUpdateRepositoryImpl(remoteDataSource, preferences, strategy, timeProvider);
     }
 }

@@ -4,7 +4,7 @@ import datastore.PreferencesStore
 import de.bravivan.appupdate.core.domain.AppUpdateRemoteDataSource
 import de.bravivan.messenger.appupdate.domain.AppUpdateRepository
 import de.bravivan.appupdate.forceupdate.domain.ShouldCheckForAppUpdateStrategy
-import de.bravivan.messenger.appupdate.domain.model.UpdateResult
+import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.core.models.Result
 import time.TimeProvider
 
@@ -40,6 +40,6 @@ class AppUpdateRepositoryImpl(
 
     private suspend fun saveLastCheckTime() {
         // Stored under the "lastCheck" key.
-        localStorage.setNullableLong("lastCheck", timeProvider.now())
+        localStorage.setLong("lastCheck", timeProvider.now())
     }
 }

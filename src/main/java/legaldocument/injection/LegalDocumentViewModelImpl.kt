@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.DwhEvent
-import de.bravivan.tracking.core.model.TrackingEvent
+import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.legaldocument.domain.OptOutTrackingPreferenceStrategy
 import de.bravivan.legaldocument.domain.model.TrackingInterActionDisplayConfiguration

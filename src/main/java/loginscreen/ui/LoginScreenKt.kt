@@ -39,7 +39,7 @@ import messenger.registration.compose.animateComponentVisibility
 import messenger.registration.compose.allStatesMatch
 import messenger.registration.compose.local.LocalVisibilityTransitionFactory
 import ui.saver.MutableTransitionStateSaver
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 import buttons.PrimaryButtonStyles
 import ui.selectionbutton.DlsTextButton
 import spacers.VerticalSpacer

@@ -1,6 +1,6 @@
 package registration.tracking
 
-import de.bravivan.tracking.adjust.domain.AdjustEventIdProvider
+import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import loginhandler.LoginSuccessEventTracker
 

@@ -46,7 +46,7 @@ import kotlin.math.roundToInt
 import theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 import ui.selectionbutton.SelectionButton
 import ui.selectionbutton.SelectionState
 import messenger.registration.compose.AnimateComponentVisibility

@@ -1,7 +1,7 @@
 package app.registration.tracking
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.tracking.core.model.TrackingEvent
+import de.bravivan.contract.tracking.core.model.TrackingEvent
 import tracking.registration2.EmailRegistrationTrackingEvent
 import tracking.registration2.EmailRegistrationUnspecifiedErrorTrackingEvent
 import tracking.registration2.RegistrationErrorEvent

@@ -1,7 +1,7 @@
 package app.registration.tracking
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.tracking.core.model.TrackingEvent
+import de.bravivan.contract.tracking.core.model.TrackingEvent
 import registration3.SignUpState
 import statuscodes.handleZeroStatusCode
 

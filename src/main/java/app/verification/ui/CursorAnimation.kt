@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppTheme
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 
 /**
  * Default stroke thickness of the cursor bar, used when no width is passed.

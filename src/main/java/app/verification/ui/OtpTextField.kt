@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 import app.ui.util.pxToDp
 import kotlin.math.min
 

@@ -30,7 +30,7 @@ import spacer.SectionSpacer
 import strings.R as DiversityStringsR
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
-import app.usergallery.SpacingTokens
+import app.ui.theme.SpacingTokens
 import messenger.registration.compose.AnimateComponentVisibility
 import messenger.registration.compose.RegistrationNextButton
 import messenger.registration.compose.VisibilityTransitionFactory

@@ -7,7 +7,7 @@ class DailyShouldCheckForAppUpdateStrategy(private val localStorage: Preferences
     override suspend operator fun invoke(): Boolean {
         val currentTime = timeProvider.currentTimeMillis()
         // A missing "lastCheck" reads as 0, so the first call returns true.
-        val lastCheckTime = localStorage.getLong("lastCheck", 0L)
+        val lastCheckTime = localStorage.getLongOrDefault("lastCheck", 0L)
         // 86400000 ms = one day
         return (currentTime - lastCheckTime) >= 86400000L
     }

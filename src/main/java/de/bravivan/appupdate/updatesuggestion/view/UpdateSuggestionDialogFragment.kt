@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import arguments.argument
-import de.bravivan.messenger.appupdate.domain.model.UpdateResult
+import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import fragmentresult.EmptyFragmentResult
 import injection.UpdateSuggestionComponentProvider
 import javax.inject.Inject

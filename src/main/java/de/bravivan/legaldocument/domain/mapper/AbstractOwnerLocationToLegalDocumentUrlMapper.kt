@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.domain.mapper
 
-import de.bravivan.legaldocument.data.model.OwnerLocation
+import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 
 /**
  * Subclasses pick a URL per owner location; the protected check helpers keep country and language

@@ -1,7 +1,7 @@
 package de.bravivan.legaldocument.domain.mapper
 
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
-import de.bravivan.legaldocument.data.model.OwnerLocation
+import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 import de.bravivan.contract.translation.domain.Translator
 import devicesettingsurl.ComplianceUrlMapper
 import devicesettingsurl.ConditionsUrlMapper

@@ -2,7 +2,7 @@ package de.bravivan.legaldocument.domain.usecase
 
 import app.device2.LocaleProvider
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
-import de.bravivan.legaldocument.data.model.OwnerLocation
+import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 import de.bravivan.contract.ownerlocation.domain.usecases.GetOwnerLocationUseCase
 import de.bravivan.core.models.Result
 import java.util.Locale

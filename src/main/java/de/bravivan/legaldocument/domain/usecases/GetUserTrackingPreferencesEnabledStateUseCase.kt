@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.domain.usecases
 
-import de.bravivan.tracking.core.model.TrackingPreferences
+import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.privacysettings.domain.GetTrackingPreferencesUseCase
 
 class GetUserTrackingPreferencesEnabledStateUseCase(

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.appupdate.domain
 
-import de.bravivan.messenger.appupdate.domain.model.UpdateResult
+import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 
 /**
  * Maps the fetched update information into a domain UpdateResult instead of the raw network

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.questionnaire.domain
 
-import de.bravivan.legaldocument.data.model.OwnerLocation
+import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 
 class IsSubscriptionCancellationAvailableUseCaseImpl : IsSubscriptionCancellationAvailableUseCase {
     override operator fun invoke(ownerLocation: OwnerLocation): Boolean {

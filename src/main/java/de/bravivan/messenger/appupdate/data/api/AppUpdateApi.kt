@@ -4,7 +4,7 @@ import de.bravivan.messenger.appupdate.data.model.UpdateInformationResponseWrapp
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sz.Marker
+import network.di.NetworkMethodMarker
 import network.result.ApiResult
 
 /**
@@ -13,7 +13,7 @@ import network.result.ApiResult
  */
 interface AppUpdateApi {
     @GET("/appupdate")
-    @Marker
+    @NetworkMethodMarker
     suspend fun getAppUpdate(
         @Query("osVersion") osVersion: String,
         @Query("appVersion") appVersion: String,

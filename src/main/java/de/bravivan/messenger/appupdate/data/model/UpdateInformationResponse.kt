@@ -4,12 +4,14 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
+@kotlinx.serialization.Serializable
 data class UpdateInformationResponse(
     @Json(name = "headline")
     val headline: String?,
     @Json(name = "layerText")
     val layerText: String?,
     @Json(name = "imageURL")
+    @kotlinx.serialization.SerialName("imageURL")
     val imageUrl: String?,
 ) {
     /**

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
  * The update details always arrive nested under one "updateInformation" key.
  */
 @JsonClass(generateAdapter = true)
+@kotlinx.serialization.Serializable
 data class UpdateInformationResponseWrapper(
     @Json(name = "updateInformation")
     val updateInformation: UpdateInformationResponse,

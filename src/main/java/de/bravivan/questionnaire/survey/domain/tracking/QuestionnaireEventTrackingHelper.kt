@@ -2,7 +2,7 @@ package de.bravivan.questionnaire.survey.domain.tracking
 
 import android.net.Uri
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.tracking.core.model.TrackingEvent
+import de.bravivan.contract.tracking.core.model.TrackingEvent
 
 /**
  * Maps questionnaire URLs to the analytics events that have to be sent for them.

@@ -1,7 +1,6 @@
 package de.bravivan.authentication.dialog.resend.domain.model
 
 import de.bravivan.tracking.core.model.TrackingEvent
-
 /**
  * Each outcome carries the event tracked for it, so adding a case requires choosing its event.
  */

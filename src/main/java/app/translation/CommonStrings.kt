@@ -1,0 +1,5 @@
+package app.translation
+
+object CommonStrings {
+    val registrationError: Int = R.string.registration_error
+}
