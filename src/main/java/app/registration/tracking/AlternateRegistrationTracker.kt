@@ -11,9 +11,9 @@ import app.registration.tracking2.RegistrationErrorTrackingEvent
  * the registration2 error event class.
  */
 class AlternateRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
-    override fun createSuccessEvent(): TrackingEvent = GoogleRegistrationTrackingEvent.instance
+    override fun createSuccessEvent(): TrackingEvent = GoogleRegistrationTrackingEvent
 
-    override fun createUnknownErrorEvent(): TrackingEvent = GoogleRegistrationUnspecifiedErrorTrackingEvent.instance
+    override fun createUnknownErrorEvent(): TrackingEvent = GoogleRegistrationUnspecifiedErrorTrackingEvent
 
     override fun createErrorEvent(code: Int): TrackingEvent = RegistrationErrorTrackingEvent(code)
 }

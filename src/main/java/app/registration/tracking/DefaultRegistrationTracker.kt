@@ -12,9 +12,9 @@ import tracking.registration2.RegistrationErrorEvent
  */
 class DefaultRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
 
-    override fun createSuccessEvent(): TrackingEvent = EmailRegistrationTrackingEvent.instance
+    override fun createSuccessEvent(): TrackingEvent = EmailRegistrationTrackingEvent
 
-    override fun createUnknownErrorEvent(): TrackingEvent = EmailRegistrationUnspecifiedErrorTrackingEvent.instance
+    override fun createUnknownErrorEvent(): TrackingEvent = EmailRegistrationUnspecifiedErrorTrackingEvent
 
     override fun createErrorEvent(code: Int): TrackingEvent = RegistrationErrorEvent(code)
 }

@@ -2,6 +2,7 @@ package de.bravivan.auth.data.remote
 
 import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.network.common.models.ApiError
+import network.di.NetworkMethodMarker
 import network.result.ApiResult
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -14,6 +15,7 @@ import retrofit2.http.POST
  */
 interface OAuthApi {
 
+    @NetworkMethodMarker
     @FormUrlEncoded
     @POST("oauth/token")
     suspend fun loadTokenWithEmailAndPassword(
@@ -27,6 +29,7 @@ interface OAuthApi {
         @Field("grant_type") grantType: String = "password",
     ): ApiResult<OAuthResponse, ApiError>
 
+    @NetworkMethodMarker
     @FormUrlEncoded
     @POST("oauth/token")
     suspend fun loadTokenWithRefreshToken(
@@ -39,6 +42,7 @@ interface OAuthApi {
         @Field("grant_type") grantType: String = "refresh_token",
     ): ApiResult<OAuthResponse, ApiError>
 
+    @NetworkMethodMarker
     @FormUrlEncoded
     @POST("oauth/token")
     suspend fun loadTokenWithVerificationCode(
@@ -53,6 +57,7 @@ interface OAuthApi {
         @Field("grant_type") grantType: String = "verification_code",
     ): ApiResult<OAuthResponse, ApiError>
 
+    @NetworkMethodMarker
     @FormUrlEncoded
     @POST("oauth/token")
     suspend fun loadTokenWithGoogleIdToken(

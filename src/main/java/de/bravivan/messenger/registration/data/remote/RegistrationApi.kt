@@ -4,6 +4,7 @@ import app.network.callconversion.NoContent
 import de.bravivan.messenger.registration.data.model.EmailSignUpRequestData
 import de.bravivan.messenger.registration.data.model.GoogleSignUpRequestData
 import de.bravivan.network.common.models.ApiError
+import network.di.NetworkMethodMarker
 import network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -19,9 +20,11 @@ interface RegistrationApi {
     /**
      * Success means sign-up is open for this device and country; a refusal comes back as an error.
      */
+    @NetworkMethodMarker
     @GET("registration/allowed")
     suspend fun getIsSignUpAllowed(): ApiResult<Unit, ApiError>
 
+    @NetworkMethodMarker
     @POST("registration/email")
     suspend fun signUpWithEmail(
         @Header(HEADER_TIMESTAMP) timestamp: String,
@@ -29,6 +32,7 @@ interface RegistrationApi {
         @Body body: EmailSignUpRequestData,
     ): ApiResult<NoContent, ApiError>
 
+    @NetworkMethodMarker
     @POST("registration/google")
     suspend fun signUpWithGoogle(
         @Header(HEADER_TIMESTAMP) timestamp: String,

@@ -1,0 +1,7 @@
+package de.bravivan.contract.appupdate.forceupdate.domain
+
+import de.bravivan.contract.appupdate.forceupdate.domain.model.AppUpdateParams
+
+interface AppUpdateParamsFactory {
+    fun create(): AppUpdateParams
+}

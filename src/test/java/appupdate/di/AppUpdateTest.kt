@@ -1,0 +1,97 @@
+package appupdate.di
+
+import app.device2.BuildInfo
+import app.forceupdate.data.AppVersionLocalDataSource
+import app.forceupdate.data.SupportedAppVersionsRepositoryImpl
+import app.forceupdate2.SupportedAppVersionsRemoteDataSource
+import auth.data.StandInAuth
+import buildconfig.BuildConfigWrapper
+import datastore.PreferencesStore
+import de.bravivan.appupdate.core.domain.AppUpdateRemoteDataSource
+import de.bravivan.appupdate.core.domain.GetUpdateInformationUseCaseImpl
+import de.bravivan.appupdate.forceupdate.data.remote.SupportedAppVersionsApi
+import de.bravivan.appupdate.forceupdate.domain.AppVersionChecker
+import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase
+import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
+import de.bravivan.messenger.appupdate.data.api.AppUpdateApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import datastore.PreferencesStoreImpl
+import de.bravivan.appupdate.forceupdate.domain.DailyShouldCheckForAppUpdateStrategy
+import dispatchers.DispatcherProvider
+import json.KotlinXJsonSerializer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.AppVersions
+import stubs.backend.endpoints.OnboardingEndpoints
+
+/**
+ * Jobs 3 and 4: the forced update when the installed version is no longer supported, and the
+ * optional update suggestion, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+
+    private val auth = StandInAuth()
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @After
+    fun tearDown() = auth.stop()
+
+    private fun buildConfig(version: String) = object : BuildConfigWrapper {
+        override fun getVersionName() = version
+        override fun getApplicationId() = "app"
+        override fun isDebug() = false
+        override fun isDebugBuild() = false
+        override fun isInternalBuild() = false
+    }
+
+    @Test
+    fun unsupportedVersionOnAnOutdatedSystemIsBlocked() = runBlocking {
+        auth.backend.store.appVersions["android"] = AppVersions(listOf("2.0.0"), "99")
+        fun useCase(version: String) = IsAppVersionNotSupportedUseCase(
+            SupportedAppVersionsRepositoryImpl(
+                AppVersionLocalDataSource(),
+                SupportedAppVersionsRemoteDataSource(auth.retrofit.create(SupportedAppVersionsApi::class.java))
+            ),
+            AppVersionChecker(buildConfig(version), BuildInfo())
+        )
+
+        assertEquals(true, useCase("1.0.0")())
+        assertEquals(false, useCase("2.0.0")())
+    }
+
+    @Test
+    fun updateSuggestionIsShownOnlyWhenTheServerOffersOne() = runBlocking {
+        val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+            folder.newFile("update.preferences_pb").also { it.delete() }
+        }
+        val store: PreferencesStore = PreferencesStoreImpl(dataStore, DispatcherProvider, KotlinXJsonSerializer(Json), auth.crashLogger)
+        val useCase = GetUpdateInformationUseCaseImpl(
+            AppUpdateRepositoryImpl(
+                AppUpdateRemoteDataSource(auth.retrofit.create(AppUpdateApi::class.java)),
+                store,
+                DailyShouldCheckForAppUpdateStrategy(store, auth.timeProvider),
+                auth.timeProvider
+            )
+        )
+        OnboardingEndpoints.onboarding(auth.backend.store).updateInformation = Triple("New version", "Please update", "")
+
+        assertEquals(UpdateResult.UpdateInformation("New version", "", "Please update"), useCase("14", "1.0.0", "android"))
+        // Asked at most once a day: the second check the same day offers nothing and sends nothing.
+        val calls = auth.backend.receivedRequests.count { it == "GET /appupdate" }
+        assertEquals(UpdateResult.NoUpdateAvailable, useCase("14", "1.0.0", "android"))
+        assertEquals(calls, auth.backend.receivedRequests.count { it == "GET /appupdate" })
+    }
+}
