@@ -2,7 +2,7 @@ package appupdate.di
 
 import datastore.PreferencesStore
 import de.bravivan.appupdate.core.domain.AppUpdateRemoteDataSource
-import de.bravivan.appupdate.core.domain.AppUpdateRepository
+import de.bravivan.messenger.appupdate.domain.AppUpdateRepository
 import de.bravivan.appupdate.forceupdate.domain.ShouldCheckForAppUpdateStrategy
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.core.models.Result
@@ -40,6 +40,6 @@ class AppUpdateRepositoryImpl(
 
     private suspend fun saveLastCheckTime() {
         // Stored under the "lastCheck" key.
-        localStorage.setNullableLong("lastCheck", timeProvider.now())
+        localStorage.setLong("lastCheck", timeProvider.now())
     }
 }
