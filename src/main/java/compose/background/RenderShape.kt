@@ -23,24 +23,24 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 
 /**
- * Draws one animated shape from metadata[index]; every change of that entry animates linearly over
- * duration milliseconds toward its offset, alpha, scale and rotation.
+ * Draws one animated shape from verticalOffsets[animationIndex]; every change of that entry animates linearly over
+ * durationMillis milliseconds toward its offset, alpha, scale and rotation.
  */
 @Suppress("CyclomaticComplexMethod")
 @Composable
 fun RenderShape(
-    index: Int,
-    duration: Int,
-    padding: DpSize,
-    metadata: List<AnimationMetadata>,
-    onDraw: DrawScope.() -> Unit,
+    animationIndex: Int,
+    durationMillis: Int,
+    size: DpSize,
+    verticalOffsets: List<AnimationMetadata>,
+    content: DrawScope.() -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val density = LocalDensity.current
 
-    // metadata[index] throws if index is outside the list, so callers must keep index within
-    // metadata's bounds.
-    val currentBallMetaData by rememberUpdatedState(metadata[index])
+    // verticalOffsets[animationIndex] throws if index is outside the list, so callers must keep animationIndex within
+    // verticalOffsets' bounds.
+    val currentBallMetaData by rememberUpdatedState(verticalOffsets[animationIndex])
 
     // The metadata offset is given in dp; the animation works in pixels.
     val sizeOfMetaData = remember(currentBallMetaData.offset, density) {
@@ -56,7 +56,7 @@ fun RenderShape(
 
     // Every property shares the same linear tween, so translation, alpha, scale and rotation start
     // and finish together.
-    val sizeAnimationSpec = tween<Offset>(durationMillis = duration, easing = LinearEasing)
+    val sizeAnimationSpec = tween<Offset>(durationMillis = durationMillis, easing = LinearEasing)
 
     val animatedTranslation by animateOffsetAsState(
         targetValue = sizeOfMetaData,
@@ -65,20 +65,20 @@ fun RenderShape(
 
     val animatedAlpha by animateFloatAsState(
         targetValue = currentBallMetaData.alpha,
-        animationSpec = tween(durationMillis = duration, easing = LinearEasing)
+        animationSpec = tween(durationMillis = durationMillis, easing = LinearEasing)
     )
 
     val animatedScaleX by animateFloatAsState(
         targetValue = currentBallMetaData.scale.x,
-        animationSpec = tween(durationMillis = duration, easing = LinearEasing)
+        animationSpec = tween(durationMillis = durationMillis, easing = LinearEasing)
     )
     val animatedScaleY by animateFloatAsState(
         targetValue = currentBallMetaData.scale.y,
-        animationSpec = tween(durationMillis = duration, easing = LinearEasing)
+        animationSpec = tween(durationMillis = durationMillis, easing = LinearEasing)
     )
     val angleAnimated by animateFloatAsState(
         targetValue = currentBallMetaData.rotation,
-        animationSpec = tween(durationMillis = duration, easing = LinearEasing)
+        animationSpec = tween(durationMillis = durationMillis, easing = LinearEasing)
     )
 
     Box(
@@ -98,13 +98,13 @@ fun RenderShape(
                         animatedTranslation.y.toInt()
                     )
                 }
-                .size(padding)
+                .size(size)
                 .graphicsLayer {
                     scaleX = animatedScaleX
                     scaleY = animatedScaleY
                     alpha = animatedAlpha
                 }
-                .drawBehind(onDraw)
+                .drawBehind(content)
         )
     }
 }

@@ -1,18 +1,18 @@
 package compose.modifiers
 
-import Ix.a
-import Ix.c
-import Ix.e_2
-import Ix.g
-import J.f
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import t0.p1_2
-import t0.w0_2
-import v.N_2
-import v.V_2
-import v.x0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import app.ui.placeholder.PlaceholderHighlight
+import app.ui.placeholder.fade
+import app.ui.placeholder.placeholder
+import app.ui.placeholder.shimmer
 
 /**
  * A [Modifier] that adds a shimmer effect while content is loading.
@@ -43,13 +43,13 @@ import v.x0_2
  */
 public fun Modifier.shimmerPlaceholder(
     active: Boolean = true,
-    color: w0_2 = w0_2.b.f(),
-    backgroundColor: w0_2 = w0_2.b.f(),
-    shape: p1_2 = f(),
+    color: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    shape: Shape = CircleShape,
 ): Modifier = composed {
     // The shimmer highlight is built from backgroundColor, so the highlight tint follows that
     // argument rather than color.
-    g(active, color, shape, e_2.a.c(backgroundColor))
+    placeholder(active, color, shape, PlaceholderHighlight.shimmer(backgroundColor))
 }
 
 /**
@@ -70,19 +70,19 @@ public fun Modifier.shimmerPlaceholder(
  */
 public fun Modifier.shimmerPlaceholder(
     active: Boolean = true,
-    color: w0_2 = w0_2.b.f(),
-    cornerRadius: p1_2? = null,
-    transition: V_2<Float>? = null,
-    placeholderFadeTransitionSpec: @Composable x0_2.b_2<Boolean>.() -> N_2<Float> =
+    color: Color = Color.Unspecified,
+    cornerRadius: Shape? = null,
+    transition: InfiniteRepeatableSpec<Float>? = null,
+    placeholderFadeTransitionSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> =
         PlaceholderFadeSpec.spec,
-    contentFadeTransitionSpec: @Composable x0_2.b_2<Boolean>.() -> N_2<Float> = ContentFadeSpec.spec,
+    contentFadeTransitionSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = ContentFadeSpec.spec,
 ): Modifier = composed {
     // A null transition passes no highlight at all, so only the flat placeholder color is drawn.
-    g(
+    placeholder(
         active,
         color,
         cornerRadius,
-        if (transition == null) null else e_2.a.a(transition),
+        if (transition == null) null else PlaceholderHighlight.fade(transition),
         placeholderFadeTransitionSpec,
         contentFadeTransitionSpec,
     )
@@ -108,9 +108,19 @@ public fun Modifier.shimmerPlaceholder(
  */
 public fun Modifier.skeletonPlaceholder(active: Boolean = true): Modifier = composed {
     // Only active, shape and highlight are passed, so color and fade specs keep their defaults.
-    g(
+    placeholder(
         active,
-        shape = f(),
-        highlight = e_2.a.a(),
+        shape = CircleShape,
+        highlight = PlaceholderHighlight.fade(),
     )
 }
+
+/**
+ * A [shimmerPlaceholder] that is always shown, in [color] and [shape], its highlight animated by
+ * [transition].
+ */
+fun Modifier.shimmerPlaceholderWithTransitions(
+    color: Color,
+    shape: Shape,
+    transition: InfiniteRepeatableSpec<Float>,
+): Modifier = shimmerPlaceholder(color = color, cornerRadius = shape, transition = transition)

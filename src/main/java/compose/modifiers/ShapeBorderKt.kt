@@ -2,38 +2,49 @@ package compose.modifiers
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
-import app.flow.Analytics
-import h1.h_2
-import t0.R0_2
-import t0.d0_2
-import t0.p1_2
-import t0.q1_2
-import t0.w0_2
-import v0.c_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
-public fun Modifier.drawShapeBorder(shape: p1_2): Modifier = drawWithContent {
+public fun Modifier.drawShapeBorder(shape: Shape): Modifier = drawWithContent {
     drawBorderShape(shape, this)
 }
 
-private fun drawBorderShape(shape: p1_2, drawScope: c_2) {
+private fun drawBorderShape(shape: Shape, drawScope: ContentDrawScope) {
     with(drawScope) {
         // Draws the content first so the border is painted on top of it.
-        Y1()
-        val width = h_2.p(1).F1()
+        drawContent()
+        val width = 1.dp.toPx()
         // Half the stroke width, negated, so the stroke is shifted inward by half its width, e.g.
         // a 4 px stroke gives an offset of -2 px.
         val offset = -(width / 2)
-        val color = w0_2.b.g().l(0.75f)
-        val style = d0_2.a.w()
+        val color = Color.White.copy(alpha = 0.75f)
+        val style = BlendMode.Difference
         // The outline is computed from the current draw size and layout direction, so it tracks
         // resizes and RTL layouts.
-        val outline = shape.a(b(), layoutDirection, drawScope)
+        val outline = shape.createOutline(size, layoutDirection, drawScope)
 
         // draw shape border based on outline
         when (outline) {
-            is R0_2.a_2 -> Analytics.preferenceApprovedPropertyHandler()
-            is R0_2.b_2 -> drawBorder(outline, offset, q1_2(color), width, style)
-            is R0_2.c_2 -> drawBorder(outline, offset, q1_2(color), width, style)
+            is Outline.Generic -> Unit
+            is Outline.Rectangle -> drawBorder(outline, offset, SolidColor(color), width, style)
+            is Outline.Rounded -> drawBorder(outline, offset, SolidColor(color), width, style)
         }
     }
+}
+
+/** Strokes the outline's bounds grown by offset (a negative offset moves the stroke inward). */
+private fun DrawScope.drawBorder(outline: Outline, offset: Float, brush: Brush, width: Float, blendMode: BlendMode) {
+    val rect = outline.bounds.inflate(offset)
+    val radius = (outline as? Outline.Rounded)?.roundRect?.topLeftCornerRadius ?: CornerRadius.Zero
+    val corner = CornerRadius((radius.x + offset).coerceAtLeast(0f), (radius.y + offset).coerceAtLeast(0f))
+    drawRoundRect(brush, rect.topLeft, rect.size, corner, style = Stroke(width), blendMode = blendMode)
 }

@@ -3,27 +3,28 @@ package compose.modifiers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import q0.b
-import t0.p1_2
-import t0.w0_2
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 /**
  * The shadow is drawn from surface, not elevation; elevation only sets the padding between the
  * shadow and the backgrounds.
  */
 public fun Modifier.surfaceWithShadow(
-    elevation: Float,
-    shape: p1_2,
-    cornerRadius: w0_2,
-    surface: Float,
-    color: w0_2,
-    backgroundColor: w0_2,
+    elevation: Dp,
+    shape: Shape,
+    cornerRadius: Color,
+    surface: Dp,
+    color: Color,
+    backgroundColor: Color,
 ): Modifier = this
-    .b(
+    .shadow(
         elevation = surface,
         shape = shape,
-        color = color.l(.5f),
-        spotColor = color.l(.5f),
+        ambientColor = color.copy(alpha = .5f),
+        spotColor = color.copy(alpha = .5f),
     )
     .padding(elevation)
     .background(backgroundColor, shape)

@@ -1,6 +1,6 @@
 package compose.modifiers
 
-import a0.L_2
+import androidx.compose.runtime.DisposableEffectResult
 import android.view.View
 
 /**
@@ -11,13 +11,13 @@ import android.view.View
 public class ViewportDisposable(
     private val listener: ViewportLayoutListener,
     private val view: View,
-) : L_2 {
+) : DisposableEffectResult {
 
     /**
      * The view is dropped before unregistering, so any callback still in flight stores an empty
      * rectangle.
      */
-    override fun a() {
+    override fun dispose() {
         listener.detachView()
         view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
     }

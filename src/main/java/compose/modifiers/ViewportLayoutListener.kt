@@ -1,9 +1,9 @@
 package compose.modifiers
 
-import a0.r0_2
+import androidx.compose.runtime.MutableState
 import android.view.View
 import android.view.ViewTreeObserver
-import s0.i_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * ## [ViewportLayoutListener]
@@ -14,7 +14,7 @@ import s0.i_2
  */
 public class ViewportLayoutListener internal constructor(
     private var view: View?,
-    private val state: r0_2<i_2>,
+    private val state: MutableState<Rect>,
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
@@ -23,7 +23,7 @@ public class ViewportLayoutListener internal constructor(
     override fun onGlobalLayout() {
         val rect = view
             ?.getVisibleWindowRect()
-            ?: i_2.e.a()
+            ?: Rect.Zero
 
         state.value = rect
     }

@@ -1,17 +1,16 @@
 package compose.modifiers
 
-import J0.c
-import a0.a
-import a0.f
-import a0.i
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
-import s0.i_2
 
 /**
  * ## [onVisibilityInViewPortChanged]
@@ -39,13 +38,13 @@ public fun Modifier.onVisibilityInViewPortChanged(
 ): Modifier {
     val view = LocalView.current
     // Viewport bounds, written by the layout listener after every global layout.
-    val stateRect = remember { i(i_2.e.a()) }
+    val stateRect = remember { mutableStateOf(androidx.compose.ui.geometry.Rect.Zero) }
     // This element's bounds, written on each global positioning.
-    val storedRect = remember { i(i_2.e.a()) }
+    val storedRect = remember { mutableStateOf(androidx.compose.ui.geometry.Rect.Zero) }
 
     // Keyed on the view, so a new view gets a fresh listener and the old one is removed on
     // disposal.
-    a(view) {
+    DisposableEffect(view) {
         val listener = ViewportLayoutListener(view, stateRect)
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         ViewportDisposable(listener, view)
@@ -53,14 +52,14 @@ public fun Modifier.onVisibilityInViewPortChanged(
 
     // Re-evaluated whenever either rectangle changes, so the callback can fire with an unchanged
     // result.
-    f(stateRect.value, storedRect.value) {
+    LaunchedEffect(stateRect.value, storedRect.value) {
         onVisibilityChanged(isVisibleAtThreshold(storedRect.value, offset, stateRect.value))
     }
 
-    // Bounds are stored as reported by layout.c(); the listener's rectangle comes from the visible
+    // Bounds are stored as reported by layout.boundsInWindow(); the listener's rectangle comes from the visible
     // window frame.
     return onGloballyPositioned { layout ->
-        storedRect.value = layout.c()
+        storedRect.value = layout.boundsInWindow()
     }
 }
 
@@ -70,17 +69,17 @@ public fun Modifier.onVisibilityInViewPortChanged(
  * Compares the element bounds, shifted by [offset], against the viewport bounds.
  */
 private fun isVisibleAtThreshold(
-    stateRect: i_2,
+    stateRect: androidx.compose.ui.geometry.Rect,
     offset: Int,
-    viewportRect: i_2,
-): Boolean = stateRect.m() - offset > viewportRect.m() && stateRect.e() <= viewportRect.e()
+    viewportRect: androidx.compose.ui.geometry.Rect,
+): Boolean = stateRect.top - offset > viewportRect.top && stateRect.bottom <= viewportRect.bottom
 
 /**
  * The view's visible display frame, converted from integer pixels to floats.
  */
-internal fun View.getVisibleWindowRect(): i_2 = rect().toScreenMetrics()
+internal fun View.getVisibleWindowRect(): androidx.compose.ui.geometry.Rect = rect().toScreenMetrics()
 
 private fun View.rect(): Rect = Rect().apply(::getWindowVisibleDisplayFrame)
 
-private fun Rect.toScreenMetrics(): i_2 =
-    i_2(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+private fun Rect.toScreenMetrics(): androidx.compose.ui.geometry.Rect =
+    androidx.compose.ui.geometry.Rect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())

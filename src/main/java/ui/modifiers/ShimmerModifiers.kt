@@ -22,7 +22,7 @@ fun Modifier.shimmer(
     shimmerPlaceholderWithTransitions(
         color = color,
         shape = shape,
-        transitionSpec = infiniteRepeatable(
+        transition = infiniteRepeatable(
             animation = tween(
                 durationMillis = 1000,
                 delayMillis = 50,

@@ -21,7 +21,7 @@ fun Modifier.shimmer(
 ): Modifier = shimmerPlaceholderWithTransitions(
     color = color,
     shape = shape,
-    animationSpec = infiniteRepeatable(
+    transition = infiniteRepeatable(
         tween(1000, 50, LinearEasing),
         RepeatMode.Reverse,
     ),

@@ -3,7 +3,7 @@ package app.ui.datetime
 import androidx.compose.runtime.staticCompositionLocalOf
 import java.text.DateFormat
 import java.util.Locale
-import systemtime.SystemTimeProvider
+import time.SystemTimeProvider
 import time.TimeProvider
 
 internal val formatterFactory = staticCompositionLocalOf<TimeProvider> { createFormatterFactory() }

@@ -25,7 +25,7 @@ fun Modifier.shimmer(): Modifier {
     // CircleShape rounds each placeholder, so wide text bars appear as pills.
     return shimmerPlaceholderWithTransitions(
         transition = transition,
-        tintColor = DlsColors.shimmerColor,
+        color = DlsColors.shimmerColor,
         shape = CircleShape,
     )
 }

@@ -3,11 +3,12 @@ package app.ui.placeholder
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import v.V_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.ui.geometry.Size
 
 internal class FadeHighlight(
     private val highlightColor: Color,
-    override val animationSpec: V_2<Float>
+    override val animationSpec: InfiniteRepeatableSpec<Float>
 ) : PlaceholderHighlight {
 
     private val brush = SolidColor(highlightColor)
@@ -15,7 +16,7 @@ internal class FadeHighlight(
     /**
      * The same solid brush every frame; animationValue and size are ignored.
      */
-    override fun createBrush(animationValue: Float, size: Long): Brush = brush
+    override fun createBrush(animationValue: Float, size: Size): Brush = brush
 
     /**
      * Opacity equals the animation value, so 0.5 gives half opacity.

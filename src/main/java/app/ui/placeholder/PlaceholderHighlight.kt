@@ -3,11 +3,12 @@ package app.ui.placeholder
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import v.V_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.ui.geometry.Size
 
 interface PlaceholderHighlight {
-    val animationSpec: V_2<Float>
-    fun createBrush(animationValue: Float, size: Long): Brush
+    val animationSpec: InfiniteRepeatableSpec<Float>
+    fun createBrush(animationValue: Float, size: Size): Brush
     fun alpha(animationValue: Float): Float
 
     /**
@@ -22,19 +23,19 @@ interface PlaceholderHighlight {
  */
 @Composable
 fun PlaceholderHighlight.Companion.fade(
-    animationSpec: V_2<Float> = PlaceholderHighlightDefaults.fadeAnimationSpec
+    animationSpec: InfiniteRepeatableSpec<Float> = PlaceholderHighlightDefaults.fadeAnimationSpec
 ): PlaceholderHighlight = PlaceholderHighlight.createFade(PlaceholderHighlightDefaults.placeholderColor(), animationSpec)
 
 private fun PlaceholderHighlight.Companion.createFade(
     highlightColor: Color,
-    animationSpec: V_2<Float>
+    animationSpec: InfiniteRepeatableSpec<Float>
 ): PlaceholderHighlight =
     FadeHighlight(highlightColor, animationSpec)
 
 @Composable
 fun PlaceholderHighlight.Companion.shimmer(
-    highlightColor: Color = Color.f,
-    animationSpec: V_2<Float> = PlaceholderHighlightDefaults.shimmerAnimationSpec,
+    highlightColor: Color = Color.Unspecified,
+    animationSpec: InfiniteRepeatableSpec<Float> = PlaceholderHighlightDefaults.shimmerAnimationSpec,
     highlightWidth: Float = 0.6f
 ): PlaceholderHighlight {
     // An unspecified colour falls back to the default placeholder colour

@@ -14,5 +14,6 @@ data class DlsShapes(
 ) {
     companion object {
         val snackbarShape: CornerBasedShape = RoundedCornerShape(8.dp)
+        val borderShape: CornerBasedShape = RoundedCornerShape(8.dp)
     }
 }
