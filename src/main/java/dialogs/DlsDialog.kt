@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import buttondefaults.DlsButtonDefaults
-import buttons.DlsTextButton
+import dls.buttons.DlsButtonDefaults
+import ui.selectionbutton.DlsTextButton
 import modifiers.dlsElevation
 import spacers.SpacerLarge
 import spacers.SpacerMedium
@@ -288,9 +288,9 @@ private fun DlsDialogTitle(text: String) {
 private fun DlsDialogButton(text: String, onClick: () -> Unit, enabled: Boolean) {
     DlsTextButton(
         text = text,
-        style = DlsButtonDefaults.textButtonStyle().copy(contentPadding = PaddingValues(SpacingTokens.medium)),
-        colors = DlsButtonDefaults.textButtonColors(),
-        enabled = enabled,
+        type = DlsButtonDefaults.textButtonStyle().copy(contentPadding = PaddingValues(SpacingTokens.medium)),
+        skin = DlsButtonDefaults.textButtonColors(),
+        isEnabled = enabled,
         onClick = onClick
     )
 }

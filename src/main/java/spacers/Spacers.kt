@@ -1,7 +1,11 @@
 package spacers
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import layout.DlsCardScope
 import layout.ToolbarInset
 import app.ui.theme.SpacingTokens
@@ -79,8 +83,8 @@ fun ToolbarInset.rowSpacerXxs() {
  * a change here alters all of them. Only callable inside a DlsCardScope receiver.
  */
 @Composable
-fun DlsCardScope.columnSpacer(space: Float) {
-    Spacer(M_2.i(Modifier, space))
+fun DlsCardScope.columnSpacer(space: Dp) {
+    Spacer(Modifier.height(space))
 }
 
 /**
@@ -88,8 +92,8 @@ fun DlsCardScope.columnSpacer(space: Float) {
  * size is applied through M_2.x, whereas columns use M_2.i.
  */
 @Composable
-fun ToolbarInset.rowSpacer(space: Float) {
-    Spacer(M_2.x(Modifier, space))
+fun ToolbarInset.rowSpacer(space: Dp) {
+    Spacer(Modifier.width(space))
 }
 
 @Composable

@@ -18,6 +18,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import compose.modifiers.hiddenFromSemantics
 import designsystem.AppColors
@@ -30,6 +31,9 @@ import designsystem.AppTypography
  */
 private val EXPANDED_HEIGHT = 112.dp
 private val COLLAPSED_HEIGHT = 56.dp
+
+/** Height of the toolbar when collapsed. */
+fun getCollapsedHeight(): Dp = COLLAPSED_HEIGHT
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,15 +48,15 @@ fun TopLevelToolbar(
     // The medium app bar draws its expanded title with headlineSmall and its collapsed title with titleLarge
     MaterialTheme(
         typography = MaterialTheme.typography.copy(
-            headlineSmall = AppTypography.headline(Color.f()),
-            titleLarge = AppTypography.title(Color.f()),
+            headlineSmall = AppTypography.headline(Color.Unspecified),
+            titleLarge = AppTypography.title(Color.Unspecified),
         ),
     ) {
         // The whole bar is hidden from semantics, so its title is not announced by accessibility
         // services.
         MediumTopAppBar(
             title = { Text(text = title) },
-            modifier = modifier.hiddenFromSemantics,
+            modifier = modifier.hiddenFromSemantics(),
             navigationIcon = {
                 if (showNavigation) {
                     // Without showNavigation the slot stays empty and onNavigationClick is never
@@ -67,7 +71,7 @@ fun TopLevelToolbar(
             actions = actions,
             collapsedHeight = COLLAPSED_HEIGHT,
             expandedHeight = EXPANDED_HEIGHT,
-            colors = TopAppBarDefaults.k(titleContentColor = AppColors.current.toolbarTitle),
+            colors = TopAppBarDefaults.mediumTopAppBarColors(titleContentColor = AppColors.current.toolbarTitle),
             scrollBehavior = scrollBehavior,
         )
     }

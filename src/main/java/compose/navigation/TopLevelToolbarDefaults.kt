@@ -21,5 +21,5 @@ object TopLevelToolbarDefaults {
     fun scrollBehavior(
         state: TopAppBarState = rememberTopAppBarState(),
     ): TopAppBarScrollBehavior =
-        TopAppBarDefaults.b(state = state)
+        TopAppBarDefaults.exitUntilCollapsedScrollBehavior(state = state)
 }

@@ -20,11 +20,11 @@ import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
 import compose.modifiers.hiddenFromSemantics
-import compose.util.toPx
-import dls.buttons.defaults.DlsButtonDefaults
+import dls.buttons.DlsButtonDefaults
 import java.util.Locale
 import kotlinx.coroutines.launch
 import ui.selectionbutton.DlsTextButton
+import units.toPx
 
 private val tooltipMargin = SpacingTokens.tooltipSpacing
 private val arrowSize = 8.dp

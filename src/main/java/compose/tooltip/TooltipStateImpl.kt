@@ -1,12 +1,29 @@
 package compose.tooltip
 
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.BasicTooltipDefaults
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+
+/**
+ * A remembered [TooltipState]; a persistent tooltip stays until dismissed, others hide after
+ * 1500 ms. Tooltips sharing [mutatorMutex] show one at a time.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun rememberTooltipState(
+    initialIsVisible: Boolean = false,
+    isPersistent: Boolean = false,
+    mutatorMutex: MutatorMutex = BasicTooltipDefaults.GlobalMutatorMutex,
+): TooltipState = remember(isPersistent, mutatorMutex) {
+    TooltipStateImpl(initialIsVisible, isPersistent, mutatorMutex)
+}
 
 @OptIn(ExperimentalFoundationApi::class)
 private class TooltipStateImpl(

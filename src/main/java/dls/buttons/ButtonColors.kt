@@ -25,10 +25,10 @@ interface ButtonColors {
         get() = 8.dp
 
     fun copy(
-        elevation: FontFamilyValue?,
-        textStyle: TextStyle,
-        contentPadding: PaddingValues,
-        minHeight: Dp,
-        minWidth: Dp,
+        elevation: FontFamilyValue? = this.elevation,
+        textStyle: TextStyle = this.textStyle,
+        contentPadding: PaddingValues = this.contentPadding,
+        minHeight: Dp = this.minHeight,
+        minWidth: Dp = this.minWidth,
     ): ButtonColors
 }

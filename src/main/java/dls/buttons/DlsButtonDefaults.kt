@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppTheme
+import app.ui.theme.DlsTextStyles
 import buttons.core.FontFamilyValue
 
 /**
@@ -65,6 +67,12 @@ object DlsButtonDefaults {
             buttonHeight
         )
     }
+
+    /** A flat text button in the button text style. */
+    fun textButtonStyle(): ButtonColors = textButton(null, DlsTextStyles.buttonStyle())
+
+    /** Text button skin: no background, the label in the primary color. */
+    fun textButtonColors(): DlsButtonSkin = DlsSkins.plain(AppTheme.primaryColor)
 
     fun smallTextButton(
         elevation: FontFamilyValue?,

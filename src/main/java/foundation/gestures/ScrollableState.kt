@@ -1,5 +1,6 @@
 package foundation.gestures
 
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -15,7 +16,7 @@ import androidx.compose.runtime.rememberUpdatedState
 fun createScrollableState(consumeScrollDelta: (Float) -> Float): ScrollableState {
     // Each call builds a new state, so composables should use rememberScrollableState to keep one
     // across recompositions.
-    return LambdaScrollableState(consumeScrollDelta)
+    return ScrollableState(consumeScrollDelta)
 }
 
 /**

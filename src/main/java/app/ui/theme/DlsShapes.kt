@@ -15,5 +15,6 @@ data class DlsShapes(
     companion object {
         val snackbarShape: CornerBasedShape = RoundedCornerShape(8.dp)
         val borderShape: CornerBasedShape = RoundedCornerShape(8.dp)
+        val tooltipShape: CornerBasedShape = RoundedCornerShape(DlsElevation.cornerRadius)
     }
 }

@@ -96,6 +96,14 @@ object DlsTextStyles {
         )
 
     /**
+     * The caption style in the secondary text color, for second lines under a title.
+     */
+    fun secondaryStyle(
+        color: Color = AppTheme.secondaryTextColor,
+        colorRole: TextAlign = TextAlign.Start,
+    ): TextStyle = captionStyle(color, colorRole)
+
+    /**
      * buttonStyle and buttonBoldStyle differ only in weight; keep their size and line height in
      * step.
      */

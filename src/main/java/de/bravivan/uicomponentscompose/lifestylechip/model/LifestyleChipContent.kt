@@ -1,6 +1,6 @@
 package de.bravivan.uicomponentscompose.lifestylechip.model
 
-import h0.f2_2
+import androidx.compose.material3.SelectableChipColors
 
 /**
  * Represents the content of a chip with a lifestyle icon
@@ -11,7 +11,7 @@ import h0.f2_2
  */
 data class LifestyleChipContent(
     val lifestyleIconResId: Int,
-    val colors: f2_2,
+    val colors: SelectableChipColors,
     val border: LifestyleChipBorder? = null,
     val isSelected: Boolean = false
 )

@@ -1,0 +1,11 @@
+package strings
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+/** The string [id] of the app's resources, formatted with [formatArgs] when given. */
+@Composable
+@ReadOnlyComposable
+fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String =
+    androidx.compose.ui.res.stringResource(id, *formatArgs)
