@@ -27,7 +27,7 @@ import modifiers.dlsElevation
 import spacers.SpacerLarge
 import spacers.SpacerMedium
 import spacers.SpacerSmall
-import tokens.DlsColors
+import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens

@@ -15,6 +15,8 @@ data class DlsShapes(
     companion object {
         val snackbarShape: CornerBasedShape = RoundedCornerShape(8.dp)
         val borderShape: CornerBasedShape = RoundedCornerShape(8.dp)
+        val small: CornerBasedShape get() = DlsShapeDefaults.getSmall()
+        val medium: CornerBasedShape get() = DlsShapeDefaults.getMedium()
         val tooltipShape: CornerBasedShape = RoundedCornerShape(DlsElevation.cornerRadius)
     }
 }
