@@ -14,7 +14,7 @@ class ImageFileWriter(
     /**
      * Runs the blocking file write off the caller's dispatcher.
      */
-    suspend fun writeToFile(bitmap: Bitmap, file: File, imageType: ImageType): Boolean = withContext(dispatcherProvider.accent) {
+    suspend fun writeToFile(bitmap: Bitmap, file: File, imageType: ImageType): Boolean = withContext(dispatcherProvider.getAccent()) {
         compressToFile(bitmap, file, imageType)
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -105,7 +105,7 @@ fun RoundQuateVelFrameImage(
     Box(modifier = modifier) {
         val placeholderImage = PlaceholderImage.ResId(resId)
         val errorImage = ErrorImage.ResId(resId)
-        val contentScale = ContentScale.a()
+        val contentScale = ContentScale.Crop
 
         // Order matters: the shadow is drawn before the circle clip, so it can extend beyond the
         // image bounds; placing it after the clip would cut the halo off at the image edge.
@@ -127,7 +127,7 @@ fun RoundQuateVelFrameImage(
         )
 
         if (showOnlineIndicator) {
-            val onlineIndicatorModifier = Modifier.align(Alignment.c())
+            val onlineIndicatorModifier = Modifier.align(Alignment.BottomEnd)
             OnlineIndicator(onlineIndicatorModifier)
         }
     }
@@ -148,7 +148,7 @@ fun SquareQuateVelFrameImage(
 ) {
     val placeholderImage = PlaceholderImage.ResId(resId)
     val errorImage = ErrorImage.ResId(resId)
-    val contentScale = ContentScale.a()
+    val contentScale = ContentScale.Crop
 
     // The border is added only when framed; the rounded variant uses a double border whose inner
     // stroke separates the frame from the image. The clip comes after the border, so the image is
@@ -196,12 +196,12 @@ fun SquareQuateVelImage(
     val imageProcessingFactory = rememberProcessingFactory(cornerRadius)
     val placeholderImage = PlaceholderImage.ResId(resId)
     val errorImage = ErrorImage.ResId(resId)
-    val contentScale = ContentScale.a()
+    val contentScale = ContentScale.Crop
 
     // The shadow precedes both clips so it is cast outside the clipped image; it follows the same
     // rounded shape used for the final clip.
     val remoteImageModifier = modifier
-        .f()
+        .fillMaxSize()
         .shadow(elevation = elevation, shape = RoundedCornerShape(cornerRadius))
         .clipCircleIf(isCircular, cornerRadius)
         .clip(RoundedCornerShape(cornerRadius))
@@ -286,7 +286,7 @@ private fun DrawScope.drawShadow(shadowOffset: Dp, shadowSpread: Dp) {
     )
 
     drawCircle(
-        color = Color.g(),
+        color = Color.White,
         radius = halfOfSize + offsetInPixels,
     )
 }

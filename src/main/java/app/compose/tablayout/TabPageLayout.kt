@@ -1,8 +1,8 @@
 package app.compose.tablayout
 
-import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,11 +38,11 @@ private fun TabPageLayoutBody(
     content: @Composable (Int) -> Unit
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        tabsRowStateless(
-            tabsConfigs = tabsConfigs,
+        TabsRowStateless(
+            pages = tabsConfigs,
             selectedTabIndex = selectedTabIndex,
-            modifier = Modifier.B().F(),
-            onTabClickCallback = onTabClickCallback
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+            onTabClick = onTabClickCallback
         )
         // Content receives the same index the row highlights, so the caller decides the page;
         // clicks only report through onTabClickCallback and do not change the index themselves.

@@ -1,11 +1,12 @@
 package app.compose.tablayout
 
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
@@ -21,17 +22,17 @@ fun TabText(
     // the outline color, so the change of look comes from two styles, not from one style
     // recolored.
     val textStyle = if (selected) {
-        DlsTextStyles.h5(textAlign = d1.j_2.b.a())
+        DlsTextStyles.subtitleBoldStyle(colorRole = TextAlign.Center)
     } else {
         val unselectedColor = AppTheme.outline
-        DlsTextStyles.tabTitle(color = unselectedColor,
-            textAlign = d1.j_2.b.a())
+        DlsTextStyles.subtitleStyle(color = unselectedColor,
+            colorRole = TextAlign.Center)
     }
     // Kept to one line so long titles do not grow the tab row height.
     Text(
         text = title,
-        modifier = modifier.F(Alignment.Companion.g()),
-        overflow = TextOverflow.Companion.b(),
+        modifier = modifier.wrapContentHeight(Alignment.CenterVertically),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         onTextLayout = { onTextLayout(it) },
         style = textStyle

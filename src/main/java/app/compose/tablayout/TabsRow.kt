@@ -1,8 +1,8 @@
 package app.compose.tablayout
 
-import W.m1_2
-import W.n1_2
-import W.p1_2
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRow
 import app.flow.Logger
 import app.ui.theme.DlsThemeAccessor
 import androidx.compose.runtime.Composable
@@ -14,9 +14,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.bravivan.uicomponentscompose.tablayout.model.TabConfig
 import de.bravivan.uicomponentscompose.tablayout.model.TabDimension
-import h1.r_2
-import t0.q1_2
-import t0.w0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import units.pxToDp
 
 @Composable
@@ -30,7 +29,7 @@ private fun TabRowBody(
     val indicatorOffset = remember { mutableStateOf(0.dp) }
     // The indicator lambda indexes tabPositions with selectedTabIndex directly, so the index must
     // be within the tab list.
-    p1_2.c(
+    TabRow(
         selectedTabIndex = selectedTabIndex,
         modifier = modifier,
         containerColor = DlsThemeAccessor.colors.tabRowBackground,
@@ -38,7 +37,7 @@ private fun TabRowBody(
             val dimension = tabDimension(tabPositions[selectedTabIndex], indicatorOffset.value)
 
             TabBarIndicator(
-                indicatorBrush = Logger.orDefault(tabs.getOrNull(selectedTabIndex)?.indicatorBrush, q1_2(w0_2.b.a())),
+                backgroundBrush = Logger.orDefault(tabs.getOrNull(selectedTabIndex)?.brush, SolidColor(Color.Black)),
                 modifier = Modifier.tabIndicatorOffset(dimension)
             )
         },
@@ -77,20 +76,20 @@ private fun TabRowTab(
     // Density is read here in composition because the text layout callback converts pixels to dp
     // outside it.
     val density = LocalDensity.current
-    m1_2.b(
+    Tab(
         selected = selected,
         onClick = { onClick(index) },
         text = {
             TabText(
-                text = title,
-                selected,
+                title = title,
+                selected = selected,
                 onTextLayout = {
-                    val tabWidth = pxToDp(r_2.g(it.B()), density)
+                    val tabWidth = pxToDp(it.size.width, density)
                     onPositioned(index, tabWidth)
                 }
             )
         },
-        selectedContentColor = w0_2.b.g(),
+        selectedContentColor = Color.White,
     )
 }
 
@@ -110,8 +109,8 @@ fun TabsRowStateless(
  * The value named padding is the selected tab's text width and becomes the indicator width, while
  * offset and width come from the tab position. Before any text layout reports, it is 0.dp.
  */
-private fun tabDimension(tabPosition: n1_2, padding: Dp): TabDimension {
-    return TabDimension(indicatorWidth = padding, tabOffset = tabPosition.a(), tabWidth = tabPosition.b())
+private fun tabDimension(tabPosition: TabPosition, padding: Dp): TabDimension {
+    return TabDimension(indicatorWidth = padding, tabOffset = tabPosition.left, tabWidth = tabPosition.width)
 }
 
 /**

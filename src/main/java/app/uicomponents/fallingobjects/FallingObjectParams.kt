@@ -20,21 +20,21 @@ data class FallingObjectParams(
     /**
      * For example initialPosition (10, 20) and offset (0, 5) give (10, 25).
      */
-    fun getPosition(): Offset = initialPosition + offset
+    val position: Offset get() = initialPosition + offset
 
     // Bottom-right corner of the object.
-    fun getOffsetPosition(): Offset = getPosition().copy(
-        getPosition().x + width,
-        getPosition().y + height
+    val offsetPosition: Offset get() = position.copy(
+        position.x + width,
+        position.y + height
     )
 
     // Top-right corner of the object.
-    fun getTopPosition(): Offset = getPosition().copy(
-        x = getPosition().x + width
+    val topPosition: Offset get() = position.copy(
+        x = position.x + width
     )
 
     // Bottom-left corner of the object.
-    fun getBottomPosition(): Offset = getPosition().copy(
-        y = getPosition().y + height
+    val bottomPosition: Offset get() = position.copy(
+        y = position.y + height
     )
 }

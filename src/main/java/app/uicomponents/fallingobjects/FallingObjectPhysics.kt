@@ -282,7 +282,7 @@ object FallingObjectPhysics {
         // Every close approaching neighbour flips the velocity again, so two such neighbours in
         // one frame cancel the bounce.
         for (other in otherObjects) {
-            if (fallingObject.objectId == other.objectId) continue
+            if (fallingObject.id == other.id) continue
 
             if (fallingObject.areBoxesClose(
                     other,
@@ -397,7 +397,7 @@ object FallingObjectPhysics {
 
         // Check if we're touching an object below us that is at rest
         val isTouchingRestingObject = allObjects.any { other ->
-            fallingObject.objectId != other.objectId &&
+            fallingObject.id != other.id &&
                     fallingObject.isTouchingFromAbove(
                         other,
                         4f

@@ -30,8 +30,8 @@ fun FallingObjectsBox(
     val fallingObjectParamsHolder = remember { mutableStateOf(emptyList<FallingObjectParams>()) }
 
     val store = object : FallingObjectsStore {
-        override val objects: List<FallingObjectParams>
-            get() = fallingObjectParamsHolder.value
+        override fun getObjects(): List<FallingObjectParams> =
+            fallingObjectParamsHolder.value
         override fun addObject(fallingObject: FallingObjectParams) {
             fallingObjectParamsHolder.value = fallingObjectParamsHolder.value.plus(fallingObject)
         }

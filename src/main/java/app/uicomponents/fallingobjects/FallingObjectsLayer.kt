@@ -45,7 +45,7 @@ fun FallingObject(
                     val fallingObject = FallingObjectParams(
                         coordinates.positionInWindow(),
                         Offset.Zero,
-                        fallingStartOffset.getOffset(),
+                        fallingStartOffset.offset,
                         filingObjectWeight,
                         coordinates.size.width.toFloat(),
                         coordinates.size.height.toFloat(),

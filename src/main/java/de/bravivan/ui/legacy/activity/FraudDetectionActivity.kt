@@ -32,7 +32,7 @@ open class FraudDetectionActivity : AppCompatActivity() {
         }
         // Injection runs after super.onCreate, so fraudDetectionManager is not set until this
         // returns.
-        context.injector.inject(this)
+        context.injector().inject(this)
     }
 
     override fun onResume() {

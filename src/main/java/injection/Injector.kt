@@ -1,0 +1,8 @@
+package injection
+
+/**
+ * Fills the @Inject fields of the given screen.
+ */
+interface Injector {
+    fun inject(target: Any)
+}
