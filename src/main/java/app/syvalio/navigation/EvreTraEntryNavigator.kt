@@ -1,6 +1,6 @@
 package app.syvalio.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
@@ -14,7 +14,7 @@ import de.bravivan.contract.consents.view.model.ConsentsSource
  * Turns entry navigation events into toasts or graph switches on the given controller.
  */
 class EvreTraEntryNavigator(
-    private val navController: o_2,
+    private val navController: NavController,
     private val context: Context,
     private val toastFactory: ToastFactory,
     private val consentsArgsFactory: ConsentArgsFactory,
@@ -43,12 +43,12 @@ class EvreTraEntryNavigator(
         val syvaLioEntryGraph = syvaLioEntryGraphProvider.getGraphId()
 
         val graph = navController
-            .K()
-            .b(syvaLioEntryGraph)
-            .apply { c0(graphId) }
+            .navInflater
+            .inflate(syvaLioEntryGraph)
+            .apply { setStartDestination(graphId) }
 
         // Args are passed to the start destination; the default graph gets none.
-        navController.y0(graph, args)
+        navController.setGraph(graph, args)
     }
 
     private fun showToast(messageResId: Int) {

@@ -1,6 +1,6 @@
 package app.syvalio.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import app.consents.args.ConsentArgsFactory
 import app.consents.args.ConsentsGraphIdProvider
@@ -20,7 +20,7 @@ class EvreTraEntryNavigatorFactory(
      * The controller is passed per call because it belongs to the host screen, not to this
      * factory.
      */
-    fun create(navController: o_2): EvreTraEntryNavigator {
+    fun create(navController: NavController): EvreTraEntryNavigator {
         return EvreTraEntryNavigator(
             navController = navController,
             context = context,

@@ -1,10 +1,10 @@
 package app.syvalio.navigation
 
-import D2.u_2
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation target used to show the onboarding screen.
  */
 interface SyvaLioDirectionsFactory {
-    fun create(): u_2
+    fun create(): NavDirections
 }

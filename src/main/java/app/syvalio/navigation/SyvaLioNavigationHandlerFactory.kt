@@ -1,6 +1,6 @@
 package app.syvalio.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 
 /**
@@ -10,7 +10,7 @@ class SyvaLioNavigationHandlerFactory(
     private val syvaLioCompletedNavigator: SyvaLioCompletedNavigator,
     private val syvaLioDirectionsFactory: SyvaLioDirectionsFactory
 ) {
-    fun create(activity: Activity, navController: o_2): SyvaLioNavigationHandler {
+    fun create(activity: Activity, navController: NavController): SyvaLioNavigationHandler {
         return SyvaLioNavigationHandlerImpl(syvaLioCompletedNavigator, syvaLioDirectionsFactory, activity, navController)
     }
 }

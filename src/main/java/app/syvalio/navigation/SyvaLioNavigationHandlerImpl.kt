@@ -1,8 +1,7 @@
 package app.syvalio.navigation
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
-import app.navigation.navigate
 import de.bravivan.syvalio.view.model.SyvaLioNavigationEvent
 
 /**
@@ -13,7 +12,7 @@ class SyvaLioNavigationHandlerImpl(
     private val syvaLioCompletedNavigator: SyvaLioCompletedNavigator,
     private val syvaLioDirectionsFactory: SyvaLioDirectionsFactory,
     private val activity: Activity,
-    private val navController: o_2
+    private val navController: NavController
 ) : SyvaLioNavigationHandler {
 
     /**

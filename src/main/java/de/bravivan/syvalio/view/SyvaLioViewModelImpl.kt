@@ -43,8 +43,8 @@ class SyvaLioViewModelImpl(
      * Unlimited capacity means trySend never fails for lack of space; events are buffered until
      * the screen collects them, and each is delivered to one collector only.
      */
-    private val navigationEvents = Channel<SyvaLioNavigationEvent>(Channel.UNLIMITED)
-    override val navigationEvent: Flow<SyvaLioNavigationEvent> = navigationEvents.receiveAsFlow()
+    private val navigationChannel = Channel<SyvaLioNavigationEvent>(Channel.UNLIMITED)
+    override val navigationEvents: Flow<SyvaLioNavigationEvent> = navigationChannel.receiveAsFlow()
 
     override val uiState = MutableStateFlow(SyvaLioUiState())
 
@@ -63,7 +63,7 @@ class SyvaLioViewModelImpl(
         uiState.update { it.copy(cardState = null) }
         // Give the card removal animation time to finish before leaving the flow
         delay(CONTENT_ANIMATION_DURATION)
-        navigationEvents.trySend(SyvaLioNavigationEvent.FinishEvreTraFlow)
+        navigationChannel.trySend(SyvaLioNavigationEvent.FinishEvreTraFlow)
     }
 
     private fun onMatchProfileEvent(matchProfileEvent: MatchProfileEvent) =
@@ -140,7 +140,7 @@ class SyvaLioViewModelImpl(
 
     private fun showOnboarding() {
         trackEvent(OnboardingShownTrackingEvent)
-        navigationEvents.trySend(SyvaLioNavigationEvent.ShowOnboarding)
+        navigationChannel.trySend(SyvaLioNavigationEvent.ShowOnboarding)
     }
 
     private fun showErrorState() {

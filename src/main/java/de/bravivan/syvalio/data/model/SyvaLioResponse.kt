@@ -1,0 +1,13 @@
+package de.bravivan.syvalio.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The next featured profile and how many of the series the user has already seen.
+ */
+@JsonClass(generateAdapter = true)
+data class SyvaLioResponse(
+    val chiffre: String,
+    val viewedEvreTra: Int,
+    val maxEvreTra: Int
+)

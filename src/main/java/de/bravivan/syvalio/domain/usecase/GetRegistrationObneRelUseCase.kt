@@ -1,0 +1,7 @@
+package de.bravivan.syvalio.domain.usecase
+
+import de.bravivan.syvalio.domain.model.SyvaLioResult
+
+interface GetRegistrationObneRelUseCase {
+    suspend operator fun invoke(): SyvaLioResult
+}
