@@ -1,6 +1,6 @@
 package errordialog;
 
-import D2.o_2;
+import androidx.navigation.NavController;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,8 @@ import android.content.Context;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import dialog.DialogBuilderFactory;
+import compose.dialog.DialogBuilderFactory;
+import app.translation.di.ErrorDialogHandler;
 
 /**
  * Combines injected dependencies with runtime arguments; the dialog builder and translator are
@@ -30,11 +31,11 @@ public final class TranslationModule {
     /**
      * Argument order must match the ErrorDialogHandler constructor.
      */
-    public static ErrorDialogHandler provideErrorDialogHandler(DialogBuilderFactory dialogBuilderFactory, Translator translator, o_2 navController, Context context) {
+    public static ErrorDialogHandler provideErrorDialogHandler(DialogBuilderFactory dialogBuilderFactory, Translator translator, NavController navController, Context context) {
         return new ErrorDialogHandler(dialogBuilderFactory, translator, navController, context);
     }
 
-    public ErrorDialogHandler createErrorDialogHandler(o_2 navController, Context context) {
+    public ErrorDialogHandler createErrorDialogHandler(NavController navController, Context context) {
         return provideErrorDialogHandler(this.dialogBuilderProvider.get(), this.translatorProvider.get(), navController, context);
     }
 }

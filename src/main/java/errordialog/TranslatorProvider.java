@@ -1,11 +1,14 @@
 package errordialog;
 
-import D2.o_2;
+import androidx.navigation.NavController;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import android.content.Context;
+
+import app.translation.di.ErrorDialogFactory;
+import app.translation.di.ErrorDialogHandler;
 
 /**
  * Forwards create to TranslationModule so the handler gets the runtime nav controller and context.
@@ -25,7 +28,7 @@ public final class TranslatorProvider implements ErrorDialogFactory {
     }
 
     @Override
-    public ErrorDialogHandler create(o_2 navController, Context context) {
+    public ErrorDialogHandler create(NavController navController, Context context) {
         return translationModule.createErrorDialogHandler(navController, context);
     }
 }

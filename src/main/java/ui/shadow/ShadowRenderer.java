@@ -1,6 +1,6 @@
 package ui.shadow;
 
-import C1.c_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -169,9 +169,9 @@ public class ShadowRenderer {
      * takes the darkest.
      */
     public void setShadowColor(int shadowColor) {
-        this.startColor = c_2.o(shadowColor, START_COLOR_ALPHA);
-        this.middleColor = c_2.o(shadowColor, MID_COLOR_ALPHA);
-        this.endColor = c_2.o(shadowColor, END_COLOR_ALPHA);
+        this.startColor = ColorUtils.setAlphaComponent(shadowColor, START_COLOR_ALPHA);
+        this.middleColor = ColorUtils.setAlphaComponent(shadowColor, MID_COLOR_ALPHA);
+        this.endColor = ColorUtils.setAlphaComponent(shadowColor, END_COLOR_ALPHA);
 
         this.shadowPaint.setColor(this.startColor);
     }

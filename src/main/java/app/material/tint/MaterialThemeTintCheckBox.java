@@ -5,8 +5,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.t_2;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.internal.ThemeEnforcement;
 
@@ -23,7 +23,7 @@ import theme.ThemeOverlay;
 /**
  * Check box that can tint its button with colours taken from the theme, built lazily and cached.
  */
-public class MaterialThemeTintCheckBox extends t_2 {
+public class MaterialThemeTintCheckBox extends AppCompatCheckBox {
     private static final int defaultStyleRes = StyleResources.defaultWidgetStyle;
     /**
      * Order matters: getMaterialThemeColorsTintList assigns colours by index to these four state
@@ -67,7 +67,7 @@ public class MaterialThemeTintCheckBox extends t_2 {
         super.onAttachedToWindow();
         // Reapplies the theme tint on attach only if the flag is set and no button tint is
         // present, leaving an explicitly set tint alone.
-        if (useMaterialThemeColors && c_2.b(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -75,10 +75,10 @@ public class MaterialThemeTintCheckBox extends t_2 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            c_2.d(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Turning the flag off clears the tint entirely, including any tint set from XML.
-            c_2.d(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 
@@ -91,7 +91,7 @@ public class MaterialThemeTintCheckBox extends t_2 {
         if (attributes.hasValue(ResourceIds.tintCheckBoxButtonTint)) {
             // An explicit button tint from XML is applied at once; the theme colours only take
             // effect on attach, and only while no tint is set.
-            c_2.d(this, StyledResources.getColorStateList(context2, attributes, ResourceIds.tintCheckBoxButtonTint));
+            CompoundButtonCompat.setButtonTintList(this, StyledResources.getColorStateList(context2, attributes, ResourceIds.tintCheckBoxButtonTint));
         }
         this.useMaterialThemeColors = attributes.getBoolean(ResourceIds.tintCheckBoxUseMaterialThemeColors, false);
         // The TypedArray must be recycled after the last read; reading from it afterwards is not
