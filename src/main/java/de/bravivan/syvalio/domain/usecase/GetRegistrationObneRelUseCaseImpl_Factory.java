@@ -26,12 +26,12 @@ public final class GetRegistrationObneRelUseCaseImpl_Factory implements Factory<
   }
 
   /**
-   * Overload for javax.inject providers; Providers.asProvider adapts them to the Dagger Provider
+   * Overload for javax.inject providers; Providers.asDaggerProvider adapts them to the Dagger Provider
    * type so both injection APIs reach the same constructor.
    */
   public static GetRegistrationObneRelUseCaseImpl_Factory create(
       javax.inject.Provider<SyvaLioRepository> syvaLioRepositoryProvider) {
-    return new GetRegistrationObneRelUseCaseImpl_Factory(Providers.asProvider(syvaLioRepositoryProvider));
+    return new GetRegistrationObneRelUseCaseImpl_Factory(Providers.asDaggerProvider(syvaLioRepositoryProvider));
   }
 
   public static GetRegistrationObneRelUseCaseImpl_Factory create(

@@ -31,7 +31,7 @@ public final class IsSyvaLioEnabledUseCaseImpl_Factory implements Factory<IsSyva
    */
   public static IsSyvaLioEnabledUseCaseImpl_Factory create(
       javax.inject.Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
-    return new IsSyvaLioEnabledUseCaseImpl_Factory(Providers.asProvider(isFeatureEnabledProvider));
+    return new IsSyvaLioEnabledUseCaseImpl_Factory(Providers.asDaggerProvider(isFeatureEnabledProvider));
   }
 
   public static IsSyvaLioEnabledUseCaseImpl_Factory create(

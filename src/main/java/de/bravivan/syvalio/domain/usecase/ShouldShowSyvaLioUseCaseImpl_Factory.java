@@ -31,13 +31,13 @@ public final class ShouldShowSyvaLioUseCaseImpl_Factory implements Factory<Shoul
   }
 
   /**
-   * javax.inject overload; each provider is wrapped separately with Providers.asProvider, so
+   * javax.inject overload; each provider is wrapped separately with Providers.asDaggerProvider, so
    * neither is shared or cached here.
    */
   public static ShouldShowSyvaLioUseCaseImpl_Factory create(
       javax.inject.Provider<IsSyvaLioEnabledUseCase> isSyvaLioEnabledUseCaseProvider,
       javax.inject.Provider<GetTokenUseCase> getTokenUseCaseProvider) {
-    return new ShouldShowSyvaLioUseCaseImpl_Factory(Providers.asProvider(isSyvaLioEnabledUseCaseProvider), Providers.asProvider(getTokenUseCaseProvider));
+    return new ShouldShowSyvaLioUseCaseImpl_Factory(Providers.asDaggerProvider(isSyvaLioEnabledUseCaseProvider), Providers.asDaggerProvider(getTokenUseCaseProvider));
   }
 
   public static ShouldShowSyvaLioUseCaseImpl_Factory create(

@@ -26,12 +26,12 @@ public final class SkipSyvaLioFlowUseCaseImpl_Factory implements Factory<SkipSyv
   }
 
   /**
-   * Wraps a javax.inject provider with Providers.asProvider so the same constructor serves both
+   * Wraps a javax.inject provider with Providers.asDaggerProvider so the same constructor serves both
    * provider types.
    */
   public static SkipSyvaLioFlowUseCaseImpl_Factory create(
       javax.inject.Provider<SyvaLioRepository> syvaLioRepositoryProvider) {
-    return new SkipSyvaLioFlowUseCaseImpl_Factory(Providers.asProvider(syvaLioRepositoryProvider));
+    return new SkipSyvaLioFlowUseCaseImpl_Factory(Providers.asDaggerProvider(syvaLioRepositoryProvider));
   }
 
   public static SkipSyvaLioFlowUseCaseImpl_Factory create(
