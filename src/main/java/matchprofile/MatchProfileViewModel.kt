@@ -654,8 +654,8 @@ class MatchProfileViewModel(
         if (aboutMeStatement != null) {
             handleLikeRequest(
                 likeRequest = LikeRequest.Text.AboutMeStatement(
-                    title = translator.getTranslation(R.string.match_profile_about_me_statement_title),
-                    text = aboutMeStatement,
+                    topic = translator.getTranslation(R.string.match_profile_about_me_statement_title),
+                    answer = aboutMeStatement,
                     trackingData = buildLikeTrackingData(
                         elementType = LikeElementType.ABOUT_ME_STATEMENT,
                     ),
@@ -680,7 +680,7 @@ class MatchProfileViewModel(
     private fun likeLifestyleHighlight(highlightItem: LifestyleHighlightItem) {
         handleLikeRequest(
             likeRequest = LikeRequest.LifestyleHighlight(
-                highlightItem = highlightItem,
+                highlight = highlightItem,
                 trackingData = buildLikeTrackingData(
                     elementType = LikeElementType.LIFESTYLE_HIGHLIGHT,
                     elementId = highlightItem.trackingId,
@@ -725,8 +725,8 @@ class MatchProfileViewModel(
     private fun likeProfileQuestion(question: MatchProfileElement.SingleProfileQuestion) {
         handleLikeRequest(
             likeRequest = LikeRequest.Text.ProfileQuestion(
-                title = question.topic,
-                text = question.answer,
+                topic = question.topic,
+                answer = question.answer,
                 trackingData = buildLikeTrackingData(
                     elementType = LikeElementType.ABOUTME,
                     elementId = question.id.toString(),
@@ -756,7 +756,7 @@ class MatchProfileViewModel(
     private fun likeCompatibilityInsight(insight: CompatibilityInsight) {
         handleLikeRequest(
             likeRequest = LikeRequest.Insight(
-                insight = insight,
+                compatibilityInsight = insight,
                 trackingData = buildLikeTrackingData(
                     elementType = LikeElementType.COMPATIBILITY_INSIGHT,
                     elementId = insight.id.lowercase(),
@@ -1842,7 +1842,7 @@ class MatchProfileViewModel(
                 // wins.
                 if (lifestyleCategoryId != null) {
                     it is MatchProfileElement.LifestyleItem.LifestyleChipGroupItem &&
-                        it.lifestyleChips.any { lifestyle -> lifestyle.chip.identifier == lifestyleCategoryId }
+                        it.similarityChips.any { lifestyle -> lifestyle.similarity.identifier == lifestyleCategoryId }
                 } else {
                     it is MatchProfileElement.LifestyleItem
                 }

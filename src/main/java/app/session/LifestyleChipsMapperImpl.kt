@@ -56,7 +56,7 @@ internal class LifestyleChipsMapperImpl(
                     like = ((likeState as? MatchProfileLikeState.Liked)?.like as? Like.Lifestyle)
                         ?.takeIf { it.id == lifestyle.identifier },
                     isEnabled,
-                    isInProgress = (likeState as? MatchProfileLikeState.InProgress)?.like
+                    isLoading = (likeState as? MatchProfileLikeState.InProgress)?.like
                         ?.let { it as? Like.Lifestyle }
                         ?.takeIf { it.id == lifestyle.identifier } != null,
                     contactState

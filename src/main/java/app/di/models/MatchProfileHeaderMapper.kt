@@ -105,8 +105,8 @@ internal class MatchProfileHeaderMapper(
         val remoteImage = matchProfileRemoteImageFactory.createRemoteImage(params.pictureUrl)
         val pictureSize = matchProfileHeaderPictureSizeFactory.calculatePictureSize(
             hasPicture = params.hasPicture,
-            isPictureUnlocked = params.unlockedByMe,
-            isPublic = true,
+            isPremiumFeaturePreview = params.unlockedByMe,
+            isNameVisible = true,
         )
         return MatchProfilePicture(remoteImage, pictureSize)
     }
@@ -121,9 +121,9 @@ internal class MatchProfileHeaderMapper(
         )
         val pictureSize = matchProfileHeaderPictureSizeFactory.calculatePictureSize(
             hasPicture = matchProfile.profileInformation.hasProfilePicture(),
-            isPictureUnlocked = matchProfile.profileInformation.isUnlockedByMe,
-            isPublic = matchProfile.profileInformation.psapOptInGiven(),
-            featuredElement = type.isObneRel(),
+            isPremiumFeaturePreview = matchProfile.profileInformation.isUnlockedByMe,
+            isNameVisible = matchProfile.profileInformation.psapOptInGiven(),
+            compactProfileCard = type.isObneRel(),
         )
         return MatchProfilePicture(picture, pictureSize)
     }
@@ -134,18 +134,18 @@ internal class MatchProfileHeaderMapper(
      */
     private fun createMatchProfileHeader(params: MatchProfileParams) = MatchProfileHeader(
         chiffre = params.userId,
-        name = params.displayName,
+        displayName = params.displayName,
         age = params.age,
         occupation = params.occupation ?: "",
-        isOccupationShown = isOccupationShown(params.displayName, params.occupation),
-        isVerified = params.verified,
-        matchScore = params.matchingPoints,
-        onlineTagConfiguration = OnlineTagConfiguration.None,
+        occupationVisible = isOccupationShown(params.displayName, params.occupation),
+        verified = params.verified,
+        matchingPoints = params.matchingPoints,
+        lastOnlineTagConfiguration = OnlineTagConfiguration.None,
         photoTag = PhotoTag.NotVisible,
         firstnameAndPhotoOptinGiven = firstnameOptinDefault,
-        picture = createMatchProfilePicture(params),
-        pictureButtonConfiguration = ButtonConfiguration.None,
-        isMatchProfileUnlocked = params.unlockedByMe,
+        profilePicture = createMatchProfilePicture(params),
+        buttonConfiguration = ButtonConfiguration.None,
+        showUnlockedIndicator = params.unlockedByMe,
         shouldUnblurPicture = false,
         isFeatureProfile = false,
     )
@@ -178,23 +178,23 @@ internal class MatchProfileHeaderMapper(
         partnerProfileType: PartnerProfileType,
     ) = MatchProfileHeader(
         chiffre = matchProfile.profileInformation.chiffre,
-        name = matchProfile.profileInformation.displayName,
+        displayName = matchProfile.profileInformation.displayName,
         age = matchProfile.profileInformation.age.toString(),
         occupation = matchProfile.valnoTor.occupation,
-        isOccupationShown = isOccupationShown(matchProfile.profileInformation.displayName, matchProfile.valnoTor.occupation),
-        isVerified = matchProfile.profileInformation.verified,
-        showRealTimePhotoBadge = matchProfile.profileInformation.hasRealTimePhotoBadge,
-        matchScore = matchProfile.matchingInformation.matchingpoints.toString(),
-        onlineTagConfiguration = createOnlineTagConfiguration(matchProfile.profileInformation),
+        occupationVisible = isOccupationShown(matchProfile.profileInformation.displayName, matchProfile.valnoTor.occupation),
+        verified = matchProfile.profileInformation.verified,
+        hasRealTimePhotoBadge = matchProfile.profileInformation.hasRealTimePhotoBadge,
+        matchingPoints = matchProfile.matchingInformation.matchingpoints.toString(),
+        lastOnlineTagConfiguration = createOnlineTagConfiguration(matchProfile.profileInformation),
         photoTag = createPhotoTag(matchProfile.profileInformation),
-        picture = createPartnerProfilePicture(matchProfile, partnerProfileType),
-        pictureButtonConfiguration = createPictureButtonConfiguration(matchProfile, usePremiumLocationIcon),
+        profilePicture = createPartnerProfilePicture(matchProfile, partnerProfileType),
+        buttonConfiguration = createPictureButtonConfiguration(matchProfile, usePremiumLocationIcon),
         firstnameAndPhotoOptinGiven = matchProfile.profileInformation.firstnameAndPhotoOptinGiven
             ?: firstnameOptinDefault,
-        isMatchProfileUnlocked = matchProfile.profileInformation.isUnlockedByMe,
+        showUnlockedIndicator = matchProfile.profileInformation.isUnlockedByMe,
         isFeatureProfile = partnerProfileType.isObneRel(),
         shouldUnblurPicture = partnerProfileType.isObneRel(),
-        shouldIxteTo = matchProfile.profileInformation.hasRealTimePhotoBadge &&
+        shouldShowPhotoBadgeOnboarding = matchProfile.profileInformation.hasRealTimePhotoBadge &&
             onboardingState is MatchProfileOnboarding.RealtimePhoto,
     )
 }

@@ -36,8 +36,8 @@ private fun InsightTile(
 ) {
     CompatibilityInsightTile(
         itemExternal = insight,
-        onTileClicked = { handleUiEvent(MatchProfileUiEvent.CompatibilityInsightClicked(insight.item.id)) },
-        onLikeClicked = { handleUiEvent(MatchProfileUiEvent.LikeCompatibilityInsightClicked(insight.item)) },
+        onTileClicked = { handleUiEvent(MatchProfileUiEvent.CompatibilityInsightClicked(insight.insight.id)) },
+        onLikeClicked = { handleUiEvent(MatchProfileUiEvent.LikeCompatibilityInsightClicked(insight.insight)) },
         modifier = modifier,
     )
 }

@@ -1,6 +1,6 @@
 package app.matchprofile.mapper
 
-import app.distance.DistanceRangeMapper
+import location.mapping.DistanceRangeMapper
 import app.flow.mapWith
 import app.flow.orFalse
 import app.mapper.Mapper
@@ -48,9 +48,9 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
     private fun mapCompatibilityInsight(response: CompatibilityInsightResponse?): CompatibilityInsight? =
         if (response != null && response.identifier.isNotBlank()) {
             CompatibilityInsight(
-                identifier = response.identifier,
-                textTitle = response.title,
-                textContent = response.description
+                id = response.identifier,
+                title = response.title,
+                claim = response.description
             )
         } else {
             null
@@ -58,7 +58,7 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
 
     private fun mapEducation(response: EducationResponse) = MatchProfileEducation(
         highestEducation = response.highestEducation,
-        educationTitle = response.title,
+        title = response.title,
         academicDegree = response.academicDegree,
         university = response.university,
         courseOfStudies = response.courseOfStudy)
@@ -70,19 +70,19 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
     private fun mapValnoTor(response: ProfileResponse) = response.profile.run {
         MatchProfileValnoTor(
             location = mapLocation(location),
-            jobDescription = occupation,
+            occupation = occupation,
             bodyType = body.bodyType,
-            bodySize = body.height,
+            bodyHeight = body.height,
             education = mapEducation(education),
             languages = languages,
-            isSmoker = smoker,
-            sportsFrequency = sportivity,
-            pet = this.pets,
+            smoker = smoker,
+            sportivity = sportivity,
+            pets = this.pets,
             maritialStatus = maritialStatus,
             kids = mapKids(kids),
-            livingWithKids = this.wishToHaveChildren,
-            religiousChoice = ethnicity,
-            alcoholHabits = drinkingHabits,
+            childDesire = this.wishToHaveChildren,
+            ethnicity = ethnicity,
+            drinkingHabits = drinkingHabits,
             politicalView = politicalView,
             zodiacSign = zodiacSign,
             religion = religion,
@@ -163,8 +163,8 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
 
     private fun mapMyUser(response: ProfileResponse) = response.profile.run {
         MatchProfileMyUser(
-            userName = myName,
-            userImage = myProfilePictureUrl
+            myName = myName,
+            myProfilePictureUrl = myProfilePictureUrl
         )
     }
 
@@ -191,16 +191,16 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
             gender = gender?.let { try { Gender.valueOf(it) } catch (exception: IllegalArgumentException) { Gender.UNKNOWN } } ?: Gender.UNKNOWN,
             age = age,
             status = status,
-            isIdentityVerified = idcheck ?: false,
-            hasRealTimePhoto = hasRealTimePhotoBadge ?: false,
+            verified = idcheck ?: false,
+            hasRealTimePhotoBadge = hasRealTimePhotoBadge ?: false,
             pictures = mapPictures(pictureURLs),
-            isOnline = online,
+            online = online,
             lastLogin = lastLogin,
             isFavorite = isFavorite,
             firstnameAndPhotoOptinGiven = firstnameAndPhotoOptinGiven,
             isContact = isContact,
             backgroundImgUrl = backgroundImage,
-            isAlreadyUnlockedByMe = response.userUnlockedByMe ?: false,
+            isUnlockedByMe = response.userUnlockedByMe ?: false,
             aboutMeStatement = this.aboutMeStatement
         )
     }
@@ -215,8 +215,8 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
                     id = id ?: index,
                     url = url,
                     description = description ?: "",
-                    hasRealTimePhoto = realTimePhoto ?: false,
-                    permission = mapPictureMitigation(permission)
+                    realTimePhoto = realTimePhoto ?: false,
+                    mitigation = mapPictureMitigation(permission)
                 )
             }
         }
@@ -228,14 +228,14 @@ internal class MatchProfileMapper constructor(private val distanceRangeMapper: D
     override fun map(from: ProfileResponse): MatchProfile =
         with(from) {
             MatchProfile(
-                information = mapInformation(from),
+                profileInformation = mapInformation(from),
                 myUser = mapMyUser(from),
-                howWeMatch = mapHowWeMatch(from),
+                matchingInformation = mapHowWeMatch(from),
                 valnoTor = mapValnoTor(from),
-                aboutMe = mapAboutMe(from),
+                questionItems = mapAboutMe(from),
                 interests = mapInterests(from),
-                lifestyleCategories = mapLifestyleCategories(from),
-                valvoNo = mapLifestyleIdentifiers(from),
+                lifestyleCategoryItems = mapLifestyleCategories(from),
+                valvoNoIdentifier = mapLifestyleIdentifiers(from),
                 contactState = from.contactState?.let { stateString ->
                     try {
                         ContactState.valueOf(stateString)

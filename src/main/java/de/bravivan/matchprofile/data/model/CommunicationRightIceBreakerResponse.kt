@@ -2,12 +2,14 @@ package de.bravivan.matchprofile.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * "activeIceBreakerId" is optional and null when absent; "allowed" and "status" are required and
  * non-null.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class CommunicationRightIceBreakerResponse(
     @Json(name = "allowed")
     val allowed: Boolean,

@@ -1,5 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
+import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
 import java.util.Date
 import kotlinx.serialization.Serializable
 import serialization.DateSerializer

@@ -3,6 +3,17 @@ package de.bravivan.matchprofile.view.model
 import de.bravivan.contract.messaging.base.domain.model.Like
 
 /**
+ * The like the user made on this profile: none, one being sent, or one the server took.
+ */
+sealed interface MatchProfileLikeState {
+    data object NothingLiked : MatchProfileLikeState
+
+    data class InProgress(val like: Like) : MatchProfileLikeState
+
+    data class Liked(val like: Like) : MatchProfileLikeState
+}
+
+/**
  * Returns null unless the state is Liked and its like is of type T, so a Liked state holding
  * another Like subtype counts as not liked.
  */

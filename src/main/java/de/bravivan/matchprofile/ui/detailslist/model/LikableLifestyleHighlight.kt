@@ -1,0 +1,12 @@
+package de.bravivan.matchprofile.ui.detailslist.model
+
+import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
+
+/**
+ * Pairs a highlight with the like button state shown for it.
+ */
+data class LikableLifestyleHighlight(
+    val lifestyleHighlight: LifestyleHighlightItem,
+    val likeButtonState: LikeButtonState,
+)

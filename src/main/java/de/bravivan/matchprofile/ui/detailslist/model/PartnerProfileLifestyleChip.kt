@@ -1,0 +1,12 @@
+package de.bravivan.matchprofile.ui.detailslist.model
+
+import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
+
+/**
+ * Pairs a similarity chip with the like button state shown alongside it.
+ */
+data class PartnerProfileLifestyleChip(
+    val similarity: LifestyleChipUiModel.SimilarityChip,
+    val likeButtonState: LikeButtonState,
+)
