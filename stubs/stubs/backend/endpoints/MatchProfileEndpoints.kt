@@ -2,6 +2,7 @@
 package stubs.backend.endpoints
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -10,11 +11,18 @@ import kotlinx.serialization.json.jsonPrimitive
 import stubs.backend.ApiException
 import stubs.backend.BackendStore
 import stubs.backend.Endpoints
+import stubs.backend.Member
 import stubs.backend.Reply
 import stubs.backend.Request
 import stubs.backend.Routes
 
 /**
+ * MatchProfileApi and MatchProfileSongApi:
+ * - GET /user/profile/{chiffre} -> {profile: {...}, jalmeZaResponse: {...}, userUnlockedByMe,
+ *   contactState}; the profile is built from the partner's member fields, with the member
+ *   attribute "profile" (an object) laid over the defaults; an unknown or removed partner gets 404
+ * - GET /user/profile/{chiffre}/song -> {track: {id, title, artist, imageUrl}} from the partner's
+ *   attribute "song", or {track: null}
  * RemovePartnerApi, BlockProfileApi, ReportProfileApi and ReportProfileReasonsApi:
  * - DELETE /user/profile/{chiffre} -> 200 (no body); the partner leaves the member's lists (kept per member)
  * - GET /user/profile/reporting/violationcategories -> {"violationCategories": [{name, translation,
@@ -50,9 +58,85 @@ object MatchProfileEndpoints : Endpoints {
     )
 
     override fun register(routes: Routes) {
+        routes.get("/user/profile/{chiffre}", ::getProfile)
+        routes.get("/user/profile/{chiffre}/song", ::getSong)
         routes.delete("/user/profile/{chiffre}", ::removePartner)
         routes.get("/user/profile/reporting/violationcategories", ::getViolationCategories)
         routes.post("/user/profile/reporting", ::postReport)
+    }
+
+    private fun partner(request: Request): Member {
+        val member = request.member()
+        val chiffre = request.path("chiffre")
+        val partner = request.store.member(chiffre) ?: throw ApiException(404, "NOT_FOUND", "No profile $chiffre")
+        if (removedPartners(request.store)[member.chiffre]?.contains(chiffre) == true) {
+            throw ApiException(404, "NOT_FOUND", "Profile $chiffre was removed")
+        }
+        return partner
+    }
+
+    private fun right(allowed: Boolean = true, status: String? = null) = buildJsonObject {
+        put("allowed", JsonPrimitive(allowed))
+        put("notAllowedReasonCode", JsonNull)
+        put("notAllowedReasonText", JsonNull)
+        if (status != null) put("status", JsonPrimitive(status))
+    }
+
+    private fun getProfile(request: Request): Reply {
+        val member = request.member()
+        val partner = partner(request)
+        val defaults = buildJsonObject {
+            put("occupation", JsonPrimitive(""))
+            put("gender", JsonPrimitive(partner.sex))
+            put("kids", buildJsonObject { put("atHome", JsonPrimitive(0)); put("total", JsonPrimitive(0)) })
+            put("body", buildJsonObject { put("height", JsonPrimitive(0)); put("bodyType", JsonPrimitive("")) })
+            put("age", partner.attribute("age") ?: JsonPrimitive(0))
+            put("education", buildJsonObject { })
+            put("location", buildJsonObject {
+                put("formattedRegion", partner.attribute("city") ?: JsonPrimitive(""))
+                put("distanceRange", JsonNull)
+            })
+            for (name in listOf("sportivity", "smoker", "maritialStatus", "languages", "pets", "status",
+                "backgroundImage", "wishToHaveChildren")) put(name, JsonPrimitive(""))
+            for (name in listOf("drinkingHabits", "politicalView", "myProfilePictureUrl", "religion", "ethnicity",
+                "favoriteCuisine", "zodiacSign", "firstnameAndPhotoOptinGiven", "similarities", "aboutMeStatement",
+                "quameTra", "userGender", "hasRealTimePhotoBadge", "idcheck", "lastLogin")) put(name, JsonNull)
+            put("aboutMe", JsonArray(emptyList()))
+            put("pictureURLs", JsonArray(emptyList()))
+            put("interests", JsonArray(emptyList()))
+            put("valvoNo", JsonArray(emptyList()))
+            put("online", JsonPrimitive(false))
+            put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
+            put("myName", JsonPrimitive(member.firstname.orEmpty()))
+            put("howWeMatch", buildJsonObject { put("matchingpoints", JsonPrimitive(0)); put("approximated", JsonNull) })
+            put("chiffre", JsonPrimitive(partner.chiffre))
+            put("isFavorite", JsonPrimitive(false))
+            put("isContact", JsonPrimitive(false))
+        }
+        val profile = JsonObject(defaults + ((partner.attribute("profile") as? JsonObject) ?: JsonObject(emptyMap())))
+        return Reply.json(buildJsonObject {
+            put("profile", profile)
+            put("jalmeZaResponse", buildJsonObject {
+                put("smile", right())
+                put("freetext", right())
+                put("pictureRelease", right(status = "NOT_RELEASED"))
+                put("like", right())
+                put("videoCall", right(allowed = false))
+                put("iceBreaker", buildJsonObject {
+                    put("allowed", JsonPrimitive(true)); put("notAllowedReasonCode", JsonNull)
+                    put("notAllowedReasonText", JsonNull); put("status", JsonPrimitive("NONE_ACTIVE"))
+                    put("activeIceBreakerId", JsonNull)
+                })
+                put("favorite", right(status = "ADD_FAVORITE"))
+            })
+            put("userUnlockedByMe", JsonPrimitive(false))
+            put("contactState", JsonPrimitive("NOCONTACT"))
+        })
+    }
+
+    private fun getSong(request: Request): Reply {
+        val partner = partner(request)
+        return Reply.json(buildJsonObject { put("track", partner.attribute("song") ?: JsonNull) })
     }
 
     private fun removePartner(request: Request): Reply {

@@ -134,10 +134,10 @@ class MatchProfileRepositoryImpl(
     }
 
     override suspend fun hasSeenPhotoBadgeOnboarding(): Boolean =
-        localStorage.getBoolean(PHOTO_BADGE_ONBOARDING_KEY, false)
+        localStorage.getBooleanOrDefault(PHOTO_BADGE_ONBOARDING_KEY, false)
 
     override suspend fun setPhotoBadgeOnboardingSeen() {
-        localStorage.setNullableBoolean(PHOTO_BADGE_ONBOARDING_KEY, true)
+        localStorage.setBoolean(PHOTO_BADGE_ONBOARDING_KEY, true)
     }
 
     /**

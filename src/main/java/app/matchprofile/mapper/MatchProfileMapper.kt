@@ -35,7 +35,7 @@ import de.bravivan.matchprofile.domain.model.MatchProfileLocation
 import de.bravivan.matchprofile.domain.model.MatchProfileMyUser
 import de.bravivan.matchprofile.domain.model.MatchProfileQuestion
 
-internal class MatchProfileMapper constructor(private val distanceRangeMapper: DistanceRangeMapper) : Mapper<ProfileResponse, MatchProfile> {
+class MatchProfileMapper constructor(private val distanceRangeMapper: DistanceRangeMapper) : Mapper<ProfileResponse, MatchProfile> {
 
     /**
      * Each about-me answer keeps its id, topic and answer in order.

@@ -51,6 +51,7 @@ data class ProfileContentResponse(
     val similarities: List<MatchProfileSimilarityResponse>?,
     val valvoNo: List<ProfileLifestyleHighlightResponse>? = listOf(),
     val isContact: Boolean,
+    val fallbackProfileGradientId: Int = 0,
     val aboutMeStatement: String?,
     val quameTra: String?,
     val userGender: String?,
