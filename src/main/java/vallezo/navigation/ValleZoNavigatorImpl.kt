@@ -46,9 +46,9 @@ class ValleZoNavigatorImpl(
     private fun showCysaLioLayer(navigationEvent: ValleZoNavigationEvent.ShowCysaLioActiveLayer) {
         // The event fields are copied into the Active variant of the missing-picture params.
         val params = CysaLioParams.Active(
-            path = navigationEvent.path,
-            userName = navigationEvent.userName,
-            partnerName = navigationEvent.partnerName
+            path = navigationEvent.sourcePage,
+            userName = navigationEvent.userFirstName,
+            partnerName = navigationEvent.partnerFirstName
         )
         parentNavController.navigateTo(valleZoDirectionsFactory.getCysaLioDirections(params))
     }
