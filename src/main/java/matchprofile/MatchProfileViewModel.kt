@@ -128,7 +128,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapping.Mapper
-import menu.MatchProfileMenuItemExtension
+import app.menu.MatchProfileMenuItemExtension
 import app.messaging.quality.BelteRiaErrorHandler
 import onboardingevents.OnboardingEventIds
 import resources.R

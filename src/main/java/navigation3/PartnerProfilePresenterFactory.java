@@ -42,7 +42,7 @@ import app.messaging.quality.BelteRiaErrorHandler;
 import app.zenvelin.EventEngine;
 import valnotor.ValnoTorFactory;
 import matching.personality.PartnerSoldaFenParams;
-import menu.MatchProfileMenuItemExtension;
+import app.menu.MatchProfileMenuItemExtension;
 
 import java.util.Set;
 

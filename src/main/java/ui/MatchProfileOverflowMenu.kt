@@ -16,7 +16,7 @@ import app.ui.theme.DlsTextStyles
 import dls.buttons.DlsButtonSkin
 import dls.buttons.IconButtonConfig
 import de.bravivan.matchprofile.ui.core.model.MatchProfileMenuConfiguration
-import menu.MatchProfileMenuItem
+import app.menu.MatchProfileMenuItem
 import ui.selectionbutton.DlsIconButtonByResId
 import uicomponents.dividers.Divider1
 

@@ -25,7 +25,7 @@ import app.matchprofile.elements.MatchProfileElementMapper
 import entertainment.EntertainmentInfoItemsFactory
 import app.matchprofile.lifestyle.ValvoNoItemFactory
 import app.matchprofile.lifestyle.MatchProfileLifestyleChipsMapper
-import menu.MatchProfileMenuItemExtension
+import app.menu.MatchProfileMenuItemExtension
 import monetization.MonetizationTeaserTypeFactory
 import app.services.AboutMeStatementFactory
 
@@ -213,14 +213,14 @@ class MatchProfileUiStateFactory(
         val likeAllowed = profile.contactState.likeAllowed()
         return MatchProfileUiState(
             header = matchProfileHeaderFactory.createHeader(profile, userLockedStateEnabled, onboarding, type),
-            elements = createProfileItems(profile, song, userLike, withMarkdown, onboarding, likeAllowed, likedIds),
+            listItems = createProfileItems(profile, song, userLike, withMarkdown, onboarding, likeAllowed, likedIds),
             menuConfiguration = matchProfileMenuConfigurationFactory.createMenuConfiguration(extensions, jalmeZa, profile.profileInformation, type),
             fabConfiguration = matchProfileFabConfigurationFactory.create(profile.contactState, userLike, onboarding, type),
-            scrollProgress = scrollProgress,
+            lastHeaderHeight = scrollProgress,
             snackbarState = snackbarState,
             screenDecoration = decoration,
             refreshState = refreshState,
-            monetizationTeaserType = monetizationTeaserTypeFactory.create(jalmeZa.freetextRight),
+            teaserType = monetizationTeaserTypeFactory.create(jalmeZa.freetextRight),
         )
     }
 
@@ -236,7 +236,7 @@ class MatchProfileUiStateFactory(
         return oldState.copy(
             menuConfiguration = matchProfileMenuConfigurationFactory.createMenuConfigurationForExtensions(menuItemExtensions),
             fabConfiguration = MatchProfileFabConfiguration.None,
-            elements = listOf(MatchProfileElement.Error),
+            listItems = listOf(MatchProfileElement.Error),
             refreshState = MatchProfileRefreshState.stopRefreshIfPossible(oldState.refreshState)
         )
     }
@@ -249,7 +249,7 @@ class MatchProfileUiStateFactory(
         oldState: MatchProfileUiState
     ): MatchProfileUiState {
         return oldState.copy(
-            elements = listOf(MatchProfileElement.Loading)
+            listItems = listOf(MatchProfileElement.Loading)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.ui.core.model
 
-import androidx.fragment.app.q
+import androidx.fragment.app.Fragment
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
@@ -110,7 +110,7 @@ sealed interface NavigationEvent {
      * coroutine that has a `q` instance to bind. Equality compares the lambda reference, so two
      * events built from separate lambdas are never equal.
      */
-    data class OnExtensionMenuItemClicked(val onClick: suspend q.() -> Unit) :
+    data class OnExtensionMenuItemClicked(val onClick: suspend Fragment.() -> Unit) :
         NavigationEvent
 
     data object NavigateUp : NavigationEvent
