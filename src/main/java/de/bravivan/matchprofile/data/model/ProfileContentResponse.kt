@@ -1,5 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
+import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
 import java.util.Date
 import kotlinx.serialization.Serializable
 import serialization.DateSerializer
@@ -50,6 +51,7 @@ data class ProfileContentResponse(
     val similarities: List<MatchProfileSimilarityResponse>?,
     val valvoNo: List<ProfileLifestyleHighlightResponse>? = listOf(),
     val isContact: Boolean,
+    val fallbackProfileGradientId: Int = 0,
     val aboutMeStatement: String?,
     val quameTra: String?,
     val userGender: String?,
