@@ -1,5 +1,6 @@
 package lanrizo
 
+import de.bravivan.payment.productoffer.data.model.inapp.DiscountTypeApiData
 import app.mapping.Mapper
 import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationInfoRequest
 import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationInfo
@@ -11,7 +12,7 @@ class DiscountCalculationInfoMapper : Mapper<DiscountCalculationInfo, DiscountCa
 
     override fun map(from: DiscountCalculationInfo): DiscountCalculationInfoRequest = from.run {
         DiscountCalculationInfoRequest(
-            purchaseOptionType = type.name,
+            type = DiscountTypeApiData.valueOf(type.name),
             limitedDiscountRuntimeInMonths = limitedDiscountRuntimeInMonths
         )
     }

@@ -21,14 +21,14 @@ class DiscountCalculationRequestMapper(
     override fun map(from: DiscountCalculationRequestParam): DiscountCalculationRequest = from.run {
         DiscountCalculationRequest(
             premium = mapTarget(premium),
-            matchUnlock = matchUnlock?.let { mapTarget(it) }
+            matchUnlocks = matchUnlock?.let { mapTarget(it) }
         )
     }
 
     private fun mapTarget(param: DiscountCalculationRequestProductsParam): DiscountCalculationTargetRequest = param.run {
         DiscountCalculationTargetRequest(
-            discountCalculationInfo = mapInfo(discountCalculationInfo),
-            products = productInfos.map { mapProductInfo(it) }
+            discountCalculationInfo = mapInfo(calculationInfo),
+            productInfos = products.map { mapProductInfo(it) }
         )
     }
 
@@ -37,13 +37,13 @@ class DiscountCalculationRequestMapper(
 
     /**
      * Arguments are passed by position, so their order must match the request constructor. A
-     * missing productAvailability gives a null amount.
+     * missing runtime gives a null amount.
      */
     private fun mapProductInfo(info: DiscountCalculationProductInfo): DiscountCalculationProductInfoRequest = info.run {
         DiscountCalculationProductInfoRequest(
-            this.regularPrice,
-            this.discountedPrice,
-            this.productAvailability?.amount,
+            this.priceMicros,
+            this.discountedPriceMicros,
+            this.runtime?.amount,
         )
     }
 }

@@ -66,7 +66,7 @@ class DiscountDataMapper : Mapper<DiscountedProductPricingResponse, DiscountData
     private fun mapPrice(price: DiscountPriceResponse): DiscountPrice = price.run {
         DiscountPrice(
             prefix = prefix,
-            unitPrice = unitPrice,
+            monthlyPrice = unitPrice,
             postfix = postfix
         )
     }
@@ -75,7 +75,7 @@ class DiscountDataMapper : Mapper<DiscountedProductPricingResponse, DiscountData
         priceAdditionalText?.let {
             PriceAdditionalText(
                 prefix = it.prefix,
-                unitPrice = it.unitPrice,
+                monthlyPrice = it.unitPrice,
                 postfix = it.postfix
             )
         }

@@ -39,7 +39,7 @@ class MatchUnlockDiscountTargetMapper(
                 text = "",
                 postfix = dialogTextResponse.postfix,
                 additionalText = "",
-                price = price.toLong()
+                bestUnitPrice = price.toLong()
             )
         } else {
             null

@@ -58,7 +58,7 @@ class PremiumDiscountTargetMapper(
      */
     private fun mapDisplayText(from: PremiumDiscountCalculationDetailResponse): DiscountDisplayText? = from.ralnorioText?.let {
         DiscountDisplayText(
-            title = it.discountTitle,
+            discountTitle = it.discountTitle,
             prefix = it.prefix,
             text = it.text,
             postfix = it.postfix,

@@ -5,16 +5,16 @@ import de.bravivan.payment.contract.domain.model.Purchase
 
 class GooglePurchaseMapper {
     /**
-     * A null a() yields an empty string. products.first() throws if the purchase lists no
+     * A missing obfuscated account id yields an empty string. products.first() throws if the purchase lists no
      * products.
      */
     fun toPurchase(googlePurchase: GooglePurchase): Purchase {
         return Purchase(
-            googlePurchase.g(),
-            googlePurchase.a()?.a() ?: "",
+            googlePurchase.isAcknowledged,
+            googlePurchase.accountIdentifiers?.obfuscatedAccountId ?: "",
             googlePurchase.purchaseToken,
-            googlePurchase.d() == 1,
-            googlePurchase.d() == 2,
+            googlePurchase.purchaseState == GooglePurchase.PurchaseState.PURCHASED,
+            googlePurchase.purchaseState == GooglePurchase.PurchaseState.PENDING,
             googlePurchase.products.first()
         )
     }

@@ -108,13 +108,13 @@ internal class GooglePlayPurchasesRepository(
      * result.
      */
     private fun GooglePlayBillingClient.PurchaseQueryResult.Error.toErrorResult() = Result.Error(
-        error = billingResponseCodeToBillingErrorTypeMapper.map(responseCode),
+        errorType = billingResponseCodeToBillingErrorTypeMapper.map(responseCode),
     )
 
     /**
      * Every returned purchase is mapped; an empty list gives a Success with no purchases.
      */
     private fun GooglePlayBillingClient.PurchaseQueryResult.Success.toSuccessResult() = Result.Success(
-        purchases = purchases.map(purchaseGooglePlayModelToDomainModelMapper::toPurchase),
+        purchaseList = purchases.map(purchaseGooglePlayModelToDomainModelMapper::toPurchase),
     )
 }

@@ -33,7 +33,7 @@ class BannerTextMapper(
                 BannerText(
                     postfix = from.postfix,
                     prefix = from.prefix,
-                    amount = from.formattedAmount,
+                    text = from.formattedAmount,
                     additionalText = from.additionalText ?: ""
                 )
             }

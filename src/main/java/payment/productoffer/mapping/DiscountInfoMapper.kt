@@ -19,7 +19,7 @@ class DiscountInfoMapper(
     override fun map(from: DiscountInfoResponse) =
         from.let {
             DiscountInfo(
-                offerType = offerTypeToDiscountOfferTypeMapper.map(it.type),
+                type = offerTypeToDiscountOfferTypeMapper.map(it.type),
                 amount = it.amount,
                 unit = it.unit,
                 validThruDate = it.validThruDate,

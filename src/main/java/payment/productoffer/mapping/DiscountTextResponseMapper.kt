@@ -22,7 +22,7 @@ class DiscountTextResponseMapper(private val crashManager: CrashLogger) : Mapper
             from.postfix == null -> logThrowable(crashManager, MappingException("No discount text postfix"))
             else -> DialogText(
                     prefix = from.prefix,
-                    formattedAmount = from.formattedAmount,
+                    text = from.formattedAmount,
                     postfix = from.postfix,
                     additionalText = from.additionalText ?: "")
         }

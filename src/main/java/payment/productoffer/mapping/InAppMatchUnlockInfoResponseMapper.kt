@@ -40,7 +40,7 @@ class InAppMatchUnlockInfoResponseMapper(
             matchUnlockProducts.size != 3 -> logErrorMessage(crashManager, "Match Unlock products size must be equal to 3: %s")
             from.legalInfo == null -> logErrorMessage(crashManager, "Premium legalInfo does not exist: %s")
             else -> MatchUnlockOffer(
-                    matchUnlockDiscountInfo = discountInfo,
+                    discountInfo = discountInfo,
                     legalInfo = legalInfoResponseMapper.map(from.legalInfo),
                     products = matchUnlockProducts)
         }

@@ -56,8 +56,8 @@ class PremiumDiscountInfoMapper(
                 dialogText = discountTextInfoResponseToDialogText.map(from.dialogText!!),
                 validThruDate = from.validThruDate,
                 unit = from.unit!!,
-                offerType = offerTypeResponseToOfferTypeMapper.map(from.offerType),
-                specialofferKey = from.specialOfferKey!!,
+                type = offerTypeResponseToOfferTypeMapper.map(from.offerType),
+                specialOfferKey = from.specialOfferKey!!,
                 hintText = from.hintText,
                 ralnoRioText = discountRalnoRioInfoResponseToDiscountDisplayTextMapper.map(from.ralnoRioText!!)
             )

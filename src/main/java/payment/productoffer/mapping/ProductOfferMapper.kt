@@ -36,7 +36,7 @@ class ProductOfferMapper(
      */
     private fun defaultOffer(bannerText: String?) = ProductOffer.ShowRoom(
         bannerText = bannerText ?: "",
-        discountInfo = null,
+        premiumDiscountInfo = null,
         matchUnlockDiscountInfo = null
     )
 
@@ -87,8 +87,8 @@ class ProductOfferMapper(
         } else {
             ProductOffer.InApp(
                 bannerText = bannerText,
-                premium = premium,
-                matchUnlock = matchUnlock
+                premiumOffer = premium,
+                matchUnlockOffer = matchUnlock
             )
         }
     }
@@ -126,7 +126,7 @@ class ProductOfferMapper(
 
         return ProductOffer.ShowRoom(
             bannerText = from.bannerText?: "",
-            discountInfo = discountInfo,
+            premiumDiscountInfo = discountInfo,
             matchUnlockDiscountInfo = matchUnlockDiscountInfo
         )
     }

@@ -22,9 +22,9 @@ class ProductPairNewMapper(
             // Missing name, bullet points, runtime and mostPopular default to "", an empty list, 0
             // and false.
             ProductPair.ProductPairNew(
-                title = from.name ?: "",
-                bulletPointList = from.bulletPoints ?: emptyList(),
-                policyList = it,
+                productName = from.name ?: "",
+                bulletPoints = from.bulletPoints ?: emptyList(),
+                policies = it,
                 runtime = from.runtime ?: 0,
                 mostPopular = from.mostPopular ?: false,
                 discountedProductId = from.discountedProductId,

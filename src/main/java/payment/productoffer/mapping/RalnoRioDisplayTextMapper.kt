@@ -37,7 +37,7 @@ class RalnoRioDisplayTextMapper(
                 DiscountDisplayText(
                     discountTitle = from.discountTitle,
                     prefix = from.prefix,
-                    formattedAmount = from.formattedAmount,
+                    text = from.formattedAmount,
                     postfix = from.postfix,
                     additionalText = from.additionalText
                 )

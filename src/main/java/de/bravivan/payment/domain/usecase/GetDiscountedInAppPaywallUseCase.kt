@@ -149,10 +149,10 @@ class GetDiscountedInAppPaywallUseCase(
         discount: Discount? = null,
         ralnorioText: DisplayText? = null
     ): CommercialProduct.MatchUnlock = CommercialProduct.MatchUnlock(
-        product = product,
+        baseProduct = product,
         discount = discount,
         legalInfo = legalInfo,
-        ralnorioText = ralnorioText
+        priceInfoText = ralnorioText
     )
 
     private fun mapToCommercialPremiumProduct(
@@ -161,10 +161,10 @@ class GetDiscountedInAppPaywallUseCase(
         discount: Discount? = null,
         ralnorioText: DisplayText? = null
     ): CommercialProduct.Premium = CommercialProduct.Premium(
-        product = product,
+        baseProduct = product,
         discount = discount,
         legalInfo = legalInfo,
-        ralnorioText = ralnorioText,
+        priceInfoText = ralnorioText,
     )
 
     private suspend fun calculateDiscountResult(
@@ -435,8 +435,8 @@ class GetDiscountedInAppPaywallUseCase(
             legalInfo = legalInfo,
             discount = Discount(
                 discountedProduct = it.discountedProduct,
-                displayTexts = discountCalculationTarget.discounts[index].displayTexts,
-                iapDiscountInfo = iapDiscountInfo
+                discountTextualElements = discountCalculationTarget.discounts[index].displayText,
+                info = iapDiscountInfo
             ),
             ralnorioText = null
         )
@@ -456,19 +456,19 @@ class GetDiscountedInAppPaywallUseCase(
             product = it,
             legalInfo = legalInfo,
             discount = null,
-            ralnorioText = discountCalculationTarget.discounts.getOrNull(index)?.displayTexts
+            ralnorioText = discountCalculationTarget.discounts.getOrNull(index)?.displayText
         )
     }
 
     private fun DiscountCalculationTarget.mapToProductAdvertisement() =
         PremiumProductAdvertisement(
-            bannerText = this.bannerText,
-            dialogText = this.dialogText,
-            ralnorioText = this.ralnorioText
+            banner = this.bannerText,
+            dialog = this.dialogText,
+            ralnoRio = this.displayText
         )
 
     private fun DiscountCalculationTarget.mapToMatchUnlockProductAdvertisement() =
-        MatchUnlockProductAdvertisement(dialogText = this.dialogText)
+        MatchUnlockProductAdvertisement(dialog = this.dialogText)
 
     /**
      * This is an internal carrier for the mapped outputs of one calculation. `products` holds

@@ -63,8 +63,8 @@ class CalculateDiscountUseCase(
         }
 
         val param = discountCalculationRequestFactory.create(
-            firstArguments = firstArguments,
-            secondArguments = actualSecondArguments
+            premiumArgs = firstArguments,
+            matchUnlockArguments = actualSecondArguments
         )
         // No remote call is made when the first arguments are invalid; the error result is
         // returned before this point.

@@ -10,7 +10,7 @@ import serialization.DateSerializer
  * only when "type" is absent or unrecognized.
  */
 @Serializable
-internal data class PremiumDiscountInfoResponse(
+data class PremiumDiscountInfoResponse(
     val amount: Float?,
     val unit: String?,
     @Serializable(with = DateSerializer::class) val validThruDate: Date?,

@@ -1,0 +1,8 @@
+package de.bravivan.payment.contract.domain.model
+
+import java.io.Serializable
+
+data class DiscountedProductPair(
+    val baseProduct: Product,
+    val discountedProduct: Product,
+) : Serializable

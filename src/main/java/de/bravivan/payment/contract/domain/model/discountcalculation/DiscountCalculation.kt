@@ -1,0 +1,6 @@
+package de.bravivan.payment.contract.domain.model.discountcalculation
+
+data class DiscountCalculation(
+    val premium: DiscountCalculationTarget,
+    val matchUnlock: DiscountCalculationTarget?,
+)

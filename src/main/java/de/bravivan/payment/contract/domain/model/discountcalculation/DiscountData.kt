@@ -1,0 +1,5 @@
+package de.bravivan.payment.contract.domain.model.discountcalculation
+
+data class DiscountData(
+    val displayText: DisplayText,
+)

@@ -1,0 +1,7 @@
+package de.bravivan.payment.contract.inapppurchase.domain.usecase
+
+import de.bravivan.payment.contract.domain.model.PremiumPurchaseStatus
+
+interface PremiumPurchaseStatusObserver {
+    fun onPremiumPurchaseStatusChanged(status: PremiumPurchaseStatus)
+}

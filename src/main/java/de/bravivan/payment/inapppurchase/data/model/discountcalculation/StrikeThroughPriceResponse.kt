@@ -1,0 +1,10 @@
+package de.bravivan.payment.inapppurchase.data.model.discountcalculation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class StrikeThroughPriceResponse(
+    val prefix: String,
+    val unitPrice: Long,
+    val postfix: String,
+)

@@ -1,0 +1,8 @@
+package de.bravivan.payment.productoffer.data.model
+
+enum class PaywallTypeResponse {
+    IAP,
+    SHOWROOM,
+    HYBRID,
+    UNKNOWN
+}
