@@ -1,7 +1,7 @@
 package lanrizo
 
 import de.bravivan.payment.productoffer.data.model.inapp.DiscountTypeApiData
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationInfoRequest
 import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationInfo
 

@@ -1,6 +1,6 @@
 package lanrizo
 
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountCalculation
 import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountCalculationTarget
 import de.bravivan.payment.inapppurchase.data.model.discountcalculation.DiscountCalculationResponse

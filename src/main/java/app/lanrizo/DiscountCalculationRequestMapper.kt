@@ -1,6 +1,6 @@
 package lanrizo
 
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationInfoRequest
 import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationProductInfoRequest
 import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationRequest

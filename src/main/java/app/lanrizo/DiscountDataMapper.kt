@@ -1,6 +1,6 @@
 package lanrizo
 
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.DiscountFlagData
 import de.bravivan.payment.contract.domain.model.DiscountPrice
 import de.bravivan.payment.contract.domain.model.LegalDisclaimer

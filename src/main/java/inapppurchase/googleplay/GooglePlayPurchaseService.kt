@@ -174,7 +174,7 @@ internal class GooglePlayPurchaseService(
         val trackingParameter = productToTrackingParameterMapper.map(product)
         trackEvent(
             SuccessFullInAppPurchaseEvent(
-                adjustEventIdProvider.getOrderEventId(),
+                adjustEventIdProvider.orderEventId,
                 trackingParameter,
             )
         )

@@ -1,6 +1,6 @@
 package app.paywall.iap
 
-import de.bravivan.core.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.paywall.inapppurchase.view.model.IapDiscountTag
 import de.bravivan.paywall.inapppurchase.view.model.IapProductViewData
 

@@ -1,7 +1,7 @@
 package app.paywall.pricemapping
 
 import de.bravivan.payment.contract.domain.model.Product
-import mapping.Mapper
+import mapper.Mapper
 import java.util.Locale
 
 class ProductPriceMapper : Mapper<Product, Map<String, String>> {

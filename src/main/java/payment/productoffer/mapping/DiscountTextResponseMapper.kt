@@ -4,7 +4,7 @@ import app.data.CrashLogger
 import raltetra.logThrowable
 import de.bravivan.payment.contract.domain.model.discountcalculation.DialogText
 import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * @param crashManager see [CrashLogger]

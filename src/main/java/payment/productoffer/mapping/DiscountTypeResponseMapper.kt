@@ -2,7 +2,7 @@ package payment.productoffer.mapping
 
 import app.data.CrashLogger
 import de.bravivan.payment.contract.domain.model.DiscountType
-import mapping.Mapper
+import mapper.Mapper
 
 class DiscountTypeResponseMapper(private val crashManager: CrashLogger) : Mapper<String, DiscountType> {
 

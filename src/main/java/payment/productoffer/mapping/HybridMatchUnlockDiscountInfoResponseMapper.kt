@@ -6,7 +6,7 @@ import de.bravivan.payment.contract.domain.model.MatchUnlockDiscountInfo
 import de.bravivan.payment.contract.domain.model.discountcalculation.DialogText
 import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse
 import de.bravivan.payment.productoffer.data.model.hybrid.MatchUnlockDiscountInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 class HybridMatchUnlockDiscountInfoResponseMapper(
         private val crashManager: CrashLogger,

@@ -3,7 +3,7 @@ package payment.productoffer.mapping
 import de.bravivan.payment.contract.domain.model.DiscountType
 import de.bravivan.payment.contract.domain.model.IapDiscountInfo
 import de.bravivan.payment.productoffer.data.model.IapDiscountInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * @param discountTypeResponseMapper see [Mapper]

@@ -3,7 +3,7 @@ package payment.productoffer.mapping
 import de.bravivan.payment.contract.domain.model.DiscountType
 import de.bravivan.payment.contract.domain.model.IapDiscountInfo
 import de.bravivan.payment.productoffer.data.model.inapp.InAppMatchUnlockDiscountInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 class InAppMatchUnlockDiscountInfoResponseMapper(private val discountTypeResponseMapper: Mapper<String, DiscountType>)
     : Mapper<InAppMatchUnlockDiscountInfoResponse?, IapDiscountInfo> {

@@ -10,7 +10,7 @@ import de.bravivan.payment.productoffer.data.model.LegalInfoResponse
 import de.bravivan.payment.productoffer.data.model.MatchUnlockProductResponse
 import de.bravivan.payment.productoffer.data.model.inapp.InAppMatchUnlockDiscountInfoResponse
 import de.bravivan.payment.productoffer.data.model.inapp.InAppMatchUnlockInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * @param crashManager see [CrashLogger]

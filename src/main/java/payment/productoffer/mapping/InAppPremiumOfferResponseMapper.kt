@@ -10,7 +10,7 @@ import de.bravivan.payment.productoffer.data.model.IapDiscountInfoResponse
 import de.bravivan.payment.productoffer.data.model.LegalInfoResponse
 import de.bravivan.payment.productoffer.data.model.ProductResponse
 import de.bravivan.payment.productoffer.data.model.inapp.InAppPremiumInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * @param crashManager see [CrashLogger]

@@ -2,7 +2,7 @@ package payment.productoffer.mapping
 
 import de.bravivan.payment.contract.domain.model.LegalInfo
 import de.bravivan.payment.productoffer.data.model.LegalInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * Field-by-field copy that renames the response fields to the domain names, with no checks.

@@ -3,7 +3,7 @@ package payment.productoffer.mapping
 import de.bravivan.payment.contract.domain.model.OfferType
 import de.bravivan.payment.productoffer.data.model.OfferTypeResponse
 import de.bravivan.payment.productoffer.data.model.OfferTypeResponse.*
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * The when is exhaustive over the enum, so adding a response value without mapping it fails to

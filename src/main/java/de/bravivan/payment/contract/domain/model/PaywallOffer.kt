@@ -1,5 +1,7 @@
 package de.bravivan.payment.contract.domain.model
 
+import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory
+import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory
 import java.io.Serializable
 
 /**
@@ -8,12 +10,25 @@ import java.io.Serializable
  */
 sealed class PaywallOffer : Serializable {
 
+    /**
+     * The event key of this offer for the product and offer type, built by the factory's variant
+     * for this kind of offer.
+     */
+    abstract fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType): String
+
+    abstract fun hasValidDiscount(factory: DiscountRalnoRioValidFactory): PaywallOfferDiscountValid
+
     data class InApp(
         val products: List<CommercialProduct>,
         val premiumAdvertisement: PremiumProductAdvertisement,
         val matchUnlockAdvertisement: MatchUnlockProductAdvertisement?,
         val productOffer: ProductOffer.InApp,
     ) : PaywallOffer() {
+        override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
+            factory.create(this, productType, offerType)
+
+        override fun hasValidDiscount(factory: DiscountRalnoRioValidFactory) = factory.hasValidDiscount(this)
+
         /**
          * Currency of the match-unlock prices (the discounted product where there is one), empty
          * when the offer has no match-unlock products.
@@ -24,9 +39,24 @@ sealed class PaywallOffer : Serializable {
                 .orEmpty()
     }
 
-    data class Hybrid(val productOffer: ProductOffer.Hybrid) : PaywallOffer()
+    data class Hybrid(val productOffer: ProductOffer.Hybrid) : PaywallOffer() {
+        override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
+            factory.create(this, productType, offerType)
 
-    data class ShowRoom(val productOffer: ProductOffer.ShowRoom) : PaywallOffer()
+        override fun hasValidDiscount(factory: DiscountRalnoRioValidFactory) = factory.hasValidDiscount(this)
+    }
 
-    data object NoOffer : PaywallOffer()
+    data class ShowRoom(val productOffer: ProductOffer.ShowRoom) : PaywallOffer() {
+        override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
+            factory.create(this, productType, offerType)
+
+        override fun hasValidDiscount(factory: DiscountRalnoRioValidFactory) = factory.hasValidDiscount(this)
+    }
+
+    data object NoOffer : PaywallOffer() {
+        override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
+            factory.create(this, productType, offerType)
+
+        override fun hasValidDiscount(factory: DiscountRalnoRioValidFactory) = factory.hasValidDiscount(this)
+    }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.payment.inapppurchase.domain.mapper
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode
-import de.bravivan.core.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.BillingErrorType
 
 /**

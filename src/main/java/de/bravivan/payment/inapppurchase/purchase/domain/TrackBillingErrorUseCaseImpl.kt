@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.purchase.domain
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.payment.contract.domain.model.BillingErrorType

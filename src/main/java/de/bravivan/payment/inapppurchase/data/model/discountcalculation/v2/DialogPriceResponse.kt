@@ -1,17 +1,17 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation.v2
 
-import com.squareup.moshi.g_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key yields null here rather than a parse failure.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DialogPriceResponse(
-    @g_2(name = "prefix")
+    @Json(name = "prefix")
     val prefix: String?,
-    @g_2(name = "bestUnitPrice")
+    @Json(name = "bestUnitPrice")
     val price: Long?,
-    @g_2(name = "postfix")
+    @Json(name = "postfix")
     val postfix: String?,
 )

@@ -1,15 +1,15 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation.v2
 
-import com.squareup.moshi.g_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The subscriptions block is mandatory, while matchUnlocks may be missing or null.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DiscountCalculationResponseV2(
-    @g_2(name = "subscriptions")
+    @Json(name = "subscriptions")
     val premium: PremiumDiscountCalculationDetailResponseV2,
-    @g_2(name = "matchUnlocks")
+    @Json(name = "matchUnlocks")
     val matchUnlocks: MatchUnlockDiscountCalculationDetailResponseV2?,
 )

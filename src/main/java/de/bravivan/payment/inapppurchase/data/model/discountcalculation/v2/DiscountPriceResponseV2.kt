@@ -1,17 +1,17 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation.v2
 
-import com.squareup.moshi.g_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null, unlike DialogPriceResponse, where each may be null.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DiscountPriceResponseV2(
-    @g_2(name = "prefix")
+    @Json(name = "prefix")
     val prefix: String,
-    @g_2(name = "unitPrice")
+    @Json(name = "unitPrice")
     val unitPrice: Long,
-    @g_2(name = "postfix")
+    @Json(name = "postfix")
     val postfix: String,
 )
