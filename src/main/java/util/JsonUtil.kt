@@ -11,6 +11,9 @@ object JsonUtil {
     @JvmField
     val DEFAULT = Util.DEFAULT_CONSTRUCTOR_MARKER
 
+    @JvmField
+    val DEFAULT_CONSTRUCTOR_MARKER = Util.DEFAULT_CONSTRUCTOR_MARKER
+
     fun unexpectedNull(propertyName: String, jsonName: String, reader: JsonReader): JsonDataException =
         Util.unexpectedNull(propertyName, jsonName, reader)
 

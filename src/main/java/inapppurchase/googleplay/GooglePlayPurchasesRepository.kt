@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Keeps the last purchase query result in memory and pushes every new result to all registered
  * listeners. Both load paths overwrite the cache before notifying.
  */
-internal class GooglePlayPurchasesRepository(
+class GooglePlayPurchasesRepository(
     private val coroutineScope: CoroutineScope,
     private val googlePlayBillingClient: GooglePlayBillingClient,
     private val purchaseGooglePlayModelToDomainModelMapper: GooglePurchaseMapper,
@@ -65,11 +65,11 @@ internal class GooglePlayPurchasesRepository(
     }
 
     suspend fun consumeItem(consumable: PurchaseData.Consumable): de.bravivan.core.models.Result<Unit> {
-        return googlePlayPostPurchaseRemoteDataSource.postConsumablePurchase(consumable)
+        return googlePlayPostPurchaseRemoteDataSource.postGooglePlayConsumablePurchase(consumable)
     }
 
     suspend fun acknowledgeSubscription(subscription: PurchaseData.Subscription): de.bravivan.core.models.Result<Unit> {
-        return googlePlayPostPurchaseRemoteDataSource.postSubscriptionPurchase(subscription)
+        return googlePlayPostPurchaseRemoteDataSource.postGooglePlaySubscriptionPurchase(subscription)
     }
 
     /**

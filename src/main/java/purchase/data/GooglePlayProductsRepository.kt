@@ -11,7 +11,7 @@ import mapping.RemoteResultMapper
 import remote.RemoteProductsDataSource
 import remote.RemoteProductsResponse
 
-internal class GooglePlayProductsRepository(
+class GooglePlayProductsRepository(
     private val remoteDataSource: RemoteProductsDataSource,
     private val localDataSource: ProductsLocalDataSource,
     private val remoteDataSourceResultToRepositoryResultMapper: RemoteResultMapper,

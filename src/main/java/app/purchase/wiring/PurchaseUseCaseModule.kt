@@ -19,7 +19,7 @@ class PurchaseUseCaseModule {
             purchasesService = purchasesService,
             purchasesRepository = purchasesRepository,
             purchasesRepositoryUpdatedListener = purchasesRepositoryUpdatedListener,
-            trackBillingErrorUseCase = trackBillingErrorUseCase
+            trackBillingError = trackBillingErrorUseCase
         )
     }
 }

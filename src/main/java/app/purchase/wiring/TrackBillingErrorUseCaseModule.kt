@@ -13,8 +13,8 @@ class TrackBillingErrorUseCaseModule {
         // Only the event tracker is injected here; the mapping from billing error types to
         // tracking events stays inside this module.
         return TrackBillingErrorUseCaseImpl(
-            trackEventUseCase = trackEventUseCase,
-            billingErrorTypeToTrackingEventMapper = BillingErrorTypeToTrackingEventMapper()
+            trackEvent = trackEventUseCase,
+            mapper = BillingErrorTypeToTrackingEventMapper()
         )
     }
 }

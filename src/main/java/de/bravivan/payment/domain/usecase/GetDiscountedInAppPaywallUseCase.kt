@@ -431,14 +431,14 @@ class GetDiscountedInAppPaywallUseCase(
         ) -> CommercialProduct
     ) = listOf(first, second, third).mapIndexed { index, it ->
         commercialProductMapper.invoke(
-            product = it.baseProduct,
-            legalInfo = legalInfo,
-            discount = Discount(
+            it.baseProduct,
+            legalInfo,
+            Discount(
                 discountedProduct = it.discountedProduct,
                 discountTextualElements = discountCalculationTarget.discounts[index].displayText,
                 info = iapDiscountInfo
             ),
-            ralnorioText = null
+            null
         )
     }
 
@@ -453,10 +453,10 @@ class GetDiscountedInAppPaywallUseCase(
         ) -> CommercialProduct
     ) = listOf(first, second, third).mapIndexed { index, it ->
         commercialProductMapper.invoke(
-            product = it,
-            legalInfo = legalInfo,
-            discount = null,
-            ralnorioText = discountCalculationTarget.discounts.getOrNull(index)?.displayText
+            it,
+            legalInfo,
+            null,
+            discountCalculationTarget.discounts.getOrNull(index)?.displayText
         )
     }
 

@@ -1,7 +1,7 @@
 package de.bravivan.payment.inapppurchase.purchase.domain
 
 import de.bravivan.payment.contract.domain.model.Purchase
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingResult
 import de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchaseProcessedListener
 
 interface PurchaseService {
@@ -15,7 +15,7 @@ interface PurchaseService {
     /**
      * Takes the billing result together with the raw Play Billing purchases it reports.
      */
-    suspend fun onPurchasesForSingleSkuUpdated(billingResult: f_2, purchases: List<out com.android.billingclient.api.Purchase>)
+    suspend fun onPurchasesForSingleSkuUpdated(billingResult: BillingResult, purchases: List<out com.android.billingclient.api.Purchase>)
     fun addPurchasesProcessedListener(listener: PurchaseProcessedListener)
     fun removePurchasesProcessedListener(listener: PurchaseProcessedListener)
 }
