@@ -42,7 +42,7 @@ class PaywallEntryPointFragment : Fragment() {
                 createSavedStateHandle()
                 viewModelFactory.createViewModel(
                     PaywallViewModel.PaywallArguments(
-                        productId = args.paywallTarget,
+                        target = args.paywallTarget,
                         origin = args.origin,
                         openFallbackPaywall = args.openFallbackPaywall
                     )
@@ -63,7 +63,7 @@ class PaywallEntryPointFragment : Fragment() {
         if (application is PaywallEntryPointInjectorProvider) {
             application.entryPointInjectorFactory
                 .create(navController = findNavController())
-                .inject(fragment = this)
+                .inject(paywallEntryPointFragment = this)
         } else {
             val applicationClassName = (application::class.java.simpleName)
             val activityInjectorProviderClassName =
