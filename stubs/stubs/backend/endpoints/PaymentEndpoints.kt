@@ -30,6 +30,10 @@ import java.time.ZonedDateTime
  * - POST /user/purchases/googleplay/subscription and /product -> the purchase is kept; the stand-in
  *   can't check a token with the store, so it refuses every token (402 "PURCHASE_NOT_VERIFIED")
  *   unless a test put it in [Payments.verifiedTokens]: purchases answer unpaid.
+ * ProductOfferApiV2:
+ * - GET /user/productoffer/android?storeType=... -> {paywallType, bannerText}: the member attribute
+ *   "paywallType" (IAP, SHOWROOM, HYBRID; default SHOWROOM) with no discount; the calls are counted
+ *   in [Payments.productOfferCalls].
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object PaymentEndpoints : Endpoints {
@@ -41,6 +45,7 @@ object PaymentEndpoints : Endpoints {
         val purchases = mutableMapOf<String, MutableList<Map<String, String>>>()
         /** Store tokens a test declares paid; nothing else ever is. */
         val verifiedTokens = linkedSetOf<String>()
+        var productOfferCalls = 0
     }
 
     fun payments(store: BackendStore) = store.area("payment") { Payments() }
@@ -51,6 +56,7 @@ object PaymentEndpoints : Endpoints {
         routes.post("/user/relations/{partnerChiffre}/unlock", ::unlock)
         routes.get("/user/subscriptions", ::subscriptions)
         routes.get("/user/paywalllink", ::paywallLink)
+        routes.get("/user/productoffer/android", ::productOffer)
         routes.post("/user/purchases/googleplay/subscription") { request -> purchase(request, "subscriptionID") }
         routes.post("/user/purchases/googleplay/product") { request -> purchase(request, "productId") }
     }
@@ -106,6 +112,16 @@ object PaymentEndpoints : Endpoints {
                 put("paywallUrl", "http://127.0.0.1/paywall/web?type=$type&origin=$origin")
             })
             put("hasMatchUnlockOffer", type == "MATCH_UNLOCK")
+        })
+    }
+
+    private fun productOffer(request: Request): Reply {
+        val member = request.member()
+        payments(request.store).productOfferCalls++
+        val type = (member.attribute("paywallType") as? JsonPrimitive)?.content ?: "SHOWROOM"
+        return Reply.json(buildJsonObject {
+            put("paywallType", type)
+            put("bannerText", "")
         })
     }
 

@@ -29,7 +29,7 @@ class PaywallOfferLocalDataSource(
     }
 
     suspend fun getPaywallOffer(): PaywallOfferResult {
-        val now = timeProvider.getCurrentTime()
+        val now = timeProvider.now()
         // Reads the field once into a local so the smart cast holds across the suspending
         // isExpired call.
         return when (val cacheState = cacheState) {
@@ -42,7 +42,7 @@ class PaywallOfferLocalDataSource(
     }
 
     fun cachePaywallOffer(paywallOffer: PaywallOffer) {
-        val now = timeProvider.getCurrentTime()
+        val now = timeProvider.now()
         // Stamps the time of saving, so each save restarts the expiry window.
         cacheState = CacheState.Cached(paywallOffer, now)
     }
