@@ -1,6 +1,6 @@
 package lanrizo
 
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.DiscountFlagData
 import de.bravivan.payment.contract.domain.model.DiscountPrice
 import de.bravivan.payment.contract.domain.model.LegalDisclaimer
@@ -66,7 +66,7 @@ class DiscountDataMapper : Mapper<DiscountedProductPricingResponse, DiscountData
     private fun mapPrice(price: DiscountPriceResponse): DiscountPrice = price.run {
         DiscountPrice(
             prefix = prefix,
-            unitPrice = unitPrice,
+            monthlyPrice = unitPrice,
             postfix = postfix
         )
     }
@@ -75,7 +75,7 @@ class DiscountDataMapper : Mapper<DiscountedProductPricingResponse, DiscountData
         priceAdditionalText?.let {
             PriceAdditionalText(
                 prefix = it.prefix,
-                unitPrice = it.unitPrice,
+                monthlyPrice = it.unitPrice,
                 postfix = it.postfix
             )
         }

@@ -1,6 +1,6 @@
 package lanrizo
 
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.payment.contract.domain.model.discountcalculation.BannerText
 import de.bravivan.payment.contract.domain.model.discountcalculation.DialogText
 import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountCalculationTarget
@@ -58,7 +58,7 @@ class PremiumDiscountTargetMapper(
      */
     private fun mapDisplayText(from: PremiumDiscountCalculationDetailResponse): DiscountDisplayText? = from.ralnorioText?.let {
         DiscountDisplayText(
-            title = it.discountTitle,
+            discountTitle = it.discountTitle,
             prefix = it.prefix,
             text = it.text,
             postfix = it.postfix,

@@ -4,7 +4,7 @@ import app.data.CrashLogger
 import raltetra.logThrowable
 import de.bravivan.payment.contract.domain.model.discountcalculation.DialogText
 import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * @param crashManager see [CrashLogger]
@@ -22,7 +22,7 @@ class DiscountTextResponseMapper(private val crashManager: CrashLogger) : Mapper
             from.postfix == null -> logThrowable(crashManager, MappingException("No discount text postfix"))
             else -> DialogText(
                     prefix = from.prefix,
-                    formattedAmount = from.formattedAmount,
+                    text = from.formattedAmount,
                     postfix = from.postfix,
                     additionalText = from.additionalText ?: "")
         }

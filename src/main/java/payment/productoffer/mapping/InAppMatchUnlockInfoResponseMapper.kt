@@ -10,7 +10,7 @@ import de.bravivan.payment.productoffer.data.model.LegalInfoResponse
 import de.bravivan.payment.productoffer.data.model.MatchUnlockProductResponse
 import de.bravivan.payment.productoffer.data.model.inapp.InAppMatchUnlockDiscountInfoResponse
 import de.bravivan.payment.productoffer.data.model.inapp.InAppMatchUnlockInfoResponse
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * @param crashManager see [CrashLogger]
@@ -40,7 +40,7 @@ class InAppMatchUnlockInfoResponseMapper(
             matchUnlockProducts.size != 3 -> logErrorMessage(crashManager, "Match Unlock products size must be equal to 3: %s")
             from.legalInfo == null -> logErrorMessage(crashManager, "Premium legalInfo does not exist: %s")
             else -> MatchUnlockOffer(
-                    matchUnlockDiscountInfo = discountInfo,
+                    discountInfo = discountInfo,
                     legalInfo = legalInfoResponseMapper.map(from.legalInfo),
                     products = matchUnlockProducts)
         }
