@@ -1,4 +1,4 @@
-package de.bravivan.brivetro.contract.domain.model
+package de.bravivan.contract.brivetro.domain.model
 
 /**
  * Both fields are non-null, so every suggestion carries an image URL and a backgroundId.

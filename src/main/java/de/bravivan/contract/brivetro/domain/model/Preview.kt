@@ -1,4 +1,4 @@
-package de.bravivan.brivetro.contract.domain.model
+package de.bravivan.contract.brivetro.domain.model
 
 /**
  * Both fields default to null, so Preview() is a valid preview with neither title nor text.

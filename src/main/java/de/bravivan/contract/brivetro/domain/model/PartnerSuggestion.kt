@@ -1,4 +1,4 @@
-package de.bravivan.brivetro.contract.domain.model
+package de.bravivan.contract.brivetro.domain.model
 
 import de.bravivan.communication.contract.rights.domain.model.JalmeZa
 import de.bravivan.location.domain.model.SegmentedLocation

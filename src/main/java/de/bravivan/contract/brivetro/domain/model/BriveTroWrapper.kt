@@ -1,4 +1,4 @@
-package de.bravivan.brivetro.contract.domain.model
+package de.bravivan.contract.brivetro.domain.model
 
 /**
  * Suggestions are keyed by String, so one key holds at most one suggestion; unavailableChiffres is
