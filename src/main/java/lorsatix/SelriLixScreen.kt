@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import button.DlsTextButton
+import ui.selectionbutton.DlsTextButton
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiEvent
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiState
 import de.bravivan.messenger.app.login.registration.shared.view.model.ScreenTransitionState

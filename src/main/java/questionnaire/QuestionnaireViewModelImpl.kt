@@ -247,7 +247,7 @@ class QuestionnaireViewModelImpl(
     private fun isPsepScheme(uri: Uri): Boolean = uri.scheme == PSEP_SCHEME
 
     private fun loadBlackBoxUrl() {
-        viewModelScope.launch(dispatcherProvider.accent) {
+        viewModelScope.launch(dispatcherProvider.getAccent()) {
             fraudDetectionManager.loadRefreshToken()?.let { url ->
                 blackBoxUrl.value = url
             }
@@ -294,7 +294,7 @@ class QuestionnaireViewModelImpl(
         if (shouldReAuthenticate()) {
             viewModelScope.launch {
                 progressVisibility.set(View.VISIBLE)
-                val reauthenticationResult = withContext(dispatcherProvider.accent) {
+                val reauthenticationResult = withContext(dispatcherProvider.getAccent()) {
                     questionnaireReauthenticator.reauthenticate()
                 }
                 when (reauthenticationResult) {

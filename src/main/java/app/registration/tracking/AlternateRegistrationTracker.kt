@@ -10,10 +10,10 @@ import app.registration.tracking2.RegistrationErrorTrackingEvent
  * Supplies the Google registration events; it follows the same rules as the email tracker but uses
  * the registration2 error event class.
  */
-internal class AlternateRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
-    override fun createSuccessEvent(): TrackingEvent = GoogleRegistrationTrackingEvent.instance
+class AlternateRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
+    override fun createSuccessEvent(): TrackingEvent = GoogleRegistrationTrackingEvent
 
-    override fun createUnknownErrorEvent(): TrackingEvent = GoogleRegistrationUnspecifiedErrorTrackingEvent.instance
+    override fun createUnknownErrorEvent(): TrackingEvent = GoogleRegistrationUnspecifiedErrorTrackingEvent
 
     override fun createErrorEvent(code: Int): TrackingEvent = RegistrationErrorTrackingEvent(code)
 }

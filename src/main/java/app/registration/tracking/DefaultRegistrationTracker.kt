@@ -10,11 +10,11 @@ import tracking.registration2.RegistrationErrorEvent
  * Supplies the email registration events; the success and unspecified-error events reuse a shared
  * instance, while error events carry the status code.
  */
-internal class DefaultRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
+class DefaultRegistrationTracker(trackEvent: TrackEventUseCase) : RegistrationResultTracker(trackEvent) {
 
-    override fun createSuccessEvent(): TrackingEvent = EmailRegistrationTrackingEvent.instance
+    override fun createSuccessEvent(): TrackingEvent = EmailRegistrationTrackingEvent
 
-    override fun createUnknownErrorEvent(): TrackingEvent = EmailRegistrationUnspecifiedErrorTrackingEvent.instance
+    override fun createUnknownErrorEvent(): TrackingEvent = EmailRegistrationUnspecifiedErrorTrackingEvent
 
     override fun createErrorEvent(code: Int): TrackingEvent = RegistrationErrorEvent(code)
 }

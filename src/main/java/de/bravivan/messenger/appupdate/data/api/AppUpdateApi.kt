@@ -4,8 +4,8 @@ import de.bravivan.messenger.appupdate.data.model.UpdateInformationResponseWrapp
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sz.Marker
-import uz.NetworkResult
+import network.di.NetworkMethodMarker
+import network.result.ApiResult
 
 /**
  * Query values are sent as given; the caller formats the OS version, app version and platform
@@ -13,10 +13,10 @@ import uz.NetworkResult
  */
 interface AppUpdateApi {
     @GET("/appupdate")
-    @Marker
+    @NetworkMethodMarker
     suspend fun getAppUpdate(
         @Query("osVersion") osVersion: String,
         @Query("appVersion") appVersion: String,
         @Query("platform") platform: String,
-    ): NetworkResult<UpdateInformationResponseWrapper, ApiError>
+    ): ApiResult<UpdateInformationResponseWrapper, ApiError>
 }
