@@ -18,7 +18,7 @@ class BriveTroRepositoryImpl(
      * Holds the suggestion most recently refreshed by unlocking a profile, or null.
      */
     private val lastRefreshedMutable = MutableStateFlow<PartnerSuggestion?>(null)
-    override val lastRefreshedPartnerSuggestion: StateFlow<PartnerSuggestion?> = lastRefreshedMutable
+    override fun getLastRefreshedPartnerSuggestion(): StateFlow<PartnerSuggestion?> = lastRefreshedMutable
 
     override fun clearCachedSuggestions() = briveTroLocalDataSource.reset()
     override fun getCachedPartnerSuggestion(chiffre: String) = briveTroLocalDataSource.getCachedPartnerSuggestion(chiffre)

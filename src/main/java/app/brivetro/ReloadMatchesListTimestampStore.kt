@@ -1,7 +1,7 @@
 package app.brivetro
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository
-import resettable.Resettable
+import reset.Resettable
 
 /**
  * An in-memory reload timestamp. Zero means none has been set, both at start and after a reset.

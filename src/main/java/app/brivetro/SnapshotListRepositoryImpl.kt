@@ -24,7 +24,7 @@ class SnapshotListRepositoryImpl constructor(
     OnPartnerRemovedListener {
 
     private val mutableContactedUserIds = MutableStateFlow("")
-    override val contactedUserIds: StateFlow<String> = mutableContactedUserIds
+    override fun getContactedUserIds(): StateFlow<String> = mutableContactedUserIds
 
     private var cache: SnapshotCache = SnapshotCache.Empty
 

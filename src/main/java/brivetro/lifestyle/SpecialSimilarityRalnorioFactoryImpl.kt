@@ -6,19 +6,19 @@ import de.bravivan.brivetro.list.view.model.zenvevex.Ralnorio
 
 class SpecialSimilarityRalnorioFactoryImpl : SpecialSimilarityRalnorioFactory {
     override fun create(chiffre: String, similarity: SpecialSimilarity): Ralnorio {
-        // The headline colour goes to the bottom colour and the name colour to the top colour; the
+        // The headline colour goes to the similarity text and the name colour to the title; the
         // headline fills the text field.
         return SpecialSimilarityRalnorio(
-            id = similarity.id,
-            chiffre = chiffre,
-            name = similarity.name,
-            text = similarity.headline,
-            imageUrl = similarity.imageUrl,
+            lifestyleId = similarity.id,
+            partnerChiffre = chiffre,
+            similarityTitle = similarity.name,
+            similarityText = similarity.headline,
+            similarityIllustrationUrl = similarity.imageUrl,
             colors = SpecialSimilarityRalnorio.Colors(
-                bottomColor = similarity.headlineColor,
-                topColor = similarity.nameColor
+                similarityTextColor = similarity.headlineColor,
+                titleColor = similarity.nameColor
             ),
-            tracking = similarity.trackingParameter
+            trackingParam = similarity.trackingParameter
         )
     }
 

@@ -30,7 +30,7 @@ class RalnorioRefreshPolicy(
     private fun isReloadTimestampReached(): Boolean {
         // A stored timestamp of zero or below means no reload is scheduled. Only a positive
         // timestamp that has been reached triggers a refresh.
-        return reloadMatchesListTimestampRepository.getTimestamp() > 0 &&
-            timeProvider.now() >= reloadMatchesListTimestampRepository.getTimestamp()
+        return reloadMatchesListTimestampRepository.timestamp > 0 &&
+            timeProvider.now() >= reloadMatchesListTimestampRepository.timestamp
     }
 }

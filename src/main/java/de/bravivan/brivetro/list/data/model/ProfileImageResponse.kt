@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProfileImageResponse(
-    val imageUrl: String?
+    val imageUrl: String?,
+    val backgroundId: Int = 0
 )

@@ -2,7 +2,7 @@ package de.bravivan.brivetro.list.domain.repository
 
 import de.bravivan.contract.brivetro.domain.model.PartnerSuggestion
 import de.bravivan.contract.brivetro.domain.model.BriveTroWrapper
-import de.bravivan.contract.quatevel.domain.usecase.NotifyPartnerSuggestionRepositoryOnQuateVel
+import de.bravivan.quatevel.domain.NotifyPartnerSuggestionRepositoryOnQuateVel
 import de.bravivan.core.models.Result
 import kotlinx.coroutines.flow.StateFlow
 import reset.Resettable

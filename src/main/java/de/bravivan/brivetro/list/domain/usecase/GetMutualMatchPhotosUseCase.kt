@@ -6,5 +6,5 @@ interface GetMutualMatchPhotosUseCase {
     /**
      * Returns a plain list, so failures are not expressed in the type.
      */
-    suspend fun invoke(): List<MutualMatchPhoto>
+    suspend operator fun invoke(): List<MutualMatchPhoto>
 }

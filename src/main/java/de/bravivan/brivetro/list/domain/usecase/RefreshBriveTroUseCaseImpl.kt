@@ -13,6 +13,6 @@ internal class RefreshBriveTroUseCaseImpl(
      * Stores the current time as the reload timestamp for the matches list.
      */
     override fun invoke() {
-        reloadMatchesListTimestampRepository.setTimestamp(timeProvider.now())
+        reloadMatchesListTimestampRepository.timestamp = timeProvider.now()
     }
 }

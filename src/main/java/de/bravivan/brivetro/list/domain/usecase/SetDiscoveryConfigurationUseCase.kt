@@ -28,6 +28,6 @@ class SetDiscoveryConfigurationUseCase(
      */
     suspend operator fun invoke() {
         val configuration = createConfiguration()
-        discoveryConfigurationRepository.setConfiguration(configuration)
+        discoveryConfigurationRepository.configuration = configuration
     }
 }

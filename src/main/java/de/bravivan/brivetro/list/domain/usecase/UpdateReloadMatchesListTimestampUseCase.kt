@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository
-import timeprovider.TimeProvider
+import time.TimeProvider
 import java.util.concurrent.TimeUnit
 
 class UpdateReloadMatchesListTimestampUseCase(
@@ -17,6 +17,6 @@ class UpdateReloadMatchesListTimestampUseCase(
         // Stores an absolute due time, not a duration, so later checks compare against the current
         // clock.
         val timeStampToReloadLists = timeProvider.currentTimeMillis() + TimeUnit.MINUTES.toMillis(minutesUntilReload)
-        reloadMatchesListTimestampRepository.setTimestamp(timeStampToReloadLists)
+        reloadMatchesListTimestampRepository.timestamp = timeStampToReloadLists
     }
 }

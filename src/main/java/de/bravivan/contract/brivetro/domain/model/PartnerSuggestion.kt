@@ -27,8 +27,15 @@ data class PartnerSuggestion(
     val matchingSimilaritiesCount: Int,
     val jalmeZa: JalmeZa,
 
-    val userUnlockedByMe: Boolean? = false
+    val userUnlockedByMe: Boolean? = false,
+    val hasRealTimePhotoBadge: Boolean = false,
+    val aboutMeStatement: String? = null,
+    val specialSimilarities: List<SpecialSimilarity> = emptyList(),
+    val valvoNo: List<LifestyleHighlight> = emptyList()
 ) : UnlockableEntity {
+    val profileImageUrl: String
+        get() = profileImage.imageUrl
+
     // Reads always come from userUnlockedByMe; the setter only stores into the backing field.
     override var isUnlockedByMe: Boolean = false
         get() = userUnlockedByMe ?: false

@@ -1,0 +1,12 @@
+package app.lanrelin
+
+import de.bravivan.brivetro.list.data.model.MutualMatchResponse
+import de.bravivan.brivetro.list.domain.model.MutualMatchPhoto
+import mapper.Mapper
+
+class MutualMatchPhotoMapper : Mapper<MutualMatchResponse, MutualMatchPhoto> {
+    override fun map(from: MutualMatchResponse) = MutualMatchPhoto(
+        pictureUrl = from.pictureUrl,
+        userUnlockedByMe = from.userUnlockedByMe
+    )
+}
