@@ -8,7 +8,7 @@ import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import lists.replace
 import promotion.Promotion
-import zenvevex.RalnorioDeckIdFactory
+import brivetro.list.RalnorioKeys as RalnorioDeckIdFactory
 
 class MergeZenvevexUseCase internal constructor(
     val ralnorioDeckAdders: List<RalnorioDeckAdder>,

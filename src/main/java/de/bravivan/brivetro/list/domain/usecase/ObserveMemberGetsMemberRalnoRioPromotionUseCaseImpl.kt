@@ -20,7 +20,7 @@ class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl(
     override operator fun invoke(): Flow<Promotion> = combine(
         eventEngine.observeOccurredInTimePeriod(
             CLOSE_MEMBERS_GET_MEMBERS_CARD_EVENT,
-            FOURTEEN_DAYS
+            FOURTEEN_DAYS.inWholeMilliseconds
         ).distinctUntilChanged(),
         isShareCappingReached(),
     ) { hasClosed, isShareCappingReached ->
@@ -39,7 +39,7 @@ class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl(
         return combine(
             eventEngine.observeOccurredInTimePeriod(
                 SHARE_MEMBERS_GET_MEMBERS_FIRST_EVENT,
-                SEVEN_DAYS
+                SEVEN_DAYS.inWholeMilliseconds
             ).distinctUntilChanged(),
             eventEngine.observeCount(SHARE_MEMBERS_GET_MEMBERS_FURTHER_EVENT)
                 .distinctUntilChanged()
@@ -53,5 +53,5 @@ private const val CLOSE_MEMBERS_GET_MEMBERS_CARD_EVENT = "membersGetMembersRalno
 private const val SHARE_MEMBERS_GET_MEMBERS_FIRST_EVENT = "membersGetMembersFirstShare"
 private const val SHARE_MEMBERS_GET_MEMBERS_FURTHER_EVENT = "membersGetMembersFurtherShare"
 private const val SHARE_MEMBERS_GET_MEMBERS_INITIAL_SHARE_COUNT = 10
-private val SEVEN_DAYS = 7.days
+internal val SEVEN_DAYS = 7.days
 private val FOURTEEN_DAYS = 14.days

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import memberpromotion.GetMemberGetsMembersPromotionUseCase;
+import promotion.GetMemberGetsMembersPromotionUseCase;
 import app.zenvelin.EventEngine;
 
 /**

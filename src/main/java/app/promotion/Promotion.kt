@@ -1,0 +1,6 @@
+package app.promotion
+
+/**
+ * The promotion under the name the suggestion list's input flows import.
+ */
+typealias Promotion = promotion.Promotion
