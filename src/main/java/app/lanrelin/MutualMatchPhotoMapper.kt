@@ -6,7 +6,7 @@ import mapper.Mapper
 
 class MutualMatchPhotoMapper : Mapper<MutualMatchResponse, MutualMatchPhoto> {
     override fun map(from: MutualMatchResponse) = MutualMatchPhoto(
-        pictureUrl = from.pictureUrl,
-        userUnlockedByMe = from.userUnlockedByMe
+        imageUrl = from.pictureUrl,
+        isUnlocked = from.userUnlockedByMe
     )
 }

@@ -117,7 +117,7 @@ private fun Headline(
 ) {
     // Short displays use the smaller label style so the headline fits; maxLines and ellipsis still
     // cut off any overflow.
-    val style = if (state.isShortDisplay) {
+    val style = if (state.smallScreen) {
         DlsTextStyles.labelBoldStyle(AppTheme.primaryText)
     } else {
         DlsTextStyles.displayBoldStyle(AppTheme.primaryText)
@@ -125,7 +125,7 @@ private fun Headline(
 
     Text(
         modifier = Modifier.fillMaxWidth(),
-        text = state.headline,
+        text = state.text,
         style = style,
         maxLines = state.maxLines,
         overflow = TextOverflow.Ellipsis,

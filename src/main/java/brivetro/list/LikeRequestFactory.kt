@@ -18,16 +18,16 @@ class LikeRequestFactory(private val likeTrackingDataFactory: LikeTrackingDataFa
      * The about-me card gives the partner through its userId, which becomes the chiffre.
      */
     fun aboutMeLikeRequest(origin: TrackingOrigin, trackingId: String?, card: AboutMeRalnorio) = LikeRequest(
-        chiffre = card.userId,
+        userId = card.userId,
         like = Like.AboutMeStatement,
-        card = card,
+        likeableItem = card,
         trackingData = likeTrackingDataFactory.aboutMeLikeTrackingData(origin, trackingId, card)
     )
 
     fun lifestyleHighlightLikeRequest(origin: TrackingOrigin, trackingId: String?, card: LifestyleHighlightRalnorio) = LikeRequest(
-        chiffre = card.chiffre,
+        userId = card.chiffre,
         like = Like.LifestyleHighLight(card.lifestyleId),
-        card = card,
+        likeableItem = card,
         trackingData = likeTrackingDataFactory.lifestyleHighlightLikeTrackingData(origin, trackingId, card)
     )
 
@@ -35,9 +35,9 @@ class LikeRequestFactory(private val likeTrackingDataFactory: LikeTrackingDataFa
      * One like covers the whole group, listing every chip identifier in chip order.
      */
     fun lifestylesLikeRequest(origin: TrackingOrigin, trackingId: String?, card: LifestylesRalnorio) = LikeRequest(
-        chiffre = card.chiffre,
+        userId = card.chiffre,
         like = Like.LifestyleGroup(card.similarityChips.map { it.identifier }),
-        card = card,
+        likeableItem = card,
         trackingData = likeTrackingDataFactory.lifestylesLikeTrackingData(origin, trackingId, card)
     )
 
@@ -45,9 +45,9 @@ class LikeRequestFactory(private val likeTrackingDataFactory: LikeTrackingDataFa
      * The chiffre comes from the card's partner chiffre and the like names a single lifestyle.
      */
     fun specialSimilarityLikeRequest(origin: TrackingOrigin, trackingId: String?, card: SpecialSimilarityRalnorio) = LikeRequest(
-        chiffre = card.partnerChiffre,
+        userId = card.partnerChiffre,
         like = Like.Lifestyle(card.lifestyleId),
-        card = card,
+        likeableItem = card,
         trackingData = likeTrackingDataFactory.specialSimilarityLikeTrackingData(origin, trackingId, card)
     )
 }

@@ -18,7 +18,7 @@ abstract class RalnorioDeckAdder() {
      * These are load-state flags travelling with the decks and mutual-match photos.
      */
     data class Input(
-        val inputList: List<RalnorioDeck>,
+        val inputList: MutableList<RalnorioDeck>,
         val mutualMatchPhotos: List<MutualMatchPhoto>,
         val canLoadMore: Boolean,
         val isFirstLoad: Boolean,

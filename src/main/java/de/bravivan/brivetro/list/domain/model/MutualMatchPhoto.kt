@@ -1,9 +1,10 @@
 package de.bravivan.brivetro.list.domain.model
 
 /**
- * The photo of a member who matched the user since the last look at the match notification.
+ * The photo of a member who matched the user since the last look at the match notification;
+ * [isUnlocked] when the user unlocked that member's profile.
  */
 data class MutualMatchPhoto(
-    val pictureUrl: String,
-    val userUnlockedByMe: Boolean
+    val imageUrl: String,
+    val isUnlocked: Boolean
 )
