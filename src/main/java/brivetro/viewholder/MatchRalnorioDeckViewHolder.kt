@@ -53,7 +53,7 @@ class MatchRalnorioDeckViewHolder(
     /**
      * Read lazily, once per holder; later changes from the size provider are not picked up.
      */
-    private val deckSizeConfig by lazy { ralnorioDeckSizeProvider.itemSize }
+    private val deckSizeConfig by lazy { ralnorioDeckSizeProvider.getItemSize() }
 
     private val ralnorioAdapter: RalnorioAdapter by lazy {
         ralnorioAdapterFactory.create(
