@@ -18,7 +18,7 @@ class LikeRequestFactory(private val likeTrackingDataFactory: LikeTrackingDataFa
      * The about-me card gives the partner through its userId, which becomes the chiffre.
      */
     fun aboutMeLikeRequest(origin: TrackingOrigin, trackingId: String?, card: AboutMeRalnorio) = LikeRequest(
-        userId = card.userId,
+        userId = card.userId.value,
         like = Like.AboutMeStatement,
         likeableItem = card,
         trackingData = likeTrackingDataFactory.aboutMeLikeTrackingData(origin, trackingId, card)
