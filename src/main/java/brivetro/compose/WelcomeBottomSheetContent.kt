@@ -14,7 +14,7 @@ import dialogs.DlsBottomSheetDialog
 import design.DlsColors
 import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTextStyles
-import localization.stringResource
+import strings.stringResource
 import res.DrawableIds
 import app.resources.misc.StringResIds
 import ui.button.DlsButtonStyles
@@ -33,7 +33,7 @@ fun WelcomeBottomSheetContent(onClick: () -> Unit) {
             top = 0.dp,
             start = DlsSpacing.spaceLarge,
             end = DlsSpacing.spaceLarge,
-            bottom = DlsSpacing.spaceExtraLarge
+            bottom = DlsSpacing.spaceLarge
         ),
             verticalArrangement = Arrangement.spacedBy(DlsSpacing.spaceSmall),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -48,12 +48,12 @@ fun WelcomeBottomSheetContent(onClick: () -> Unit) {
 
             DlsText(
                 text = stringResource(id = StringResIds.welcomeTitle),
-                style = DlsTextStyles.headlineMediumStyle(fontWeight = FontWeight.a)
+                style = DlsTextStyles.headlineMediumStyle().copy(fontWeight = FontWeight.Bold)
             )
 
             DlsText(
                 text = stringResource(id = StringResIds.welcomeText),
-                style = DlsTextStyles.headlineStyle(fontWeight = FontWeight.a)
+                style = DlsTextStyles.headlineStyle().copy(fontWeight = FontWeight.Bold)
             )
 
             // Adds a gap to the column spacing so the button sits further from the text than the
@@ -62,8 +62,8 @@ fun WelcomeBottomSheetContent(onClick: () -> Unit) {
 
             DlsTextButton(
                 text = stringResource(id = StringResIds.welcomeButton),
-                labelStyle = DlsButtonStyles.label,
-                style = DlsButtonStyles.primary,
+                type = DlsButtonStyles.label,
+                skin = DlsButtonStyles.primary,
                 onClick = onClick
             )
         }
