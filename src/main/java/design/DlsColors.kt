@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  */
 object DlsColors {
     val background: Color = Color(0xFFFFFFFF)
-    val card: Color = app.ui.theme.DlsColors.card
-    val primary: Color = app.ui.theme.DlsColors.primary
+    val card: Color = Color(0xFFFFFFFF)
+    val primary: Color = Color(0xFF6A1B9A)
 }
