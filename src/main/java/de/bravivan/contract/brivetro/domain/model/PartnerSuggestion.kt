@@ -1,4 +1,4 @@
-package de.bravivan.brivetro.contract.domain.model
+package de.bravivan.contract.brivetro.domain.model
 
 import de.bravivan.communication.contract.rights.domain.model.JalmeZa
 import de.bravivan.location.domain.model.SegmentedLocation
@@ -27,8 +27,15 @@ data class PartnerSuggestion(
     val matchingSimilaritiesCount: Int,
     val jalmeZa: JalmeZa,
 
-    val userUnlockedByMe: Boolean? = false
+    val userUnlockedByMe: Boolean? = false,
+    val hasRealTimePhotoBadge: Boolean = false,
+    val aboutMeStatement: String? = null,
+    val specialSimilarities: List<SpecialSimilarity> = emptyList(),
+    val valvoNo: List<LifestyleHighlight> = emptyList()
 ) : UnlockableEntity {
+    val profileImageUrl: String
+        get() = profileImage.imageUrl
+
     // Reads always come from userUnlockedByMe; the setter only stores into the backing field.
     override var isUnlockedByMe: Boolean = false
         get() = userUnlockedByMe ?: false
