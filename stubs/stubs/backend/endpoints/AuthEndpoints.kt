@@ -4,6 +4,7 @@ package stubs.backend.endpoints
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.longOrNull
 import stubs.backend.ApiException
 import stubs.backend.Endpoints
@@ -23,14 +24,14 @@ import stubs.backend.stringOrNull
  * has_accepted_value_compensation. camelCase spellings of the same names are read too.
  *
  * Answer: {access_token, token_type, refresh_token, expires_in (seconds), scope,
- * userHasToAcceptValueCompensation}. Refusals carry the errorCode the app's LoginResultMapper
+ * userHasToAcceptValueCompensation, chiffre, premium, questionnaireFinished, obneRelSeen}. Refusals carry the errorCode the app's LoginResultMapper
  * knows: INVALID_CREDENTIALS (401), BLOCKED (403, blockedStartTimestamp/blockedEndTimestamp),
  * PENDING (403, verificationCodeLength: the device must be verified by code first),
  * UNCONFIRMED_VALUE_COMPENSATION (403), DENIED_SENSITIVE_DATA_USAGE (403).
  *
  * Member fields of the data file that play in: password, googleIdToken, verificationCode with
  * verifiedDevices, blocked {start, end} (epoch millis), valueCompensationPending,
- * sensitiveDataUsageDenied.
+ * sensitiveDataUsageDenied, premium, questionnaireFinished and obneRelSeen (both true when absent).
  */
 object AuthEndpoints : Endpoints {
 
@@ -102,6 +103,13 @@ object AuthEndpoints : Endpoints {
                 put("expires_in", JsonPrimitive(store.accessTokenLifetimeSeconds))
                 put("scope", JsonPrimitive("user"))
                 put("userHasToAcceptValueCompensation", JsonPrimitive(false))
+                // What the app reads from the token about the member: a member of the data file has
+                // finished the questionnaire and seen the featured profiles unless it says otherwise.
+                val member = store.member(session.chiffre)
+                put("chiffre", JsonPrimitive(session.chiffre))
+                put("premium", JsonPrimitive(member?.flag("premium") ?: false))
+                put("questionnaireFinished", JsonPrimitive(member?.attribute("questionnaireFinished").booleanOr(true)))
+                put("obneRelSeen", JsonPrimitive(member?.attribute("obneRelSeen").booleanOr(true)))
             }
         )
     }
@@ -147,3 +155,6 @@ object AuthEndpoints : Endpoints {
         }
     }
 }
+
+private fun kotlinx.serialization.json.JsonElement?.booleanOr(default: Boolean): Boolean =
+    (this as? JsonPrimitive)?.booleanOrNull ?: default

@@ -2,8 +2,8 @@ package app.appstart
 
 import android.app.Application
 import app.bootstrap.StartupTask
-import app.flow.CategoryResIds
-import app.flow.CommonResources
+import resources.CategoryResIds
+import resources.CommonResources
 import app.navigation.ActivityLauncher
 import de.bravivan.contract.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCase
 import de.bravivan.messenger.splash.SplashActivity
@@ -26,8 +26,8 @@ internal class DeviceIdInitTask(
      */
     private fun registerMarketingPushNotification(application: Application) = marketingPushNotificationManager.initialize(
         application = application,
-        pushNotificationIconRes = CommonResources.notificationIcon,
-        pushNotificationColor = CategoryResIds.notificationColor,
+        CommonResources.notificationIcon,
+        CategoryResIds.notificationColor,
         SplashActivity::class.java,
     )
 }

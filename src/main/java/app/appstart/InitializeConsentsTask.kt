@@ -6,7 +6,7 @@ import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import de.bravivan.contract.tracking.core.domain.TrackingConfigManager
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.privacysettings.domain.GetTrackingPreferencesUseCase
-import app.flow.unwrap
+import flow.unwrap
 import app.data.ConsentsStatusProvider
 
 internal class InitializeConsentsTask(

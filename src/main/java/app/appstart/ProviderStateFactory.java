@@ -2,23 +2,23 @@ package app.appstart;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import session.SessionStore;
+import auth.token.FraudDetectionManager;
 
 /**
- * Creates one FraudDetectionInitTask per get(), backed by the SessionStore the provider supplies.
+ * Creates one FraudDetectionInitTask per get(), backed by the FraudDetectionManager the provider supplies.
  */
 public final class ProviderStateFactory implements Factory<FraudDetectionInitTask> {
-  private final Provider<SessionStore> sessionStore;
+  private final Provider<FraudDetectionManager> sessionStore;
 
-  public ProviderStateFactory(Provider<SessionStore> sessionStore) {
+  public ProviderStateFactory(Provider<FraudDetectionManager> sessionStore) {
     this.sessionStore = sessionStore;
   }
 
-  public static ProviderStateFactory create(Provider<SessionStore> sessionStore) {
+  public static ProviderStateFactory create(Provider<FraudDetectionManager> sessionStore) {
     return new ProviderStateFactory(sessionStore);
   }
 
-  public static FraudDetectionInitTask newInstance(SessionStore sessionStore) {
+  public static FraudDetectionInitTask newInstance(FraudDetectionManager sessionStore) {
     return new FraudDetectionInitTask(sessionStore);
   }
 

@@ -5,7 +5,7 @@ import app.bootstrap.StartupTask
 import de.bravivan.contract.auth.domain.usecase.AddTokenObserverUseCase
 import de.bravivan.contract.auth.domain.usecase.OAuthTokenObserver
 
-internal class TokenObserverInitTask(
+class TokenObserverInitTask(
     private val addTokenObserver: AddTokenObserverUseCase,
     private val tokenObservers: Set<@JvmSuppressWildcards OAuthTokenObserver>
 ): StartupTask {

@@ -34,7 +34,7 @@ public final class DebugConfigFactory implements Factory<CrashLogger> {
      * Static form used without a factory instance; it fails rather than return null when
      * createCrashManager yields null.
      */
-    public static CrashLogger provideDebugConfig(CrashManagerFactory settingsSource, BuildConfigWrapper buildFlag, CrashlyticsCrashManager tracker, IsDebugToggleEnabledUseCase toggleUseCase) {
+    public static CrashLogger provideDebugConfig(CrashManagerFactory settingsSource, BuildConfigWrapper buildFlag, javax.inject.Provider<CrashlyticsCrashManager> tracker, javax.inject.Provider<IsDebugToggleEnabledUseCase> toggleUseCase) {
         CrashLogger debugConfig = settingsSource.createCrashManager(buildFlag, tracker, toggleUseCase);
         return Preconditions.checkNotNullFromProvides(debugConfig);
     }
@@ -43,6 +43,6 @@ public final class DebugConfigFactory implements Factory<CrashLogger> {
     public CrashLogger get() {
         // Each provider is asked afresh on every call, so scoping depends on what the providers
         // return.
-        return provideDebugConfig(settingsSource, debugFlagProvider.get(), userProvider.get(), debugToggleUseCase.get());
+        return provideDebugConfig(settingsSource, debugFlagProvider.get(), userProvider, debugToggleUseCase);
     }
 }

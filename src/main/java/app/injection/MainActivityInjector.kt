@@ -1,6 +1,6 @@
 package app.injection
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.app.main.view.MainActivity
 
 // Injects the dependencies of MainActivity; instances are built through the Factory
@@ -15,6 +15,6 @@ interface MainActivityInjector {
      * Builds an injector bound to a host, so one injector is made per host.
      */
     interface Factory {
-        fun create(host: L_2): MainActivityInjector
+        fun create(host: FragmentManager): MainActivityInjector
     }
 }

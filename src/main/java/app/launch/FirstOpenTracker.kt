@@ -15,9 +15,9 @@ class FirstOpenTracker(
      * flag so later launches skip it.
      */
     suspend fun track() {
-        if (localStorage.setBoolean(firstOpenKey, true)) {
+        if (localStorage.getBooleanOrDefault(firstOpenKey, true)) {
             trackEvent(FirstOpenEvent)
-            localStorage.setNullableBoolean(firstOpenKey, false)
+            localStorage.setBoolean(firstOpenKey, false)
         }
     }
 }

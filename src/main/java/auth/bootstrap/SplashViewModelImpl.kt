@@ -3,7 +3,7 @@ package auth.bootstrap
 import androidx.lifecycle.viewModelScope
 import app.di.context.OAuthLoginResolver
 import app.flow.getOrDefault
-import app.flow.unwrap
+import flow.unwrap
 import app.messenger.appinstaller.AppInstallerService
 import auth.token.AuthTokenStore
 import de.bravivan.auth.domain.model.LoginResult

@@ -1,7 +1,7 @@
 package fraudcheck.di
 
 import android.content.Context
-import app.dispatch.PaletteProvider
+import dispatchers.DispatcherProvider
 import auth.token.AuthTokenStore
 import auth.token.FraudChecker
 import com.iovation.mobile.android.FraudForceManager
@@ -20,7 +20,7 @@ class FraudCheckModule {
 
     fun provideFraudCheckerImpl(
         context: Context,
-        dispatcherProvider: PaletteProvider,
+        dispatcherProvider: DispatcherProvider,
     ): FraudCheckerImpl {
         // Each call builds a new FraudCheckerImpl with its own FraudListenerImpl, so sharing
         // relies on the caller providing it once.

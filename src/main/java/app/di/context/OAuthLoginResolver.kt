@@ -1,13 +1,13 @@
 package app.di.context
 
 import auth.data.OAuthAuthenticator
-import auth.data.OAuthTokenRepository
 import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.auth.domain.model.LoginResult
+import de.bravivan.auth.domain.repository.OAuthTokenRepository
 import de.bravivan.contract.auth.domain.model.OAuthToken
 import de.bravivan.network.common.models.ApiError
 
-internal class OAuthLoginResolver(
+class OAuthLoginResolver(
     private val tokenRepository: OAuthTokenRepository,
     private val authenticator: OAuthAuthenticator,
 ) {
@@ -33,8 +33,8 @@ internal class OAuthLoginResolver(
             // Onboarding is complete, so the stored refresh token is reused directly and no login
             // request is sent.
             LoginResult.Success(
-                loginRequest = LoginRequest.WithRefreshToken(null, token.refreshToken),
-                oAuthToken = token,
+                originalRequest = LoginRequest.WithRefreshToken(null, token.refreshToken),
+                oAuthData = token,
             )
         }
 
@@ -48,9 +48,8 @@ internal class OAuthLoginResolver(
      */
     private fun internalErrorResult(): LoginResult.Error =
         LoginResult.Error(
-            loginRequest = LoginRequest.WithRefreshToken(null, ""),
-            statusCode = 500,
-            apiError = ApiError(),
-            errorMessage = "Internal Server Error",
+            originalRequest = LoginRequest.WithRefreshToken(null, ""),
+            httpCode = 500,
+            error = ApiError(message = "Internal Server Error"),
         )
 }

@@ -3,7 +3,7 @@ package app.di.context;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import auth.data.OAuthAuthenticator2;
+import auth.data.OAuthAuthenticator;
 import auth.data.OAuthTokenRepository2;
 
 /**
@@ -12,18 +12,18 @@ import auth.data.OAuthTokenRepository2;
  */
 public final class PrimaryProviderFactory implements Factory<OAuthLoginResolver> {
     private final Provider<OAuthTokenRepository2> primaryProvider;
-    private final Provider<OAuthAuthenticator2> secondaryProvider;
+    private final Provider<OAuthAuthenticator> secondaryProvider;
 
-    public PrimaryProviderFactory(Provider<OAuthTokenRepository2> tokenRepositoryProvider, Provider<OAuthAuthenticator2> authenticatorProvider) {
+    public PrimaryProviderFactory(Provider<OAuthTokenRepository2> tokenRepositoryProvider, Provider<OAuthAuthenticator> authenticatorProvider) {
         this.primaryProvider = tokenRepositoryProvider;
         this.secondaryProvider = authenticatorProvider;
     }
 
-    public static PrimaryProviderFactory create(Provider<OAuthTokenRepository2> tokenRepositoryProvider, Provider<OAuthAuthenticator2> authenticatorProvider) {
+    public static PrimaryProviderFactory create(Provider<OAuthTokenRepository2> tokenRepositoryProvider, Provider<OAuthAuthenticator> authenticatorProvider) {
         return new PrimaryProviderFactory(tokenRepositoryProvider, authenticatorProvider);
     }
 
-    public static OAuthLoginResolver newInstance(OAuthTokenRepository2 tokenRepository, OAuthAuthenticator2 authenticator) {
+    public static OAuthLoginResolver newInstance(OAuthTokenRepository2 tokenRepository, OAuthAuthenticator authenticator) {
         return new OAuthLoginResolver(tokenRepository, authenticator);
     }
 

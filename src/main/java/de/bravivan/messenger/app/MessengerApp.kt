@@ -1,14 +1,17 @@
 package de.bravivan.messenger.app
 
 import android.app.Application
+import android.content.res.Configuration
+import app.launch.SplashActivityInjector
+import app.launch.SplashActivityInjectorProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwner
-import cn.AppBootstrapService
+import app.bootstrap.ApplicationBootstrapService as AppBootstrapService
 import cn.ApplicationModule
 import c90.DaggerRatingComponent
 import c90.RatingComponent
 import c90.RatingComponentProvider
-import de.bravivan.core.android.lifecycle.ApplicationLifecycleObserver
+import lifecycle.ApplicationLifecycleObserver
 import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
 import de.bravivan.imageloading.domain.ImageRequestCreatorFactoryProvider
 import de.bravivan.payment.contract.domain.model.PaywallOffer
@@ -113,7 +116,8 @@ class MessengerApp :
     MatchingComponentProvider,
     DeviceComponentProvider,
     VerificationComponentProvider,
-    ReportComponentProvider {
+    ReportComponentProvider,
+    SplashActivityInjectorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -174,7 +178,7 @@ class MessengerApp :
 
         initComponent()
         // Runs after initComponent because appBootstrapService is only set by the injection there.
-        appBootstrapService.start(this)
+        appBootstrapService.onAppStart(this)
         initDataBinding()
 
         initComposeComponent()
@@ -182,6 +186,17 @@ class MessengerApp :
         // Observes process-wide foreground/background changes rather than any single activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
     }
+
+    /**
+     * The start tasks reapply what depends on the configuration (consents) after a change.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        appBootstrapService.onConfigChanged(this)
+    }
+
+    override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
+        applicationScopeComponent.splashActivityInjectorFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+import contract.translation.injection.TranslationTextViewBinder;
+
+public interface DataBindingComponent {
+  TranslationTextViewBinder getTranslationTextViewBinder();
+}

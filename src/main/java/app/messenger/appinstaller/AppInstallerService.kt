@@ -1,0 +1,8 @@
+package app.messenger.appinstaller
+
+/**
+ * Tells the backend once which store installed the app.
+ */
+interface AppInstallerService {
+    suspend fun registerAppInstaller()
+}

@@ -1,0 +1,65 @@
+package ls
+
+import app.launch.SplashActivityInjector
+import b40.BlockingComponent
+import de.bravivan.contract.translation.domain.Translator
+import b40.FavoritesComponent
+import bm.MediaComponent
+import ch.AnalyticsComponent
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
+import de.bravivan.messenger.app.MessengerApp
+import e70.CountryComponent
+import e70.CountryStateComponent
+import g20.NotificationComponent
+import gm.PurchaseComponent
+import i60.ChatComponent
+import kc0.VideocallComponent
+import l30.OnboardingComponent
+import m20.SearchComponent
+import ml.ConsentComponent
+import mm.ReportComponent
+import o30.ScoreComponent
+import s20.SubscriptionComponent
+import s20.TrackingComponent
+import si.PhotoComponent
+import u30.PaywallComponent
+import ul.VerificationComponent
+import w90.DeviceComponent
+import yf.MatchingComponent
+import yf.SettingsComponent
+
+/**
+ * The application-wide graph: injects the Application, hands out the app-scoped objects and the
+ * builders of its subcomponents.
+ */
+interface ApplicationScopeComponent {
+    fun inject(messengerApp: MessengerApp)
+
+    fun imageRequestCreatorFactory(): ImageRequestCreatorFactory
+    fun getAnalyticsComponent(): AnalyticsComponent
+    fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
+    fun translator(): Translator
+
+    fun chatComponentBuilder(): ChatComponent.Builder
+    fun searchComponentBuilder(): SearchComponent.Builder
+    fun scoreComponentBuilder(): ScoreComponent.Builder
+    fun paywallComponentBuilder(): PaywallComponent.Builder
+    fun videocallComponentBuilder(): VideocallComponent.Builder
+    fun trackingComponentBuilder(): TrackingComponent.Builder
+    fun notificationComponentBuilder(): NotificationComponent.Builder
+    fun consentComponentBuilder(): ConsentComponent.Builder
+    fun subscriptionComponentBuilder(): SubscriptionComponent.Builder
+    fun onboardingComponentBuilder(): OnboardingComponent.Builder
+    fun purchaseComponentBuilder(): PurchaseComponent.Builder
+    fun countryComponentBuilder(): CountryComponent.Builder
+    fun countryStateComponentBuilder(): CountryStateComponent.Builder
+    fun mediaComponentBuilder(): MediaComponent.Builder
+    fun favoritesComponentBuilder(): FavoritesComponent.Builder
+    fun blockingComponentBuilder(): BlockingComponent.Builder
+    fun photoComponentBuilder(): PhotoComponent.Builder
+    fun settingsComponentBuilder(): SettingsComponent.Builder
+    fun matchingComponentBuilder(): MatchingComponent.Builder
+    fun deviceComponentBuilder(): DeviceComponent.Builder
+    fun verificationComponentBuilder(): VerificationComponent.Builder
+    fun reportComponentBuilder(): ReportComponent.Builder
+}

@@ -1,0 +1,609 @@
+package ls;
+
+import android.app.Application;
+import android.content.Context;
+import app.appstart.CrashReportingInitTask;
+import app.appstart.FirstOpenInitializer;
+import app.appstart.FraudDetectionInitTask;
+import app.appstart.TokenObserverInitTask;
+import app.bootstrap.ApplicationBootstrapService;
+import app.bootstrap.StartupTask;
+import app.bootstrap.StartupTaskList;
+import app.bootstrap2.BootstrapStarter;
+import app.config.BuildClientVersionConfig;
+import app.config.ClientVersionConfig;
+import app.crashmanager.CrashManagerFactory;
+import app.crashmanager.DebugConfigFactory;
+import app.data.CrashLogger;
+import app.device2.AndroidIdProvider;
+import app.di.context.OAuthLoginResolver;
+import app.di.context.OAuthTokenChangeObserver;
+import app.dispatch.DefaultPaletteProvider;
+import app.dispatch.PaletteProvider;
+import app.launch.BootstrapNavigatorFactory;
+import app.launch.ConsentsActivityStarter;
+import app.launch.FirstOpenTracker;
+import app.launch.LoginActivityIntentFactory;
+import app.launch.MainActivityIntentFactory;
+import app.launch.SplashActivityInjector;
+import app.launch.SyvaLioActivityIntentFactory;
+import app.login.CloudFlareAuthHeaderFactory;
+import app.login.LoginResultMapper;
+import app.messenger.appinstaller.AppInstallerService;
+import app.messenger.appinstaller.AppInstallerServiceImpl;
+import app.network.BaseUrlProvider;
+import app.network.NameProvider;
+import app.network.callconversion.CallbackInvocationStrategy;
+import app.network.callconversion.UseCaseFactory;
+import app.network.interceptors.AuthHeaderInterceptor;
+import app.network.interceptors.BasicAuthInterceptor;
+import app.auth.crash.CrashUserIdentifierObserver;
+import app.auth.session.AuthHeaderBuilder;
+import app.auth.session.BasicAuthHeaderBuilder;
+import app.crypto.MacProvider;
+import app.security.signing.Base64Wrapper;
+import app.security.signing.HmacSigner;
+import appinstaller.storage.AppInstallerRegistrationStorage;
+import auth.bootstrap.LoginResponseToBootstrapNavigationEventMapper;
+import auth.bootstrap.SplashViewModelFactory;
+import auth.bootstrap.StartBootstrap;
+import auth.bootstrap.StartBootstrapUseCase;
+import auth.data.OAuthAuthenticator;
+import auth.data.OAuthTokenRepository2;
+import auth.data.SkipLogoutFlagRepositoryImpl;
+import auth.data.TokenReAuthenticator;
+import auth.mapper.OAuthResponseToTokenMapper;
+import auth.oauth.OAuthStorage;
+import auth.token.AuthTokenStore;
+import auth.token2.OAuthTokenRemoteDataSource;
+import b40.BlockingComponent;
+import b40.FavoritesComponent;
+import bm.MediaComponent;
+import buildconfig.BuildConfigWrapper;
+import buildconfig.PackageBuildConfigWrapper;
+import ch.AnalyticsComponent;
+import cn.ApplicationModule;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.iovation.mobile.android.FraudForceManager;
+import crashreporting.CrashlyticsCrashManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import datastore.PreferencesStore;
+import de.bravivan.app.main.view.MainActivityIntentFactoryImpl;
+import de.bravivan.auth.data.remote.OAuthApi;
+import de.bravivan.auth.domain.usecase.AddTokenObserverUseCaseImpl;
+import de.bravivan.auth.domain.usecase.GetAccessTokenUseCaseImpl;
+import de.bravivan.auth.domain.usecase.GetTokenUseCaseImpl;
+import de.bravivan.auth.domain.usecase.ShouldSkipLogoutUseCaseImpl;
+import de.bravivan.contract.auth.domain.usecase.OAuthTokenObserver;
+import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
+import de.bravivan.contract.syvalio.domain.usecase.IsSyvaLioEnabledUseCase;
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.contract.translation.domain.Translator;
+import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
+import de.bravivan.debugtoogle.data.DebugToggleRepositoryImpl;
+import de.bravivan.featuretoggle.domain.GetConfigurationStatusFromCacheUseCase;
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactory;
+import de.bravivan.imageloading.domain.model.factory.CacheKeyConfigFactory;
+import de.bravivan.imageloading.domain.processing.CacheKeyBuilder;
+import de.bravivan.imageloading.domain.processing.CoilDisposableContainer;
+import de.bravivan.imageloading.domain.processing.CoilImageLoader;
+import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.messenger.app.MessengerApp_MembersInjector;
+import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi;
+import de.bravivan.messenger.splash.SplashActivity;
+import de.bravivan.messenger.splash.SplashActivity_MembersInjector;
+import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase;
+import de.bravivan.syvalio.domain.usecase.IsSyvaLioEnabledUseCaseImpl;
+import de.bravivan.toggles.data.ToggleSessionRepositoryImpl;
+import de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase;
+import de.bravivan.toggles.domain.GetCurrentFeatureToggleValueUseCase;
+import de.bravivan.toggles.domain.IsDebugToggleEnabledUseCaseImpl;
+import de.bravivan.toggles.domain.IsFeatureEnabledUseCaseImpl;
+import de.bravivan.tracking.core.domain.TrackEventUseCaseImpl;
+import de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase;
+import de.bravivan.translation.api.TranslationApi;
+import de.bravivan.translation.domain.TranslationBootstrapTask;
+import de.bravivan.translation.domain.TranslatorImpl;
+import de.bravivan.user.domain.GetUserChiffreUseCaseImpl;
+import de.bravivan.userconfiguration.data.api.UserConfigurationApi;
+import de.bravivan.userconfiguration.data.repository.UserConfigurationRepositoryImpl;
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCaseImpl;
+import dispatchers.DispatcherProvider;
+import draratia.MainHandlerProvider;
+import e70.CountryComponent;
+import e70.CountryStateComponent;
+import featuretoggle.data.ConfigurationRepositoryImpl;
+import featuretoggle.di.RetrofitConfigurationApiProvider;
+import featuretoggle.local.InMemoryConfigurationLocalDataSource;
+import app.featuretoggle2.ConfigurationStatusResponseMapper;
+import app.featuretoggle2.RemoteConfigurationDataSourceImpl;
+import fraudcheck.data.FraudCheckerImpl;
+import fraudcheck.data.FraudListenerImpl;
+import g20.NotificationComponent;
+import gc0.VideocallTeardownService;
+import gm.PurchaseComponent;
+import i60.ChatComponent;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+import kc0.VideocallComponent;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import l30.OnboardingComponent;
+import lifecycle.ApplicationLifecycleListener;
+import lifecycle.ApplicationLifecycleObserver;
+import m20.SearchComponent;
+import ml.ConsentComponent;
+import mm.ReportComponent;
+import network.di.AuthRetrofitModule;
+import network.di.RetrofitModule;
+import o30.ScoreComponent;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import s20.SubscriptionComponent;
+import s20.TrackingComponent;
+import serialization.JsonProvider;
+import si.PhotoComponent;
+import time.SystemTimeProvider;
+import time.TimeProvider;
+import toggles.cache.InMemoryToggleSessionCache;
+import tracking.dwh.DwhTrackingModule;
+import tracking.dwh.data.DwhTrackingEventLocalDataSource;
+import tracking.dwh.data.DwhTrackingEventMapper;
+import tracking.dwh.data.DwhTrackingRemoteDataSource;
+import tracking.dwh.data.DwhTrackingRepository;
+import translation.data.TranslationRepositoryImpl;
+import translation.data.TranslationsLocalDataSource;
+import translation.data.TranslationsRemoteDataSource;
+import translationmapper.TranslationsDataMapper;
+import u30.PaywallComponent;
+import ul.VerificationComponent;
+import uuid.RandomUuidProvider;
+import w90.DeviceComponent;
+import yf.MatchingComponent;
+import yf.SettingsComponent;
+import de.bravivan.payment.contract.domain.model.PaywallOffer;
+import de.bravivan.searchsettings.core.domain.model.CountryWithStatecodes;
+
+public final class DaggerApplicationScopeComponent implements ApplicationScopeComponent {
+  private final ApplicationModule applicationModule;
+
+  private final DaggerApplicationScopeComponent applicationScopeComponent = this;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Json> jsonProvider;
+
+  private Provider<TimeProvider> timeProvider;
+
+  private Provider<PaletteProvider> paletteProvider;
+
+  private Provider<CoroutineScope> applicationCoroutineScopeProvider;
+
+  private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+  private Provider<CrashLogger> crashLoggerProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private Provider<DebugToggleRepositoryImpl> debugToggleRepositoryProvider;
+
+  private Provider<NameProvider> baseUrlProvider;
+
+  private Provider<AndroidIdProvider> androidIdProvider;
+
+  private Provider<ClientVersionConfig> clientVersionConfigProvider;
+
+  private Provider<CallbackInvocationStrategy> callbackInvocationStrategyProvider;
+
+  private Provider<FraudCheckerImpl> fraudCheckerImplProvider;
+
+  private Provider<OAuthStorage> oAuthStorageProvider;
+
+  private Provider<Retrofit> basicAuthRetrofitProvider;
+
+  private Provider<OAuthTokenRepository2> oAuthTokenRepository2Provider;
+
+  private Provider<OAuthAuthenticator> oAuthAuthenticatorProvider;
+
+  private Provider<GetTokenUseCaseImpl> getTokenUseCaseProvider;
+
+  private Provider<AuthHeaderBuilder> authHeaderBuilderProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<TrackEventUseCase> trackEventUseCaseProvider;
+
+  private Provider<TranslationRepositoryImpl> translationRepositoryProvider;
+
+  private Provider<Translator> translatorProvider;
+
+  private Provider<UserConfigurationRepositoryImpl> userConfigurationRepositoryProvider;
+
+  private Provider<ConfigurationRepositoryImpl> configurationRepositoryProvider;
+
+  private Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
+
+  private Provider<MainActivityIntentFactory> mainActivityIntentFactoryProvider;
+
+  private Provider<ApplicationBootstrapService> applicationBootstrapServiceProvider;
+
+  private Provider<ImageRequestCreatorFactory> imageRequestCreatorFactoryProvider;
+
+  private Provider<AnalyticsComponent> analyticsComponentProvider;
+
+  private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
+    this.applicationModule = applicationModuleParam;
+    initialize();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.applicationProvider = InstanceFactory.create(applicationModule.provideApplication());
+    this.contextProvider = InstanceFactory.create(applicationModule.provideContext());
+    this.jsonProvider = DoubleCheck.provider(() -> JsonProvider.Companion.createJson());
+    this.timeProvider = DoubleCheck.provider(SystemTimeProvider::new);
+    this.paletteProvider = DoubleCheck.provider(DefaultPaletteProvider::new);
+    this.applicationCoroutineScopeProvider = DoubleCheck.provider(applicationModule::provideApplicationCoroutineScope);
+    this.buildConfigWrapperProvider = DoubleCheck.provider(() -> new PackageBuildConfigWrapper(contextProvider.get()));
+    this.crashLoggerProvider = DoubleCheck.provider(() -> DebugConfigFactory.provideDebugConfig(
+        new CrashManagerFactory(),
+        buildConfigWrapperProvider.get(),
+        () -> new CrashlyticsCrashManager(FirebaseCrashlytics.getInstance()),
+        () -> new IsDebugToggleEnabledUseCaseImpl(new GetCurrentDebugToggleValueUseCase(debugToggleRepositoryProvider.get()))));
+    this.preferencesStoreProvider = DoubleCheck.provider(() -> applicationModule.providePreferencesStore(contextProvider.get(), jsonProvider.get(), crashLoggerProvider.get()));
+    this.debugToggleRepositoryProvider = DoubleCheck.provider(() -> new DebugToggleRepositoryImpl(preferencesStoreProvider.get()));
+    this.baseUrlProvider = DoubleCheck.provider(BaseUrlProvider::new);
+    this.androidIdProvider = DoubleCheck.provider(() -> new AndroidIdProvider(contextProvider.get().getContentResolver()));
+    this.clientVersionConfigProvider = DoubleCheck.provider(() -> new BuildClientVersionConfig(buildConfigWrapperProvider.get()));
+    this.callbackInvocationStrategyProvider = DoubleCheck.provider(PendingBindings.INSTANCE::callbackInvocationStrategy);
+    this.fraudCheckerImplProvider = DoubleCheck.provider(() -> new FraudCheckerImpl(contextProvider.get(), FraudForceManager.INSTANCE, new FraudListenerImpl(), DispatcherProvider.INSTANCE));
+    this.oAuthStorageProvider = DoubleCheck.provider(() -> applicationModule.provideOAuthStorage(contextProvider.get(), jsonProvider.get(), timeProvider.get()));
+    this.basicAuthRetrofitProvider = DoubleCheck.provider(() -> {
+      AuthRetrofitModule module = new AuthRetrofitModule();
+      return module.provideUtf8JsonRetrofit(
+          module.provideBasicAuthOkHttpClient(
+              new BasicAuthInterceptor(new BasicAuthHeaderBuilder(new Base64Wrapper(), clientVersionConfigProvider.get(), androidIdProvider.get())),
+              new OkHttpClient.Builder()),
+          baseUrlProvider.get(),
+          UseCaseFactory.wrap(crashLoggerProvider.get()),
+          callbackInvocationStrategyProvider.get(),
+          jsonProvider.get());
+    });
+    this.oAuthTokenRepository2Provider = DoubleCheck.provider(() -> new OAuthTokenRepository2(
+        oAuthStorageProvider.get(),
+        androidIdProvider.get(),
+        clientVersionConfigProvider.get(),
+        new Base64Wrapper(),
+        new OAuthTokenRemoteDataSource(
+            basicAuthRetrofitProvider.get().create(OAuthApi.class),
+            new CloudFlareAuthHeaderFactory(timeProvider.get(), androidIdProvider.get(), new HmacSigner(new Base64Wrapper(), new MacProvider())),
+            androidIdProvider.get(),
+            fraudCheckerImplProvider.get()),
+        new LoginResultMapper(new OAuthResponseToTokenMapper()),
+        new OAuthResponseToTokenMapper(),
+        new ReentrantLock(),
+        applicationCoroutineScopeProvider.get()));
+    this.oAuthAuthenticatorProvider = DoubleCheck.provider(() -> new OAuthAuthenticator(oAuthTokenRepository2Provider.get()));
+    this.getTokenUseCaseProvider = DoubleCheck.provider(() -> new GetTokenUseCaseImpl(oAuthTokenRepository2Provider.get()));
+    this.authHeaderBuilderProvider = DoubleCheck.provider(() -> new AuthHeaderBuilder(new GetAccessTokenUseCaseImpl(getTokenUseCaseProvider.get())));
+    this.retrofitProvider = DoubleCheck.provider(() -> {
+      RetrofitModule module = new RetrofitModule();
+      return module.provideJsonRetrofit(
+          baseUrlProvider.get(),
+          callbackInvocationStrategyProvider.get(),
+          jsonProvider.get(),
+          UseCaseFactory.wrap(crashLoggerProvider.get()),
+          module.provideAuthorizedOkHttpClient(
+              new TokenReAuthenticator(authHeaderBuilderProvider.get(), oAuthAuthenticatorProvider.get(), new ShouldSkipLogoutUseCaseImpl(new SkipLogoutFlagRepositoryImpl())),
+              new AuthHeaderInterceptor(authHeaderBuilderProvider.get()),
+              new OkHttpClient.Builder()));
+    });
+    this.trackEventUseCaseProvider = DoubleCheck.provider(() -> {
+      DwhTrackingEventsDatabase database = applicationModule.provideDwhTrackingEventsDatabase(contextProvider.get());
+      Set<tracking.Tracker> trackers = new LinkedHashSet<>();
+      trackers.add(DwhTrackingModule.INSTANCE.createTracker(
+          new DwhTrackingRepository(
+              new DwhTrackingEventLocalDataSource(database.getTrackingEventDao(), crashLoggerProvider.get()),
+              new DwhTrackingRemoteDataSource(new tracking2.DwhTrackingModule().provideDwhTrackingApi(retrofitProvider.get()))),
+          new LinkedHashSet<>(),
+          new DwhTrackingEventMapper(new RandomUuidProvider()),
+          paletteProvider.get(),
+          crashLoggerProvider.get()));
+      return new TrackEventUseCaseImpl(trackers);
+    });
+    this.translationRepositoryProvider = DoubleCheck.provider(() -> {
+      TranslationsDataMapper mapper = new TranslationsDataMapper();
+      return new TranslationRepositoryImpl(
+          new TranslationsRemoteDataSource(retrofitProvider.get().create(TranslationApi.class), mapper),
+          new TranslationsLocalDataSource(preferencesStoreProvider.get(), mapper, applicationCoroutineScopeProvider.get(), paletteProvider.get()));
+    });
+    this.translatorProvider = DoubleCheck.provider(() -> new TranslatorImpl(translationRepositoryProvider.get(), crashLoggerProvider.get(), contextProvider.get().getResources()));
+    this.userConfigurationRepositoryProvider = DoubleCheck.provider(() -> new UserConfigurationRepositoryImpl(retrofitProvider.get().create(UserConfigurationApi.class), preferencesStoreProvider.get()));
+    this.configurationRepositoryProvider = DoubleCheck.provider(() -> new ConfigurationRepositoryImpl(
+        new RemoteConfigurationDataSourceImpl(new RetrofitConfigurationApiProvider().createConfigurationApi(retrofitProvider.get()), new ConfigurationStatusResponseMapper()),
+        new InMemoryConfigurationLocalDataSource()));
+    this.isFeatureEnabledUseCaseProvider = DoubleCheck.provider(() -> new IsFeatureEnabledUseCaseImpl(
+        new GetCurrentDebugToggleValueUseCase(debugToggleRepositoryProvider.get()),
+        new GetCurrentFeatureToggleValueUseCase(
+            debugToggleRepositoryProvider.get(),
+            new GetUserConfigurationFromCacheUseCaseImpl(userConfigurationRepositoryProvider.get()),
+            buildConfigWrapperProvider.get(),
+            new GetConfigurationStatusFromCacheUseCase(configurationRepositoryProvider.get())),
+        new ToggleSessionRepositoryImpl(new InMemoryToggleSessionCache())));
+    this.mainActivityIntentFactoryProvider = DoubleCheck.provider(MainActivityIntentFactoryImpl::new);
+    this.applicationBootstrapServiceProvider = DoubleCheck.provider(() -> new ApplicationBootstrapService(
+        applicationCoroutineScopeProvider.get(),
+        new StartupTaskList(crashReportingInitTask(), tokenObserverInitTask(), unorderedStartupTasks())));
+    this.imageRequestCreatorFactoryProvider = DoubleCheck.provider(() -> new ImageRequestCreatorFactory(
+        new CoilImageLoader(
+            new coil.ImageLoader.Builder(contextProvider.get()).build(),
+            () -> new coil.request.ImageRequest.Builder(contextProvider.get()),
+            new CoilDisposableContainer(),
+            new CacheKeyBuilder(crashLoggerProvider.get())),
+        new CacheKeyConfigFactory()));
+    this.analyticsComponentProvider = DoubleCheck.provider(AnalyticsComponentImpl::new);
+  }
+
+  private GetUserChiffreUseCase getUserChiffreUseCase() {
+    return new GetUserChiffreUseCaseImpl(getTokenUseCaseProvider.get());
+  }
+
+  private CrashReportingInitTask crashReportingInitTask() {
+    return new CrashReportingInitTask(crashLoggerProvider.get(), getUserChiffreUseCase());
+  }
+
+  private TokenObserverInitTask tokenObserverInitTask() {
+    Set<OAuthTokenObserver> observers = new LinkedHashSet<>();
+    observers.add(new CrashUserIdentifierObserver(crashLoggerProvider.get()));
+    observers.add(new OAuthTokenChangeObserver(contextProvider.get(), mainActivityIntentFactoryProvider.get()));
+    return new TokenObserverInitTask(new AddTokenObserverUseCaseImpl(oAuthTokenRepository2Provider.get()), observers);
+  }
+
+  /**
+   * The start tasks of the parts that have joined; the marketing push (DeviceIdInitTask) and
+   * consents (InitializeConsentsTask) tasks join with their parts.
+   */
+  private Set<StartupTask> unorderedStartupTasks() {
+    Set<StartupTask> tasks = new LinkedHashSet<>();
+    tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
+    tasks.add(new FirstOpenInitializer(new FirstOpenTracker(preferencesStoreProvider.get(), trackEventUseCaseProvider.get())));
+    return tasks;
+  }
+
+  private ApplicationLifecycleObserver applicationLifecycleObserver() {
+    return new ApplicationLifecycleObserver(new LinkedHashSet<ApplicationLifecycleListener>());
+  }
+
+  private SplashViewModelFactory splashViewModelFactory() {
+    Set<BootstrapStarter> starters = new LinkedHashSet<>();
+    starters.add(new TranslationBootstrapTask(translationRepositoryProvider.get()));
+    return new SplashViewModelFactory(
+        new StartBootstrapUseCase(starters),
+        new OAuthLoginResolver(oAuthTokenRepository2Provider.get(), oAuthAuthenticatorProvider.get()),
+        new LoginResponseToBootstrapNavigationEventMapper(),
+        new IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCaseProvider.get()),
+        new AppInstallerServiceImpl(
+            contextProvider.get(),
+            retrofitProvider.get().create(AppInstallerApi.class),
+            new AppInstallerRegistrationStorage(preferencesStoreProvider.get())),
+        trackPushNotificationUseCase(),
+        hasUserConsentUseCase(),
+        fraudCheckerImplProvider.get());
+  }
+
+  private BootstrapNavigatorFactory bootstrapNavigatorFactory() {
+    return new BootstrapNavigatorFactory(
+        new LoginActivityIntentFactory(),
+        new SyvaLioActivityIntentFactory(),
+        mainActivityIntentFactoryProvider.get(),
+        new ConsentsActivityStarter());
+  }
+
+  private TrackPushNotificationUseCase trackPushNotificationUseCase() {
+    return PendingBindings.INSTANCE.trackPushNotificationUseCase();
+  }
+
+  private HasUserConsentUseCase hasUserConsentUseCase() {
+    return PendingBindings.INSTANCE.hasUserConsentUseCase();
+  }
+
+  @Override
+  public void inject(MessengerApp messengerApp) {
+    injectMessengerApp(messengerApp);
+  }
+
+  @Override
+  public ImageRequestCreatorFactory imageRequestCreatorFactory() {
+    return imageRequestCreatorFactoryProvider.get();
+  }
+
+  @Override
+  public AnalyticsComponent getAnalyticsComponent() {
+    return analyticsComponentProvider.get();
+  }
+
+  @Override
+  public SplashActivityInjector.Factory splashActivityInjectorFactory() {
+    return new SplashActivityInjectorFactory(applicationScopeComponent);
+  }
+
+  @Override
+  public Translator translator() {
+    return translatorProvider.get();
+  }
+
+  @Override
+  public ChatComponent.Builder chatComponentBuilder() {
+    return () -> new ChatComponent() {};
+  }
+
+  @Override
+  public SearchComponent.Builder searchComponentBuilder() {
+    return () -> new SearchComponent() {};
+  }
+
+  @Override
+  public ScoreComponent.Builder scoreComponentBuilder() {
+    return () -> new ScoreComponent() {};
+  }
+
+  @Override
+  public PaywallComponent.Builder paywallComponentBuilder() {
+    return (PaywallOffer.ShowRoom showRoomPaywallOffer) -> new PaywallComponent() {};
+  }
+
+  @Override
+  public VideocallComponent.Builder videocallComponentBuilder() {
+    return () -> new VideocallComponent() {};
+  }
+
+  @Override
+  public TrackingComponent.Builder trackingComponentBuilder() {
+    return () -> new TrackingComponent() {};
+  }
+
+  @Override
+  public NotificationComponent.Builder notificationComponentBuilder() {
+    return () -> new NotificationComponent() {};
+  }
+
+  @Override
+  public ConsentComponent.Builder consentComponentBuilder() {
+    return () -> new ConsentComponent() {};
+  }
+
+  @Override
+  public SubscriptionComponent.Builder subscriptionComponentBuilder() {
+    return () -> new SubscriptionComponent() {};
+  }
+
+  @Override
+  public OnboardingComponent.Builder onboardingComponentBuilder() {
+    return () -> new OnboardingComponent() {};
+  }
+
+  @Override
+  public PurchaseComponent.Builder purchaseComponentBuilder() {
+    return () -> new PurchaseComponent() {};
+  }
+
+  @Override
+  public CountryComponent.Builder countryComponentBuilder() {
+    return (CountryWithStatecodes country) -> new CountryComponent() {};
+  }
+
+  @Override
+  public CountryStateComponent.Builder countryStateComponentBuilder() {
+    return () -> new CountryStateComponent() {};
+  }
+
+  @Override
+  public MediaComponent.Builder mediaComponentBuilder() {
+    return () -> new MediaComponent() {};
+  }
+
+  @Override
+  public FavoritesComponent.Builder favoritesComponentBuilder() {
+    return () -> new FavoritesComponent() {};
+  }
+
+  @Override
+  public BlockingComponent.Builder blockingComponentBuilder() {
+    return () -> new BlockingComponent() {};
+  }
+
+  @Override
+  public PhotoComponent.Builder photoComponentBuilder() {
+    return () -> new PhotoComponent() {};
+  }
+
+  @Override
+  public SettingsComponent.Builder settingsComponentBuilder() {
+    return () -> new SettingsComponent() {};
+  }
+
+  @Override
+  public MatchingComponent.Builder matchingComponentBuilder() {
+    return () -> new MatchingComponent() {};
+  }
+
+  @Override
+  public DeviceComponent.Builder deviceComponentBuilder() {
+    return () -> new DeviceComponent() {};
+  }
+
+  @Override
+  public VerificationComponent.Builder verificationComponentBuilder() {
+    return () -> new VerificationComponent() {};
+  }
+
+  @Override
+  public ReportComponent.Builder reportComponentBuilder() {
+    return () -> new ReportComponent() {};
+  }
+
+  private MessengerApp injectMessengerApp(MessengerApp instance) {
+    MessengerApp_MembersInjector.injectAppBootstrapService(instance, applicationBootstrapServiceProvider.get());
+    MessengerApp_MembersInjector.injectVideocallTeardownService(instance, PendingBindings.INSTANCE.videocallTeardownService());
+    MessengerApp_MembersInjector.injectApplicationLifecycleObserver(instance, applicationLifecycleObserver());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ApplicationModule applicationModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    public ApplicationScopeComponent build() {
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+      return new DaggerApplicationScopeComponent(applicationModule);
+    }
+  }
+
+  private static final class AnalyticsComponentImpl implements AnalyticsComponent {
+  }
+
+  private static final class SplashActivityInjectorFactory implements SplashActivityInjector.Factory {
+    private final DaggerApplicationScopeComponent applicationScopeComponent;
+
+    private SplashActivityInjectorFactory(DaggerApplicationScopeComponent applicationScopeComponent) {
+      this.applicationScopeComponent = applicationScopeComponent;
+    }
+
+    @Override
+    public SplashActivityInjector create() {
+      return new SplashActivityInjectorImpl(applicationScopeComponent);
+    }
+  }
+
+  private static final class SplashActivityInjectorImpl implements SplashActivityInjector {
+    private final DaggerApplicationScopeComponent applicationScopeComponent;
+
+    private SplashActivityInjectorImpl(DaggerApplicationScopeComponent applicationScopeComponent) {
+      this.applicationScopeComponent = applicationScopeComponent;
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      SplashActivity_MembersInjector.injectSplashViewModelFactory(activity, applicationScopeComponent.splashViewModelFactory());
+      SplashActivity_MembersInjector.injectBootstrapNavigatorFactory(activity, applicationScopeComponent.bootstrapNavigatorFactory());
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package m20
+
+/**
+ * Implemented by the Application, which hands out the search subcomponent.
+ */
+interface SearchComponentProvider {
+    fun searchComponent(): SearchComponent
+}

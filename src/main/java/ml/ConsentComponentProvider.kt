@@ -1,0 +1,8 @@
+package ml
+
+/**
+ * Implemented by the Application, which hands out the consent subcomponent.
+ */
+interface ConsentComponentProvider {
+    fun consentComponent(): ConsentComponent
+}

@@ -1,0 +1,8 @@
+package s20
+
+/**
+ * Implemented by the Application, which hands out the subscription subcomponent.
+ */
+interface SubscriptionComponentProvider {
+    fun subscriptionComponent(): SubscriptionComponent
+}

@@ -1,0 +1,7 @@
+package se
+
+/**
+ * Component over the application graph (built by DaggerForceUpdateComponent); its screens add their entry points
+ * when their part joins.
+ */
+interface ForceUpdateComponent

@@ -1,0 +1,8 @@
+package ul
+
+/**
+ * Implemented by the Application, which hands out the verification subcomponent.
+ */
+interface VerificationComponentProvider {
+    fun verificationComponent(): VerificationComponent
+}

@@ -1,0 +1,44 @@
+package wm;
+
+import androidx.databinding.DataBindingComponent;
+import contract.translation.injection.TranslationTextViewBinder;
+import dagger.internal.Preconditions;
+import ls.ApplicationScopeComponent;
+
+/**
+ * Builds the default binding component of the app over the application graph, so layouts bound
+ * through DataBindingUtil reach the app-scoped binding adapters.
+ */
+public final class DataBindingComponentFactory implements DataBindingComponent {
+  private final ApplicationScopeComponent applicationScopeComponent;
+
+  private DataBindingComponentFactory(ApplicationScopeComponent applicationScopeComponentParam) {
+    this.applicationScopeComponent = applicationScopeComponentParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public TranslationTextViewBinder getTranslationTextViewBinder() {
+    return new TranslationTextViewBinder(applicationScopeComponent.translator());
+  }
+
+  public static final class Builder {
+    private ApplicationScopeComponent applicationScopeComponent;
+
+    private Builder() {
+    }
+
+    public Builder applicationScopeComponent(ApplicationScopeComponent applicationScopeComponent) {
+      this.applicationScopeComponent = Preconditions.checkNotNull(applicationScopeComponent);
+      return this;
+    }
+
+    public DataBindingComponent build() {
+      Preconditions.checkBuilderRequirement(applicationScopeComponent, ApplicationScopeComponent.class);
+      return new DataBindingComponentFactory(applicationScopeComponent);
+    }
+  }
+}
