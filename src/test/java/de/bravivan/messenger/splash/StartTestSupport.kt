@@ -1,0 +1,53 @@
+package de.bravivan.messenger.splash
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import cn.ApplicationModule
+import de.bravivan.auth.data.model.OAuthResponse
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import serialization.JsonProvider
+import stubs.backend.StandInBackend
+import time.SystemTimeProvider
+import java.util.Base64
+
+/**
+ * The program as it starts: the stand-in backend the Application's graph talks to, a member's login
+ * kept where the app keeps it, and the wait for the screen the launcher hands over to.
+ */
+object StartTestSupport {
+    /** Started once per test JVM, before Robolectric creates the Application of the first test. */
+    val backend: StandInBackend by lazy {
+        StandInBackend.start(0).also { System.setProperty("backend.url", it.baseUrl) }
+    }
+
+    /** Logs the member in at the stand-in and stores the token as the app's OAuth storage does. */
+    fun storeLogin(email: String, password: String) {
+        val request = Request.Builder()
+            .url(backend.baseUrl + "oauth/token")
+            .header("Authorization", "Basic " + Base64.getEncoder().encodeToString("test-device:".toByteArray()))
+            .post(FormBody.Builder().add("grant_type", "password").add("username", email).add("password", password).build())
+            .build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val json = JsonProvider.createJson()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ApplicationModule(app).provideOAuthStorage(app, json, SystemTimeProvider())
+            .save(json.decodeFromString(OAuthResponse.serializer(), body))
+    }
+
+    /** Runs the main looper until the app starts another screen (the splash works off the main thread). */
+    fun awaitNextStartedActivity(timeoutMillis: Long = 15_000): Intent {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            application.nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("No screen was started within $timeoutMillis ms")
+    }
+}
