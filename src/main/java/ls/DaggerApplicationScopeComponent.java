@@ -218,6 +218,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<Retrofit> retrofitProvider;
 
+  private Provider<Retrofit> networkRetrofitProvider;
+
   private Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
   private Provider<TranslationRepositoryImpl> translationRepositoryProvider;
@@ -309,13 +311,19 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
               new AuthHeaderInterceptor(authHeaderBuilderProvider.get()),
               new OkHttpClient.Builder()));
     });
+    this.networkRetrofitProvider = DoubleCheck.provider(() -> new RetrofitModule().provideJsonRetrofit(
+        baseUrlProvider.get(),
+        callbackInvocationStrategyProvider.get(),
+        jsonProvider.get(),
+        UseCaseFactory.wrap(crashLoggerProvider.get()),
+        new OkHttpClient.Builder().build()));
     this.trackEventUseCaseProvider = DoubleCheck.provider(() -> {
       DwhTrackingEventsDatabase database = applicationModule.provideDwhTrackingEventsDatabase(contextProvider.get());
       Set<tracking.Tracker> trackers = new LinkedHashSet<>();
       trackers.add(DwhTrackingModule.INSTANCE.createTracker(
           new DwhTrackingRepository(
               new DwhTrackingEventLocalDataSource(database.getTrackingEventDao(), crashLoggerProvider.get()),
-              new DwhTrackingRemoteDataSource(new tracking2.DwhTrackingModule().provideDwhTrackingApi(retrofitProvider.get()))),
+              new DwhTrackingRemoteDataSource(new tracking2.DwhTrackingModule().provideDwhTrackingApi(networkRetrofitProvider.get()))),
           new LinkedHashSet<>(),
           new DwhTrackingEventMapper(new RandomUuidProvider()),
           paletteProvider.get(),
@@ -325,7 +333,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.translationRepositoryProvider = DoubleCheck.provider(() -> {
       TranslationsDataMapper mapper = new TranslationsDataMapper();
       return new TranslationRepositoryImpl(
-          new TranslationsRemoteDataSource(retrofitProvider.get().create(TranslationApi.class), mapper),
+          new TranslationsRemoteDataSource(networkRetrofitProvider.get().create(TranslationApi.class), mapper),
           new TranslationsLocalDataSource(preferencesStoreProvider.get(), mapper, applicationCoroutineScopeProvider.get(), paletteProvider.get()));
     });
     this.translatorProvider = DoubleCheck.provider(() -> new TranslatorImpl(translationRepositoryProvider.get(), crashLoggerProvider.get(), contextProvider.get().getResources()));

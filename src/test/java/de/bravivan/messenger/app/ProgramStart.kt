@@ -1,0 +1,82 @@
+package de.bravivan.messenger.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command: boots the Application in Robolectric against the stand-in backend, launches the
+ * launcher activity logged out and as a logged-in member, follows the routing and writes what each
+ * screen shows into target/screens (its view tree as text, and a PNG of it).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProgramStart {
+
+    companion object {
+        private val screens = File("target/screens").apply { mkdirs() }
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun loggedOut() = run("logged-out")
+
+    @Test
+    fun loggedIn() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        run("logged-in")
+    }
+
+    private fun run(scenario: String) {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        dump("$scenario-1-splash", splash)
+        val next = StartTestSupport.awaitNextStartedActivity()
+        val target = next.component?.className
+        val type = target?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (type == null || !Activity::class.java.isAssignableFrom(type)) {
+            File(screens, "$scenario-2-route.txt").writeText("started: $next\nextras: ${next.extras}\n$target is not in this build yet\n")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(type as Class<Activity>, Intent(next)).setup().get()
+        dump("$scenario-2-${type.simpleName}", activity)
+    }
+
+    private fun dump(name: String, activity: Activity) {
+        val root = activity.window.decorView
+        File(screens, "$name.txt").writeText("${activity.javaClass.name}\n" + tree(root, 0))
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun tree(view: View, depth: Int): String {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" }.orEmpty()
+        val visibility = when (view.visibility) { View.VISIBLE -> ""; View.INVISIBLE -> " invisible"; else -> " gone" }
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + visibility +
+            " [${view.width}x${view.height}]\n"
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { tree(group.getChildAt(it), depth + 1) } }.orEmpty()
+        return line + children
+    }
+}
