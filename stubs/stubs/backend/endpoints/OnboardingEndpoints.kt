@@ -17,7 +17,7 @@ import stubs.backend.Routes
 /**
  * RegistrationApi: GET /registration/allowed (200 while sign-up is open; 403 REGISTRATION_NOT_ALLOWED
  * after `onboarding(store).registrationAllowed = false`), POST /registration/email and
- * POST /registration/google (the sign-up body; the new member can log in right after, with e-mail and
+ * POST /registration/google (the sign-up body, answered 204 without a body; the new member can log in right after, with e-mail and
  * password or with the Google id token sent as "token"; a used e-mail gets 409 EMAIL_ALREADY_REGISTERED).
  *
  * AppUpdateApi: GET /appupdate?osVersion&appVersion&platform -> {"updateInformation": {headline,
@@ -84,7 +84,8 @@ object OnboardingEndpoints : Endpoints {
         idToken?.let { member.attributes["googleIdToken"] = JsonPrimitive(it) }
         request.store.addMember(member)
         onboarding(request.store).signUps += body
-        return Reply.empty()
+        // Created, without a body: the app declares no content for sign-up.
+        return Reply.empty(204)
     }
 
     private fun appUpdate(request: Request): Reply {

@@ -1,6 +1,7 @@
 package auth.data
 
 import android.content.Context
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.BasicAuthHeaderBuilder
 import app.config.ClientVersionConfig
@@ -67,7 +68,10 @@ class StandInAuth {
         override fun clearToken() = Unit
     }
 
-    val deviceIdProvider = AndroidIdProvider(context.contentResolver)
+    /** A device always has an Android id; Robolectric starts without one. */
+    val deviceIdProvider = AndroidIdProvider(context.contentResolver).also {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+    }
 
     val retrofit: Retrofit = AuthRetrofitModule().let { module ->
         module.provideUtf8JsonRetrofit(

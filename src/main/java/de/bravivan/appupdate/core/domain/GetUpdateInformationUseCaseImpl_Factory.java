@@ -3,6 +3,7 @@ package de.bravivan.appupdate.core.domain;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
+import de.bravivan.messenger.appupdate.domain.AppUpdateRepository;
 
 /**
  * Builds GetUpdateInformationUseCaseImpl from an AppUpdateRepository provider; nothing here
