@@ -3,7 +3,7 @@ package Rk
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.token.AuthTokenStore
-import configuration.PreLoadConfigurationUseCase
+import usecase.PreLoadConfigurationsUseCase
 import country.SelectedCountryFlowProvider
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
 import de.bravivan.messenger.app.login.entry.view.model.LoginAndRegistrationUiEvent
@@ -31,7 +31,7 @@ class LoginAndRegistrationViewModelImpl(
     private val startAction: String?,
     private val forceUpdateManager: ForceUpdateManager,
     private val trackSystemThemeUseCase: TrackSystemThemeUseCase,
-    private val preLoadConfigurationUseCase: PreLoadConfigurationUseCase,
+    private val preLoadConfigurationUseCase: PreLoadConfigurationsUseCase,
     private val isSubscriptionCancellationAvailableUseCase: IsSubscriptionCancellationAvailableUseCase,
     private val loginActionProvider: LoginActionProvider,
     private val selectedCountryFlowProvider: SelectedCountryFlowProvider,

@@ -5,7 +5,7 @@ import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.auth.domain.model.LoginResult
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import app.authentication.AuthenticationType
+import de.bravivan.messenger.app.login.models.AuthenticationType
 import de.bravivan.messenger.app.login.registration.shared.view.model.ScreenTransitionState
 import de.bravivan.messenger.registration.view.model.RegistrationUiEvent
 import de.bravivan.messenger.registration.view.model.RegistrationUiState

@@ -6,7 +6,7 @@ import datastore.PreferencesStore
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.googleauth.domain.model.AuthResult
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import app.authentication.AuthenticationType
+import de.bravivan.messenger.app.login.models.AuthenticationType
 import de.bravivan.messenger.app.login.registration.zentevan.domain.tracking.RegistrationZenteVanChoiceEmailTrackingEvent
 import de.bravivan.messenger.app.login.registration.zentevan.domain.tracking.RegistrationZenteVanScreenViewTrackingEvent
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiEvent

@@ -2,7 +2,7 @@ package update
 
 import android.content.Context
 import android.widget.Toast
-import forceupdate.ForceUpdateManager
+import update.ForceUpdateManager
 import app.toast.ToastFactory
 
 class ForceUpdateNavigator(

@@ -35,7 +35,7 @@ class ZenteVanModule {
             dlsAlertDialogBuilderProvider = dlsAlertDialogBuilderProvider,
             isSocialLoginAvailable = isSocialLoginAvailable,
             navController = navController,
-            notificationPermissionDialog = notificationPermissionDialogFactory,
+            notificationPermissionDialogFactory = notificationPermissionDialogFactory,
             permissionRequestLauncher = permissionRequestLauncher,
             zenteVanToRegistrationCountryActionProvider = zenteVanToRegistrationCountryActionProvider,
             webBrowserLauncher = webBrowserLauncher

@@ -47,7 +47,7 @@ class ZenteVanViewModelImpl(
         showNotificationPermissionRequestDialogIfNeeded()
     }
 
-    override fun handleUiEvent(uiEvent: ZenteVanUiEvent) {
+    override fun onUiEvent(uiEvent: ZenteVanUiEvent) {
         // Each event runs in its own coroutine, so a slow registration check does not hold back
         // later events.
         viewModelScope.launch {

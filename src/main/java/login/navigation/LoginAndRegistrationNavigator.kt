@@ -3,7 +3,7 @@ package login.navigation
 import androidx.navigation.NavController
 import navigation.NavigationEvent
 import navigation.PrivacyAndImprintMenuNavigator
-import forceupdate.ForceUpdateManager
+import update.ForceUpdateManager
 import browser.WebBrowserLauncher
 import de.bravivan.contract.translation.domain.Translator
 import app.navigation.factory.IntentFactory
@@ -13,9 +13,9 @@ import androidx.activity.OnBackPressedDispatcher
 import arguments.ArgumentsFactory
 import arguments.RequestCodeProvider
 import draratia.ActivityFinisher
-import extensions.navigateTo
+import navigation.navigateTo
 import app.zentevan.ZenteVanDestinations
-import app.authentication.AuthenticationType
+import de.bravivan.messenger.app.login.models.AuthenticationType
 import translations.TranslationKeys
 
 class LoginAndRegistrationNavigator(
@@ -51,11 +51,11 @@ class LoginAndRegistrationNavigator(
         when (type) {
             AuthenticationType.EMAIL -> {
                 navigateToLoginOrRegistration(true)
-                navController.navigateTo(ZenteVanDestinations.emailAuthentication())
+                navController.navigateTo(ZenteVanDestinations.loginTarget())
             }
             AuthenticationType.GOOGLE -> {
                 navigateToLoginOrRegistration(true)
-                navController.navigateTo(ZenteVanDestinations.googleAuthentication())
+                navController.navigateTo(ZenteVanDestinations.thirdTarget())
             }
             AuthenticationType.NONE -> navigateToLoginOrRegistration(false)
         }
@@ -89,10 +89,9 @@ class LoginAndRegistrationNavigator(
      * picks which action is looked up and navigated to with that bundle.
      */
     private fun navigateToLoginOrRegistration(isLogin: Boolean) {
-        val authenticationBundle = authenticationBundleProvider.create(isLogin)
+        val authenticationBundle = authenticationBundleProvider.createArguments(isLogin)
         val requestCode = navGraphIdProvider.getRequestCode()
-        val action = navController.K().b(requestCode)
-        navController.y0(action, authenticationBundle)
+        navController.navigate(requestCode, authenticationBundle)
     }
 
     private fun showForceUpdate() = forceUpdateManager.showDeprecatedPlayStoreAndUpgrade(context)

@@ -1,7 +1,7 @@
 package login.navigation
 
 import navigation.NavigationEvent
-import app.authentication.AuthenticationType
+import de.bravivan.messenger.app.login.models.AuthenticationType
 
 /**
  * authType picks the authentication screen, or none for NONE.

@@ -85,11 +85,11 @@ internal class ZenteVanNavigatorImpl(
     }
 
     private fun allowNotificationPermission(onResult: (result: ZentevanNavigationResult.NotificationPermissionResult) -> Unit) {
-        onResult(ZentevanNavigationResult.NotificationPermissionResult(requestState = NotificationPermissionState.REQUEST_ALLOWED))
+        onResult(ZentevanNavigationResult.NotificationPermissionResult(state = NotificationPermissionState.REQUEST_ALLOWED))
     }
 
     private fun rejectNotificationPermission(onResult: (result: ZentevanNavigationResult.NotificationPermissionResult) -> Unit) {
-        onResult(ZentevanNavigationResult.NotificationPermissionResult(requestState = NotificationPermissionState.REJECTED))
+        onResult(ZentevanNavigationResult.NotificationPermissionResult(state = NotificationPermissionState.REJECTED))
     }
 
     /**
@@ -104,9 +104,9 @@ internal class ZenteVanNavigatorImpl(
     private fun showRegistrationNotAllowedDialog(errorMessage: String) {
         dlsAlertDialogBuilderProvider.createBuilder(context = context).apply {
             // The only button is the negative one, labelled help, and it opens the help page.
-            setNegativeButtonRes(R.string.help, onClick = ::openHelpPage)
+            setNegativeButtonRes(R.string.help, ::openHelpPage)
             setTitleText(errorMessage)
-            show()
+            show2()
         }
     }
 

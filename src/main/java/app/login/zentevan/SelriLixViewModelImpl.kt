@@ -15,7 +15,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.googleauth.domain.model.AuthResult
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
-import app.authentication.AuthenticationType
+import de.bravivan.messenger.app.login.models.AuthenticationType
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixNavigationEvent
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiEvent
 import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiState

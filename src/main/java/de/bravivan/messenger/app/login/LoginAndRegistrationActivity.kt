@@ -48,6 +48,8 @@ import navhelpers.NavDestinationUtils
 
 import questionnaire.QuestionnaireActivityIntentFactory
 
+import loginentry.LoginAndRegistrationUiEventMapper
+
 class LoginAndRegistrationActivity : FraudDetectionActivity() {
 
     companion object {
@@ -168,10 +170,10 @@ class LoginAndRegistrationActivity : FraudDetectionActivity() {
         ScreenSetup.setNavigationBarColor(this, DesignColors.systemBarBackground, false, false)
         ScreenSetup.setupWindow(this)
 
-        viewModel.navigationEvent.observe(this) {
-            navigator.handle(it, this, onBackPressedDispatcher)
+        lifecycleScope.launch {
+            viewModel.navigationCommands.collect { navigator.handle(it, this@LoginAndRegistrationActivity, onBackPressedDispatcher) }
         }
-        viewModel.menuInvalidated.observe(this) {
+        viewModel.updateSignal.observe(this) {
             invalidateOptionsMenu()
         }
         zentevanAnimationDirectionStore.setAnimationEnabled(true)
@@ -185,7 +187,7 @@ class LoginAndRegistrationActivity : FraudDetectionActivity() {
         handleStartNavigation(intent)
         marketingPushNotificationManager.register(this)
 
-        viewModel.setScreenSetup(ScreenSetup.from(this))
+        viewModel.onSystemThemeChanged(ScreenSetup.from(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -212,14 +214,14 @@ class LoginAndRegistrationActivity : FraudDetectionActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The view model gets the first chance at the item; extensions are asked in turn only if
         // it declines, and the first one that handles it stops the search.
-        return if (viewModel.onMenuItemSelected(item)) {
+        return if (LoginAndRegistrationUiEventMapper().map(item.itemId)?.also(viewModel::onUiEvent) != null) {
             true
         } else menuExtensions.any { it.onMenuItemSelected(item.itemId, this) }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The item may be absent from the inflated menu, in which case nothing changes.
-        menu.findItem(R.id.toolbar_menu_item)?.isVisible = viewModel.isMenuItemVisible
+        menu.findItem(R.id.toolbar_menu_item)?.isVisible = viewModel.isSubscriptionCancellationAvailable
         return super.onPrepareOptionsMenu(menu)
     }
 

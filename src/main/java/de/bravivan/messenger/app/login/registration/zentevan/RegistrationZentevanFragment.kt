@@ -18,7 +18,7 @@ import base.NavigationHelper
 import core.ActivityComponentProvider
 import databinding.RegistrationPreselectorBinding
 import de.bravivan.auth.model.LoginResponse
-import app.authentication.AuthenticationType
+import de.bravivan.messenger.app.login.models.AuthenticationType
 import de.bravivan.messenger.registration.RegistrationResult
 import di.DaggerRegistrationZentevanComponent
 import dialogs.ObserverAdapter

@@ -1,0 +1,58 @@
+package de.bravivan.messenger.app.login.di
+
+import Rk.LoginAndRegistrationViewModelImpl
+import arguments.ArgumentsFactory
+import core.ActivityComponent
+import country.SelectedCountryFlowProvider
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
+import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase
+import de.bravivan.ui.legacy.activity.FraudDetectionActivity
+import login.AuthenticationTypeStore
+import login.LoginActionProvider
+import login.Navigator
+import login.PreselectorAnimationDirectionStore
+import login.ViewModelFactory
+import navigation.PrivacyAndImprintMenuNavigator
+
+/**
+ * The login host's component in generated style. The animation store and the login action
+ * provider are kept for the component's lifetime, so the start screen and the host share them.
+ */
+class LoginAndRegistrationActivityComponent(
+    private val dependencies: LoginAndRegistrationDependencies
+) : ActivityComponent {
+
+    private val preselectorAnimationDirectionStore = PreselectorAnimationDirectionStore()
+
+    private val loginActionProvider = LoginActionProvider(AuthenticationTypeStore(dependencies.preferencesStore()))
+
+    override fun inject(fraudDetectionActivity: FraudDetectionActivity) {
+        val activity = fraudDetectionActivity as LoginAndRegistrationActivity
+        activity.loginActionProvider = loginActionProvider
+        activity.questionnaireActivityIntentFactory = dependencies.questionnaireActivityIntentFactory()
+        activity.zentevanAnimationDirectionStore = preselectorAnimationDirectionStore
+        activity.viewModelFactory = ViewModelFactory {
+            LoginAndRegistrationViewModelImpl(
+                activity.intent?.extras?.getString(LoginAndRegistrationActivity.START_NAVIGATION_EXTRA),
+                dependencies.forceUpdateManager(),
+                TrackSystemThemeUseCase(dependencies.trackEventUseCase()),
+                dependencies.preLoadConfigurationsUseCase(),
+                dependencies.isSubscriptionCancellationAvailableUseCase(),
+                loginActionProvider,
+                SelectedCountryFlowProvider(dependencies.selectedSignUpCountryRepository()),
+                dependencies.fraudDetectionManager(),
+            )
+        }
+        activity.navigator = Navigator(
+            PrivacyAndImprintMenuNavigator(dependencies.legalDocumentOpener()),
+            dependencies.forceUpdateManager(),
+            dependencies.webBrowserLauncher(),
+            dependencies.translator(),
+            dependencies.surveyActivityIntentFactory(),
+            ArgumentsFactory(),
+        )
+        activity.marketingPushNotificationManager = dependencies.marketingPushNotificationManager()
+        activity.menuExtensions = dependencies.menuExtensions()
+        activity.translator = dependencies.translator()
+    }
+}

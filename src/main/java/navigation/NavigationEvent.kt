@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * A one-off navigation request a view model sends to its screen's navigator.
+ */
+interface NavigationEvent

@@ -1,0 +1,46 @@
+package screen
+
+import android.app.Activity
+import android.content.res.Configuration
+import android.os.Build
+import androidx.core.view.WindowCompat
+import de.bravivan.core.android.model.SystemTheme
+
+/**
+ * Window set-up shared by the full-screen activities: system bar colours and the system theme.
+ */
+object ScreenSetup {
+
+    /**
+     * lightStatusBar asks for dark status bar icons on a light colour.
+     */
+    fun setStatusBarColor(activity: Activity, color: Int, lightStatusBar: Boolean) {
+        activity.window.statusBarColor = color
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = lightStatusBar
+    }
+
+    fun setNavigationBarColor(activity: Activity, color: Int, lightNavigationBar: Boolean, contrastEnforced: Boolean) {
+        activity.window.navigationBarColor = color
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = lightNavigationBar
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            activity.window.isNavigationBarContrastEnforced = contrastEnforced
+        }
+    }
+
+    /**
+     * The content is laid out inside the system bars.
+     */
+    fun setupWindow(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, true)
+    }
+
+    /**
+     * The system theme the activity runs in.
+     */
+    fun from(activity: Activity): SystemTheme =
+        when (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+            Configuration.UI_MODE_NIGHT_YES -> SystemTheme.DARK
+            Configuration.UI_MODE_NIGHT_NO -> SystemTheme.LIGHT
+            else -> SystemTheme.UNKNOWN
+        }
+}
