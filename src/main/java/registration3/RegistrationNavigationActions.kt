@@ -2,7 +2,7 @@ package registration3
 
 import de.bravivan.contract.auth.domain.model.SignUpData
 
-interface RegistrationNavigationActions {
+internal interface RegistrationNavigationActions {
     /**
      * Returns a view model rather than Unit, so callers get the destination's model.
      */

@@ -11,6 +11,6 @@ class LastEnteredUserNameStore (
      */
     suspend fun saveLastEnteredUserName(kayValue: String) {
         val key = lastEnteredUserNameKeyProvider.getKey()
-        return localStorage.setString(key, kayValue)
+        localStorage.setString(key, kayValue)
     }
 }

@@ -3,6 +3,7 @@ package legal.menu
 import android.content.Context
 import androidx.activity.OnBackPressedDispatcher
 import app.legaldocument.LegalDocumentOpener
+import navigation.NavigationEvent
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 
 internal class LegalMenuNavigator(private val legalDocumentContract: LegalDocumentOpener) {
@@ -23,7 +24,7 @@ internal class LegalMenuNavigator(private val legalDocumentContract: LegalDocume
                 )
 
             // Back goes to the dispatcher the caller passes in.
-            LegalMenuEvent.OnBackPressed -> onBackPressedDispatcher.l()
+            LegalMenuEvent.OnBackPressed -> onBackPressedDispatcher.onBackPressed()
 
             else -> throw IllegalArgumentException("Unknown navigation event for privacy and imprint menu!")
         }
