@@ -1,11 +1,11 @@
 package app.legaldocument
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.Fragment
 
 /**
  * Shows the fragment inside the view with the given container id.
  */
 interface FragmentShower {
 
-    fun show(fragment: L_2, containerId: Int)
+    fun show(fragment: Fragment, containerId: Int)
 }
