@@ -1,6 +1,6 @@
 package chats.data
 
-import core.Resettable
+import reset.Resettable
 import de.bravivan.chats.data.local.model.ChatWithContactEntity
 import de.bravivan.chats.domain.model.RefreshRequest
 import kotlinx.coroutines.CoroutineScope

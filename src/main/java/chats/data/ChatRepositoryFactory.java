@@ -3,21 +3,21 @@ package chats.data;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import oz.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() resolves the DAO, scope and contact repository providers and builds a new
- * ChatRepository.
+ * ChatListLocalDataSource.
  */
-public final class ChatRepositoryFactory implements Factory<ChatRepository> {
+public final class ChatRepositoryFactory implements Factory<ChatListLocalDataSource> {
     private final Provider<CacheEntryDao> chatDaoProvider;
 
-    private final Provider<P_2> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
     private final Provider<ContactRepository2> contactRepositoryProvider;
 
     public ChatRepositoryFactory(Provider<CacheEntryDao> chatDaoProvider,
-            Provider<P_2> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<ContactRepository2> contactRepositoryProvider) {
         this.chatDaoProvider = chatDaoProvider;
         this.scopeProvider = scopeProvider;
@@ -25,7 +25,7 @@ public final class ChatRepositoryFactory implements Factory<ChatRepository> {
     }
 
     @Override
-    public ChatRepository get() {
+    public ChatListLocalDataSource get() {
         // Provider order follows constructor order; a failing provider aborts before later ones
         // resolve.
         return newInstance(chatDaoProvider.get(), scopeProvider.get(), contactRepositoryProvider.get());
@@ -35,7 +35,7 @@ public final class ChatRepositoryFactory implements Factory<ChatRepository> {
      * Static creation path equal to the constructor, used by generated wiring.
      */
     public static ChatRepositoryFactory create(Provider<CacheEntryDao> chatDaoProvider,
-            Provider<P_2> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<ContactRepository2> contactRepositoryProvider) {
         return new ChatRepositoryFactory(chatDaoProvider, scopeProvider, contactRepositoryProvider);
     }
@@ -43,8 +43,8 @@ public final class ChatRepositoryFactory implements Factory<ChatRepository> {
     /**
      * Builds the repository directly from already resolved dependencies.
      */
-    public static ChatRepository newInstance(CacheEntryDao chatDao, P_2 scope,
+    public static ChatListLocalDataSource newInstance(CacheEntryDao chatDao, CoroutineScope scope,
             ContactRepository2 contactRepository) {
-        return new ChatRepository(chatDao, scope, contactRepository);
+        return new ChatListLocalDataSource(chatDao, scope, contactRepository);
     }
 }

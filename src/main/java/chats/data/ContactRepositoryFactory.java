@@ -28,6 +28,6 @@ public final class ContactRepositoryFactory implements Factory<ContactRepository
    * factory instance.
    */
   public static ContactRepository newInstance(CacheMetadataDao dao) {
-    return new ContactRepository(dao);
+    return new ContactRepositoryImpl(dao);
   }
 }

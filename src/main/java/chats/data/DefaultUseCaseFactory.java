@@ -3,9 +3,9 @@ package chats.data;
 import dagger.internal.Factory;
 
 /**
- * Stateless shared factory; each get() returns a new ChatUseCase rather than a cached one.
+ * Stateless shared factory; each get() returns a new ChatListRefreshStoreImpl rather than a cached one.
  */
-public final class DefaultUseCaseFactory implements Factory<ChatUseCase> {
+public final class DefaultUseCaseFactory implements Factory<ChatListRefreshStoreImpl> {
 
     /**
      * The holder class creates the single factory lazily and thread safely on first getInstance()
@@ -19,12 +19,12 @@ public final class DefaultUseCaseFactory implements Factory<ChatUseCase> {
         return SingletonHolder.INSTANCE;
     }
 
-    public static ChatUseCase createInstance() {
-        return new ChatUseCase();
+    public static ChatListRefreshStoreImpl createInstance() {
+        return new ChatListRefreshStoreImpl();
     }
 
     @Override
-    public ChatUseCase get() {
+    public ChatListRefreshStoreImpl get() {
         return createInstance();
     }
 }

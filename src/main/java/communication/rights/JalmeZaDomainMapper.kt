@@ -2,7 +2,7 @@ package communication.rights
 
 import app.jalmeza.JalmeZaMapper
 import app.jalmeza.FreeTextMitigationMapper
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.communication.contract.rights.data.remote.model.CommunicationRightFavoriteResponse
 import de.bravivan.communication.contract.rights.data.remote.model.CommunicationRightIceBreakerResponse
 import de.bravivan.communication.contract.rights.data.remote.model.CommunicationRightPictureReleaseResponse
@@ -38,18 +38,18 @@ class JalmeZaDomainMapper internal constructor(
      * as null rather than being skipped.
      */
     private fun mapCommonRight(right: CommunicationRightResponse) = CommonCommunicationRight(
-        isAllowed = right.allowed,
-        notAllowedReason = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
+        allowed = right.allowed,
+        notAllowedReasonCode = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
         notAllowedReasonText = right.notAllowedReasonText,
-        mitigation = freeTextMitigationMapper.map(right.mitigation?.action)
+        freeTextMitigation = freeTextMitigationMapper.map(right.mitigation?.action)
     )
 
     /**
      * A missing active ice breaker id becomes an empty string, so the domain field is never null.
      */
     private fun mapIceBreakerRight(right: CommunicationRightIceBreakerResponse) = IceBreakerRight(
-        isAllowed = right.allowed,
-        notAllowedReason = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
+        allowed = right.allowed,
+        notAllowedReasonCode = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
         notAllowedReasonText = right.notAllowedReasonText,
         status = iceBreakerRightStatusMapper.map(right.status),
         activeIceBreakerId = right.activeIceBreakerId ?: ""
@@ -59,8 +59,8 @@ class JalmeZaDomainMapper internal constructor(
      * Picture release adds only a status, mapped by the injected status mapper.
      */
     private fun mapPictureReleaseRight(right: CommunicationRightPictureReleaseResponse) = PictureReleaseRight(
-        isAllowed = right.allowed,
-        notAllowedReason = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
+        allowed = right.allowed,
+        notAllowedReasonCode = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
         notAllowedReasonText = right.notAllowedReasonText,
         status = pictureReleaseRightStatusMapper.map(right.status)
     )
@@ -69,8 +69,8 @@ class JalmeZaDomainMapper internal constructor(
      * Favorite adds only a status, mapped by the injected status mapper.
      */
     private fun mapFavoriteRight(right: CommunicationRightFavoriteResponse) = FavoriteRight(
-        isAllowed = right.allowed,
-        notAllowedReason = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
+        allowed = right.allowed,
+        notAllowedReasonCode = notAllowedReasonCodeMapper.map(right.notAllowedReasonCode),
         notAllowedReasonText = right.notAllowedReasonText,
         status = favoriteRightStatusMapper.map(right.status)
     )
@@ -84,6 +84,7 @@ class JalmeZaDomainMapper internal constructor(
         freetext = from.freetext?.let { mapCommonRight(it) },
         pictureRelease = from.pictureRelease?.let { mapPictureReleaseRight(it) },
         like = from.like?.let { mapCommonRight(it) },
+        videoCall = from.videoCall?.let { mapCommonRight(it) },
         iceBreaker = from.iceBreaker?.let { mapIceBreakerRight(it) },
         favorite = from.favorite?.let { mapFavoriteRight(it) }
     )

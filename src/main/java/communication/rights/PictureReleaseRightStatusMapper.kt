@@ -1,6 +1,6 @@
 package communication.rights
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.communication.contract.rights.data.remote.model.PictureReleaseRightStatusResponse
 import de.bravivan.communication.contract.rights.domain.model.PictureReleaseRightStatus
 

@@ -11,7 +11,7 @@ import messaging.local.MessagesLocalDataSource
 import messaging.mapper.MessageDomainMapper
 import messaging.mapper.MessageEntityMapper
 import de.bravivan.communication.messaging.remote.MessagesRemoteDataSource
-import de.bravivan.core.Resettable
+import reset.Resettable
 import de.bravivan.core.models.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

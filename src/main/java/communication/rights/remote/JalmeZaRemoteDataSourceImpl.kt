@@ -12,8 +12,8 @@ internal class JalmeZaRemoteDataSourceImpl(
 ) : JalmeZaRemoteDataSource {
 
     override suspend fun getPartnerProfileJalmeZa(partnerId: String): Result<JalmeZa> =
-        when (val result = jalmeZaApi.getPartnerProfileJalmeZa(partnerId = partnerId)) {
-            is ApiResult.Success -> Result.Success(jalmeZaDomainMapper.map(result.statusCode))
+        when (val result = jalmeZaApi.getPartnerProfileJalmeZa(partnerChiffre = partnerId)) {
+            is ApiResult.Success -> Result.Success(jalmeZaDomainMapper.map(result.entity))
             is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(result.errorEntity)
             is ApiResult.ApiFailure -> Result.Error()
         }

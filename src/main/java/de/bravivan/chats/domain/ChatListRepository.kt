@@ -1,7 +1,7 @@
 package de.bravivan.chats.domain
 
 import de.bravivan.chats.domain.model.RefreshRequest
-import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
+import de.bravivan.communication.messaging.domain.OnMessageSentListener
 import de.bravivan.contract.quatevel.domain.usecase.NotifyChatListOnQuateVel
 import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener

@@ -3,7 +3,7 @@ package de.bravivan.communication.rights.domain.mapper
 import de.bravivan.communication.contract.rights.domain.model.FavoriteRightStatus
 import de.bravivan.communication.rights.data.model.FavoriteRightStatusResponse
 
-import mapper.DomainMapper
+import mapping.DomainMapper
 
 class FavoriteRightStatusDomainMapper : DomainMapper<FavoriteRightStatusResponse, FavoriteRightStatus> {
     /**

@@ -3,7 +3,7 @@ package de.bravivan.communication.rights.domain.mapper
 import de.bravivan.communication.contract.rights.domain.model.IceBreakerRightStatus
 import de.bravivan.communication.rights.data.model.IceBreakerRightStatusResponse
 
-import mapper.DomainMapper
+import mapping.DomainMapper
 
 class IceBreakerRightStatusDomainMapper : DomainMapper<IceBreakerRightStatusResponse, IceBreakerRightStatus> {
     /**

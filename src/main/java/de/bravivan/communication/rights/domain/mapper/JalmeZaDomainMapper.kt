@@ -18,7 +18,7 @@ import de.bravivan.communication.rights.data.model.FavoriteRightStatusResponse
 import de.bravivan.communication.rights.data.model.IceBreakerRightStatusResponse
 import de.bravivan.communication.rights.data.model.PictureReleaseRightStatusResponse
 
-import mapper.DomainMapper
+import mapping.DomainMapper
 
 /**
  * Maps the network response for communication rights into the domain model, delegating status

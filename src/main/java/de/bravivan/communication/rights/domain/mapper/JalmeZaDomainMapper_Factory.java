@@ -12,7 +12,7 @@ import de.bravivan.communication.rights.data.model.FavoriteRightStatusResponse;
 import de.bravivan.communication.rights.data.model.IceBreakerRightStatusResponse;
 import de.bravivan.communication.rights.data.model.PictureReleaseRightStatusResponse;
 
-import mapper.DomainMapper;
+import mapping.DomainMapper;
 
 /**
  * Holds one provider per constructor argument and resolves all four only when get() is called, so

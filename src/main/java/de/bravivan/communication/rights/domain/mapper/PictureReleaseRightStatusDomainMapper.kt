@@ -3,7 +3,7 @@ package de.bravivan.communication.rights.domain.mapper
 import de.bravivan.communication.contract.rights.domain.model.PictureReleaseRightStatus
 import de.bravivan.communication.rights.data.model.PictureReleaseRightStatusResponse
 
-import mapper.DomainMapper
+import mapping.DomainMapper
 
 class PictureReleaseRightStatusDomainMapper : DomainMapper<PictureReleaseRightStatusResponse, PictureReleaseRightStatus> {
     /**

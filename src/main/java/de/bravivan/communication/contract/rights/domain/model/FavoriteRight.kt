@@ -11,4 +11,10 @@ data class FavoriteRight(
 ) : CommunicationRight {
     override val isAllowed: Boolean
         get() = allowed
+
+    /**
+     * The partner is a favorite when the next favorite action removes them.
+     */
+    val isFavorite: Boolean
+        get() = status == FavoriteRightStatus.REMOVE_FAVORITE
 }

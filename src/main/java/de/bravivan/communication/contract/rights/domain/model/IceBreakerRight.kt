@@ -12,4 +12,10 @@ data class IceBreakerRight(
 ) : CommunicationRight {
     override val isAllowed: Boolean
         get() = allowed
+
+    /**
+     * A new ice breaker may be requested only while none is running in either direction.
+     */
+    val isIceBreakerRequestAllowed: Boolean
+        get() = allowed && status == IceBreakerRightStatus.NONE_ACTIVE
 }

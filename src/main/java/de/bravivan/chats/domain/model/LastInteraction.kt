@@ -1,0 +1,10 @@
+package de.bravivan.chats.domain.model
+
+/**
+ * Who acted last in the conversation.
+ */
+enum class LastInteraction {
+    USER,
+    PARTNER,
+    NONE,
+}

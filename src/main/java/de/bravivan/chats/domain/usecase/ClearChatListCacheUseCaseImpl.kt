@@ -1,0 +1,11 @@
+package de.bravivan.chats.domain.usecase
+
+import de.bravivan.chats.domain.ChatListRepository
+
+class ClearChatListCacheUseCaseImpl(
+    private val repository: ChatListRepository
+) {
+    operator fun invoke() {
+        repository.clear()
+    }
+}

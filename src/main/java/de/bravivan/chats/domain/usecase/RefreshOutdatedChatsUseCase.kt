@@ -1,0 +1,8 @@
+package de.bravivan.chats.domain.usecase
+
+/**
+ * Reloads only the chats flagged as outdated.
+ */
+interface RefreshOutdatedChatsUseCase {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,9 @@
+package de.bravivan.contract.paging.domain.model
+
+/**
+ * One fetched page: whether more pages follow, and the server's empty-list kind for an empty list.
+ */
+interface PageResponse {
+    val canLoadMore: Boolean
+    val emptyListType: String?
+}
