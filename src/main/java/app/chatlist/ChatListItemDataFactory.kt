@@ -54,14 +54,14 @@ class ChatListItemDataFactory(private val chatStatusFactory: ChatStatusFactory) 
         }
         return with(chat) {
             ChatListItemData(
-                id = contact.userId,
-                displayName = contact.displayName,
-                previewImageUrl = contact.previewPictureURL,
-                isOnline = contact.isOnline,
-                isPrivatePhotoAccessGranted = contact.isUnlocked,
-                hasUnreadCount = unreadMessagesCount > 0,
-                unreadCount = chat.formattedUnreadMessagesCount(),
-                statusText =
+                contactId = contact.userId,
+                contactName = contact.displayName,
+                contactPictureUrl = contact.previewPictureURL,
+                contactIsOnline = contact.isOnline,
+                contactIsUnlocked = contact.isUnlocked,
+                hasUnreadMessages = unreadMessagesCount > 0,
+                unreadMessagesCount = chat.formattedUnreadMessagesCount(),
+                chatStatus =
                     chatStatusFactory.buildStatusText(
                         contactStatusText = lastMessageSubject,
                         isOutgoingMessage = lastMessageIsOutgoing,
@@ -69,12 +69,12 @@ class ChatListItemDataFactory(private val chatStatusFactory: ChatStatusFactory) 
                         isScammer = contact.isScammer,
                         scamType = contact.scammerType,
                     ),
-                isDismissedOrScammer = isDismissedOrScammer(),
+                canBeRemoved = isDismissedOrScammer(),
                 contactType = contactType(chat),
-                isLastChat = isLast,
-                isShowNewDive = isNew(),
+                isLastItem = isLast,
+                showNewMatchBadge = isNew(),
                 isFavorite = contact.isFavorite,
-                showAwaitingReplyBadge = isAwaitingReply(),
+                showYourTurnBadge = isAwaitingReply(),
             )
         }
     }

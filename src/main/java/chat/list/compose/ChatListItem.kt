@@ -130,7 +130,7 @@ fun ChatListItem(
 }
 
 private fun dispatchChatClick(handler: (ChatListUiEvent) -> Unit, data: ChatListItemData) {
-    handler(ChatListUiEvent.ChatClick(contactId = data.contactId, isContactUnlocked = data.contactIsUnlocked))
+    handler(ChatListUiEvent.ChatClick(userId = data.contactId, unlocked = data.contactIsUnlocked))
 }
 
 private fun dispatchAvatarClick(handler: (ChatListUiEvent) -> Unit, data: ChatListItemData) {

@@ -53,7 +53,7 @@ fun ChatListScreen(
     ) { paddingValues ->
         if(dialogState.currentDialog == ChatListDialogs.PushGuidanceDialog) {
             ChatListPushDialog { event ->
-                viewModel.handleUiEvent(event)
+                viewModel.onUiEvent(event)
             }
         }
         Column(
@@ -76,18 +76,18 @@ fun ChatListScreen(
             when (val state = uiState) {
                 is ChatListUiState.Content -> {
                     PullToRefreshWrapper(
-                        onEvent = viewModel::handleUiEvent,
+                        onEvent = viewModel::onUiEvent,
                         isRefreshing = state.isRefreshing,
                     ) {
                         ChatListContent(
                             state = state,
-                            onEvent = { event -> viewModel.handleUiEvent(event) },
+                            onEvent = { event -> viewModel.onUiEvent(event) },
                         )
                     }
                 }
                 is ChatListUiState.Empty -> {
                     PullToRefreshWrapper(
-                        onEvent = viewModel::handleUiEvent,
+                        onEvent = viewModel::onUiEvent,
                         isRefreshing = false,
                     ) {
                         // Empty is wrapped too so the user can pull to reload, but isRefreshing is
@@ -96,7 +96,7 @@ fun ChatListScreen(
                     }
                 }
                 is ChatListUiState.Loading -> ChatListLoading()
-                is ChatListUiState.Error -> ErrorState(onRetryClick = { viewModel.handleUiEvent(ChatListUiEvent.Refresh) })
+                is ChatListUiState.Error -> ErrorState(onRetryClick = { viewModel.onUiEvent(ChatListUiEvent.Refresh) })
             }
         }
     }

@@ -26,6 +26,7 @@ import de.bravivan.chats.view.model.ChatListNavigationEvent
 import de.bravivan.chats.view.model.ChatListUiEvent
 import de.bravivan.chats.view.model.ChatListUiState
 import de.bravivan.chats.view.model.ErrorState
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 import de.bravivan.contract.paging.domain.Pager
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -73,7 +74,7 @@ class ChatListViewModelImpl(
      */
     override val uiState: StateFlow<ChatListUiState> = pager
         .stream()
-        .r()
+        .distinctUntilChanged()
         .map { chatListUiStateFactory.map(it) }
         .onEach { handleUiState(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), chatListUiStateFactory.loading())
@@ -176,20 +177,26 @@ class ChatListViewModelImpl(
     }
 
     /**
-     * hasImage is false for a null, empty or whitespace-only picture URL; description is always
-     * sent empty.
+     * hasPicture is false for a null, empty or whitespace-only picture URL; age, occupation and
+     * matching points are not known in the list and are sent empty.
      */
     private fun navigateToProfile(item: ChatListItemData) {
         trackEvent(ChatListOpenPartnerProfileEvent(item.contactId))
         mutableNavigationEvents.trySend(
             ChatListNavigationEvent.NavigateToProfile(
                 params = MatchProfileParams(
-                    userId = item.contactId,
-                    name = item.contactName,
-                    description = "",
-                    isUnlocked = item.contactIsUnlocked,
+                    chiffre = item.contactId,
+                    displayName = item.contactName,
+                    age = "",
+                    occupation = null,
+                    verified = false,
+                    matchingPoints = "",
+                    pictureUrl = item.contactPictureUrl.orEmpty(),
+                    gradientId = null,
+                    unlockedByMe = item.contactIsUnlocked,
+                    initialAction = MatchProfileInitialAction.None,
                     trackingPath = ChatListTrackingPath,
-                    hasImage = !item.contactPictureUrl.isNullOrBlank()
+                    hasPicture = !item.contactPictureUrl.isNullOrBlank()
                 )
             )
         )
@@ -199,10 +206,10 @@ class ChatListViewModelImpl(
         mutableNavigationEvents.trySend(
             ChatListNavigationEvent.OpenRemoveLayer(
                 params = RemovePartnerDialogParams(
-                    partnerId = item.contactId,
-                    partnerName = item.contactName,
-                    isUnlocked = item.contactIsUnlocked,
-                    null,
+                    chiffre = item.contactId,
+                    displayName = item.contactName,
+                    unlockedByMe = item.contactIsUnlocked,
+                    pictureUrl = null,
                     trackingOrigin = TrackingOrigin(ChatListTrackingPath)
                 )
             )
@@ -222,9 +229,9 @@ class ChatListViewModelImpl(
     private fun showSnackbar(onRetry: () -> Unit) {
         mutableNavigationEvents.trySend(
             ChatListNavigationEvent.ShowSnackbar(
-                message = translator.getTranslation(Dimens.snackbarErrorMessage),
-                action = translator.getTranslation(Dimens.snackbarRetryAction),
-                onAction = onRetry
+                text = translator.getTranslation(Dimens.snackbarErrorMessage),
+                actionLabel = translator.getTranslation(Dimens.snackbarRetryAction),
+                action = onRetry
             )
         )
     }

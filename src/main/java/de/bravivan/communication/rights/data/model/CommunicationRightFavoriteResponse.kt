@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only allowed and status are required; both reason fields may be missing or null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class CommunicationRightFavoriteResponse(
+data class CommunicationRightFavoriteResponse(
     @Json(name = "allowed")
     val allowed: Boolean,
     @Json(name = "notAllowedReasonCode")

@@ -13,9 +13,9 @@ internal class CommunicationRightFavoriteResponseJsonAdapter(moshi: Moshi) : Jso
      */
     private val options = JsonReader.Options.of("allowed", "notAllowedReasonCode", "notAllowedReasonText", "status")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "allowed")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "notAllowedReasonCode")
-    private val favoriteRightStatusResponseAdapter = moshi.adapter(FavoriteRightStatusResponse::class.java, emptySet(), "status")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "allowed")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "notAllowedReasonCode")
+    private val favoriteRightStatusResponseAdapter = moshi.adapter<FavoriteRightStatusResponse>(FavoriteRightStatusResponse::class.java, emptySet(), "status")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(CommunicationRightFavoriteResponse)"

@@ -1,4 +1,4 @@
-package de.bravivan.communicationprimer.view.model
+package de.bravivan.messaging.primer.view.model
 
 /**
  * Events carry no data; each is a singleton, so equality is identity.

@@ -1,0 +1,5 @@
+package de.bravivan.chats.view.model
+
+data class ChatListDialogState(
+    val currentDialog: ChatListDialogs = ChatListDialogs.NoDialog,
+)

@@ -1,0 +1,62 @@
+package chats.data
+
+import de.bravivan.chats.data.remote.ChatListApi
+import de.bravivan.chats.domain.model.Chat
+import de.bravivan.contract.paging.domain.model.PagerResult
+import de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import paging.data.PagerImpl
+import personality.StandInRetrofit
+import stubs.backend.endpoints.CommunicationEndpoints
+
+/**
+ * Job 71 (chat list) and the chat-list side of job 72 (a removed contact leaves the list): pages
+ * of GET /user/mycontacts reach the pager through the repository and its cache.
+ */
+class ChatListLoadTest {
+
+    private val standIn = StandInRetrofit()
+    private val repository = ChatListRepositoryImpl(
+        ChatListRemoteDataSource(standIn.retrofit.create(ChatListApi::class.java)),
+        ChatListLocalDataSource(ChatCacheDao(), CoroutineScope(Dispatchers.Unconfined), ChatListRefreshStoreImpl()),
+        ChatMapper(),
+        pageSize = 3,
+    )
+    private val pager = PagerImpl(0, repository, 0L, NextPageKeyByOffsetStrategy<Chat>(), 0L)
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    private suspend fun content(): PagerResult<Chat> = pager.stream().first { it is PagerResult.Content }
+
+    @Test
+    fun refreshAndNextPageListAllChatsNewestFirst() = runBlocking {
+        assertTrue(pager.refresh())
+        assertEquals(listOf("Ben", "Clara", "David"), content().data.map { it.contact.displayName })
+
+        pager.loadNextPage()
+
+        val chats = content()
+        assertEquals(listOf("M000002", "M000003", "M000004", "M000005", "M000006"), chats.data.map { it.contact.userId })
+        assertTrue(chats.endReached)
+    }
+
+    @Test
+    fun contactRemovedOnServerOrByPartnerRemovalLeavesTheList() = runBlocking {
+        pager.refresh()
+        CommunicationEndpoints.chatsOf(standIn.backend.store, standIn.backend.store.member("M000001")!!).remove("M000003")
+
+        repository.scheduleSelectiveRefresh("M000003")
+        repository.executeSelectiveRefresh()
+        repository.onPartnerRemoved("M000002")
+
+        assertEquals(listOf("M000004"), content().data.map { it.contact.userId })
+    }
+}
