@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
-import de.bravivan.contract.messaging.base.domain.OnMessageSentListener;
+import de.bravivan.communication.messaging.domain.OnMessageSentListener;
 
 /**
  * Builds the message-sent listener from the chat list repository; the binding's result is passed
