@@ -16,8 +16,8 @@ class LifestyleHighlightMapper(
         // An unknown identifier drops the whole entry, not just its definition.
         val definition = getLifestyleUseCase(from.identifier) ?: return null
         return LifestyleHighlight(
-            definition = definition,
-            text = from.text ?: "",
+            lifestyle = definition,
+            userGeneratedText = from.text ?: "",
             approvalStatus = from.approvalStatus?.let {
                 try {
                     ApprovalStatus.valueOf(it)

@@ -33,7 +33,7 @@ class PhotoUploadRemoteDataSource(
     suspend fun uploadPhoto(
         photoUploadSource: PhotoUploadSource,
         fileName: String,
-        mimeType: String,
+        mimeType: String?,
         stream: InputStream
     ): UploadPhotoResult {
         // The stream is wrapped as a form-data part before the request, so it must still be open

@@ -12,7 +12,7 @@ class PhotoUploadNavigationHandler(
 ) {
 
     fun handleNavigationEvent(
-        navigationEvent: NavigationEvent2,
+        navigationEvent: NavigationEvent,
         activity: Activity,
         galleryLauncher: PermissionRequestLauncher<String>,
         cameraLauncher: PermissionRequestLauncher<Uri>
@@ -20,10 +20,10 @@ class PhotoUploadNavigationHandler(
         // The when is exhaustive over the sealed class, so adding an event fails compilation until
         // it is handled here.
         when(navigationEvent) {
-            NavigationEvent2.OpenGallery -> launchGallery(galleryLauncher)
-            is NavigationEvent2.OpenCamera -> launchCamera(cameraLauncher, navigationEvent.imageUri)
-            NavigationEvent2.OpenMainActivity -> uploadUserPhotoSuccessNavigator.openMainActivity(activity)
-            NavigationEvent2.OpenEvreTra -> uploadUserPhotoSuccessNavigator.openEvreTra(activity)
+            NavigationEvent.OpenGallery -> launchGallery(galleryLauncher)
+            is NavigationEvent.OpenCamera -> launchCamera(cameraLauncher, navigationEvent.imageUri)
+            NavigationEvent.OpenMainActivity -> uploadUserPhotoSuccessNavigator.openMainActivity(activity)
+            NavigationEvent.OpenEvreTra -> uploadUserPhotoSuccessNavigator.openEvreTra(activity)
         }
     }
 
@@ -39,10 +39,10 @@ class PhotoUploadNavigationHandler(
     /**
      * Only OpenCamera carries data, its target uri for the captured image.
      */
-    sealed class NavigationEvent2 {
-        object OpenGallery : NavigationEvent2()
-        data class OpenCamera(val imageUri: Uri?) : NavigationEvent2()
-        data object OpenMainActivity : NavigationEvent2()
-        data object OpenEvreTra : NavigationEvent2()
+    sealed class NavigationEvent {
+        object OpenGallery : NavigationEvent()
+        data class OpenCamera(val imageUri: Uri?) : NavigationEvent()
+        data object OpenMainActivity : NavigationEvent()
+        data object OpenEvreTra : NavigationEvent()
     }
 }

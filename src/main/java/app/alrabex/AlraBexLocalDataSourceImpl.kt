@@ -11,7 +11,7 @@ class AlraBexLocalDataSourceImpl(
     private val localStorage: PreferencesStore
 ) : AlraBexLocalDataSource {
     override suspend fun saveCompleteness(completeness: Int?) {
-        localStorage.setNullableInt(PROFILE_COMPLETENESS_KEY, completeness)
+        localStorage.setInt(PROFILE_COMPLETENESS_KEY, completeness)
     }
 
     override suspend fun loadCompleteness(): Int? {
@@ -25,7 +25,7 @@ class AlraBexLocalDataSourceImpl(
         // Runs in the injected scope so a non-suspending caller can reset; if that scope is
         // cancelled, the reset never happens.
         coroutineScope.launch {
-            localStorage.setNullableInt(PROFILE_COMPLETENESS_KEY, null)
+            localStorage.setInt(PROFILE_COMPLETENESS_KEY, null)
         }
     }
 }

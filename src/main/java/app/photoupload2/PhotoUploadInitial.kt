@@ -68,14 +68,14 @@ fun PhotoUploadInitial(
 
     // The file is remembered, so one temp file is created per composition lifetime; the view
     // model's value is reassigned on every recomposition with that same file.
-    viewModel.imageFile().value = remember {
+    viewModel.photoFile.value = remember {
         createImageFile(context, fileName) { viewModel.onEvent(it) }
     }
 
     // Derived from the file above; stays null when file creation failed, so both failures surface
     // only one error event.
-    viewModel.imageUri().value = remember {
-        createImageUri(context, viewModel.imageFile().value, viewModel::onEvent)
+    viewModel.photoUri.value = remember {
+        createImageUri(context, viewModel.photoFile.value, viewModel::onEvent)
     }
 
     // Keyed on deletedImage, so the snackbar is shown again only when a different deleted image

@@ -13,9 +13,9 @@ class PhotoUploadRepositoryImpl(
 ) : PhotoUploadRepository {
     // Returned when the focus card content cannot be loaded
     private val emptyContent = PhotoUploadAlriRiaContent(
-        matchAppealCopy = "",
-        photoRatingCopy = "",
-        encouragingCopy = "",
+        displayName = "",
+        age = "",
+        occupation = "",
     )
 
     /**
@@ -32,13 +32,13 @@ class PhotoUploadRepositoryImpl(
     override suspend fun uploadPhoto(
         source: PhotoUploadSource,
         fileName: String,
-        mimeType: String,
+        mimeType: String?,
         stream: InputStream,
     ): UploadPhotoResult {
         // Passes the stream through unchanged. This class neither reads nor closes it, so closing
         // it stays with the caller.
         return photoUploadRemoteDataSource.uploadPhoto(
-            source = source,
+            photoUploadSource = source,
             fileName = fileName,
             mimeType = mimeType,
             stream = stream,

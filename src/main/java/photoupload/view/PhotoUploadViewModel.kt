@@ -2,9 +2,9 @@ package photoupload.view
 
 import android.net.Uri
 
-import androidx.fragment.app.v_2
-import androidx.lifecycle.C_2
-import androidx.lifecycle.H_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
@@ -18,13 +18,13 @@ import photoupload2.PhotoUploadNavigationHandler
 
 /**
  * Contract for the photo upload screen: the UI sends input through onEvent and reads uiState,
- * while navigation arrives as nullable events.
+ * while navigation arrives as one-shot events.
  */
 abstract class PhotoUploadViewModel : ViewModel() {
-    abstract val capturedUri: H_2<Uri?>
-    abstract val capturedFile: H_2<File?>
+    abstract val photoUri: MutableLiveData<Uri?>
+    abstract val photoFile: MutableLiveData<File?>
     abstract val uiState: StateFlow<PhotoUploadUiState>
-    abstract val events: C_2<PhotoUploadNavigationHandler.NavigationEvent?>
+    abstract val navigationEvents: LiveData<PhotoUploadNavigationHandler.NavigationEvent>
     abstract fun onEvent(event: PhotoUploadUiEvent)
-    abstract fun launchCamera(context: v_2, useFrontCamera: Boolean)
+    abstract fun onPhotoCaptureResult(activity: FragmentActivity, isSuccess: Boolean)
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import photoupload2.PhotoUploadNavigationHandler
-import navigation.MutableNavigationEvents
+import events.MutableNavigationEvents
 import tracking.GalvoRaPresenter
 import tracking.NextClicked
 import tracking.PhotoCheckConfirmed
@@ -163,9 +163,9 @@ class PhotoUploadViewModelImpl(
 
     private fun createInitialState() = PhotoUploadUiState.Initial(
         alriRiaContent = PhotoUploadAlriRiaContent(
-            title = "",
-            subtitle = "",
-            buttonText = ""
+            displayName = "",
+            age = "",
+            occupation = ""
         )
     )
 
@@ -375,7 +375,7 @@ class PhotoUploadViewModelImpl(
             }
     }
 
-    override fun onUiEvent(uiEvent: PhotoUploadUiEvent) = when (uiEvent) {
+    override fun onEvent(uiEvent: PhotoUploadUiEvent) = when (uiEvent) {
         is PhotoUploadUiEvent.OnCapturePhotoFromCameraClick -> onCapturePhotoFromCameraClicked()
         is PhotoUploadUiEvent.OnSelectPhotoFromGalleryClick -> onSelectPhotoFromGalleryClicked()
         is PhotoUploadUiEvent.OnPhotoSelected -> onPhotoSelected(uiEvent.uri)

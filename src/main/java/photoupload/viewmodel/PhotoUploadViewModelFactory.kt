@@ -48,12 +48,12 @@ class PhotoUploadViewModelFactory(
             // by this factory; ViewModelProvider caches the result per owner, so this usually runs
             // once per screen.
             return PhotoUploadViewModelImpl(
-                disableOnboardingFeatureUseCase = disableOnboardingFeatureUseCase,
-                photoUploadAlriRiaContentUseCase = getPhotoUploadAlriRiaContent,
-                isFeatureEnabledUseCase = isFeatureEnabledUseCase,
-                shouldShowOnboardingFeatureUseCase = shouldShowOnboardingFeatureUseCase,
-                loadBitmapFromUriUseCase = loadBitmapFromUriUsecase,
-                loadBitmapFromFileUseCase = loadBitmapFromFileUsecase,
+                disableOnboardingFeature = disableOnboardingFeatureUseCase,
+                getPhotoUploadAlriRiaContent = getPhotoUploadAlriRiaContent,
+                isFeatureEnabled = isFeatureEnabledUseCase,
+                shouldShowOnboardingFeature = shouldShowOnboardingFeatureUseCase,
+                loadBitmapFromUriUsecase = loadBitmapFromUriUsecase,
+                loadBitmapFromFileUsecase = loadBitmapFromFileUsecase,
                 uploadUserPhotoUseCase = uploadUserPhotoUseCase,
                 bitmapStreamFactory = bitmapStreamFactory,
                 imageCropper = imageCropper,

@@ -1,6 +1,6 @@
 package profile.editable
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.contract.user.domain.model.ProfileInformation
 import de.bravivan.core.models.Result
 import de.bravivan.dorsano.core.data.model.DorsaNoResponse

@@ -2,7 +2,7 @@ package app.photoupload.focus
 
 import de.bravivan.photoupload.data.model.UserPersonalDataResponse
 import de.bravivan.photoupload.domain.model.PhotoUploadAlriRiaContent
-import app.mapper.Mapper
+import mapper.Mapper
 
 internal class PhotoUploadAlriRiaContentMapper :
     Mapper<UserPersonalDataResponse, PhotoUploadAlriRiaContent> {

@@ -13,7 +13,7 @@ interface PhotoUploadRepository {
     suspend fun uploadPhoto(
         source: PhotoUploadSource,
         caption: String,
-        creationDate: String,
+        creationDate: String?,
         stream: InputStream
     ): UploadPhotoResult
 }

@@ -71,7 +71,7 @@ class PhotoUploadFragment : Fragment() {
     ): View {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so
         // navigation never runs against a dead view after onDestroyView.
-        viewModel.uiState.observe(viewLifecycleOwner, this::navigate)
+        viewModel.navigationEvents.observe(viewLifecycleOwner, this::navigate)
         setStatusBarColor(R.color.status_bar, false)
         setNavigationBarColor(R.color.navigation_bar, false, false)
         return createComposeView {
@@ -96,6 +96,6 @@ class PhotoUploadFragment : Fragment() {
     private fun onCameraResult(isSuccess: Boolean) {
         // The outcome is forwarded whether or not a picture was taken, so the view model decides
         // how a failed or cancelled capture is handled.
-        viewModel.onCameraResult(requireActivity(), isSuccess)
+        viewModel.onPhotoCaptureResult(requireActivity(), isSuccess)
     }
 }

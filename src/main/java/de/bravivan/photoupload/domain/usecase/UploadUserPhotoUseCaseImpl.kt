@@ -15,7 +15,7 @@ class UploadUserPhotoUseCaseImpl(
     override suspend fun invoke(
         source: PhotoUploadSource,
         caption: String,
-        creationDate: String,
+        creationDate: String?,
         stream: InputStream
     ): UploadPhotoResult = photoUploadRepository.uploadPhoto(source, caption, creationDate, stream)
 }

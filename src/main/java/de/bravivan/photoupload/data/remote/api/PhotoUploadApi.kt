@@ -27,7 +27,7 @@ interface PhotoUploadApi {
     suspend fun uploadPhoto(
         @Query("photoUploadSource") photoUploadSource: PhotoUploadSource,
         @Query("caption") caption: String,
-        @Query("creationDate") creationDate: String,
+        @Query("creationDate") creationDate: String?,
         @Part image: MultipartBody.Part
     ): ApiResult<Unit, ApiError>
 }

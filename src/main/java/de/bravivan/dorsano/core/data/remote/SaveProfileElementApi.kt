@@ -1,7 +1,7 @@
-package de.bravivan.messenger.app.profile.editable.data.api
+package de.bravivan.dorsano.core.data.remote
 
-import apiresult.ApiResult
-import de.bravivan.dorsano.core.data.model.ProfileElement
+import network.result.ApiResult
+import de.bravivan.dorsano.core.data.model.ProfileElementRequest
 import de.bravivan.network.common.models.ApiError
 import responsewrapper.ResponseWrapped
 import retrofit2.http.Body
@@ -15,5 +15,5 @@ interface SaveProfileElementApi {
 
     @ResponseWrapped
     @POST("/user/myeditableprofile/elements")
-    suspend fun saveProfileElement(@Body element: ProfileElement): ApiResult<Unit, ApiError>
+    suspend fun saveProfileElement(@Body element: ProfileElementRequest): ApiResult<Unit, ApiError>
 }

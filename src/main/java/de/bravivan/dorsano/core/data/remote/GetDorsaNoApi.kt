@@ -1,7 +1,7 @@
-package de.bravivan.messenger.app.profile.editable.data.api
+package de.bravivan.dorsano.core.data.remote
 
-import apiresult.ApiResult
-import de.bravivan.messenger.model.data.DorsaNoWrapperResponse
+import network.result.ApiResult
+import de.bravivan.dorsano.core.data.model.DorsaNoWrapperResponse
 import de.bravivan.network.common.models.ApiError
 import responsewrapper.ResponseWrapped
 import retrofit2.http.GET

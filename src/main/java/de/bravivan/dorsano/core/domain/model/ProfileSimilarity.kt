@@ -1,0 +1,6 @@
+package de.bravivan.dorsano.core.domain.model
+
+data class ProfileSimilarity(
+    val identifier: Long,
+    val answers: List<ProfileSimilarityValue>,
+)

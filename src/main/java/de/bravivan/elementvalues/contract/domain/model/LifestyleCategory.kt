@@ -1,0 +1,12 @@
+package de.bravivan.elementvalues.contract.domain.model
+
+import java.io.Serializable
+
+data class LifestyleCategory(
+    val identifier: Int,
+    val type: LifestyleCategoryType,
+    val topic: String,
+    val minNumberOfValues: Int,
+    val maxNumberOfValues: Int,
+    val lifestyles: List<Lifestyle>,
+) : Serializable

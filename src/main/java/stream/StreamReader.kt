@@ -1,0 +1,7 @@
+package stream
+
+import java.io.InputStream
+
+object StreamReader {
+    fun readBytes(inputStream: InputStream): ByteArray = inputStream.readBytes()
+}

@@ -1,0 +1,200 @@
+// Stand-in for the app's backend, for local runs and tests: the member's own profile, its elements and photos.
+package stubs.backend.endpoints
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import stubs.backend.ApiException
+import stubs.backend.Endpoints
+import stubs.backend.Member
+import stubs.backend.Reply
+import stubs.backend.Request
+import stubs.backend.Routes
+
+/**
+ * GetDorsaNoApi and SaveProfileElementApi:
+ * - GET /user/myeditableprofile -> {profile: {chiffre, profileElements, location, aboutMes, photos,
+ *   similarities, valvoNo, idChecked, profileApproved}, info: {completeness, photoCount, ...}};
+ *   the elements come from the member attribute "profileElements" (object: identifier -> element),
+ *   the photos from "photos", the about-me answers from "aboutMeAnswers", the info from
+ *   "profileInformation" (photo and about-me counts follow the lists)
+ * - POST /user/myeditableprofile/elements {identifier, valueSingleChoice, valueMultiChoice,
+ *   valueNumber, valueFreetext} -> 200 (no body); the element is kept on the member, free texts
+ *   wait for approval, an element without any value is removed
+ * PhotoUploadApi and UserGalleryApi:
+ * - POST /user/photos?photoUploadSource&caption&creationDate (multipart, part "image") -> 200;
+ *   the photo is added to the member's "photos", awaiting approval; an empty upload gets 400,
+ *   a full gallery 409
+ * - GET /user/photos/alriria -> {displayName, age, occupation} of the member
+ * - GET /user/photos -> {photos: [{id, url, description, approvalStatus}]}
+ * - POST /user/photos/order {orderedIds} -> 200; DELETE /user/photos/{photoId} -> 200 (404 unknown)
+ * Every call needs the bearer token of a login (401 otherwise).
+ */
+object OwnProfileEndpoints : Endpoints {
+
+    /** An uploaded photo as the app sent it, with the upload's query values and size. */
+    class Upload(
+        val chiffre: String,
+        val photoId: Int,
+        val source: String?,
+        val caption: String?,
+        val creationDate: String?,
+        val bytes: Int,
+    )
+
+    class Uploads : ArrayList<Upload>()
+
+    fun uploads(store: stubs.backend.BackendStore) = store.area("ownprofile.uploads") { Uploads() }
+
+    override fun register(routes: Routes) {
+        routes.get("/user/myeditableprofile", ::getProfile)
+        routes.post("/user/myeditableprofile/elements", ::saveElement)
+        routes.post("/user/photos", ::uploadPhoto)
+        routes.get("/user/photos/alriria", ::alriRia)
+        routes.get("/user/photos", ::getPhotos)
+        routes.post("/user/photos/order", ::orderPhotos)
+        routes.delete("/user/photos/{photoId}", ::deletePhoto)
+    }
+
+    private fun getProfile(request: Request): Reply {
+        val member = request.member()
+        val elements = (member.attribute("profileElements") as? JsonObject)?.values?.toList().orEmpty()
+        val profile = buildJsonObject {
+            put("chiffre", JsonPrimitive(member.chiffre))
+            put("profileElements", JsonArray(elements))
+            put("location", buildJsonObject {
+                put("city", member.attribute("city") ?: JsonNull)
+                put("country", member.attribute("country") ?: JsonNull)
+            })
+            put("aboutMes", member.attribute("aboutMeAnswers") ?: JsonArray(emptyList()))
+            put("photos", photos(member))
+            put("similarities", member.attribute("similarities") ?: JsonArray(emptyList()))
+            put("valvoNo", member.attribute("valvoNo") ?: JsonArray(emptyList()))
+            put("idChecked", JsonPrimitive(member.flag("idChecked")))
+            put("profileApproved", JsonPrimitive(member.flag("profileApproved")))
+        }
+        return Reply.json(buildJsonObject {
+            put("profile", profile)
+            put("info", information(member))
+        })
+    }
+
+    /** The member's profileInformation of the data file over zero defaults, counts from the lists. */
+    private fun information(member: Member): JsonObject {
+        val seeded = member.attribute("profileInformation") as? JsonObject ?: JsonObject(emptyMap())
+        fun count(name: String, listAttribute: String): JsonElement =
+            (member.attribute(listAttribute) as? JsonArray)?.let { JsonPrimitive(it.size) }
+                ?: seeded[name] ?: JsonPrimitive(0)
+        return buildJsonObject {
+            put("completeness", seeded["completeness"] ?: JsonPrimitive(0))
+            put("photoCount", count("photoCount", "photos"))
+            put("maxPhotoCount", seeded["maxPhotoCount"] ?: JsonPrimitive(MAX_PHOTOS))
+            put("aboutMeCount", count("aboutMeCount", "aboutMeAnswers"))
+            put("maxAboutMeCount", seeded["maxAboutMeCount"] ?: JsonPrimitive(MAX_ABOUT_ME))
+            put("aboutMeStatementExists", seeded["aboutMeStatementExists"] ?: JsonPrimitive(false))
+            put("statusExists", seeded["statusExists"] ?: JsonPrimitive(false))
+            put("statusUpdate", seeded["statusUpdate"] ?: JsonNull)
+            put("rejectedAboutMeCount", seeded["rejectedAboutMeCount"] ?: JsonPrimitive(0))
+            put("rejectedPhotoCount", seeded["rejectedPhotoCount"] ?: JsonPrimitive(0))
+        }
+    }
+
+    private fun saveElement(request: Request): Reply {
+        val member = request.member()
+        val body = request.jsonBody()
+        val identifier = (body["identifier"] as? JsonPrimitive)?.contentOrNull
+            ?: throw ApiException(400, "INVALID_ELEMENT", "No identifier")
+        val single = (body["valueSingleChoice"] as? JsonPrimitive)?.contentOrNull
+        val multi = (body["valueMultiChoice"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }
+        val number = (body["valueNumber"] as? JsonPrimitive)?.intOrNull
+        val freetext = (body["valueFreetext"] as? JsonPrimitive)?.contentOrNull
+        val elements = (member.attribute("profileElements") as? JsonObject)?.toMutableMap() ?: mutableMapOf()
+        val (type, text) = when {
+            freetext != null -> "FREETEXT" to freetext
+            multi != null -> "MULTI_CHOICE" to multi.joinToString(", ")
+            number != null -> "NUMBER" to number.toString()
+            single != null -> "SINGLE_CHOICE" to single
+            else -> null to null
+        }
+        if (type == null) {
+            elements.remove(identifier)
+        } else {
+            elements[identifier] = buildJsonObject {
+                put("identifier", JsonPrimitive(identifier))
+                put("type", JsonPrimitive(type))
+                put("text", JsonPrimitive(text))
+                put("valueSingleChoice", JsonPrimitive(single))
+                put("valueMultiChoice", multi?.let { list -> JsonArray(list.map { JsonPrimitive(it) }) } ?: JsonNull)
+                put("valueNumber", JsonPrimitive(number))
+                put("valueFreetext", JsonPrimitive(freetext))
+                put("approvalStatus", JsonPrimitive(if (freetext != null) "AWAITING_APPROVAL" else "APPROVED"))
+            }
+        }
+        member.attributes["profileElements"] = JsonObject(elements)
+        return Reply.empty()
+    }
+
+    private fun photos(member: Member): JsonArray = member.attribute("photos") as? JsonArray ?: JsonArray(emptyList())
+
+    private fun uploadPhoto(request: Request): Reply {
+        val member = request.member()
+        if (request.body.isEmpty() || !request.bodyText().contains("name=\"image\"")) {
+            throw ApiException(400, "NO_IMAGE", "No image part")
+        }
+        val photos = photos(member)
+        if (photos.size >= MAX_PHOTOS) throw ApiException(409, "GALLERY_FULL", "At most $MAX_PHOTOS photos")
+        val id = (photos.mapNotNull { (it as? JsonObject)?.get("id")?.jsonPrimitive?.intOrNull }.maxOrNull() ?: 0) + 1
+        val caption = request.query("caption")
+        member.attributes["photos"] = JsonArray(photos + buildJsonObject {
+            put("id", JsonPrimitive(id))
+            put("url", JsonPrimitive("https://photos.invalid/${member.chiffre}/$id.jpg"))
+            put("description", JsonPrimitive(caption))
+            put("approvalStatus", JsonPrimitive("AWAITING_APPROVAL"))
+        })
+        uploads(request.store) += Upload(
+            member.chiffre, id, request.query("photoUploadSource"), caption, request.query("creationDate"), request.body.size,
+        )
+        return Reply.empty()
+    }
+
+    private fun alriRia(request: Request): Reply {
+        val member = request.member()
+        return Reply.json(buildJsonObject {
+            put("displayName", JsonPrimitive(member.firstname))
+            put("age", member.attribute("age") ?: JsonNull)
+            put("occupation", member.attribute("occupation") ?: JsonNull)
+        })
+    }
+
+    private fun getPhotos(request: Request): Reply =
+        Reply.json(buildJsonObject { put("photos", photos(request.member())) })
+
+    private fun orderPhotos(request: Request): Reply {
+        val member = request.member()
+        val ids = (request.jsonBody()["orderedIds"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.intOrNull }
+            ?: throw ApiException(400, "INVALID_ORDER", "No orderedIds")
+        val byId = photos(member).associateBy { (it as JsonObject)["id"]?.jsonPrimitive?.intOrNull }
+        val ordered = ids.mapNotNull { byId[it] }
+        member.attributes["photos"] = JsonArray(ordered + byId.filterKeys { it !in ids }.values)
+        return Reply.empty()
+    }
+
+    private fun deletePhoto(request: Request): Reply {
+        val member = request.member()
+        val photoId = request.path("photoId").toIntOrNull()
+        val photos = photos(member)
+        val remaining = photos.filter { (it as JsonObject)["id"]?.jsonPrimitive?.intOrNull != photoId }
+        if (remaining.size == photos.size) throw ApiException(404, "NOT_FOUND", "No photo $photoId")
+        member.attributes["photos"] = JsonArray(remaining)
+        return Reply.empty()
+    }
+
+    private const val MAX_PHOTOS = 10
+    private const val MAX_ABOUT_ME = 10
+}
