@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.translation.di.ErrorDialogHandler
 import event.MutableNavigationEvents
-import photo.BitmapStreamFactory
+import image.BitmapStreamFactory
 import tracking.TrackingService
 
 internal class EditPhotoViewModel(

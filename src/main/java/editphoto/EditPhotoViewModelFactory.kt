@@ -6,7 +6,7 @@ import de.bravivan.contract.photoupload.domain.usecase.LoadBitmapFromUriUseCase
 import de.bravivan.contract.photoupload.domain.usecase.UploadUserPhotoUseCase
 import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase
 import de.bravivan.photoeditor.domain.usecase.ComputeScalesUseCase
-import photo.BitmapStreamFactory
+import image.BitmapStreamFactory
 import tracking.TrackingService
 
 /**

@@ -12,7 +12,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nA.a_2
+import timber.log.Timber
 
 class BitmapDecoder(
     private val bitmapOrientationUtils: OrientationFixer,
@@ -88,10 +88,10 @@ class BitmapDecoder(
             }
             matrix
         } catch (exception: IOException) {
-            a_2.a.c(exception)
+            Timber.e(exception)
             null
         } catch (outOfMemoryException: OutOfMemoryError) {
-            a_2.a.c(outOfMemoryException)
+            Timber.e(outOfMemoryException)
             null
         }
     }
@@ -132,7 +132,7 @@ class BitmapDecoder(
                 bitmap = bitmapOrientationUtils.applyOrientation(contentResolver, uri, bitmap!!)
             }
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.e(e)
             crashManager.logException(e)
         }
         return bitmap

@@ -7,7 +7,7 @@ import androidx.exifinterface.media.ExifInterface
 import de.bravivan.contract.photoupload.domain.view.util.DateTimeExtractor
 import java.io.File
 import java.io.FileNotFoundException
-import nA.a_2
+import timber.log.Timber
 import photoupload.compose.ExifInterfaceFactory
 
 /**
@@ -36,10 +36,10 @@ class ExifDateTimeExtractor(
                 formatTimestamp(it)
             }
         } catch (e: StringIndexOutOfBoundsException) {
-            a_2.a.b("Could not read datetime from image. Exception: $e")
+            Timber.w("Could not read datetime from image. Exception: $e")
             return null
         } catch (e: FileNotFoundException) {
-            a_2.a.b("Could not read datetime from image. File does not exist: Exception: $e")
+            Timber.w("Could not read datetime from image. File does not exist: Exception: $e")
             return null
         }
     }

@@ -1,30 +1,30 @@
 package app.provider2
 
-import h1.r_2
+import androidx.compose.ui.unit.IntSize
 import kotlin.math.max
-import s0.m_2
+import androidx.compose.ui.geometry.Size
 
 object SizeUtils {
-    fun scaleToFit(source: m_2, target: m_2): m_2 = fitSize(source, target)
-    fun scaleToWidth(source: r_2, target: m_2): m_2 = scaleToMatchWidth(source, target)
+    fun scaleToFit(source: Size, target: Size): Size = fitSize(source, target)
+    fun scaleToWidth(source: IntSize, target: Size): Size = scaleToMatchWidth(source, target)
     fun clampToNonNegative(int: Int): Int = nonNegative(int)
 
     // Enlarges target to match source along the dimension in which it falls furthest short
-    private fun fitSize(source: m_2, target: m_2): m_2 {
-        val widthDiff = source.k() - target.k()
-        val heightDiff = source.i() - target.i()
+    private fun fitSize(source: Size, target: Size): Size {
+        val widthDiff = source.width - target.width
+        val heightDiff = source.height - target.height
         val fitFactor = when {
-            widthDiff > 0 && widthDiff >= heightDiff -> source.k() / target.k()
-            heightDiff > 0 && heightDiff > widthDiff -> source.i() / target.i()
+            widthDiff > 0 && widthDiff >= heightDiff -> source.width / target.width
+            heightDiff > 0 && heightDiff > widthDiff -> source.height / target.height
             else -> 1f
         }
-        return target.n(fitFactor)
+        return target.times(fitFactor)
     }
 
-    private fun scaleToMatchWidth(availableSpace: r_2, source: m_2): m_2 {
+    private fun scaleToMatchWidth(availableSpace: IntSize, source: Size): Size {
         // Scales uniformly so the width equals the available width while keeping the aspect ratio.
-        val targetScaleFactor = availableSpace.g() / source.k()
-        return source.n(targetScaleFactor)
+        val targetScaleFactor = availableSpace.width / source.width
+        return source.times(targetScaleFactor)
     }
 
     private fun nonNegative(int: Int): Int = max(int, 0)

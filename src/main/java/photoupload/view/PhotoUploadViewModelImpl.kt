@@ -17,7 +17,7 @@ import de.bravivan.contract.photoupload.domain.view.util.DateTimeExtractor
 import de.bravivan.contract.syvalio.domain.usecase.ShouldShowSyvaLioUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.models.Result
-import de.bravivan.feturetoggles.toggles.domain.HealthyDatingBrandingToggle
+import de.bravivan.featuretoggle.domain.model.HealthyDatingBrandingToggle
 import de.bravivan.galberex.domain.model.OnboardingFeature
 import de.bravivan.galberex.domain.usecase.DisableOnboardingFeatureUseCase
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase
@@ -84,7 +84,7 @@ class PhotoUploadViewModelImpl(
         // The source is recorded before the camera opens, so the later upload is attributed to
         // CAMERA.
         photoUploadSource = PhotoUploadSource.CAMERA
-        navigationEvents.value = PhotoUploadNavigationHandler.NavigationEvent.OpenCamera(photoUri.value)
+        navigationEvents.setValue(PhotoUploadNavigationHandler.NavigationEvent.OpenCamera(photoUri.value))
     }
 
     /**
@@ -93,11 +93,11 @@ class PhotoUploadViewModelImpl(
      */
     private fun openMainActivityOrEvreTra() {
         viewModelScope.launch {
-            navigationEvents.value = if (shouldShowSyvaLioUseCase()) {
+            navigationEvents.setValue(if (shouldShowSyvaLioUseCase()) {
                 PhotoUploadNavigationHandler.NavigationEvent.OpenEvreTra
             } else {
                 PhotoUploadNavigationHandler.NavigationEvent.OpenMainActivity
-            }
+            })
         }
     }
 
@@ -337,7 +337,7 @@ class PhotoUploadViewModelImpl(
         // The source must be set before the gallery result arrives, because the upload reads it
         // later.
         photoUploadSource = PhotoUploadSource.GALLERY
-        navigationEvents.value = PhotoUploadNavigationHandler.NavigationEvent.OpenGallery
+        navigationEvents.setValue(PhotoUploadNavigationHandler.NavigationEvent.OpenGallery)
     }
 
     private fun onSkipClicked() {

@@ -2,7 +2,7 @@ package photoupload.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.bitmap.BitmapStreamFactory
+import image.BitmapStreamFactory
 import app.provider2.BitmapCropper
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.photoupload.domain.usecase.LoadBitmapFromUriUseCase

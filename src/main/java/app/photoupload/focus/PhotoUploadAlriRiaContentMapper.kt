@@ -4,7 +4,7 @@ import de.bravivan.photoupload.data.model.UserPersonalDataResponse
 import de.bravivan.photoupload.domain.model.PhotoUploadAlriRiaContent
 import mapper.Mapper
 
-internal class PhotoUploadAlriRiaContentMapper :
+class PhotoUploadAlriRiaContentMapper :
     Mapper<UserPersonalDataResponse, PhotoUploadAlriRiaContent> {
 
     /**

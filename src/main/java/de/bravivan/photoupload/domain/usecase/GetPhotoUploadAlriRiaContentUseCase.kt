@@ -6,5 +6,5 @@ import de.bravivan.photoupload.domain.model.PhotoUploadAlriRiaContent
  * Returns the focus card content straight from the repository.
  */
 interface GetPhotoUploadAlriRiaContentUseCase {
-    suspend fun invoke(): PhotoUploadAlriRiaContent
+    suspend operator fun invoke(): PhotoUploadAlriRiaContent
 }

@@ -28,7 +28,7 @@ import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiState
 import de.bravivan.dorsano.edit.gallery.view.model.ReviewTag
 import de.bravivan.dorsano.edit.gallery.view.model.UserMessage
-import de.bravivan.feturetoggles.toggles.domain.HealthyDatingBrandingToggle
+import de.bravivan.featuretoggle.domain.model.HealthyDatingBrandingToggle
 import de.bravivan.pictures.domain.model.GalleryPicture
 import effect.EditGalleryEffect
 import kotlinx.coroutines.channels.Channel
