@@ -34,6 +34,9 @@ import stubs.backend.Routes
  * - GET /user/photos/alriria -> {displayName, age, occupation} of the member
  * - GET /user/photos -> {photos: [{id, url, description, approvalStatus}]}
  * - POST /user/photos/order {orderedIds} -> 200; DELETE /user/photos/{photoId} -> 200 (404 unknown)
+ * GetMySongApi:
+ * - GET /user/mysong -> {track: {id, title, artist, imageUrl}} from the member attribute "mySong", or
+ *   {track: null}
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object OwnProfileEndpoints : Endpoints {
@@ -60,6 +63,7 @@ object OwnProfileEndpoints : Endpoints {
         routes.get("/user/photos", ::getPhotos)
         routes.post("/user/photos/order", ::orderPhotos)
         routes.delete("/user/photos/{photoId}", ::deletePhoto)
+        routes.get("/user/mysong", ::getMySong)
     }
 
     private fun getProfile(request: Request): Reply {
@@ -194,6 +198,9 @@ object OwnProfileEndpoints : Endpoints {
         member.attributes["photos"] = JsonArray(remaining)
         return Reply.empty()
     }
+
+    private fun getMySong(request: Request): Reply =
+        Reply.json(buildJsonObject { put("track", request.member().attribute("mySong") ?: JsonNull) })
 
     private const val MAX_PHOTOS = 10
     private const val MAX_ABOUT_ME = 10

@@ -23,6 +23,7 @@ enum class ProfileElementId {
     MUSICAL_TASTE,
     MY_NAME,
     MY_SEX,
+    GENDER_ATTRIBUTE,
     OCCUPATION,
     POLITICAL_VIEW,
     REGION,
