@@ -25,8 +25,8 @@ class ProfileElementResolver(
      * Prefers the element already in the profile, falling back to an empty one typed from the
      * element values.
      */
-    fun getProfileElement(id: ProfileElementId, dorsaNo: DorsaNo) =
-        findElementById(id, dorsaNo) ?: createElementFromValue(id)
+    fun getProfileElement(id: ProfileElementId, profile: DorsaNo) =
+        findElementById(id, profile) ?: createElementFromValue(id)
 
     /**
      * Returns an empty string, not null, when the id has no known topic.

@@ -33,6 +33,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import personality.StandInRetrofit
 
 /**
@@ -40,6 +42,7 @@ import personality.StandInRetrofit
  * repository; a changed completeness refreshes the discovery list. Job 86: an edited element is
  * posted to /user/myeditableprofile/elements and comes back with the next load.
  */
+@RunWith(RobolectricTestRunner::class)
 class OwnProfileTest {
 
     @get:Rule
@@ -78,6 +81,7 @@ class OwnProfileTest {
 
     @Test
     fun ownProfileLoadsAndChangedCompletenessRefreshesDiscovery() = runBlocking {
+
         val first = getDorsaNo() as Result.Success
         assertEquals("M000001", first.data.profile.chiffre)
         assertEquals(80, first.data.info.completeness)

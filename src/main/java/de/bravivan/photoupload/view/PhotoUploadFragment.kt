@@ -61,7 +61,7 @@ class PhotoUploadFragment : Fragment() {
         }
         // Injection runs in onAttach, before onCreate, so viewModelFactory is set before the
         // viewModels delegate first reads it.
-        componentProvider.photoUploadComponent().inject(this)
+        componentProvider.getComponent().inject(this)
     }
 
     override fun onCreateView(

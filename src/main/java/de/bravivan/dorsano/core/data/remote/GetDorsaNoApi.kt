@@ -3,11 +3,11 @@ package de.bravivan.dorsano.core.data.remote
 import network.result.ApiResult
 import de.bravivan.dorsano.core.data.model.DorsaNoWrapperResponse
 import de.bravivan.network.common.models.ApiError
-import responsewrapper.ResponseWrapped
+import network.di.ServiceMethodMarker as ResponseWrapped
 import retrofit2.http.GET
 
 /**
- * Annotated as response-wrapped, so the payload arrives unwrapped as an
+ * Sent with the authorization header (the marker), so the payload arrives as a
  * DorsaNoWrapperResponse or fails as an ApiError.
  */
 interface GetDorsaNoApi {

@@ -3,7 +3,7 @@ package de.bravivan.dorsano.core.data.remote
 import network.result.ApiResult
 import de.bravivan.dorsano.core.data.model.ProfileElementRequest
 import de.bravivan.network.common.models.ApiError
-import responsewrapper.ResponseWrapped
+import network.di.ServiceMethodMarker as ResponseWrapped
 import retrofit2.http.Body
 import retrofit2.http.POST
 
