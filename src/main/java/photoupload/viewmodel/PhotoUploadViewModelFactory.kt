@@ -2,7 +2,7 @@ package photoupload.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.bitmap.BitmapStreamFactory
+import image.BitmapStreamFactory
 import app.provider2.BitmapCropper
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.photoupload.domain.usecase.LoadBitmapFromUriUseCase
@@ -48,12 +48,12 @@ class PhotoUploadViewModelFactory(
             // by this factory; ViewModelProvider caches the result per owner, so this usually runs
             // once per screen.
             return PhotoUploadViewModelImpl(
-                disableOnboardingFeatureUseCase = disableOnboardingFeatureUseCase,
-                photoUploadAlriRiaContentUseCase = getPhotoUploadAlriRiaContent,
-                isFeatureEnabledUseCase = isFeatureEnabledUseCase,
-                shouldShowOnboardingFeatureUseCase = shouldShowOnboardingFeatureUseCase,
-                loadBitmapFromUriUseCase = loadBitmapFromUriUsecase,
-                loadBitmapFromFileUseCase = loadBitmapFromFileUsecase,
+                disableOnboardingFeature = disableOnboardingFeatureUseCase,
+                getPhotoUploadAlriRiaContent = getPhotoUploadAlriRiaContent,
+                isFeatureEnabled = isFeatureEnabledUseCase,
+                shouldShowOnboardingFeature = shouldShowOnboardingFeatureUseCase,
+                loadBitmapFromUriUsecase = loadBitmapFromUriUsecase,
+                loadBitmapFromFileUsecase = loadBitmapFromFileUsecase,
                 uploadUserPhotoUseCase = uploadUserPhotoUseCase,
                 bitmapStreamFactory = bitmapStreamFactory,
                 imageCropper = imageCropper,

@@ -2,9 +2,9 @@ package app.photoupload.focus
 
 import de.bravivan.photoupload.data.model.UserPersonalDataResponse
 import de.bravivan.photoupload.domain.model.PhotoUploadAlriRiaContent
-import app.mapper.Mapper
+import mapper.Mapper
 
-internal class PhotoUploadAlriRiaContentMapper :
+class PhotoUploadAlriRiaContentMapper :
     Mapper<UserPersonalDataResponse, PhotoUploadAlriRiaContent> {
 
     /**
