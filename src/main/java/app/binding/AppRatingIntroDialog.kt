@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import result.EmptyFragmentResult
+import fragmentresult.EmptyFragmentResult
 import app.rating.wiring.RatingFlowProvider
 import dialog.AlertDialogBuilder
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import app.resource.ids.StringIds
 import kotlinx.coroutines.launch
-import event.MutableNavigationEvents
+import events.MutableNavigationEvents
 
 /**
  * Tracks each intro interaction and turns the Yes and No choices into navigation events.

@@ -27,7 +27,7 @@ internal class AppRatingIntroViewModelFactory(
      * instead of being built. The cast to T is unchecked and holds only because the implementation
      * extends the requested base.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>) =
         when (modelClass) {
             AppRatingIntroViewModelBase::class.java ->
                 AppRatingIntroDialogViewModelImpl(

@@ -55,7 +55,7 @@ internal class AppRatingNegativeDialog : DialogFragment() {
         val dialog = AlertDialogBuilder(requireContext())
             .setTitle(viewModel.title)
             .setMessage(viewModel.message)
-            .setPositiveButton(viewModel.positiveButtonText) { _, _ -> viewModel.onPositiveClicked(requireActivity()) }
+            .setPositiveButton(viewModel.positiveButtonText) { _, _ -> viewModel.onPositiveButtonClicked(requireActivity()) }
             .setNegativeButton(viewModel.negativeButtonText) { _, _ -> viewModel.onLaterClicked() }
             .create()
 

@@ -13,7 +13,7 @@ import de.bravivan.apprating.domain.usecase.TrackAppRatingDialogScreenViewUseCas
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import kotlinx.coroutines.launch
-import livedata.MutableNavigationEvents
+import events.MutableNavigationEvents
 
 internal class AppRatingNegativeDialogViewModelImpl(
     translator: Translator,
@@ -38,8 +38,8 @@ internal class AppRatingNegativeDialogViewModelImpl(
         // Runs in viewModelScope, so tracking is cancelled if the view model is cleared first.
         viewModelScope.launch {
             trackAppRatingDialogScreenViewUseCase(
-                category = appRatingTrackingEventCategoryProvider.getCategory(),
-                trackingName = "feedback_request_layer"
+                previousScreen = appRatingTrackingEventCategoryProvider.getCategory(),
+                screenName = "feedback_request_layer"
             )
         }
     }

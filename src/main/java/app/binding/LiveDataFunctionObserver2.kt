@@ -7,10 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter
 private class LiveDataFunctionObserver2<T>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // The unchecked cast lets a null value reach the function when T is non-null; it is not
         // checked here.
         function(value as T)
@@ -21,7 +20,7 @@ private class LiveDataFunctionObserver2<T>(
      * the registered one.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

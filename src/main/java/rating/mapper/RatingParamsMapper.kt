@@ -1,6 +1,6 @@
 package rating.mapper
 
-import core.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.rating.data.local.model.StoredRatingParamsDao
 import de.bravivan.rating.domain.model.RatingParams
 

@@ -13,7 +13,7 @@ import de.bravivan.apprating.domain.conditions.UserIsBaseMemberConditionStrategy
 /**
  * Builds the condition set for base members, whose window is the short installation period.
  */
-class DefaultDialogConditions {
+internal class DefaultDialogConditions {
     fun provideDefaultConditions(
         contactListConditionStrategy: ContactListConditionStrategy,
         ratingButtonClickedConditionStrategy: RatingButtonClickedConditionStrategy,

@@ -9,7 +9,7 @@ import de.bravivan.rating.domain.ShouldDisplayRatingDialogStrategy
  * Gathers every ShouldDisplayRatingDialogStrategy: one each for base, early premium and late
  * premium members.
  */
-class DisplayStrategies {
+internal class DisplayStrategies {
     fun provideDisplayStrategies(
         baseMemberStrategy: BaseMemberStrategy,
         earlyPremiumMemberStrategy: EarlyPremiumMemberStrategy,

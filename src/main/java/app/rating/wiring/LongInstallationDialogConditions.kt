@@ -14,7 +14,7 @@ import de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy
  * Builds the condition set for premium users in the long installation window. It differs from the
  * medium set only by using LongInstallationPeriodConditionStrategy.
  */
-class LongInstallationDialogConditions {
+internal class LongInstallationDialogConditions {
 
     fun provideLongInstallationConditions(
         leftConversationConditionStrategy: LeftConversationConditionStrategy,

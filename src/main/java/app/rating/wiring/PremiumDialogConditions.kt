@@ -14,7 +14,7 @@ import de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy
  * Builds the condition set for premium users in the medium installation window. It mirrors the
  * long-installation set except for the installation-period strategy.
  */
-class PremiumDialogConditions {
+internal class PremiumDialogConditions {
     fun provideMediumInstallationConditions(
         leftConversationConditionStrategy: LeftConversationConditionStrategy,
         userIsPremiumConditionStrategy: UserIsPremiumConditionStrategy,

@@ -8,12 +8,12 @@ import app.binding.AppRatingPositiveDialog
  * Contract for one step of the rating flow; concrete steps come from a Factory rather than direct
  * construction.
  */
-abstract class RatingFlowStep {
-    abstract fun bindFlow(dialog: AppRatingIntroDialog)
+internal abstract class RatingFlowStep {
+    abstract fun injectIntroDialog(dialog: AppRatingIntroDialog)
 
-    abstract fun handleEvent(onEvent: AppRatingPositiveDialog)
+    abstract fun injectPositiveDialog(dialog: AppRatingPositiveDialog)
 
-    abstract fun unbindFlow(dialog: AppRatingNegativeDialog)
+    abstract fun injectNegativeDialog(dialog: AppRatingNegativeDialog)
 
     interface Factory {
         fun create(): RatingFlowStep

@@ -1,12 +1,12 @@
-package de.bravivan.messenger.deeplink.domain
+package de.bravivan.deeplinking.domain
 
 import de.bravivan.core.models.Result
-import de.bravivan.messenger.deeplink.domain.model.DeepLink
-import de.bravivan.messenger.deeplink.domain.resolver.DeepLinkResolver
+import de.bravivan.contract.deeplinking.domain.model.DeeplinkAction
+import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
 
 internal class DeepLinkManagerImpl(private val resolvers: Set<DeepLinkResolver>) : DeepLinkManager {
 
-    override suspend fun resolve(data: String): Result<DeepLink> {
+    override suspend fun resolve(data: String): Result<DeeplinkAction> {
         // The first resolver whose canResolve is true wins, so overlapping rules depend on the
         // set's iteration order.
         return resolvers.firstOrNull {

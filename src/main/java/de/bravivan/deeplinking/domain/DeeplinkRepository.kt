@@ -1,8 +1,8 @@
-package de.bravivan.messenger.deeplink.domain
+package de.bravivan.deeplinking.domain
 
 import de.bravivan.core.models.Result
 
-import or.B_2
+import kotlin.Unit as B_2
 
 internal interface DeeplinkRepository {
     /**

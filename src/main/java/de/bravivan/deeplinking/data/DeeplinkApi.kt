@@ -1,13 +1,13 @@
-package de.bravivan.messenger.deeplink.data
+package de.bravivan.deeplinking.data
 
-import or.B_2
+import kotlin.Unit as B_2
 
-import qs.t_2
+import retrofit2.Response as t_2
 
-import us.f_2
-import us.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Url as y_2
 
-import network.ApiRequest
+import network.di.NetworkMethodMarker as ApiRequest
 
 interface DeeplinkApi {
 

@@ -1,0 +1,5 @@
+package de.bravivan.apprating.contract.domain
+
+interface StoreVisitPaywallEventUseCase {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,12 @@
+package de.bravivan.apprating.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+class RatingLayer1FeedbackClickNoTrackingEvent(
+    category: String,
+) : DwhEvent {
+    override val category: String = category
+    override val subcategory: String = "rating_layer_1"
+    override val action: String = "click_no"
+    override val path: String = "feedback_request_layer"
+}
