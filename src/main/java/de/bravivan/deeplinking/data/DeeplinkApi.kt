@@ -7,7 +7,7 @@ import retrofit2.Response as t_2
 import retrofit2.http.GET as f_2
 import retrofit2.http.Url as y_2
 
-import network.di.NetworkMethodMarker as ApiRequest
+import network.di.ServiceMethodMarker as ApiRequest
 
 interface DeeplinkApi {
 

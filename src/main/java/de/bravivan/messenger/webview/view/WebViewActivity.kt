@@ -6,7 +6,7 @@ import extensions.getStringArg
 import factory.WebViewFragmentFactory
 import ids.GalleryLayoutIds
 import ids.GalleryViewIds
-import injection.Injector
+import injection.InjectorProvider
 import javax.inject.Inject
 
 class WebViewActivity : AppCompatActivity() {
@@ -19,12 +19,12 @@ class WebViewActivity : AppCompatActivity() {
         setContentView(GalleryLayoutIds.webViewActivity)
         // Injection runs after setContentView but before webViewFragmentFactory is read; using the
         // factory before this line would throw on the uninitialised lateinit.
-        Injector.get().component().inject(this)
+        (application as InjectorProvider).injector().inject(this)
         val title = intent.getStringExtra("arg.key.title")
         val url = getStringArg("arg.key.url")
         // A missing title becomes an empty string, while the url is passed as read by
         // getStringArg.
         val fragment = webViewFragmentFactory.create(title.orEmpty(), url)
-        supportFragmentManager.q().t(GalleryViewIds.webViewContainer, fragment).k()
+        supportFragmentManager.beginTransaction().replace(GalleryViewIds.webViewContainer, fragment).commit()
     }
 }

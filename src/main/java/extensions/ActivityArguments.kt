@@ -1,0 +1,9 @@
+package extensions
+
+import android.app.Activity
+
+/**
+ * The string extra the activity was started with; it must be there.
+ */
+fun Activity.getStringArg(key: String): String =
+    requireNotNull(intent.getStringExtra(key)) { "${this::class.java.simpleName} needs the extra $key" }

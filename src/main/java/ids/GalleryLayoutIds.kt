@@ -1,0 +1,7 @@
+package ids
+
+import app.R
+
+object GalleryLayoutIds {
+    val webViewActivity: Int = R.layout.activity_web_view
+}

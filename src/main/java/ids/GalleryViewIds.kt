@@ -1,0 +1,7 @@
+package ids
+
+import app.R
+
+object GalleryViewIds {
+    val webViewContainer: Int = R.id.web_view_container
+}
