@@ -33,3 +33,7 @@ fun NavController.navigateToDirections(directions: NavDirections) {
 fun NavController.navigateWithArgs(destinationId: Int, args: Bundle) {
     navigate(destinationId, args)
 }
+
+fun NavController.navigateTo(destinationId: Int) {
+    navigate(destinationId)
+}

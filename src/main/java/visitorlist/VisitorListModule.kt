@@ -40,10 +40,10 @@ abstract class VisitorListModule {
             pagingSource: PagingSource<VisitorsPageResponse, Visitor>,
             nextPageKeyStrategy: NextPageKeyStrategy<Visitor>,
         ): Pager<Visitor> = pagerFactory.create(
-            limit = 20,
+            pageSize = 20,
             pagingSource = pagingSource,
             initialKey = 0,
-            nextPageKey = nextPageKeyStrategy,
+            nextPageKeyStrategy = nextPageKeyStrategy,
         )
 
         @Provides
@@ -59,7 +59,7 @@ abstract class VisitorListModule {
          */
         @Provides
         fun createPermissionMapper(
-            mitigationMapper: Mapper<String, Mitigation>,
+            mitigationMapper: Mapper<String?, Mitigation>,
         ): Mapper<PermissionResponse, VisitorListPermission> {
             return PermissionResponseMapper(
                 mitigationMapper = mitigationMapper
@@ -73,7 +73,7 @@ abstract class VisitorListModule {
         @Provides
         fun createMitigationMapper(
             crashManager: CrashLogger
-        ): Mapper<String, Mitigation> = MitigationMapper(
+        ): Mapper<String?, Mitigation> = MitigationMapper(
             crashManager = crashManager
         )
 
@@ -85,7 +85,7 @@ abstract class VisitorListModule {
         fun createVisitorListRepository(
             coroutineScope: CoroutineScope,
             localStorage: PreferencesStore,
-            mitigationMapper: Mapper<String, Mitigation>,
+            mitigationMapper: Mapper<String?, Mitigation>,
         ) = VisitorListPermissionLocalDataSource(
             coroutineScope = coroutineScope,
             localStorage = localStorage,

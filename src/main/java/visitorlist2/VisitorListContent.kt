@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
-import app.widgets.FullScreenLoading
+import compose.lists.ListLoading
 import app.widgets.PullToRefreshBox
 import compose.lists.ListMessage
 import compose.lists.PartnerRow
@@ -41,7 +41,7 @@ internal fun VisitorListContent(uiState: VisitorListUiState, onUiEvent: (Visitor
         modifier = Modifier.fillMaxSize().testTag("visitorList"),
     ) {
         when (uiState) {
-            VisitorListUiState.Loading -> FullScreenLoading()
+            VisitorListUiState.Loading -> ListLoading()
             is VisitorListUiState.Empty -> ListMessage(stringResource(R.string.visitor_list_empty))
             is VisitorListUiState.Deactivated -> Box(
                 modifier = Modifier.fillMaxSize().clickable { onUiEvent(VisitorListUiEvent.OpenOwnProfileClicked) }

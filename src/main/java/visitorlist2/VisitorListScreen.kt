@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import actionbuttons.FloatingActionButtons
-import app.ui.theme.DlsTheme
+import androidx.compose.material3.MaterialTheme
 import de.bravivan.aldarex.visitor.domain.usecase.SetVisitorListScreenVisibleUseCase
 import de.bravivan.aldarex.visitor.view.model.VisitorListUiEvent
 import de.bravivan.notification.contract.domain.usecase.DeleteNotificationUseCase
@@ -64,7 +64,7 @@ class VisitorListScreen : Fragment() {
             .showDirections(this)
 
         (view as ComposeView).setContent {
-            DlsTheme {
+            MaterialTheme {
                 VisitorListContent(viewModel = viewModel)
             }
         }

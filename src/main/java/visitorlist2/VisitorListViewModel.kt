@@ -24,7 +24,7 @@ import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
 import kotlinx.coroutines.launch
 import lifecycle.ViewModelFactory
-import matchprofile.MatchProfileParamsFactory
+import matchprofile.mapper.MatchProfileParamsFactory
 import visitorlist.navigation.VisitorListNavigator
 import matching.personality.SoldaFenEntryPoint
 import kotlinx.coroutines.channels.Channel
@@ -260,7 +260,7 @@ internal class VisitorListViewModel(
 
     private fun openPartnerProfile(visitor: Visitor) =
         eventChannel.trySend(
-            VisitorListNavigator.NavigationEvent.OpenPartnerProfile(matchProfileFragmentParamsFactory.create(visitor)),
+            VisitorListNavigator.NavigationEvent.OpenPartnerProfile(matchProfileFragmentParamsFactory.mapVisitor(visitor)),
         )
 
     private fun openOwnProfile() = eventChannel.trySend(VisitorListNavigator.NavigationEvent.OpenOwnProfile)

@@ -22,6 +22,7 @@ import stubs.backend.Routes
  *   own endpoints); the favorite is kept per member
  * - GET /user/myvisitorslist -> {"visitors", "permission": {granted, mitigation}, "isVisitorListActive", "canLoadMore"}
  * - GET /user/matchrequests/outgoing?cursor&amount -> {"matchRequests", "canLoadMore"}, newest first
+ * - POST /user/profilevisits/{chiffre} -> {}; the caller becomes the latest visitor of that member
  * Every call needs the bearer token of a login (401 otherwise). A member sees the other members
  * as visitors unless the store area says otherwise; without the attribute "premium" they are
  * blurred and the permission names PURCHASE_SUBSCRIPTION.
@@ -48,6 +49,16 @@ object ListsEndpoints : Endpoints {
         routes.delete("/user/favorites/{chiffre}", ::removeFavorite)
         routes.get("/user/myvisitorslist", ::getVisitors)
         routes.get("/user/matchrequests/outgoing", ::getOutgoingRequests)
+        routes.post("/user/profilevisits/{chiffre}", ::addProfileVisit)
+    }
+
+    private fun addProfileVisit(request: Request): Reply {
+        val member = request.member()
+        val visited = partner(request, request.path("chiffre"))
+        val list = visitors(request.store).getOrPut(visited.chiffre) { mutableListOf() }
+        list.remove(member.chiffre)
+        list.add(0, member.chiffre)
+        return Reply.json(JsonObject(emptyMap()))
     }
 
     private fun favoritesOf(request: Request, member: Member) =

@@ -20,8 +20,6 @@ import app.favorite.ChangeFavoriteStateApiModule
 import app.favorite.mapping.FavoriteEntityToFavoriteMapper
 import app.favorite.mapping.FavoriteResponseToFavoriteEntityMapper
 import app.favorites.FavoritesLocalDataSourceImpl
-import app.matchprofile3.OutgoingMatchRequestUiStateMapper
-import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import app.matchrequest.outgoing.OutgoingMatchRequestModule
 import app.matchrequest.outgoing.OutgoingMatchRequestRepositoryImpl
 import app.partner.favorite.ChangeFavoriteStateRemoteDataSource
@@ -31,9 +29,6 @@ import de.bravivan.aldarex.visitor.data.remote.VisitorsPageRemoteDataSource
 import de.bravivan.aldarex.visitor.domain.usecase.IsVisitorListEnabledUseCaseImpl
 import de.bravivan.aldarex.visitor.domain.usecase.SetVisitorListScreenVisibleUseCase
 import de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy
-import de.bravivan.contract.paging.domain.strategy.NextPageKeyByTimestampStrategy
-import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestFragment
-import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModel
 import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
 import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
@@ -137,6 +132,8 @@ class DaggerListsComponent private constructor(
 
     fun changeFavoriteStateRepository(): ChangeFavoriteStateRepository = changeFavoriteStateRepository.value
 
+    internal fun outgoingMatchRequestRepository(): OutgoingMatchRequestRepositoryImpl = outgoingMatchRequestRepository.value
+
     fun addFavoriteUseCase(): AddFavoriteUseCase = AddFavoriteUseCase_Factory.newInstance(
         changeFavoriteStateRepository.value, onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()
     )
@@ -171,24 +168,6 @@ class DaggerListsComponent private constructor(
         fragment.viewModelFactory = TranslatorViewModelFactory(deps.translator())
         fragment.offeringTeaserViewModelFactory = OfferingTeaserViewModelFactory(deps.isUserPremiumMemberUseCase())
     }
-
-    fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
-        object : OutgoingMatchRequestInjector.Factory {
-            override fun create(): OutgoingMatchRequestInjector = object : OutgoingMatchRequestInjector() {
-                override fun inject(fragment: OutgoingMatchRequestFragment) {
-                    fragment.viewModelFactory = object : OutgoingMatchRequestViewModel.Factory {
-                        override fun create(): OutgoingMatchRequestViewModel = OutgoingMatchRequestViewModel(
-                            OutgoingMatchRequestModule.providePager(
-                                outgoingMatchRequestRepository.value,
-                                deps.pagerFactory(),
-                                NextPageKeyByTimestampStrategy(),
-                            ),
-                            OutgoingMatchRequestUiStateMapper(deps.translator()),
-                        )
-                    }
-                }
-            }
-        }
 
     private inner class VisitorListDirections(
         private val fragmentManager: FragmentManager,

@@ -3,10 +3,10 @@ package aldarex.di
 import android.content.Context
 import app.data.CrashLogger
 import app.jalmeza.JalmeZaMapper
-import app.matchlist.SnackbarFactory
+import app.snackbar.SnackbarFactory
 import app.navigation4.FavoritesListDirectionsFactory
 import app.personality.SoldaFenActivityIntentFactory
-import app.ui.ids.FloatingActionButtons
+import actionbuttons.FloatingActionButtons
 import bundle.BundleProvider
 import datastore.PreferencesStore
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
@@ -19,7 +19,7 @@ import de.bravivan.notification.contract.domain.usecase.DeleteNotificationUseCas
 import dorderia.launch.DordeRiaLauncher
 import kotlinx.coroutines.CoroutineScope
 import matching.personality.SoldaFenIntentFactory
-import matchprofile.MatchProfileParamsFactory
+import matchprofile.mapper.MatchProfileParamsFactory
 import paywall.PaywallBuilder
 import retrofit2.Retrofit
 import visitorlist.navigation.VisitorListDirectionsFactory

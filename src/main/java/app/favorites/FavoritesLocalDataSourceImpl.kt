@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.mapper.Mapper
+import mapper.Mapper
 import app.reset.Resettable
 import de.bravivan.aldarex.favorite.data.local.model.FavoriteEntity
 import de.bravivan.aldarex.favorite.data.remote.model.FavoriteResponse

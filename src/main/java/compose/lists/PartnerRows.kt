@@ -96,3 +96,13 @@ fun ListMessage(text: String, modifier: Modifier = Modifier) {
         Text(text = text, style = MaterialTheme.typography.bodyLarge)
     }
 }
+
+/**
+ * A list's first load: a spinner in the middle of the list's space.
+ */
+@Composable
+fun ListLoading() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
+    }
+}

@@ -2,7 +2,7 @@ package favorites.di
 
 import androidx.fragment.app.Fragment
 import app.navigation4.Navigator
-import app.ui.ids.FloatingActionButtons
+import actionbuttons.FloatingActionButtons
 
 /**
  * The favorites tab with the members its router injects: the navigator, the shell's floating

@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import app.widgets.FullScreenLoading
+import compose.lists.ListLoading
 import app.widgets.PullToRefreshBox
 import compose.lists.ListMessage
 import compose.lists.PartnerRow
@@ -38,7 +38,7 @@ internal fun FavoritesListContent(uiState: FavoritesListUiState, onUiEvent: (Fav
         modifier = Modifier.fillMaxSize().testTag("favoritesList"),
     ) {
         when (uiState) {
-            FavoritesListUiState.Loading -> FullScreenLoading()
+            FavoritesListUiState.Loading -> ListLoading()
             is FavoritesListUiState.Empty -> ListMessage(
                 text = stringResource(R.string.favorites_list_empty),
                 modifier = Modifier.clickable { onUiEvent(FavoritesListUiEvent.OpenDiscoveryClicked) },

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lifecycle.ViewModelFactory
 import matching.personality.SoldaFenEntryPoint
-import matchprofile.MatchProfileParamsFactory
+import matchprofile.mapper.MatchProfileParamsFactory
 import aldarex.favorite.tracking.AddFavoriteTrackingEvent
 import aldarex.favorite.tracking.FavoriteListMatchingPointsTrackingEvent
 import aldarex.favorite.tracking.FavoriteListScreenViewTrackingEvent
@@ -123,7 +123,7 @@ class FavoritesListViewModel(
     }
 
     private fun openPartnerProfile(favorite: Favorite) {
-        val matchProfileParams = matchProfileFragmentParamsFactory.create(favorite)
+        val matchProfileParams = matchProfileFragmentParamsFactory.mapFavorite(favorite)
 
         effectChannel.trySend(NavigationEvent.OpenPartnerProfile(matchProfileParams))
     }

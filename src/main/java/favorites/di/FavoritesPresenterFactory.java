@@ -2,7 +2,7 @@ package favorites.di;
 
 import dagger.internal.Provider;
 
-import matchprofile.MatchProfileParamsFactory;
+import matchprofile.mapper.MatchProfileParamsFactory;
 
 import de.bravivan.contract.paging.domain.Pager;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;

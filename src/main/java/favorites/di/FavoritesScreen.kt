@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import aldarex.favorite.di.RouterFactoryProvider
-import app.ui.theme.DlsTheme
+import androidx.compose.material3.MaterialTheme
 import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class FavoritesScreen : EssexState() {
             .attach(this)
 
         (view as ComposeView).setContent {
-            DlsTheme {
+            MaterialTheme {
                 FavoritesListContent(viewModel = viewModel)
             }
         }

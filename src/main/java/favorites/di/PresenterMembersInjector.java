@@ -1,7 +1,7 @@
 package favorites.di;
 
 import app.navigation4.Navigator;
-import app.ui.ids.FloatingActionButtons;
+import actionbuttons.FloatingActionButtons;
 
 public final class PresenterMembersInjector {
     /**

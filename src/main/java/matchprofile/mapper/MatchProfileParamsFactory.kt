@@ -14,27 +14,31 @@ import de.bravivan.aldarex.visitor.view.model.tracking.VisitorListTrackingPath
 class MatchProfileParamsFactory {
 
     fun mapFavorite(favorite: Favorite) = MatchProfileParams(
-        partnerId = favorite.userId,
-        profileName = favorite.displayName,
+        chiffre = favorite.userId,
+        displayName = favorite.displayName,
         age = favorite.age,
         occupation = favorite.occupation,
         matchingPoints = favorite.matchingPoints.toString(),
-        badge = "",
-        isUnlocked = favorite.isUnlockedByMe,
-        isCover = favorite.pictureURL.isNotEmpty(),
+        verified = false,
+        pictureUrl = favorite.pictureURL,
+        gradientId = null,
+        unlockedByMe = favorite.isUnlockedByMe,
+        hasPicture = favorite.pictureURL.isNotEmpty(),
         initialAction = MatchProfileInitialAction.None,
         trackingPath = FavoriteListTrackingPath
     )
 
     fun mapVisitor(visitor: Visitor) = MatchProfileParams(
-        partnerId = visitor.userId,
-        profileName = visitor.displayName,
+        chiffre = visitor.userId,
+        displayName = visitor.displayName,
         age = visitor.age,
         occupation = visitor.occupation,
         matchingPoints = visitor.matchingPoints.toString(),
-        badge = "",
-        isUnlocked = visitor.isUnlockedByMe,
-        isCover = visitor.pictureURL.isNotEmpty(),
+        verified = false,
+        pictureUrl = visitor.pictureURL,
+        gradientId = null,
+        unlockedByMe = visitor.isUnlockedByMe,
+        hasPicture = visitor.pictureURL.isNotEmpty(),
         initialAction = MatchProfileInitialAction.None,
         trackingPath = VisitorListTrackingPath
     )

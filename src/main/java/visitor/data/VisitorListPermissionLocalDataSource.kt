@@ -1,7 +1,7 @@
 package visitor.data
 
 import aldarex.visitor.mapper.VisitorListPermissionDto
-import app.mapper.Mapper
+import mapper.Mapper
 import app.reset.Resettable
 import datastore.PreferencesStore
 import de.bravivan.aldarex.visitor.domain.model.VisitorListPermission

@@ -7,7 +7,7 @@ import de.bravivan.aldarex.visitor.data.local.model.VisitorEntity;
 import de.bravivan.aldarex.visitor.data.remote.model.VisitorResponse;
 import de.bravivan.aldarex.visitor.domain.model.Visitor;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mapping.Mapper
+import mapper.Mapper
 
 class VisitorsLocalDataSource(
     private val coroutineScope: CoroutineScope,

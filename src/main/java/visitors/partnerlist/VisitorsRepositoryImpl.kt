@@ -14,7 +14,7 @@ import visitor.data.VisitorListPermissionLocalDataSource
 import visitor.data.VisitorListUserSettingsLocalDataSource
 import visitor.data.VisitorsLocalDataSource
 import de.bravivan.aldarex.visitor.data.remote.VisitorsPageRemoteDataSource
-import de.bravivan.core.mapper.Mapper
+import mapper.Mapper
 import kotlinx.coroutines.flow.Flow
 
 /**

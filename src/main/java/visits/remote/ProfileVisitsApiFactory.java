@@ -26,9 +26,9 @@ public final class ProfileVisitsApiFactory implements Factory<ProfileVisitsApi> 
     }
 
     public static ProfileVisitsApi newInstance(ProfileVisitsApiModule profileVisitsApiModule, Retrofit retrofit) {
-        // The module result passes through Preconditions.e before being returned, so a null API
+        // The module result passes through Preconditions.checkNotNullFromProvides before being returned, so a null API
         // fails at creation.
-        return Preconditions.e(profileVisitsApiModule.provideProfileVisitsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(profileVisitsApiModule.provideProfileVisitsApi(retrofit));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.navigation4.FavoritesListDirectionsFactory
 import app.navigation4.FragmentNavigator
 import app.navigation4.Navigator
 import app.personality.SoldaFenActivityIntentFactory
-import app.matchlist.SnackbarFactory
+import app.snackbar.SnackbarFactory
 import dorderia.launch.DordeRiaLauncher
 
 /**

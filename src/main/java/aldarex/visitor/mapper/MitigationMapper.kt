@@ -1,7 +1,7 @@
 package aldarex.visitor.mapper
 
 import app.data.CrashLogger
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.aldarex.visitor.domain.model.Mitigation
 
 /**

@@ -1,6 +1,6 @@
 package aldarex.visitor.mapper
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.aldarex.visitor.data.remote.model.PermissionResponse
 import de.bravivan.aldarex.visitor.domain.model.Mitigation
 import de.bravivan.aldarex.visitor.domain.model.VisitorListPermission

@@ -1,6 +1,6 @@
 package aldarex.visitor.mapper
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.aldarex.visitor.data.local.model.VisitorEntity
 import de.bravivan.aldarex.visitor.data.remote.model.VisitorResponse
 

@@ -1,7 +1,7 @@
 package aldarex.visitor.mapper
 
 import app.flow.BooleanTrackingFormatter
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.aldarex.visitor.data.local.model.VisitorEntity
 import de.bravivan.aldarex.visitor.domain.model.Visitor
 

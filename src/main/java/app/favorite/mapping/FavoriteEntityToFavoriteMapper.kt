@@ -1,6 +1,6 @@
 package app.favorite.mapping
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.aldarex.favorite.data.local.model.FavoriteEntity
 import de.bravivan.aldarex.favorite.domain.model.Favorite
 

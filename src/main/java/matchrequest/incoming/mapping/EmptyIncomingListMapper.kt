@@ -1,6 +1,6 @@
 package matchrequest.incoming.mapping
 
-import mapping.Mapper
+import mapper.Mapper
 import common.CommonResources
 import resources.Graphics
 import resources.Texts

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
-import appbar.bindAppBarState
+import appbar.state.bindAppBarState
 import com.google.android.material.tabs.TabLayout
 import de.bravivan.contract.translation.domain.Translator
 import tracking.trackCategory
@@ -78,7 +78,7 @@ class TabbedListsFragment : Fragment() {
         observePremiumBanner(binding)
         setUpPremiumBanner(binding)
         setupToolbar(binding.appBar.appBarToolbarTopLevel)
-        bindAppBarState(binding.appBar.appBarLayoutTopLevel, listsViewModel)
+        binding.appBar.appBarLayoutTopLevel.bindAppBarState(listsViewModel)
         return binding.root
     }
 

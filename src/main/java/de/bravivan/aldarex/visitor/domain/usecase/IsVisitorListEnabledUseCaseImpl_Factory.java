@@ -2,7 +2,7 @@ package de.bravivan.aldarex.visitor.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
 
 import de.bravivan.aldarex.visitor.domain.VisitorsRepository;
@@ -30,7 +30,7 @@ public final class IsVisitorListEnabledUseCaseImpl_Factory implements Factory<Is
    */
   public static IsVisitorListEnabledUseCaseImpl_Factory create(
       javax.inject.Provider<VisitorsRepository> repositoryProvider) {
-    return new IsVisitorListEnabledUseCaseImpl_Factory(ProviderUtils.asProvider(repositoryProvider));
+    return new IsVisitorListEnabledUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static IsVisitorListEnabledUseCaseImpl_Factory create(

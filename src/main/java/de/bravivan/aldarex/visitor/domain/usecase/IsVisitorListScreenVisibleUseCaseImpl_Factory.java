@@ -2,7 +2,7 @@ package de.bravivan.aldarex.visitor.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
 
 /**
@@ -29,7 +29,7 @@ public final class IsVisitorListScreenVisibleUseCaseImpl_Factory implements Fact
    */
   public static IsVisitorListScreenVisibleUseCaseImpl_Factory create(
       javax.inject.Provider<VisitorListScreenVisibleStore> storeProvider) {
-    return new IsVisitorListScreenVisibleUseCaseImpl_Factory(ProviderUtils.asProvider(storeProvider));
+    return new IsVisitorListScreenVisibleUseCaseImpl_Factory(Providers.asDaggerProvider(storeProvider));
   }
 
   public static IsVisitorListScreenVisibleUseCaseImpl_Factory create(

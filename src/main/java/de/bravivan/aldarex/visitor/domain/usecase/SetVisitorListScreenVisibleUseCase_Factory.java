@@ -2,7 +2,7 @@ package de.bravivan.aldarex.visitor.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
 
 /**
@@ -28,7 +28,7 @@ public final class SetVisitorListScreenVisibleUseCase_Factory implements Factory
    */
   public static SetVisitorListScreenVisibleUseCase_Factory create(
       javax.inject.Provider<VisitorListScreenVisibleStore> storeProvider) {
-    return new SetVisitorListScreenVisibleUseCase_Factory(ProviderUtils.asProvider(storeProvider));
+    return new SetVisitorListScreenVisibleUseCase_Factory(Providers.asDaggerProvider(storeProvider));
   }
 
   public static SetVisitorListScreenVisibleUseCase_Factory create(

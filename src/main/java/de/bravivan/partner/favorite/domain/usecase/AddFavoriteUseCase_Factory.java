@@ -2,7 +2,7 @@ package de.bravivan.partner.favorite.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
@@ -46,7 +46,7 @@ public final class AddFavoriteUseCase_Factory implements Factory<AddFavoriteUseC
       javax.inject.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepositoryProvider,
       javax.inject.Provider<Set<OnFavoriteStateChangedListener>> onFavoriteStateChangedListenersProvider,
       javax.inject.Provider<StoreJalmeZaUseCase> storeJalmeZaUseCaseProvider) {
-    return new AddFavoriteUseCase_Factory(ProviderUtils.asProvider(changeFavoriteStateRepositoryProvider), ProviderUtils.asProvider(onFavoriteStateChangedListenersProvider), ProviderUtils.asProvider(storeJalmeZaUseCaseProvider));
+    return new AddFavoriteUseCase_Factory(Providers.asDaggerProvider(changeFavoriteStateRepositoryProvider), Providers.asDaggerProvider(onFavoriteStateChangedListenersProvider), Providers.asDaggerProvider(storeJalmeZaUseCaseProvider));
   }
 
   /**

@@ -1,0 +1,8 @@
+package categories
+
+/**
+ * Status bar colours of the screen categories.
+ */
+object CategoryResIds {
+    val tabbedLists: Int = R.color.support_light_100
+}

@@ -1,0 +1,26 @@
+package de.bravivan.partner.favorite.domain.usecase
+
+import de.bravivan.communication.contract.rights.domain.model.JalmeZa
+import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
+import de.bravivan.core.models.Result
+import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository
+import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
+
+/**
+ * Removes a partner from the own favorites. Once the server confirmed it, the rights that came with the
+ * answer are stored and every list that shows favorites is told.
+ */
+class RemoveFavoriteUseCase(
+    private val changeFavoriteStateRepository: ChangeFavoriteStateRepository,
+    private val onFavoriteStateChangedListeners: Set<OnFavoriteStateChangedListener>,
+    private val storeJalmeZaUseCase: StoreJalmeZaUseCase,
+) {
+    suspend fun removeFavorite(favoriteUserId: String): Result<JalmeZa?> {
+        val result = changeFavoriteStateRepository.removeFavorite(favoriteUserId)
+        if (result is Result.Success) {
+            result.data?.let { storeJalmeZaUseCase(favoriteUserId, it) }
+            onFavoriteStateChangedListeners.forEach { it.onFavoriteRemoved(favoriteUserId) }
+        }
+        return result
+    }
+}

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * Does nothing; names a branch that intentionally has no effect.
+ */
+fun doNothing() = Unit
