@@ -14,7 +14,6 @@ import de.bravivan.compatibilitycheck.domain.usecase.SendCompatibilityCheckItemF
 import de.bravivan.compatibilitycheck.view.CompatibilityCheckFragment;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
-import dispatch.DispatcherProvider;
 import retrofit2.Retrofit;
 import serialization.JsonSerializer;
 
@@ -33,10 +32,9 @@ public final class DaggerCompatibilityCheckInjector extends CompatibilityCheckIn
   }
 
   public static CompatibilityCheckInjector.Factory factory(Retrofit retrofit,
-      TrackEventUseCase trackEventUseCase, Translator translator,
-      DispatcherProvider dispatcherProvider, PaletteProvider paletteProvider,
+      TrackEventUseCase trackEventUseCase, Translator translator, PaletteProvider paletteProvider,
       JsonSerializer jsonSerializer, CompatibilityCheckDirectionsFactory directionsFactory) {
-    return new Factory(retrofit, trackEventUseCase, translator, dispatcherProvider, paletteProvider, jsonSerializer, directionsFactory);
+    return new Factory(retrofit, trackEventUseCase, translator, paletteProvider, jsonSerializer, directionsFactory);
   }
 
   private CompatibilityCheckViewModelFactory compatibilityCheckViewModelFactory() {
@@ -49,7 +47,7 @@ public final class DaggerCompatibilityCheckInjector extends CompatibilityCheckIn
             factory.paletteProvider),
         factory.trackEventUseCase,
         factory.translator,
-        factory.dispatcherProvider,
+        factory.paletteProvider,
         SendCompatibilityCheckItemFeedbackUseCase_Factory.newInstance(factory.jsonSerializer, factory.trackEventUseCase));
   }
 
@@ -63,18 +61,16 @@ public final class DaggerCompatibilityCheckInjector extends CompatibilityCheckIn
     private final Retrofit retrofit;
     private final TrackEventUseCase trackEventUseCase;
     private final Translator translator;
-    private final DispatcherProvider dispatcherProvider;
     private final PaletteProvider paletteProvider;
     private final JsonSerializer jsonSerializer;
     private final CompatibilityCheckDirectionsFactory directionsFactory;
 
     private Factory(Retrofit retrofit, TrackEventUseCase trackEventUseCase, Translator translator,
-        DispatcherProvider dispatcherProvider, PaletteProvider paletteProvider,
+        PaletteProvider paletteProvider,
         JsonSerializer jsonSerializer, CompatibilityCheckDirectionsFactory directionsFactory) {
       this.retrofit = retrofit;
       this.trackEventUseCase = trackEventUseCase;
       this.translator = translator;
-      this.dispatcherProvider = dispatcherProvider;
       this.paletteProvider = paletteProvider;
       this.jsonSerializer = jsonSerializer;
       this.directionsFactory = directionsFactory;

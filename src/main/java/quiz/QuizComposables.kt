@@ -32,7 +32,7 @@ import coil.compose.AsyncImage
 import de.bravivan.ralvarel.quiz.domain.model.QuizQuestion
 import de.bravivan.ralvarel.quiz.view.model.QuizUiEvent
 import quizresources.QuizStrings
-import resources.localizedString
+import strings.stringResource as localizedString
 
 /**
  * One question of the quiz with its image and answers; once the last answer is given, the result

@@ -3,7 +3,7 @@ package compatibility.viewmodel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import dispatch.DispatcherProvider
+import app.dispatch.PaletteProvider as DispatcherProvider
 import app.resources.drawables.StringIds
 import de.bravivan.compatibilitycheck.domain.model.CompatibilityCheckItem
 import de.bravivan.compatibilitycheck.domain.model.CompatibilityCheckItemFeedback

@@ -1,7 +1,7 @@
 package diversity.gender
 
 import app.data.CrashLogger
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.diversity.data.model.QuameTraDataResponse
 import de.bravivan.diversity.data.model.GenderAttributesResponse
 import de.bravivan.diversity.domain.model.DiversityQuameTra

@@ -5,7 +5,7 @@ import de.bravivan.diversity.contract.domain.model.Gender
 import de.bravivan.diversity.data.model.GenderAttributesResponse
 import de.bravivan.diversity.data.remote.api.GenderAttributesApi
 import de.bravivan.diversity.domain.model.DiversityQuameTra
-import mapping.Mapper
+import mapper.Mapper
 import network.result.ApiResult
 
 class GenderAttributesRemoteDataSourceImpl(

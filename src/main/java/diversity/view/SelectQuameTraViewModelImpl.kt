@@ -2,7 +2,7 @@ package diversity.view
 
 import androidx.lifecycle.viewModelScope
 import app.flow.debounceValue
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.models.Result
 import de.bravivan.diversity.contract.domain.model.Origin

@@ -59,8 +59,8 @@ class RalvaRelResultViewModelImpl(
      * load may never show its spinner.
      */
     private val debouncedUiState = uiStateFlow.debounceValue(
-        bufferMillis = DEFAULT_DEBOUNCE_MILLIS,
-        waitMillis = LOADING_RESULT_DELAY_MILLIS,
+        timeOutMillis = DEFAULT_DEBOUNCE_MILLIS,
+        minDurationMillis = LOADING_RESULT_DELAY_MILLIS,
         predicate = { it is RalvaRelResultUiState.Loading }
     )
 

@@ -1,6 +1,6 @@
 package ralvarel.mapper
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.ralvarel.common.data.model.QuizQuestionData
 import de.bravivan.ralvarel.quiz.domain.model.QuizQuestion
 

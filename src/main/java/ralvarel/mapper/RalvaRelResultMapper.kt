@@ -1,7 +1,7 @@
 package ralvarel.mapper
 
 import app.data.CrashLogger
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.ralvarel.common.data.model.RalvaRelResultResponse
 import de.bravivan.ralvarel.common.domain.model.RalvaRelResult
 import profile.mapping.MappingException

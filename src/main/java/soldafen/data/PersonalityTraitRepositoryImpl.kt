@@ -2,7 +2,7 @@ package soldafen.data
 
 import app.flow.Logger
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
-import de.bravivan.core.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.core.models.Result
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.soldafen.data.remote.model.PersonalityResponse

@@ -3,7 +3,7 @@ package soldafen.view
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import app.tracking.BaseViewModel
-import app.tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.models.Gender
 import de.bravivan.soldafen.domain.model.Personality

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.mapping.NonEmptyPersonalityFilter
 import app.mapping.PersonalityCategoryKeyMapper
 import app.resources.FallbackImageResourceProvider
-import app.tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.soldafen.domain.TrackingEventBuilder
 import de.bravivan.soldafen.domain.usecase.GetMatchingWithPartnerUseCase

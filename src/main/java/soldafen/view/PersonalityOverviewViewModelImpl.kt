@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.mapping.NonEmptyPersonalityFilter
 import app.mapping.PersonalityCategoryKeyMapper
 import app.resources.FallbackImageResourceProvider
-import app.tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.contract.tracking.core.model.TrackingPath
@@ -152,7 +152,7 @@ class PersonalityOverviewViewModelImpl(
                     personalityLiveData.postValue(personality)
                 }
 
-                is Result.Failure -> {
+                is Result.Error -> {
                 }
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import matching.personality.PartnerSoldaFenParams
 import matching.personality.SoldaFenEntryPoint
-import navigation.MutableNavigationEvents
+import events.MutableNavigationEvents
 import soldafen.SoldaFenEvent
 
 class SoldaFenViewModelImpl(

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.compatibility.R
 import app.designsystem.R as DesignSystemR
-import app.ui.resources.stringResource
+import strings.stringResource
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles

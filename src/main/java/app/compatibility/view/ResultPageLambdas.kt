@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import app.compatibility.R
-import app.ui.resources.stringResource
-import app.ui.semantics.semantics
+import strings.stringResource
+import androidx.compose.ui.semantics.semantics
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens

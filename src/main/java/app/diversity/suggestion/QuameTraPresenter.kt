@@ -1,7 +1,7 @@
 package app.diversity.suggestion
 
 import androidx.lifecycle.ViewModel
-import app.mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.diversity.contract.domain.model.Origin
 import de.bravivan.diversity.suggestion.view.model.QuameTraSuggestionAcknowledgmentNavigationEvent

@@ -2,7 +2,7 @@ package app.diversity.suggestion;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.diversity.contract.domain.model.Origin;
-import app.mapping.Mapper;
+import mapper.Mapper;
 import dagger.internal.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package app.diversity.suggestion
 
 import androidx.lifecycle.ViewModel
-import app.mapping.Mapper
+import mapper.Mapper
 import app.quametra.AttributeSuggestionNavigator
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator

@@ -1,6 +1,6 @@
 package app.personality.mapping
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.soldafen.data.remote.model.PersonalityCategoryResponse
 import de.bravivan.soldafen.data.remote.model.PersonalityTraitGroupResponse
 import de.bravivan.soldafen.domain.model.PersonalityCategory

@@ -16,6 +16,6 @@ class ErrorDialogFactory(private val dlsAlertDialogBuilderProvider: DialogBuilde
         dialogBuilder.setMessageText(description)
         // The close button only dismisses the dialog.
         dialogBuilder.setNegativeButtonText(translator.getTranslation(PersonalityStyleIds.CLOSE_BUTTON)) { dialog, _ -> dialog.dismiss() }
-        return dialogBuilder.create()
+        return dialogBuilder.create2()
     }
 }

@@ -1,6 +1,6 @@
 package ralvarel.common.data
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.core.models.Result
 import de.bravivan.ralvarel.common.data.model.RalvaRelResultResponse
 import de.bravivan.ralvarel.common.data.model.QuizData

@@ -6,7 +6,7 @@ import dialogs.DlsDialog
 import de.bravivan.ralvarel.result.view.model.RalvaRelOverlayUiState
 import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiEvent
 import quizresources.QuizStrings
-import resources.localizedString
+import strings.stringResource as localizedString
 import utils.noOp
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import quizresources.QuizStrings
 import ralvarel.result.model.BottomBarConfig
-import resources.localizedString
+import strings.stringResource as localizedString
 
 /**
  * The result screen's bottom button; without a config it shows the default label.

@@ -2,7 +2,7 @@ package de.bravivan.soldafen.domain;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderWrapper;
+import dagger.internal.Providers;
 
 import de.bravivan.contract.usergallery.domain.usecase.GetApprovedUserPhotoUseCase;
 
@@ -48,6 +48,6 @@ public final class SoldaFenDeepLinkResolver_Factory implements Factory<SoldaFenD
   public static SoldaFenDeepLinkResolver_Factory create(
       javax.inject.Provider<UriHelper> uriParseWrapperProvider,
       javax.inject.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoProvider) {
-    return new SoldaFenDeepLinkResolver_Factory(ProviderWrapper.wrap(uriParseWrapperProvider), ProviderWrapper.wrap(getApprovedUserPhotoProvider));
+    return new SoldaFenDeepLinkResolver_Factory(Providers.asDaggerProvider(uriParseWrapperProvider), Providers.asDaggerProvider(getApprovedUserPhotoProvider));
   }
 }

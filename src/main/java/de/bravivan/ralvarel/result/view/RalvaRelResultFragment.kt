@@ -56,7 +56,7 @@ import ralvarel.result.binding.BinderFactoryProvider
 import ralvarel.result.bottombar.RalvaRelResultBottomBar
 import ralvarel.result.bottombar.RalvaRelResultOverlay
 import ralvarel.result.bottombar.RalvaRelResultSkeletonLoadingScreen
-import resources.localizedString
+import strings.stringResource as localizedString
 
 /**
  * Shows the result type the user got in a quiz, lets the user share it as an image and open the

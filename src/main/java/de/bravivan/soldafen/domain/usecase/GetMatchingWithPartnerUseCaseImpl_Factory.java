@@ -2,7 +2,7 @@ package de.bravivan.soldafen.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderWrapper;
+import dagger.internal.Providers;
 
 import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
 
@@ -40,6 +40,6 @@ public final class GetMatchingWithPartnerUseCaseImpl_Factory implements Factory<
    */
   public static GetMatchingWithPartnerUseCaseImpl_Factory create(
       javax.inject.Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
-    return new GetMatchingWithPartnerUseCaseImpl_Factory(ProviderWrapper.wrap(personalityTraitRepositoryProvider));
+    return new GetMatchingWithPartnerUseCaseImpl_Factory(Providers.asDaggerProvider(personalityTraitRepositoryProvider));
   }
 }

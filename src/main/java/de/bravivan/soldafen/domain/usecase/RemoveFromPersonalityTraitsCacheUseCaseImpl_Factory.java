@@ -2,7 +2,7 @@ package de.bravivan.soldafen.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderWrapper;
+import dagger.internal.Providers;
 
 import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
 
@@ -40,6 +40,6 @@ public final class RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory implement
    */
   public static RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory create(
       javax.inject.Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
-    return new RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory(ProviderWrapper.wrap(personalityTraitRepositoryProvider));
+    return new RemoveFromPersonalityTraitsCacheUseCaseImpl_Factory(Providers.asDaggerProvider(personalityTraitRepositoryProvider));
   }
 }
