@@ -24,13 +24,15 @@ import java.io.IOException
 class StandInRetrofit(chiffre: String = "M000001") {
     val backend: StandInBackend = StandInBackend.start(0)
 
-    val crashLogger = object : CrashLogger {
+    class RecordingCrashLogger : CrashLogger {
         val exceptions = mutableListOf<Throwable>()
         override fun init(buildVariant: String) = Unit
         override fun logException(throwable: Throwable) { exceptions += throwable }
         override fun logMessage(message: String) = Unit
         override fun setUserIdentifier(userId: String) = Unit
     }
+
+    val crashLogger = RecordingCrashLogger()
 
     val retrofit: Retrofit
 

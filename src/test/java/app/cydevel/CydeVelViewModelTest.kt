@@ -1,6 +1,8 @@
 package app.cydevel
 
 import de.bravivan.contract.cydevel.view.model.CydeVelParams
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.cydevel.domain.RandomCelebrationTextGeneratorImpl
@@ -49,7 +51,9 @@ class CydeVelViewModelTest {
                 elementType = "profile",
                 matchingPoints = 80,
                 trackingOrigin = TrackingOrigin("match_celebration")
-            ), { _ -> }, CydeVelUiStateFactory(translator, generator::generate))
+            ), object : TrackEventUseCase {
+                override fun invoke(trackingEvent: TrackingEvent) = Unit
+            }, CydeVelUiStateFactory(translator, generator::generate))
         assertTrue(viewModel.uiState.celebrationText in texts)
         viewModel.onUiEvent(CydeVelUiEvent.Dismiss)
         navigationHandlerEvents += viewModel.navigationEvents.first()

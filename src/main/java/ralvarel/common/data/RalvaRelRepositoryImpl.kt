@@ -16,7 +16,7 @@ class RalvaRelRepositoryImpl(
     private val quizDataSource: RalvaRelDataSource,
     private val quizOverviewMapper: Mapper<QuizOverviewData, QuizOverview>,
     private val quizMapper: Mapper<QuizData, Quiz>,
-    private val resultMapper: Mapper<RalvaRelResultResponse, RalvaRelResult>,
+    private val resultMapper: Mapper<RalvaRelResultResponse, RalvaRelResult?>,
 ) : RalvaRelRepository {
 
     companion object {

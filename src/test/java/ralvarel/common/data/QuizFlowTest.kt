@@ -16,7 +16,13 @@ import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiEvent
 import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiState
 import de.bravivan.ralvarel.sharing.share.domain.ImageShareManager
 import app.imageerror.ImageLoader2
-import galdatec.DaggerQuizInjector
+import ralvarel.data.RalvaRelDataSourceFactory
+import ralvarel.mapper.QuizMapper
+import ralvarel.mapper.QuizOverviewMapper
+import ralvarel.mapper.QuizQuestionAnswerMapper
+import ralvarel.mapper.QuizQuestionMapper
+import ralvarel.mapper.QuizStatusMapper
+import ralvarel.mapper.RalvaRelResultMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,11 +52,11 @@ class QuizFlowTest {
     private val trackEvent = object : TrackEventUseCase {
         override fun invoke(trackingEvent: TrackingEvent) { tracked += trackingEvent }
     }
-    private val repository = DaggerQuizInjector.ralvaRelRepository(
-        RalvaRelModule.Provider.provideRalvaRelApi(standIn.retrofit),
-        object : dependencies.AppDependencies by NoAppDependencies {
-            override fun crashLogger() = standIn.crashLogger
-        }
+    private val repository = RalvaRelRepositoryImpl(
+        RalvaRelDataSourceFactory.newInstance(RalvaRelModule.Provider.provideRalvaRelApi(standIn.retrofit)),
+        QuizOverviewMapper(QuizStatusMapper()),
+        QuizMapper(QuizQuestionMapper(QuizQuestionAnswerMapper())),
+        RalvaRelResultMapper(standIn.crashLogger)
     )
 
     @After
@@ -115,12 +121,3 @@ class QuizFlowTest {
 }
 
 private fun launchOnMain(block: suspend () -> Unit) = CoroutineScope(Dispatchers.Main).launch { block() }
-
-private object NoAppDependencies : dependencies.AppDependencies {
-    override fun retrofit() = error("not used")
-    override fun trackEventUseCase() = error("not used")
-    override fun crashLogger() = error("not used")
-    override fun imageLoader() = error("not used")
-    override fun okHttpClient() = error("not used")
-    override fun imageFileManager() = error("not used")
-}
