@@ -1,5 +1,6 @@
 package de.bravivan.diversity.suggestion.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.diversity.suggestion.OriginPresenterCreator
 import app.diversity.suggestion.QuameTraPresenter
+import app.diversity.suggestion.QuameTraSuggestionComponent
 import app.quametra.QuameTraSuggestionAcknowledgmentNavigator
 import de.bravivan.diversity.contract.domain.model.Origin
 import kotlinx.coroutines.launch
@@ -44,6 +46,15 @@ class QuameTraSuggestionAcknowledgmentFragment : Fragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 presenter.createPresenter(requireArguments().getSerializable(ARG_ORIGIN) as Origin) as T
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val application = context.applicationContext
+        (application as? QuameTraSuggestionComponent.Provider
+            ?: throw IllegalStateException("${application.javaClass.simpleName} does not implement ${QuameTraSuggestionComponent.Provider::class.java.simpleName}"))
+            .quameTraSuggestionComponent
+            .inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,0 +1,17 @@
+package app.diversity.suggestion
+
+import de.bravivan.diversity.suggestion.view.QuameTraSuggestionAcknowledgmentFragment
+
+/**
+ * Injects the screens that follow a gender attribute suggestion.
+ */
+interface QuameTraSuggestionComponent {
+    fun inject(fragment: QuameTraSuggestionAcknowledgmentFragment)
+
+    /**
+     * Implemented by the application.
+     */
+    interface Provider {
+        val quameTraSuggestionComponent: QuameTraSuggestionComponent
+    }
+}
