@@ -1,6 +1,6 @@
 package ralvarel.common.data
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.core.models.Result
 import de.bravivan.ralvarel.common.data.model.RalvaRelResultResponse
 import de.bravivan.ralvarel.common.data.model.QuizData
@@ -16,7 +16,7 @@ class RalvaRelRepositoryImpl(
     private val quizDataSource: RalvaRelDataSource,
     private val quizOverviewMapper: Mapper<QuizOverviewData, QuizOverview>,
     private val quizMapper: Mapper<QuizData, Quiz>,
-    private val resultMapper: Mapper<RalvaRelResultResponse, RalvaRelResult>,
+    private val resultMapper: Mapper<RalvaRelResultResponse, RalvaRelResult?>,
 ) : RalvaRelRepository {
 
     companion object {
