@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService
  * Resets the paywall offer cache, re-authenticates with the existing token
  * and invalidates the user state.
  */
-internal class SessionResetHandler(
+class SessionResetHandler(
     private val executor: ExecutorService,
     private val userStateInvalidator: InvalidateUserStateUseCase,
     private val authenticator: OAuthAuthenticator,

@@ -28,7 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.MainActivityBinding
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingEventType
 import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase
@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mapper.Mapper
-import app.navigation.ActivityLauncher
+import marketing.MarketingPushNotificationManager
 import update.ForceUpdateNavigator
 import navui.setupNavigation
 import notification.NotificationIntents
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity(), ContentContainer {
 
     // Inject the marketing push notification manager
     @Inject
-    lateinit var marketingPushNotificationManager: ActivityLauncher
+    lateinit var marketingPushNotificationManager: MarketingPushNotificationManager
 
     // Inject the use case to track push notification data
     @Inject
@@ -163,14 +163,14 @@ class MainActivity : BaseActivity(), ContentContainer {
         setupNewRequestsBadgeCount(bnv)
         setupMyProfileBadge(bnv)
 
-        mainViewModel.handleSystemTheme(FeatureToggles.currentTheme(this))
+        mainViewModel.onSystemThemeChanged(FeatureToggles.currentTheme(this))
         mainViewModel.startUserBootstrap()
 
         observeOfferingTeaser()
 
         mainViewModel.migrateLikesIfNeeded()
 
-        marketingPushNotificationManager.attach(this)
+        marketingPushNotificationManager.register(this)
 
         // Initialize TrackingInstance
         lifecycleScope.launch {
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(), ContentContainer {
 
     override fun onStart() {
         super.onStart()
-        marketingPushNotificationManager.start(this)
+        marketingPushNotificationManager.onActivityStarted(this)
     }
 
     // Makes the bottom navigation reachable for accessibility services and returns its id

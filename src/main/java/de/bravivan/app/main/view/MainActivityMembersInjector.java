@@ -5,12 +5,12 @@ import mapper.Mapper;
 import android.content.Intent;
 
 import app.di.context.SessionResetHandler;
-import app.navigation.ActivityLauncher;
-import ui.FloatingActionButtons;
+import marketing.MarketingPushNotificationManager;
+import offering.OfferingTeaserViewModelFactory;
 import update.ForceUpdateNavigator;
 
 import de.bravivan.contract.translation.domain.Translator;
-import de.bravivan.notification.contract.domain.model.NotificationMessage;
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage;
 import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase;
 import de.bravivan.tracking.core.domain.TrackingInstanceManager;
 
@@ -45,16 +45,16 @@ public final class MainActivityMembersInjector {
     }
 
     /**
-     * The ActivityLauncher is stored in the field named marketingPushNotificationManager.
+     * The marketing push manager is stored in the field named marketingPushNotificationManager.
      */
-    public static void injectMarketingPushNotificationManager(MainActivity instance, ActivityLauncher activityLauncher) {
+    public static void injectMarketingPushNotificationManager(MainActivity instance, MarketingPushNotificationManager activityLauncher) {
         instance.marketingPushNotificationManager = activityLauncher;
     }
 
     /**
-     * The FloatingActionButtons instance goes into offeringTeaserViewModelFactory.
+     * The offering teaser factory goes into offeringTeaserViewModelFactory.
      */
-    public static void injectOfferingTeaserViewModelFactory(MainActivity instance, FloatingActionButtons floatingActionButtons) {
+    public static void injectOfferingTeaserViewModelFactory(MainActivity instance, OfferingTeaserViewModelFactory floatingActionButtons) {
         instance.offeringTeaserViewModelFactory = floatingActionButtons;
     }
 

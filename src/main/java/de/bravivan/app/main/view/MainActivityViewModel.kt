@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.token.AuthTokenStore
 import common.log
-import common.unwrap
+import flow.unwrap
 import contacts.ContactsTabId
 import de.bravivan.app.main.domain.tracking.NavigationContactListClickTrackingEvent
 import de.bravivan.app.main.domain.tracking.NavigationDiscoveryListClickTrackingEvent
@@ -15,18 +15,18 @@ import de.bravivan.chats.contract.domain.usecase.RequestChatListRefreshUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
-import de.bravivan.contract.rtm.domain.usecase.SubscribeToPushProviderIfNeededUseCase
+import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.NoOp
 import de.bravivan.core.android.model.SystemTheme
 import de.bravivan.core.models.Result
 import de.bravivan.dorsano.core.domain.usecase.ShouldShowBadgeOnMyProfileMenuUseCase
-import de.bravivan.matchrequest.contract.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
+import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
 import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase
 import de.bravivan.messenger.user.bootstrap.domain.usecase.UserBootstrapUseCase
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase
 import app.launch.AppForegroundMonitor
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +44,7 @@ import mainscreen.MainTabIds.MY_LIST_TAB_ID
 import matchrequests.IncomingRequestTabId
 import update.ForceUpdateNavigator
 import ownprofile.OwnProfileTabId
-import unlocks.LoadProfileUnlocksChecker
+import zalnetec.LoadProfileUnlocksChecker
 import unread.ObserveUnreadMessageCountUseCase
 import update.ForceUpdateManager
 
@@ -73,8 +73,8 @@ class MainActivityViewModel constructor(
      * channel is open and events queue while nobody collects; each event goes to one collector
      * only.
      */
-    private val messageEvents = Channel<ForceUpdateNavigator.NavigationEvent2>(Int.MAX_VALUE)
-    val eventFlow: Flow<ForceUpdateNavigator.NavigationEvent2> = messageEvents.receiveAsFlow()
+    private val messageEvents = Channel<ForceUpdateNavigator.NavigationEvent>(Int.MAX_VALUE)
+    val eventFlow: Flow<ForceUpdateNavigator.NavigationEvent> = messageEvents.receiveAsFlow()
 
     /**
      * State flows start at 0 or false, keep their upstream for 5000 ms after the last subscriber
@@ -94,7 +94,7 @@ class MainActivityViewModel constructor(
             // collectLatest cancels handling of a previous result when a new one arrives; the
             // handlers here only call trySend, so nothing long-running is cut short.
             notificationMessageDispatcher.messageProcessedResult.collectLatest { result: Result<NotificationDispatcherProcessingEvent> ->
-                val event: NotificationDispatcherProcessingEvent = result.unwrap()
+                val event: NotificationDispatcherProcessingEvent? = result.unwrap()
 
                 // Only the premium and match-unlock outcomes trigger navigation; every other
                 // processing event is just logged.
@@ -121,7 +121,7 @@ class MainActivityViewModel constructor(
 
             if (isUpdateRequired) {
                 messageEvents.trySend(
-                    ForceUpdateNavigator.NavigationEvent2.ForceUpdateEvent
+                    ForceUpdateNavigator.NavigationEvent.ForceUpdateEvent
                 )
             }
         }
@@ -137,8 +137,8 @@ class MainActivityViewModel constructor(
      */
     private fun emitNavigationEvent(tabId: Int) {
         messageEvents.trySend(
-            ForceUpdateNavigator.NavigationEvent2.ShowToast(
-                tabId = tabId
+            ForceUpdateNavigator.NavigationEvent.ShowToast(
+                textRes = tabId
             )
         )
     }

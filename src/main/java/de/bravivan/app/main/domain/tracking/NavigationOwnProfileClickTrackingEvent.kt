@@ -1,0 +1,10 @@
+package de.bravivan.app.main.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+object NavigationOwnProfileClickTrackingEvent : DwhEvent {
+    override val category = "navigation"
+    override val subcategory = "bottom_navigation"
+    override val action = "click"
+    override val targetId = "main_navigation_own_profile"
+}

@@ -1,0 +1,8 @@
+package offering
+
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Creates the main screen's [OfferingTeaserViewModel].
+ */
+interface OfferingTeaserViewModelFactory : ViewModelProvider.Factory
