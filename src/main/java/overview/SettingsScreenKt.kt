@@ -95,7 +95,7 @@ fun SettingsScreen(
 			SettingsScreenContent(
 				uiState,
 				paddingValues,
-				viewModel::handleUIEvent,
+				viewModel::onEvent,
 			)
 		}
 

@@ -1,7 +1,7 @@
 package app.clipboard
 
 import app.common.clipboard.Clipboard
-import navigation.NavigationEvent
+import navigation.NavigationEvent2 as NavigationEvent
 
 class ClipboardEventHandler(private val clipboard: Clipboard) {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import de.bravivan.settings.overview.view.model.SettingsUIEvent
 import de.bravivan.settings.overview.view.model.SettingsUiState
 import kotlinx.coroutines.flow.StateFlow
-import navigation.NavigationEvent
+import navigation.NavigationEvent2 as NavigationEvent
 
 /**
  * State is exposed as a StateFlow, one-shot navigation as LiveData, and all user input goes

@@ -17,9 +17,9 @@ import de.bravivan.settings.overview.view.model.SettingsUiState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import livedata.MutableNavigationEvents
-import navigation.NavigationEvent
-import navigation.NavigationEvent.NavigationAction
+import events.MutableNavigationEvents
+import navigation.NavigationEvent2 as NavigationEvent
+import navigation.NavigationEvent2.NavigationAction
 
 class SettingsViewModelImpl(
     private val getPaywallSubscriptionStatus: GetPaywallSubscriptionStatusUseCase,

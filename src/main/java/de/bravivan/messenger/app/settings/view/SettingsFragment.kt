@@ -19,18 +19,18 @@ import androidx.navigation.fragment.findNavController
 import com.parship.android.R
 import coredi.getAppComponent
 import javax.inject.Inject
-import legaldocument.LegalDocumentType
-import legalmapping.LegalDocumentTypeToTranslationResIdMapper
+import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
+import legaldocument.mapping.LegalDocumentTitleResMapper as LegalDocumentTypeToTranslationResIdMapper
 import settingsaction.SettingsActionHandler
 import settingsdi.DaggerSettingsComponent
-import settingsnavigation.SettingsEvent
+import navigation.NavigationEvent2 as NavigationEvent
 import settingsnavigation.SettingsNavigator
-import settingsui.SettingsScreen
-import settingsviewmodel.SettingsViewModel
-import settingsviewmodel.SettingsViewModelFactory
+import overview.SettingsScreen
+import app.settings.viewmodel.SettingsViewModel
+import app.settings.viewmodel.SettingsViewModelFactory
 import theme.AppTheme
 import topbar.InboxTopAppBar
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import videocall.VideoCallLoginService
 
 class SettingsFragment : Fragment() {
@@ -74,7 +74,7 @@ class SettingsFragment : Fragment() {
                 )
             },
         ) { padding ->
-            SettingsScreen(viewModel, Modifier.padding(padding), ::convertToString)
+            SettingsScreen(viewModel, padding)
         }
     }
 
@@ -107,13 +107,13 @@ class SettingsFragment : Fragment() {
     }
 
     /**
-     * Runs on every return to the foreground, so the video call login and payment status refresh
-     * repeat each time the screen becomes visible again.
+     * Runs on every return to the foreground, so the video call login repeats each time the screen
+     * becomes visible again; the payment status is looked up again when the screen resumes
+     * collecting the view model's state.
      */
     override fun onResume() {
         super.onResume()
         videoCallLoginService.login()
-        viewModel.updateUserPaymentStatus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,10 +121,10 @@ class SettingsFragment : Fragment() {
         // Observing with viewLifecycleOwner ties delivery to the view's lifetime, so effects stop
         // when the view is destroyed and findNavController or requireContext are only called while
         // it exists; events that are neither Navigation nor Action are ignored.
-        viewModel.getViewEffects().observe(viewLifecycleOwner) { event ->
-            if (event is SettingsEvent.Navigation) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
+            if (event is NavigationEvent.NavigationAction) {
                 navigateTo(event)
-            } else if (event is SettingsEvent.Action) {
+            } else if (event is NavigationEvent.ClipTextEvent) {
                 handleActionEvent(event)
             }
         }
@@ -137,11 +137,11 @@ class SettingsFragment : Fragment() {
     private fun convertToString(legal: LegalDocumentType): String =
         translator.getTranslation(legalDocumentTypeToTranslationResIdMapper.map(legal))
 
-    private fun handleActionEvent(action: SettingsEvent.Action) {
+    private fun handleActionEvent(action: NavigationEvent.ClipTextEvent) {
         actionHandler.handle(action)
     }
 
-    private fun navigateTo(effect: SettingsEvent.Navigation) {
+    private fun navigateTo(effect: NavigationEvent.NavigationAction) {
         navigator.navigateTo(requireContext(), effect, findNavController())
     }
 }

@@ -18,14 +18,14 @@ import androidx.navigation.fragment.findNavController
 import com.parship.android.R
 import content.SettingsMoreContent
 import navigation.SettingsMoreNavigator
-import de.bravivan.legaldocument.contract.LegalDocumentType
+import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import base.BaseFragment
-import legaldocument.LegalDocumentTypeToTranslationResIdMapper
+import legaldocument.mapping.LegalDocumentTitleResMapper as LegalDocumentTypeToTranslationResIdMapper
 import viewmodel.SettingsMoreViewModel
 import viewmodel.SettingsMoreViewModelFactory
 import toolbar.ScreenTitle
 import theme.SettingsTheme
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import di.AppComponent
 import core.getCoreComponent
 import javax.inject.Inject

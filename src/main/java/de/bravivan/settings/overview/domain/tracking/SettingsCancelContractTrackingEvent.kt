@@ -1,4 +1,4 @@
-package de.bravivan.settings.overview.domain
+package de.bravivan.settings.overview.domain.tracking
 
 import de.bravivan.contract.tracking.core.model.DwhEvent
 

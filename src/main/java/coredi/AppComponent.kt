@@ -1,0 +1,40 @@
+package coredi
+
+import android.app.Application
+import android.content.res.Resources
+import app.clipboard.ClipboardEventHandler
+import app.legaldocument.LegalDocumentOpener
+import browser.WebBrowserLauncher
+import de.bravivan.contract.logout.domain.LogoutService
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase
+import legaldocument.mapping.LegalDocumentTitleResMapper
+import videocall.VideoCallLoginService
+
+/**
+ * What the settings screens take from the application's graph. The application implements
+ * [AppComponentProvider] and hands out its component under this interface.
+ */
+interface AppComponent {
+    fun resources(): Resources
+    fun translator(): Translator
+    fun trackEventUseCase(): TrackEventUseCase
+    fun getPaywallSubscriptionStatusUseCase(): GetPaywallSubscriptionStatusUseCase
+    fun logoutService(): LogoutService
+    fun legalDocumentOpener(): LegalDocumentOpener
+    fun legalDocumentTitleResMapper(): LegalDocumentTitleResMapper
+    fun webBrowserLauncher(): WebBrowserLauncher
+    fun clipboardEventHandler(): ClipboardEventHandler
+    fun videoCallLoginService(): VideoCallLoginService
+}
+
+/**
+ * Implemented by the application.
+ */
+interface AppComponentProvider {
+    fun getAppComponent(): AppComponent
+}
+
+fun getAppComponent(application: Application): AppComponent =
+    (application as AppComponentProvider).getAppComponent()
