@@ -1,7 +1,7 @@
 package searchsettings.core
 
 import reset.Resettable
-import mapping.Mapper
+import de.bravivan.core.mapper.Mapper
 import datastore.PreferencesStore
 import de.bravivan.searchsettings.core.data.local.model.DistanceSearchPermissionEntity
 import de.bravivan.searchsettings.location.domain.model.DistanceSearchMitigation
@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  * Stores the distance search permission locally under one key and clears it on reset, so no stale
  * grant or denial survives a reset.
  */
-internal class DistanceSearchPermissionLocalDataSource(
+class DistanceSearchPermissionLocalDataSource(
     private val coroutineScope: CoroutineScope,
     private val localStorage: PreferencesStore,
     private val distanceSearchMitigationMapper: Mapper<
-        String, DistanceSearchMitigation>
+        String?, DistanceSearchMitigation>
 ) : Resettable {
 
     suspend fun fetchPermission(): DistanceSearchPermission? {

@@ -2,11 +2,11 @@ package searchsettings.ui
 
 import android.app.Dialog
 import android.content.Context
-import de.bravivan.searchsettings.core.domain.model.ChildDesire
-import de.bravivan.searchsettings.core.domain.model.Children
-import de.bravivan.searchsettings.core.domain.model.EducationSetting
+import de.bravivan.messenger.app.searchsettings.model.ChildDesire
+import de.bravivan.messenger.app.searchsettings.model.Children
+import de.bravivan.messenger.app.searchsettings.model.EducationSetting
 import de.bravivan.searchsettings.core.domain.model.Ethnicity
-import de.bravivan.searchsettings.core.domain.model.Income
+import de.bravivan.messenger.app.searchsettings.model.Income
 import de.bravivan.searchsettings.core.domain.model.Religion
 import de.bravivan.searchsettings.core.domain.model.Smoker
 import dls.DlsDialogFactory

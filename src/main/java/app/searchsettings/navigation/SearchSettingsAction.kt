@@ -1,11 +1,11 @@
 package app.searchsettings.navigation
 
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.searchsettings.core.domain.model.ChildDesire
-import de.bravivan.searchsettings.core.domain.model.Children
+import de.bravivan.messenger.app.searchsettings.model.ChildDesire
+import de.bravivan.messenger.app.searchsettings.model.Children
 import de.bravivan.searchsettings.core.domain.model.DistanceSearch
-import de.bravivan.searchsettings.core.domain.model.EducationSetting
-import de.bravivan.searchsettings.core.domain.model.Income
+import de.bravivan.messenger.app.searchsettings.model.EducationSetting
+import de.bravivan.messenger.app.searchsettings.model.Income
 import de.bravivan.searchsettings.core.domain.model.SearchSettingsEntity
 import de.bravivan.searchsettings.core.domain.model.Smoker
 

@@ -4,7 +4,7 @@ import de.bravivan.core.mapper.Mapper
 import de.bravivan.core.models.Result
 import network.result.ApiResult
 import de.bravivan.searchsettings.core.data.remote.model.PermissionResponse
-import de.bravivan.searchsettings.core.data.remote.SearchSettingsRemoteDataSource
+import searchsettings.data.SearchSettingsRemoteDataSource
 import de.bravivan.searchsettings.core.domain.model.SearchSettingsEntity
 import de.bravivan.searchsettings.core.data.mapper.SearchSettingsEntityMapper
 import de.bravivan.searchsettings.core.data.mapper.SearchSettingsToEntityMapper
@@ -61,7 +61,7 @@ class DistanceSearchPermissionRepositoryImpl(
     suspend fun saveSearchSettings(entity: SearchSettingsEntity): Result<SearchSettingsEntity> {
         val settings = searchSettingsEntityToSearchSettingsMapper.map(entity)
 
-        return when (val response = searchSettingsRemoteDataSource.saveSearchSettings(settings)) {
+        return when (val response = searchSettingsRemoteDataSource.putSearchSettings(settings)) {
             is ApiResult.Success -> Result.Success(searchSettingsToSearchSettingsEntityMapper.map(response.entity.searchSettings))
             is ApiResult.ApiFailure -> Result.Error(response.toThrowable())
         }

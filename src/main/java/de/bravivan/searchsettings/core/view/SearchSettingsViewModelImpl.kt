@@ -10,12 +10,12 @@ import de.bravivan.core.models.Result
 import de.bravivan.searchsettings.core.domain.GetSearchSettingsUseCase
 import de.bravivan.searchsettings.core.domain.SaveSearchSettingsUseCase
 import de.bravivan.searchsettings.core.domain.UpdateSlideableSearchSettingsUseCase
-import de.bravivan.searchsettings.core.domain.model.ChildDesire
-import de.bravivan.searchsettings.core.domain.model.Children
+import de.bravivan.messenger.app.searchsettings.model.ChildDesire
+import de.bravivan.messenger.app.searchsettings.model.Children
 import de.bravivan.searchsettings.core.domain.model.DistanceSearch
-import de.bravivan.searchsettings.core.domain.model.EducationSetting
+import de.bravivan.messenger.app.searchsettings.model.EducationSetting
 import de.bravivan.searchsettings.core.domain.model.Ethnicity
-import de.bravivan.searchsettings.core.domain.model.Income
+import de.bravivan.messenger.app.searchsettings.model.Income
 import de.bravivan.searchsettings.core.domain.model.Religion
 import de.bravivan.searchsettings.core.domain.model.SearchMode
 import de.bravivan.searchsettings.core.domain.model.SearchSettingsEntity
