@@ -5,4 +5,4 @@ import lifecycle.ViewModelFactory
 /**
  * Adds no members; only fixes the factory's type argument.
  */
-interface ProfileSettingsNavigation: ViewModelFactory<FloatingActionButtons>
+interface ProfileSettingsNavigation: ViewModelFactory<ProfileSettingsViewModel>

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import de.bravivan.settings.profilesettings.datasettings.view.model.ProfileSettingsUiEvent
 import de.bravivan.settings.profilesettings.datasettings.view.model.ProfileSettingsUiState
 import effects.ProfileSettingsEffect
-import rz.P_2
-import rz.g_2
+import kotlinx.coroutines.flow.StateFlow as P_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Subclasses supply the state stream, the one-off effects and event handling, so screens depend

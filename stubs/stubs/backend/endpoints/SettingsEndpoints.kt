@@ -25,6 +25,16 @@ import stubs.backend.Routes
  *   PURCHASE_SUBSCRIPTION)
  * - PUT /user/searchsettings {"searchSettings": {...}} -> kept for the member, answered as GET
  * - GET /user/searchsettings/options -> {"searchOptions": {distanceSearchOptions, regionSearchOptions}}
+ * - GET /settings/profile -> {userGender, searchGenders, selfDeletionStatus, profileDeletionUrl}: the
+ *   member's sex and search genders; selfDeletionStatus is the member attribute
+ *   "selfDeletionStatus" (default ALLOWED)
+ * - GET /settings/dataandsettings -> {searchGender, selectableSearchGender, userData: {servicePassword},
+ *   selfDeletionStatus, profileDeletionUrl}; search genders as codes (1 male, 2 female, 3 diverse,
+ *   4 all), the service password is the member attribute "servicePassword"
+ * - PUT /settings/dataandsettings/searchgender {searchGender} -> the member's essex; 400 for an
+ *   unknown code
+ * - GET /settings/searchgender -> {"genders": [{gender, translation, selected}]}
+ * - PUT /settings/searchgender {selectedGenders} -> kept for the member; 400 when empty or unknown
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object SettingsEndpoints : Endpoints {
@@ -32,6 +42,7 @@ object SettingsEndpoints : Endpoints {
     /** What members saved, per chiffre. */
     class Settings {
         val searchSettings = mutableMapOf<String, JsonObject>()
+        val searchGenders = mutableMapOf<String, List<String>>()
     }
 
     fun settings(store: BackendStore) = store.area("settings") { Settings() }
@@ -41,6 +52,11 @@ object SettingsEndpoints : Endpoints {
         routes.get("/user/searchsettings", ::getSearchSettings)
         routes.put("/user/searchsettings", ::putSearchSettings)
         routes.get("/user/searchsettings/options", ::searchOptions)
+        routes.get("/settings/profile", ::profileSettings)
+        routes.get("/settings/dataandsettings", ::dataAndSettings)
+        routes.put("/settings/dataandsettings/searchgender", ::selectEssex)
+        routes.get("/settings/searchgender", ::getSearchGenders)
+        routes.put("/settings/searchgender", ::putSearchGenders)
     }
 
     private fun logout(request: Request): Reply {
@@ -84,6 +100,72 @@ object SettingsEndpoints : Endpoints {
         request.member()
         return Reply.json(BackendJson.parse(SEARCH_OPTIONS))
     }
+
+    private val genderNames = linkedMapOf("MALE" to "Men", "FEMALE" to "Women", "DIVERSE" to "Non-binary")
+    private val essexCodes = linkedMapOf("MALE" to 1, "FEMALE" to 2, "DIVERSE" to 3, "ALL" to 4)
+
+    private fun searchGendersOf(request: Request, member: Member): List<String> =
+        settings(request.store).searchGenders[member.chiffre]
+            ?: (member.attribute("searchGenders") as? JsonArray)?.map { (it as JsonPrimitive).content }
+            ?: if (member.essex == "ALL") genderNames.keys.toList() else listOf(member.essex)
+
+    private fun deletionFields(member: Member): Map<String, JsonElement> = mapOf(
+        "selfDeletionStatus" to (member.attribute("selfDeletionStatus") ?: JsonPrimitive("ALLOWED")),
+        "profileDeletionUrl" to (member.attribute("profileDeletionUrl") ?: JsonPrimitive(PROFILE_DELETION_URL)),
+    )
+
+    private fun profileSettings(request: Request): Reply {
+        val member = request.member()
+        return Reply.json(JsonObject(mapOf(
+            "userGender" to JsonPrimitive(member.sex),
+            "searchGenders" to JsonArray(searchGendersOf(request, member).map(::JsonPrimitive)),
+        ) + deletionFields(member)))
+    }
+
+    private fun dataAndSettings(request: Request): Reply {
+        val member = request.member()
+        return Reply.json(JsonObject(mapOf(
+            "searchGender" to JsonPrimitive(essexCodes[member.essex] ?: essexCodes.getValue("ALL")),
+            "selectableSearchGender" to JsonArray(essexCodes.values.map(::JsonPrimitive)),
+            "userData" to buildJsonObject { put("servicePassword", member.attribute("servicePassword") ?: JsonPrimitive("SP-${member.chiffre}")) },
+        ) + deletionFields(member)))
+    }
+
+    private fun selectEssex(request: Request): Reply {
+        val member = request.member()
+        val code = (request.jsonBody()["searchGender"] as? JsonPrimitive)?.content?.toIntOrNull()
+        member.essex = essexCodes.entries.firstOrNull { it.value == code }?.key
+            ?: throw ApiException(400, "INVALID_SEARCH_GENDER", "Unknown search gender $code")
+        settings(request.store).searchGenders.remove(member.chiffre)
+        return Reply.empty()
+    }
+
+    private fun getSearchGenders(request: Request): Reply {
+        val member = request.member()
+        val selected = searchGendersOf(request, member)
+        return Reply.json(buildJsonObject {
+            put("genders", JsonArray(genderNames.map { (gender, translation) ->
+                buildJsonObject {
+                    put("gender", gender)
+                    put("translation", translation)
+                    put("selected", gender in selected)
+                }
+            }))
+        })
+    }
+
+    private fun putSearchGenders(request: Request): Reply {
+        val member = request.member()
+        val selected = (request.jsonBody()["selectedGenders"] as? JsonArray)?.map { (it as JsonPrimitive).content }.orEmpty()
+        if (selected.isEmpty() || selected.any { it !in genderNames }) {
+            throw ApiException(400, "INVALID_SEARCH_GENDER", "Choose at least one known gender")
+        }
+        settings(request.store).searchGenders[member.chiffre] = selected
+        member.essex = selected.singleOrNull() ?: "ALL"
+        return Reply.empty()
+    }
+
+    const val PROFILE_DELETION_URL = "http://127.0.0.1:18080/account/delete"
 
     const val DEFAULT_SEARCH_SETTINGS = """{"age": {"min": 30, "max": 50}, "bodyHeight": {"min": null, "max": null},
         "children": "NO_MATTER", "religions": [], "ethnicities": [], "education": "ALL_DEGREES", "income": "ALL_DEGREES",

@@ -31,7 +31,7 @@ import fragmentresult.onFragmentResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import screens.profileSettingsScreens
+import profilesettings.compose.ProfileSettingsScreens
 import app.ui.theme.DlsTheme
 import profilesettings.ProfileSettingsNavigation
 import profilesettings.ProfileSettingsViewModel
@@ -88,7 +88,7 @@ class ProfileSettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, not per view, so returning from the back stack does not
         // send OnCreate again.
-        viewModel.handleUiEvent(ProfileSettingsUiEvent.OnCreate)
+        viewModel.onEvent(ProfileSettingsUiEvent.OnCreate)
     }
 
     override fun onCreateView(
@@ -103,9 +103,9 @@ class ProfileSettingsFragment : Fragment() {
             DlsTheme {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-                profileSettingsScreens(
+                ProfileSettingsScreens(
                     uiState = uiState,
-                    onEvent = viewModel::handleUiEvent,
+                    eventHandler = viewModel::onEvent,
                 )
             }
         }
@@ -132,18 +132,18 @@ class ProfileSettingsFragment : Fragment() {
 
     private fun registerResultListeners() {
         onFragmentResult<Essex>("resultEssex") {
-            viewModel.handleUiEvent(ProfileSettingsUiEvent.UpdateEssex(it))
+            viewModel.onEvent(ProfileSettingsUiEvent.UpdateEssex(it))
         }
 
         onFragmentResult<SearchGenderBundle>("resultSearchGender") {
-            viewModel.handleUiEvent(ProfileSettingsUiEvent.UpdateSearchGender(it))
+            viewModel.onEvent(ProfileSettingsUiEvent.UpdateSearchGender(it))
         }
 
         // The gender attribute is read within the gender result handler, so both values reach the
         // view model as one update.
         onFragmentResult<Gender>("resultUserGender") {
             val quameTra = getFragmentResult<QuameTra>("resultUserQuameTra")
-            viewModel.handleUiEvent(ProfileSettingsUiEvent.UpdateMyGender(it, quameTra))
+            viewModel.onEvent(ProfileSettingsUiEvent.UpdateMyGender(it, quameTra))
         }
     }
 }

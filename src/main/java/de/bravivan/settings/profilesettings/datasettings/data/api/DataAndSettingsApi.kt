@@ -1,7 +1,7 @@
 package de.bravivan.settings.profilesettings.datasettings.data.api
 
-import Mn.f_2
-import On.a_2
+import network.di.ServiceMethodMarker as f_2
+import network.result.ApiResult as a_2
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.settings.profilesettings.datasettings.data.model.DataAndSettingsResponse
 
@@ -11,7 +11,7 @@ import de.bravivan.settings.profilesettings.datasettings.data.model.DataAndSetti
  */
 interface DataAndSettingsApi {
 
-    @lA.f_2("/settings/dataandsettings")
+    @retrofit2.http.GET("/settings/dataandsettings")
     @f_2
     suspend fun getDataAndSettings(): a_2<DataAndSettingsResponse, ApiError>
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * may be absent.
  */
 @Serializable
-internal data class DataAndSettingsResponse(
+data class DataAndSettingsResponse(
 	val searchGender: Int,
 	val selectableSearchGender: List<Int>,
 	val userData: UserDataResponse?,

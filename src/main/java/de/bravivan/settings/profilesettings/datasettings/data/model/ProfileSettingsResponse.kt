@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * link.
  */
 @Serializable
-internal data class ProfileSettingsResponse(
+data class ProfileSettingsResponse(
 	val userGender: String,
 	val searchGenders: List<String>,
 	val selfDeletionStatus: String,
