@@ -35,6 +35,10 @@ import stubs.backend.Routes
  *   unknown code
  * - GET /settings/searchgender -> {"genders": [{gender, translation, selected}]}
  * - PUT /settings/searchgender {selectedGenders} -> kept for the member; 400 when empty or unknown
+ * - GET /user/notificationoptions -> {"userNotificationOptions": {marketing, messageReceived,
+ *   newVisitor, guidanceActivity, briveTro}}: what the member saved last, else the member attribute
+ *   "notificationOptions", else every option on
+ * - POST /user/notificationoptions {"userNotificationOptions": {...}} -> 200 without body; kept
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object SettingsEndpoints : Endpoints {
@@ -43,6 +47,7 @@ object SettingsEndpoints : Endpoints {
     class Settings {
         val searchSettings = mutableMapOf<String, JsonObject>()
         val searchGenders = mutableMapOf<String, List<String>>()
+        val notificationOptions = mutableMapOf<String, JsonObject>()
     }
 
     fun settings(store: BackendStore) = store.area("settings") { Settings() }
@@ -57,6 +62,8 @@ object SettingsEndpoints : Endpoints {
         routes.put("/settings/dataandsettings/searchgender", ::selectEssex)
         routes.get("/settings/searchgender", ::getSearchGenders)
         routes.put("/settings/searchgender", ::putSearchGenders)
+        routes.get("/user/notificationoptions", ::getNotificationOptions)
+        routes.post("/user/notificationoptions", ::postNotificationOptions)
     }
 
     private fun logout(request: Request): Reply {
@@ -162,6 +169,26 @@ object SettingsEndpoints : Endpoints {
         }
         settings(request.store).searchGenders[member.chiffre] = selected
         member.essex = selected.singleOrNull() ?: "ALL"
+        return Reply.empty()
+    }
+
+    private val notificationOptionNames = listOf("marketing", "messageReceived", "newVisitor", "guidanceActivity", "briveTro")
+
+    private fun getNotificationOptions(request: Request): Reply {
+        val member = request.member()
+        val options = settings(request.store).notificationOptions[member.chiffre]
+            ?: member.attribute("notificationOptions") as? JsonObject
+            ?: JsonObject(notificationOptionNames.associateWith { JsonPrimitive(true) })
+        return Reply.json(buildJsonObject { put("userNotificationOptions", options) })
+    }
+
+    private fun postNotificationOptions(request: Request): Reply {
+        val member = request.member()
+        val sent = request.jsonBody()["userNotificationOptions"] as? JsonObject
+        if (sent == null || notificationOptionNames.any { (sent[it] as? JsonPrimitive)?.content !in setOf("true", "false") }) {
+            throw ApiException(400, "INVALID_NOTIFICATION_OPTIONS", "Every option must be true or false")
+        }
+        settings(request.store).notificationOptions[member.chiffre] = sent
         return Reply.empty()
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.notification.contract.domain.usecase.GetUserNotificationOptionsUseCase
-import de.bravivan.notification.contract.domain.usecase.UpdateUserNotificationOptionsUseCase
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.UpdateUserNotificationOptionsUseCase
 import de.bravivan.settings.notification.domain.usecase.TrackAppNotificationSettingUseCase
 
 class NotificationSettingsViewModelFactory(

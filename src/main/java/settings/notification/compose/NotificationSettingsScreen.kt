@@ -1,7 +1,7 @@
 package settings.notification.compose
 
-import C.Y_2
-import D2.o_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.navigation.NavController as o_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -47,7 +47,7 @@ internal fun NotificationSettingsScreen(
         Scaffold(
             modifier = modifier,
             topBar = { NavigationTopBar(navController = navController, title = R.string.notification_settings_title) },
-            snackbarHost = { SnackbarHost(modifier = Y_2.b(Modifier), hostState = snackbarHostState) }
+            snackbarHost = { SnackbarHost(modifier = Modifier.navigationBarsPadding(), hostState = snackbarHostState) }
         ) { paddingValues ->
             when {
                 // While loading, only the indicator is drawn and the settings content is not

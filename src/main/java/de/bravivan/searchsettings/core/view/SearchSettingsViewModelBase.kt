@@ -1,7 +1,7 @@
 package de.bravivan.searchsettings.core.view
 
 import tracking.BaseViewModel
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import app.searchsettings.navigation.SearchSettingsAction
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiState

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.view
 
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import androidx.annotation.IdRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -75,12 +75,12 @@ class NotificationSettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView {
         // Collection is tied to the view lifecycle, so the state stops updating while the view is
         // destroyed even if the fragment lives on.
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+        val uiState by viewModel.getUiState().collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
 
         NotificationSettingsScreen(
             navController = findNavController(),
             uiState = uiState,
-            onEvent = viewModel::handleUiEvent,
+            uiEventHandler = viewModel::onEvent,
             modifier = Modifier.fillMaxSize(),
         )
     }
@@ -91,7 +91,7 @@ class NotificationSettingsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.handleUiEvent(NotificationSettingsUiEvent.OnResume)
+        viewModel.onEvent(NotificationSettingsUiEvent.OnResume)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package de.bravivan.settings.notification.domain.usecase
 
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class TrackAppNotificationSettingUseCase (private val trackingService: TrackingService) {
 
@@ -20,7 +20,7 @@ class TrackAppNotificationSettingUseCase (private val trackingService: TrackingS
     operator fun invoke(category: String, optIn: Boolean) {
         trackingService.track(
             TrackingEvent.OPT_IN_NOTIFICATIONS_APP,
-            listOf(
+            setOf(
                 TrackingParameter("target_id", boolToOptInOptOut(optIn)),
                 TrackingParameter("cd3", category)
             )
