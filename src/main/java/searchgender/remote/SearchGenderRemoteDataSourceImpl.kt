@@ -1,6 +1,6 @@
 package searchgender.remote
 
-import core.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.core.models.Result
 import network.result.ApiResult
 import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderApi
@@ -16,13 +16,13 @@ class SearchGenderRemoteDataSourceImpl(
 
     override suspend fun getSearchGenders(): Result<List<SearchGender>> {
         return when (val apiResult = searchGenderApi.getSearchGenders()) {
-            is ApiResult.Error -> {
-                Result.Error(exception = apiResult.toThrowable())
+            is ApiResult.ApiFailure -> {
+                Result.Error(error = apiResult.toThrowable())
             }
             is ApiResult.Success -> {
                 // A null genders list from the server is reported as an empty success, not as an
                 // error.
-                Result.Success(apiResult.value.genders?.map(searchGenderResponseToSearchGenderMapper::map)?: listOf())
+                Result.Success(apiResult.entity.genders?.map(searchGenderResponseToSearchGenderMapper::map)?: listOf())
             }
         }
     }
@@ -32,9 +32,9 @@ class SearchGenderRemoteDataSourceImpl(
         val genderRequest = SearchGenderRequest(searchGenders.map(searchGenderToSearchGenderRequestMapper::map))
 
         return when (val apiResult = searchGenderApi.setSearchGenders(genderRequest)) {
-            is ApiResult.Error -> {
+            is ApiResult.ApiFailure -> {
                 // API errors are converted to a throwable and wrapped, never thrown.
-                Result.Error(exception = apiResult.toThrowable())
+                Result.Error(error = apiResult.toThrowable())
             }
             is ApiResult.Success -> {
                 // On success the list passed in is returned as-is; the response body is not read,

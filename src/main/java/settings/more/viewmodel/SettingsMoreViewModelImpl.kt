@@ -36,7 +36,7 @@ class SettingsMoreViewModelImpl(
     }
 
     /**
-     * Safety visibility and the debug flag are read synchronously here; only compliance and
+     * Safety visibility and the version name are read synchronously here; only compliance and
      * consumer health data wait on their use cases.
      */
     private val uiState = combine(
@@ -45,18 +45,18 @@ class SettingsMoreViewModelImpl(
     ) { isComplianceVisible, isConsumerHealthDataVisible ->
         SettingsMoreUiState(
             isComplianceVisible,
-            appConfiguration.isSafetyPreferenceVisible(),
+            appConfiguration.isSafetyPreferenceVisible,
             isConsumerHealthDataVisible,
-            buildConfigWrapper.isDebugBuild(),
+            buildConfigWrapper.getVersionName(),
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = SettingsMoreUiState(
             false,
-            appConfiguration.isSafetyPreferenceVisible(),
+            appConfiguration.isSafetyPreferenceVisible,
             false,
-            buildConfigWrapper.isDebugBuild(),
+            buildConfigWrapper.getVersionName(),
         )
     )
 

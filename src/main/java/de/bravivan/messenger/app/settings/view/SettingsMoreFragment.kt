@@ -21,8 +21,11 @@ import navigation.SettingsMoreNavigator
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import base.BaseFragment
 import legaldocument.mapping.LegalDocumentTitleResMapper as LegalDocumentTypeToTranslationResIdMapper
-import viewmodel.SettingsMoreViewModel
-import viewmodel.SettingsMoreViewModelFactory
+import settings.more.viewmodel.SettingsMoreViewModel
+import settings.more.viewmodel.SettingsMoreViewModelFactory
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import toolbar.ScreenTitle
 import theme.SettingsTheme
 import de.bravivan.contract.translation.domain.Translator
@@ -48,7 +51,7 @@ class SettingsMoreFragment : BaseFragment() {
      * The factory is read lazily on first access, so the view model must not be touched before
      * onAttach has injected viewModelFactory.
      */
-    private val viewModel: SettingsMoreViewModel by viewModels { viewModelFactory }
+    private val viewModel: SettingsMoreViewModel by viewModels { viewModelFactory { initializer { viewModelFactory.create() } } }
 
     @Composable
     private fun ScreenContent() {
@@ -106,6 +109,6 @@ class SettingsMoreFragment : BaseFragment() {
     private fun observeViewModel() {
         // Events are observed with the view lifecycle, not the fragment's, so navigation stops
         // when the view is destroyed and no second observer is added when the view is recreated.
-        viewModel.events.observe(viewLifecycleOwner) { event -> navigator.handleEvent(event, requireContext()) }
+        viewModel.getNavigationEvents().asLiveData().observe(viewLifecycleOwner) { event -> navigator.handleEvent(event, requireContext()) }
     }
 }
