@@ -51,11 +51,11 @@ class DorvaFenMapper(private val translator: Translator) {
                 name = country.name ?: "",
                 regionName = regionName,
                 selected = countryState != null,
-                regionList = stateCodes,
+                regions = stateCodes,
             )
         }
         return DorvaFenUiState(
-            countryList = countryList,
+            countries = countryList,
             dorvaFenOverlay = overlay,
         )
     }

@@ -1,6 +1,6 @@
 package app.legaldocument
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.Fragment as L_2
 
 /**
  * Shows the fragment inside the view with the given container id.
