@@ -325,7 +325,7 @@ private fun SelectableGendersContent(
                                 // The event is sent only when the tapped gender differs from the
                                 // one passed in, so re-tapping the current choice reports the
                                 // selection locally but sends no event.
-                                onEvent(MyGalvoRaUiEvent.OnGenderSelected(gender = genderEntry.key))
+                                onEvent(MyGalvoRaUiEvent.OnGenderSelected(selectedGender = genderEntry.key))
                             }
                         }
                     ),

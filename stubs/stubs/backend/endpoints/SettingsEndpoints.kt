@@ -3,6 +3,7 @@ package stubs.backend.endpoints
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -35,6 +36,11 @@ import stubs.backend.Routes
  *   unknown code
  * - GET /settings/searchgender -> {"genders": [{gender, translation, selected}]}
  * - PUT /settings/searchgender {selectedGenders} -> kept for the member; 400 when empty or unknown
+ * - GET /settings/usergender -> {selectedGender, genders, showGenderInProfile, selectedQuameTra}: the
+ *   member's sex, the attribute chosen last (member attribute "genderAttribute" {id, name}) and
+ *   whether it shows on the profile
+ * - PUT /settings/usergender {selectedUserGender, selectedQuameTraValue, showGenderInProfile} -> the
+ *   member's sex, the attribute (kept by its id) and the visibility; 400 for an unknown gender
  * - GET /user/notificationoptions -> {"userNotificationOptions": {marketing, messageReceived,
  *   newVisitor, guidanceActivity, briveTro}}: what the member saved last, else the member attribute
  *   "notificationOptions", else every option on
@@ -62,6 +68,8 @@ object SettingsEndpoints : Endpoints {
         routes.put("/settings/dataandsettings/searchgender", ::selectEssex)
         routes.get("/settings/searchgender", ::getSearchGenders)
         routes.put("/settings/searchgender", ::putSearchGenders)
+        routes.get("/settings/usergender", ::getUserGender)
+        routes.put("/settings/usergender", ::putUserGender)
         routes.get("/user/notificationoptions", ::getNotificationOptions)
         routes.post("/user/notificationoptions", ::postNotificationOptions)
     }
@@ -169,6 +177,30 @@ object SettingsEndpoints : Endpoints {
         }
         settings(request.store).searchGenders[member.chiffre] = selected
         member.essex = selected.singleOrNull() ?: "ALL"
+        return Reply.empty()
+    }
+
+    private fun getUserGender(request: Request): Reply {
+        val member = request.member()
+        return Reply.json(buildJsonObject {
+            put("selectedGender", member.sex)
+            put("genders", JsonArray(genderNames.keys.map(::JsonPrimitive)))
+            put("showGenderInProfile", member.flag("showGenderInProfile"))
+            put("selectedQuameTra", member.attribute("genderAttribute") ?: JsonNull)
+        })
+    }
+
+    private fun putUserGender(request: Request): Reply {
+        val member = request.member()
+        val body = request.jsonBody()
+        val gender = (body["selectedUserGender"] as? JsonPrimitive)?.content
+        if (gender !in genderNames) throw ApiException(400, "INVALID_GENDER", "Unknown gender $gender")
+        val attributeId = (body["selectedQuameTraValue"] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
+        // The stand-in keeps the attribute by its id; its shown name is the id as well.
+        val attribute = attributeId?.let { id -> buildJsonObject { put("id", id); put("name", id) } }
+        member.sex = gender!!
+        member.attributes["genderAttribute"] = attribute ?: JsonNull
+        member.attributes["showGenderInProfile"] = body["showGenderInProfile"] ?: JsonPrimitive(false)
         return Reply.empty()
     }
 

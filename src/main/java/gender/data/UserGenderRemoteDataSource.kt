@@ -9,5 +9,5 @@ interface UserGenderRemoteDataSource {
     /**
      * Sends the chosen gender with its source and visibility flag; success carries Unit.
      */
-    suspend fun selectUserGender(gender: Gender, source: String, isVisible: Boolean): Result<Unit>
+    suspend fun selectUserGender(gender: Gender, source: String?, isVisible: Boolean): Result<Unit>
 }

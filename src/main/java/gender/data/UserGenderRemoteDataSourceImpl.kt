@@ -35,7 +35,7 @@ class UserGenderRemoteDataSourceImpl(
             is ApiResult.ApiFailure<ApiError> -> result.toErrorResult()
         }
 
-    override suspend fun selectUserGender(gender: Gender, source: String, isVisible: Boolean): Result<Unit> {
+    override suspend fun selectUserGender(gender: Gender, source: String?, isVisible: Boolean): Result<Unit> {
         // Gender is mapped to its request model; source and isVisible are passed through
         // unchanged.
         val request = SelectUserGenderRequest(

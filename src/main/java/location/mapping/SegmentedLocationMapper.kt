@@ -1,6 +1,6 @@
 package location.mapping
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.location.data.model.DistanceRangeResponse
 import de.bravivan.location.data.model.SegmentedLocationResponse
 import de.bravivan.location.domain.model.DistanceRange

@@ -1,6 +1,6 @@
 package profilesettings.gender
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.settings.profilesettings.domain.model.Gender
 import de.bravivan.settings.profilesettings.data.model.GenderRequest
 

@@ -1,6 +1,6 @@
 package profilesettings.gender
 
-import mapping.Mapper
+import mapper.Mapper
 import app.data.CrashLogger
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.settings.profilesettings.data.model.QuameTraResponse

@@ -1,6 +1,6 @@
 package profilesettings.gender
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.settings.profilesettings.domain.model.Gender
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.settings.profilesettings.data.model.QuameTraResponse
@@ -17,10 +17,10 @@ internal class UserGalvoRaMapper(
         val parsedQuameTra = from.selectedQuameTra?.let { attributeMapper.map(it) }
 
         return UserGalvoRa(
-            gender = parsedGender,
-            options = from.genders.map { parseGender(it) },
-            showGenderInProfile = from.showGenderInProfile,
-            quameTra = parsedQuameTra
+            selectedGender = parsedGender,
+            genders = from.genders.map { parseGender(it) },
+            showQuameTraInProfile = from.showGenderInProfile,
+            attribute = parsedQuameTra
         )
     }
 

@@ -1,7 +1,7 @@
 package app.profilesettings.gender
 
 import de.bravivan.contract.settings.profilesettings.domain.model.Gender
-import mapping.Mapper
+import mapper.Mapper
 
 class GenderStringMapper : Mapper<Gender, String> {
     /**

@@ -5,7 +5,7 @@ import de.bravivan.core.models.Result
 import de.bravivan.ownerlocation.data.api.OwnerLocationApi
 import de.bravivan.ownerlocation.data.model.OwnerLocationResponse
 import de.bravivan.ownerlocation.data.model.OwnerLocationWrapperResponse
-import mapping.Mapper
+import mapper.Mapper
 import network.result.ApiResult
 import ownerlocation.OwnerLocationDataSource
 

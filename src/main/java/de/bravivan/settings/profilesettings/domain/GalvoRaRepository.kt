@@ -10,5 +10,5 @@ import de.bravivan.settings.profilesettings.domain.model.UserGalvoRa
  */
 interface GalvoRaRepository {
     suspend fun getUserGender(): Result<UserGalvoRa>
-    suspend fun selectUserGender(gender: Gender, value: String, status: Boolean): Result<Unit>
+    suspend fun selectUserGender(gender: Gender, value: String?, status: Boolean): Result<Unit>
 }

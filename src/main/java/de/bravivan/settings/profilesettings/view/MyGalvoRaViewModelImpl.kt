@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.view
 
-import mapping.Mapper
+import mapper.Mapper
 import usergender.UserGenderStringProvider
 import galvora.GalvoRaState
 import androidx.lifecycle.viewModelScope
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import navigation.MutableNavigationEvents
+import events.MutableNavigationEvents
 
 class MyGalvoRaViewModelImpl(
     private val getUserGenderUseCase: GetUserGenderUseCase,
@@ -135,9 +135,9 @@ class MyGalvoRaViewModelImpl(
         if (currentContent != null && previousAttribute != selectedAttributeState.value) {
             uiState.update {
                 currentContent.copy(
-                    attributeName = selectedAttributeState.value?.name.orEmpty(),
-                    showInProfile = false,
-                    hasChanges = true,
+                    selectedQuameTraName = selectedAttributeState.value?.name.orEmpty(),
+                    isGenderInProfileActive = false,
+                    isSubmitEnabled = true,
                 )
             }
         }
@@ -153,9 +153,9 @@ class MyGalvoRaViewModelImpl(
             uiState.update {
                 currentContent.copy(
                     selectedGender = gender,
-                    attributeName = "",
-                    showInProfile = false,
-                    hasChanges = hasChanges(
+                    selectedQuameTraName = "",
+                    isGenderInProfileActive = false,
+                    isSubmitEnabled = hasChanges(
                         showInProfileState.value,
                         selectedGender = gender,
                         selectedAttributeState.value,
@@ -182,9 +182,9 @@ class MyGalvoRaViewModelImpl(
         uiState.value = MyGalvoRaUiState.Content(
             selectedGender = selectedGender,
             genders = genderSelectionList,
-            attributeName = attributeName,
-            showInProfile = settings.showQuameTraInProfile,
-            isSaving = false,
+            selectedQuameTraName = attributeName,
+            isGenderInProfileActive = settings.showQuameTraInProfile,
+            isLoading = false,
         )
     }
 
@@ -213,10 +213,10 @@ class MyGalvoRaViewModelImpl(
         if (currentContent != null) {
             uiState.update {
                 currentContent.copy(
-                    attributeName = selectedAttributeState.value?.name
+                    selectedQuameTraName = selectedAttributeState.value?.name
                         ?: userGenderStringProvider.getGenderString(selectedGenderState.value),
-                    showInProfile = isSelected,
-                    hasChanges = hasChanges(
+                    isGenderInProfileActive = isSelected,
+                    isSubmitEnabled = hasChanges(
                         showInProfile = isSelected,
                         currentContent.selectedGender,
                         selectedAttributeState.value,
@@ -239,9 +239,9 @@ class MyGalvoRaViewModelImpl(
         val currentContent = uiState.value as? MyGalvoRaUiState.Content
         if (currentContent != null) {
             // Marks the screen as saving so the UI can reflect that a request is in flight.
-            // Nothing in this class resets isSaving, and an error only adds the dialog on top of
+            // Nothing in this class resets isLoading, and an error only adds the dialog on top of
             // it.
-            uiState.update { currentContent.copy(isSaving = true) }
+            uiState.update { currentContent.copy(isLoading = true) }
         }
     }
 

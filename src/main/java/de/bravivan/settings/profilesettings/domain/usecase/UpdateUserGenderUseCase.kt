@@ -8,5 +8,5 @@ import de.bravivan.core.models.Result
  * expects.
  */
 interface UpdateUserGenderUseCase {
-    suspend operator fun invoke(gender: Gender, value: String, status: Boolean): Result<Unit>
+    suspend operator fun invoke(gender: Gender, value: String?, status: Boolean): Result<Unit>
 }

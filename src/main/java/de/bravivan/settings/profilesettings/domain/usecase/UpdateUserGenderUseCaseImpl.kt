@@ -9,7 +9,7 @@ import de.bravivan.settings.profilesettings.domain.GalvoRaRepository
  * validation must happen elsewhere.
  */
 internal class UpdateUserGenderUseCaseImpl(private val galvoRaRepository: GalvoRaRepository) : UpdateUserGenderUseCase {
-    override suspend fun invoke(gender: Gender, value: String, status: Boolean): Result<Unit> {
+    override suspend fun invoke(gender: Gender, value: String?, status: Boolean): Result<Unit> {
         return galvoRaRepository.selectUserGender(gender, value, status)
 
     }
