@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import binding.ProfileSettingsBinding
 import design.DesignColors
-import navigation.ProfileElementNavigator
+import androidx.navigation.NavController as ProfileElementNavigator
 import res.Graphs
 import res.Ids
 import res.SettingsBR
