@@ -26,6 +26,9 @@ import stubs.backend.Routes
  *   PURCHASE_SUBSCRIPTION)
  * - PUT /user/searchsettings {"searchSettings": {...}} -> kept for the member, answered as GET
  * - GET /user/searchsettings/options -> {"searchOptions": {distanceSearchOptions, regionSearchOptions}}
+ * - GET /user/searchsettings/distancesearch/validation?countryId&zipCode -> {"validationResult": {valid,
+ *   notification: {message}}}: valid for a country of the distance search with a postal code of
+ *   4 or 5 digits
  * - GET /settings/profile -> {userGender, searchGenders, selfDeletionStatus, profileDeletionUrl}: the
  *   member's sex and search genders; selfDeletionStatus is the member attribute
  *   "selfDeletionStatus" (default ALLOWED)
@@ -63,6 +66,7 @@ object SettingsEndpoints : Endpoints {
         routes.get("/user/searchsettings", ::getSearchSettings)
         routes.put("/user/searchsettings", ::putSearchSettings)
         routes.get("/user/searchsettings/options", ::searchOptions)
+        routes.get("/user/searchsettings/distancesearch/validation", ::validateDistanceSearch)
         routes.get("/settings/profile", ::profileSettings)
         routes.get("/settings/dataandsettings", ::dataAndSettings)
         routes.put("/settings/dataandsettings/searchgender", ::selectEssex)
@@ -114,6 +118,25 @@ object SettingsEndpoints : Endpoints {
     private fun searchOptions(request: Request): Reply {
         request.member()
         return Reply.json(BackendJson.parse(SEARCH_OPTIONS))
+    }
+
+    private fun validateDistanceSearch(request: Request): Reply {
+        request.member()
+        val countryId = request.query("countryId").orEmpty()
+        val zipCode = request.query("zipCode").orEmpty()
+        val countries = ((BackendJson.parse(SEARCH_OPTIONS) as JsonObject)["searchOptions"] as JsonObject)
+            .let { ((it["distanceSearchOptions"] as JsonObject)["availableCountries"] as JsonArray).map { c -> (c as JsonPrimitive).content } }
+        val message = when {
+            countryId !in countries -> "The distance search is not offered in this country."
+            !Regex("\\d{4,5}").matches(zipCode) -> "Please enter a valid postal code."
+            else -> null
+        }
+        return Reply.json(buildJsonObject {
+            put("validationResult", buildJsonObject {
+                put("valid", message == null)
+                message?.let { put("notification", buildJsonObject { put("message", it) }) }
+            })
+        })
     }
 
     private val genderNames = linkedMapOf("MALE" to "Men", "FEMALE" to "Women", "DIVERSE" to "Non-binary")

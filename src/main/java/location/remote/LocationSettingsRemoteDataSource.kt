@@ -8,10 +8,10 @@ import network.result.ApiResult
 
 class LocationSettingsRemoteDataSource(private val locationSettingsApi: LocationSettingsApi, private val validationResultResponseToValidationResultMapper: ValidationResultMapper) {
 
-    suspend fun validateDistanceSearch(distance: String, unit: String): Result<ValidationResult> {
+    suspend fun validateDistance(countryId: String, zipCode: String): Result<ValidationResult> {
         // Any non-success result collapses into an empty error, so the caller never sees the
         // failure's cause or status.
-        return when(val result = locationSettingsApi.validateDistanceSearch(distance, unit)) {
+        return when(val result = locationSettingsApi.validateDistanceSearch(countryId, zipCode)) {
             is ApiResult.Success -> Result.Success(validationResultResponseToValidationResultMapper.map(result.entity))
             else -> Result.Error()
         }

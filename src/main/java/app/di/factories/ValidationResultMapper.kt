@@ -1,6 +1,6 @@
 package app.di.factories
 
-import core.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.searchsettings.location.data.remote.model.ValidationResultResponse
 import de.bravivan.searchsettings.location.domain.model.ValidationResult
 
