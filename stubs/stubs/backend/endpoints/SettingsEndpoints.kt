@@ -48,7 +48,14 @@ import stubs.backend.Routes
  *   newVisitor, guidanceActivity, briveTro}}: what the member saved last, else the member attribute
  *   "notificationOptions", else every option on
  * - POST /user/notificationoptions {"userNotificationOptions": {...}} -> 200 without body; kept
- * Every call needs the bearer token of a login (401 otherwise).
+ * The backend's internal test tools of the developer settings (no login needed):
+ * - GET /internal/backstage/randomuser -> {chiffre, status, email} of a new member (password "test1234")
+ * - GET /internal/backstage/email?chiffre -> HTML with element "status" Done and element "email"
+ * - POST /internal/backstage/premium?chiffre -> HTML status Done; the member gets an Android
+ *   subscription
+ * - POST /internal/backstage/unlocks?chiffre -> HTML status Done; the member gets 10 more unlocks
+ *   An unknown chiffre answers HTML status "Unknown member".
+ * Every other call needs the bearer token of a login (401 otherwise).
  */
 object SettingsEndpoints : Endpoints {
 
@@ -63,6 +70,18 @@ object SettingsEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.post("/logout", ::logout)
+        routes.get("/internal/backstage/randomuser", ::createRandomUser)
+        routes.get("/internal/backstage/email") { request -> backstage(request) { member -> "<p id=\"email\">${member.email.orEmpty()}</p>" } }
+        routes.post("/internal/backstage/premium") { request ->
+            backstage(request) { member -> member.attributes["subscriptionType"] = JsonPrimitive("ANDROID_SUBSCRIPTION"); "" }
+        }
+        routes.post("/internal/backstage/unlocks") { request ->
+            backstage(request) { member ->
+                val granted = (member.attribute("matchUnlocks") as? JsonPrimitive)?.content?.toIntOrNull() ?: 0
+                member.attributes["matchUnlocks"] = JsonPrimitive(granted + 10)
+                ""
+            }
+        }
         routes.get("/user/searchsettings", ::getSearchSettings)
         routes.put("/user/searchsettings", ::putSearchSettings)
         routes.get("/user/searchsettings/options", ::searchOptions)
@@ -137,6 +156,25 @@ object SettingsEndpoints : Endpoints {
                 message?.let { put("notification", buildJsonObject { put("message", it) }) }
             })
         })
+    }
+
+    private fun createRandomUser(request: Request): Reply {
+        val chiffre = request.store.newChiffre()
+        val email = "${chiffre.lowercase()}@example.com"
+        request.store.addMember(Member(chiffre, email, "test1234", "Random", "User", "FEMALE", "MALE", false))
+        return Reply.json(buildJsonObject {
+            put("chiffre", chiffre)
+            put("status", "created")
+            put("email", email)
+        })
+    }
+
+    /** The HTML page of a test tool run on the member of the query's chiffre. */
+    private fun backstage(request: Request, action: (Member) -> String): Reply {
+        val member = request.query("chiffre")?.let { request.store.member(it) }
+            ?: return Reply.text("<html><body><p id=\"status\">Unknown member</p></body></html>", "text/html; charset=UTF-8")
+        val content = action(member)
+        return Reply.text("<html><body><p id=\"status\">Done</p>$content</body></html>", "text/html; charset=UTF-8")
     }
 
     private val genderNames = linkedMapOf("MALE" to "Men", "FEMALE" to "Women", "DIVERSE" to "Non-binary")

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.debugsettings.data.remote.model.RandomUserResponse
 import de.bravivan.messenger.app.settings.debugsettings.domain.model.RandomUser
-import mapper.DomainMapper
+import mapper.Mapper as DomainMapper
 
 internal class RandomUserResponseMapper : DomainMapper<RandomUserResponse, RandomUser> {
     /**

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.settings.debugsettings.domain.usecase
 
-import dh0.a_2
+import org.jsoup.Jsoup as a_2
 
 internal class GetActionStatusFromHtmlUseCase {
     private val STATUS_ELEMENT_ID = "status"
@@ -8,9 +8,9 @@ internal class GetActionStatusFromHtmlUseCase {
 
     operator fun invoke(htmlResponse: String): HtmlActionResult {
         return try {
-            val doc = a_2.a(htmlResponse)
+            val doc = a_2.parse(htmlResponse)
             // Reads the text of the element with id "status"; a missing element yields null.
-            val responseStatus = doc.B0().k0(STATUS_ELEMENT_ID)?.A0()
+            val responseStatus = doc.body().getElementById(STATUS_ELEMENT_ID)?.text()
 
             return responseStatus?.let {
                 // Only the exact, case-sensitive text "Done" counts as success; surrounding

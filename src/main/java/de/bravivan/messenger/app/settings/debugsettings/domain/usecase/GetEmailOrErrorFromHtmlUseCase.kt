@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.settings.debugsettings.domain.usecase
 
 import de.bravivan.messenger.app.settings.debugsettings.domain.model.BackstageResult
-import dh0.a_2
+import org.jsoup.Jsoup as a_2
 
 internal class GetEmailOrErrorFromHtmlUseCase(
     private val getActionStatusFromHtmlUseCase: GetActionStatusFromHtmlUseCase
@@ -22,8 +22,8 @@ internal class GetEmailOrErrorFromHtmlUseCase(
 
     private fun getEmailFromHtml(htmlResponse: String): BackstageResult {
         return try {
-            val doc = a_2.a(htmlResponse)
-            val responseEmail = doc.B0().k0(EMAIL_ELEMENT_ID)?.A0()
+            val doc = a_2.parse(htmlResponse)
+            val responseEmail = doc.body().getElementById(EMAIL_ELEMENT_ID)?.text()
 
             // Treats an empty or whitespace-only email like a missing element.
             if (responseEmail.isNullOrBlank()) {
