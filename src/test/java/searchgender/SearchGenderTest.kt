@@ -9,8 +9,6 @@ import de.bravivan.settings.profilesettings.searchgender.domain.usecase.UpdateSe
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderNavigationEvent
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiEvent
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiState
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import personality.StandInRetrofit
 import profilesettings.searchgender.mapping.SearchGenderBundleModelMapper
 import profilesettings.searchgender.mapping.SearchGenderRequestMapper
@@ -38,16 +37,13 @@ class SearchGenderTest {
     @After
     fun tearDown() = standIn.stop()
 
-    private fun <T> await(block: () -> T?): T = runBlocking {
-        withTimeout(10_000) {
-            var result: T? = null
-            while (result == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-                result = block()
-            }
-            result
+    private fun <T> await(block: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            block()?.let { return it }
+            Thread.sleep(20)
         }
+        throw AssertionError("Timed out")
     }
 
     @Test

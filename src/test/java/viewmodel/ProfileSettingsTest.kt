@@ -21,7 +21,6 @@ import de.bravivan.settings.profilesettings.datasettings.view.model.ProfileSetti
 import effects.ProfileSettingsEffect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import navigation.NavigationEvent2.ClipTextEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import personality.StandInRetrofit
 import profilesettings.mapper.DataAndSettingsMapper
 import profilesettings.mapper.ProfileDeletionUrlMapper
@@ -81,16 +81,13 @@ class ProfileSettingsTest {
         )
     }
 
-    private fun <T> await(block: suspend () -> T?): T = runBlocking {
-        withTimeout(10_000) {
-            var result: T? = null
-            while (result == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-                result = block()
-            }
-            result
+    private fun <T> await(block: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            block()?.let { return it }
+            Thread.sleep(20)
         }
+        throw AssertionError("Timed out")
     }
 
     @Test

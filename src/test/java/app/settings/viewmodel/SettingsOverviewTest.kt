@@ -26,9 +26,10 @@ import de.bravivan.settings.overview.domain.tracking.SettingsMenuHelpClickTracki
 import de.bravivan.settings.overview.view.model.MembershipUiState
 import de.bravivan.settings.overview.view.model.SettingsUIEvent
 import de.bravivan.settings.overview.view.model.SettingsUiState
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonPrimitive
 import logoutservice.LogoutServiceImpl
 import navigation.DirectionsFactoryImpl
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import payment.status.data.PaymentSubscriptionStatusRemoteDataSource
 import personality.StandInRetrofit
 import settingsnavigation.SettingsNavigatorImpl
@@ -77,15 +79,13 @@ class SettingsOverviewTest {
         )
     }
 
-    private fun <T> await(block: suspend () -> T): T = runBlocking {
-        withTimeout(10_000) {
-            var result: T? = null
-            while (result == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                result = runCatching { block() }.getOrNull()
-            }
-            result
+    private fun <T> await(block: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            block()?.let { return it }
+            Thread.sleep(20)
         }
+        throw AssertionError("Timed out")
     }
 
     @Test
@@ -93,7 +93,9 @@ class SettingsOverviewTest {
         standIn.backend.store.member("M000001")!!.attributes["subscriptionType"] = JsonPrimitive("ANDROID_SUBSCRIPTION")
         val viewModel = viewModel()
 
-        val content = await { viewModel.uiState.first { it is SettingsUiState.Content } }
+        val collecting = CoroutineScope(Dispatchers.Main).launch { viewModel.uiState.collect {} }
+        val content = await { viewModel.uiState.value as? SettingsUiState.Content }
+        collecting.cancel()
         assertEquals(SettingsUiState.Content(MembershipUiState.Displayed), content)
 
         viewModel.onEvent(SettingsUIEvent.OnHelpClickEvent)

@@ -13,7 +13,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import compose.composeView
+import compose.createComposeView as composeView
 import app.logout.SearchSettingsComponentProvider
 import fragment.FragmentArgs
 import screen.CountrySettingsScreen

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.notificationsettings.NotificationSettingsBaseViewModel
 import app.notificationsettings.NotificationSettingsViewModelFactory
-import composeview.createComposeView
+import compose.createComposeView
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiEvent
 import dialog.NotificationsAreDisabledDialogFactory

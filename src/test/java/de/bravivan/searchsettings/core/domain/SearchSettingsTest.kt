@@ -28,6 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import personality.StandInRetrofit
 import searchsettings.core.DistanceSearchPermissionLocalDataSource
 import searchsettings.core.data.DistanceSearchPermissionRepositoryImpl
@@ -38,6 +40,7 @@ import stubs.backend.endpoints.SettingsEndpoints
  * Job 46: the search settings load from the server, an edit is saved and the server keeps it; the
  * distance search of a member without subscription is denied.
  */
+@RunWith(RobolectricTestRunner::class)
 class SearchSettingsTest {
 
     @get:Rule

@@ -14,8 +14,6 @@ import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
 import galvora.GalvoRaState
 import gender.data.GalvoRaRepositoryImpl
 import gender.data.UserGenderRemoteDataSourceImpl
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import personality.StandInRetrofit
 import profilesettings.gender.GenderRequestMapper
 import profilesettings.gender.QuameTraMapper
@@ -41,16 +40,13 @@ class MyGalvoRaTest {
     @After
     fun tearDown() = standIn.stop()
 
-    private fun <T> await(block: () -> T?): T = runBlocking {
-        withTimeout(10_000) {
-            var result: T? = null
-            while (result == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-                result = block()
-            }
-            result
+    private fun <T> await(block: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            block()?.let { return it }
+            Thread.sleep(20)
         }
+        throw AssertionError("Timed out")
     }
 
     @Test

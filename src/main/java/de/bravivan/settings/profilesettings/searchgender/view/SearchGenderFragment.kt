@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import composeview.createComposeView
+import compose.createComposeView
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderNavigationEvent
 import navigation.setResult
 import searchgender.SearchGenderViewModel

@@ -1,0 +1,10 @@
+package searchsettings.di
+
+import de.bravivan.searchsettings.country.view.DorvaFenFragment
+
+/**
+ * Injects the screens of the search settings.
+ */
+interface SearchSettingsComponent {
+    fun inject(fragment: DorvaFenFragment)
+}
