@@ -19,7 +19,7 @@ import stubs.backend.Routes
 
 /**
  * LogoutApi and the settings APIs:
- * - POST /logout -> 200 without body; every session of the member ends
+ * - POST /logout -> 204; every session of the member ends
  * - GET /user/searchsettings -> {"searchSettings": {...}}: what the member saved last, else the
  *   member attribute "searchSettings", else [DEFAULT_SEARCH_SETTINGS]; the distance search carries
  *   the permission (granted for members with a subscription, else denied with
@@ -47,7 +47,7 @@ import stubs.backend.Routes
  * - GET /user/notificationoptions -> {"userNotificationOptions": {marketing, messageReceived,
  *   newVisitor, guidanceActivity, briveTro}}: what the member saved last, else the member attribute
  *   "notificationOptions", else every option on
- * - POST /user/notificationoptions {"userNotificationOptions": {...}} -> 200 without body; kept
+ * - POST /user/notificationoptions {"userNotificationOptions": {...}} -> 204; kept
  * The backend's internal test tools of the developer settings (no login needed):
  * - GET /internal/backstage/randomuser -> {chiffre, status, email} of a new member (password "test1234")
  * - GET /internal/backstage/email?chiffre -> HTML with element "status" Done and element "email"
@@ -100,7 +100,7 @@ object SettingsEndpoints : Endpoints {
     private fun logout(request: Request): Reply {
         val member = request.member()
         request.store.closeSessions(member.chiffre)
-        return Reply.empty()
+        return Reply.empty(204)
     }
 
     private fun searchSettingsOf(request: Request, member: Member): JsonObject =
@@ -238,7 +238,7 @@ object SettingsEndpoints : Endpoints {
         }
         settings(request.store).searchGenders[member.chiffre] = selected
         member.essex = selected.singleOrNull() ?: "ALL"
-        return Reply.empty()
+        return Reply.empty(204)
     }
 
     private fun getUserGender(request: Request): Reply {
@@ -262,7 +262,7 @@ object SettingsEndpoints : Endpoints {
         member.sex = gender!!
         member.attributes["genderAttribute"] = attribute ?: JsonNull
         member.attributes["showGenderInProfile"] = body["showGenderInProfile"] ?: JsonPrimitive(false)
-        return Reply.empty()
+        return Reply.empty(204)
     }
 
     private val notificationOptionNames = listOf("marketing", "messageReceived", "newVisitor", "guidanceActivity", "briveTro")
@@ -282,7 +282,7 @@ object SettingsEndpoints : Endpoints {
             throw ApiException(400, "INVALID_NOTIFICATION_OPTIONS", "Every option must be true or false")
         }
         settings(request.store).notificationOptions[member.chiffre] = sent
-        return Reply.empty()
+        return Reply.empty(204)
     }
 
     const val PROFILE_DELETION_URL = "http://127.0.0.1:18080/account/delete"

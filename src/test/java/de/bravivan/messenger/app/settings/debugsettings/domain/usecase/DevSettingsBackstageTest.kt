@@ -30,7 +30,8 @@ class DevSettingsBackstageTest {
         val getActionStatus = GetActionStatusFromHtmlUseCase()
         val htmlRepository = InternalBackstageHtmlRepositoryImpl(api, getActionStatus, GetEmailOrErrorFromHtmlUseCase(getActionStatus))
 
-        val randomUser = (CreateRandomUserUseCase(InternalBackstageRepositoryImpl(api, RandomUserResponseMapper()))() as Result.Success).data
+        val created = CreateRandomUserUseCase(InternalBackstageRepositoryImpl(api, RandomUserResponseMapper()))()
+        val randomUser = (created as? Result.Success)?.data ?: throw AssertionError("No random user: $created")
         assertEquals(randomUser.email, standIn.backend.store.member(randomUser.chiffre)!!.email)
 
         assertEquals(BackstageResult.Success(randomUser.email), GetEmailForChiffreUseCase(htmlRepository)(randomUser.chiffre))
