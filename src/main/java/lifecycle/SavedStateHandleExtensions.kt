@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-fun <T: Any> SavedStateHandle.getMutableStateFlow(
+fun <T> SavedStateHandle.getMutableStateFlow(
     scope: CoroutineScope,
     key: String,
     initialValue: T
