@@ -28,7 +28,7 @@ import de.bravivan.settings.overview.view.model.SettingsUIEvent
 import de.bravivan.settings.overview.view.model.SettingsUiState
 import designsystem.DlsIcons
 import designsystem.DlsStrings
-import dls.DlsColors
+import app.ui.theme.DlsColors
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.DlsThemeAccessor
 import app.ui.theme.SpacingTokens

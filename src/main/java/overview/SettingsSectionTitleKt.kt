@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
-import dls.DlsColors
+import app.ui.theme.DlsColors
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
 
