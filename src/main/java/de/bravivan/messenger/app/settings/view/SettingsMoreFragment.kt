@@ -18,14 +18,17 @@ import androidx.navigation.fragment.findNavController
 import com.parship.android.R
 import content.SettingsMoreContent
 import navigation.SettingsMoreNavigator
-import de.bravivan.legaldocument.contract.LegalDocumentType
+import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import base.BaseFragment
-import legaldocument.LegalDocumentTypeToTranslationResIdMapper
-import viewmodel.SettingsMoreViewModel
-import viewmodel.SettingsMoreViewModelFactory
+import legaldocument.mapping.LegalDocumentTitleResMapper as LegalDocumentTypeToTranslationResIdMapper
+import settings.more.viewmodel.SettingsMoreViewModel
+import settings.more.viewmodel.SettingsMoreViewModelFactory
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import toolbar.ScreenTitle
 import theme.SettingsTheme
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import di.AppComponent
 import core.getCoreComponent
 import javax.inject.Inject
@@ -48,7 +51,7 @@ class SettingsMoreFragment : BaseFragment() {
      * The factory is read lazily on first access, so the view model must not be touched before
      * onAttach has injected viewModelFactory.
      */
-    private val viewModel: SettingsMoreViewModel by viewModels { viewModelFactory }
+    private val viewModel: SettingsMoreViewModel by viewModels { viewModelFactory { initializer { viewModelFactory.create() } } }
 
     @Composable
     private fun ScreenContent() {
@@ -106,6 +109,6 @@ class SettingsMoreFragment : BaseFragment() {
     private fun observeViewModel() {
         // Events are observed with the view lifecycle, not the fragment's, so navigation stops
         // when the view is destroyed and no second observer is added when the view is recreated.
-        viewModel.events.observe(viewLifecycleOwner) { event -> navigator.handleEvent(event, requireContext()) }
+        viewModel.getNavigationEvents().asLiveData().observe(viewLifecycleOwner) { event -> navigator.handleEvent(event, requireContext()) }
     }
 }

@@ -1,9 +1,13 @@
 package de.bravivan.searchsettings.core.domain.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
- * A search country with the ids of its selected regions (state codes).
+ * A searched country with its searched regions; no regions means the whole country.
  */
+@Parcelize
 data class CountryWithStatecodes(
     val countryId: String,
-    val stateCodes: List<String>,
-)
+    val codesOfStates: List<String>,
+) : Parcelable
