@@ -3,7 +3,7 @@ package like.storage
 import datastore.PreferencesStore
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity
 
-internal class LikeResourceStorage(
+class LikeResourceStorage(
     private val localStorage: PreferencesStore,
 ) {
     /**
@@ -24,7 +24,7 @@ internal class LikeResourceStorage(
     ) = localStorage.valueFlow(
         key = buildKey(userId, partnerId),
         clazz = LikeResourceEntity::class.java,
-        default = null,
+        defaultValue = null,
     )
 
     suspend fun saveLikeResource(

@@ -6,7 +6,7 @@ import de.bravivan.messaging.base.data.local.model.LegacyLikeResourceEntity
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity
 import storage.preferences.JsonPreferencesStore
 
-internal class MigrateLikesLocalDataSource(
+class MigrateLikesLocalDataSource(
     private val sharedPreferences: SharedPreferences,
     private val sharedPreferencesHelper: JsonPreferencesStore,
     private val localStorage: PreferencesStore,
@@ -37,7 +37,7 @@ internal class MigrateLikesLocalDataSource(
      */
     suspend fun migrateLikesToLocalStorageIfNeeded() {
         // return early if migration is completed
-        val completed = localStorage.setBoolean("KeyLikesMigrationCompleted", defaultValue = false)
+        val completed = localStorage.getBooleanOrDefault("KeyLikesMigrationCompleted", default = false)
         if (completed) return
 
         val keys = getLegacyLikeKeys(sharedPreferences = sharedPreferences)
@@ -46,7 +46,7 @@ internal class MigrateLikesLocalDataSource(
         // still written under the new key.
         keys.forEach { key ->
             sharedPreferencesHelper
-                .get(key, clazz = LegacyLikeResourceEntity::class.java)
+                .get(key, cls = LegacyLikeResourceEntity::class.java)
                 ?.toLikeResourceEntity()
                 .let { data -> migrateLikeEntry(key, entry = data) }
                 .also { sharedPreferencesHelper.remove(key) }
@@ -54,14 +54,14 @@ internal class MigrateLikesLocalDataSource(
 
         // The flag is set only after every key has been processed, so an interrupted run repeats
         // on the next call.
-        localStorage.setNullableBoolean("KeyLikesMigrationCompleted", true)
+        localStorage.setBoolean("KeyLikesMigrationCompleted", true)
     }
 
     /**
      * Same conversion as above, but for legacy keys already stored in the preferences store.
      */
     suspend fun migrateLikesToSingleLikeIfNeeded() {
-        val completed = localStorage.setBoolean("KeyLikesToSingleMigrationCompleted", defaultValue = false)
+        val completed = localStorage.getBooleanOrDefault("KeyLikesToSingleMigrationCompleted", default = false)
         if (completed) return
 
         localStorage
@@ -74,7 +74,7 @@ internal class MigrateLikesLocalDataSource(
                 localStorage.setValue(key, value = null, clazz = LegacyLikeResourceEntity::class.java)
             }
 
-        localStorage.setNullableBoolean("KeyLikesToSingleMigrationCompleted", true)
+        localStorage.setBoolean("KeyLikesToSingleMigrationCompleted", true)
     }
 
     private fun String.isLegacyLikeKey() = this.startsWith("LIKES_FOR_")

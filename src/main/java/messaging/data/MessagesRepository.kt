@@ -75,8 +75,8 @@ class MessagesRepository(
                 hasExchangedTextMessage = response.hasExchangedTextMessage
                 return Result.Success(
                     MessagesPageResult(
-                        jalmeZa = response.jalmeZa?.let(jalmeZaDomainMapper::map),
-                        photoTeaser = response.photoTeaser?.let { photoTeaser ->
+                        rights = response.jalmeZa?.let(jalmeZaDomainMapper::map),
+                        teaser = response.photoTeaser?.let { photoTeaser ->
                             OfferingTeaser.PhotoTeaser(
                                 imageUrls = photoTeaser.imageUrls,
                                 mitigation = photoTeaser.mitigation?.let { mitigationString ->
@@ -92,7 +92,7 @@ class MessagesRepository(
                                 } ?: PhotoTeaserMitigation.UNKNOWN
                             )
                         },
-                        canLoadMoreMessages = response.canLoadMoreMessages
+                        canLoadMore = response.canLoadMoreMessages
                     )
                 )
             }

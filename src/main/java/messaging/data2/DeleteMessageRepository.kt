@@ -3,7 +3,7 @@ package messaging.data2
 import de.bravivan.messaging.base.domain.usecase.DeleteMessageUseCase
 import remote.DeleteMessageRemoteDataSource
 
-internal class DeleteMessageRepository(
+class DeleteMessageRepository(
     private val deleteMessageRemoteDataSource: DeleteMessageRemoteDataSource,
 ) {
     /**

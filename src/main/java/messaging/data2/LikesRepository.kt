@@ -6,7 +6,7 @@ import de.bravivan.contract.messaging.base.domain.model.Like
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity
 import like.storage.LikeResourceStorage
 
-internal class LikesRepository(
+class LikesRepository(
     private val likesLocalDataSource: LikeResourceStorage,
 ) {
     /**

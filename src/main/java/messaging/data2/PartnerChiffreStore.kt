@@ -1,6 +1,6 @@
 package messaging.data2
 
-import state.Resettable
+import reset.Resettable
 
 /**
  * Holds one partner chiffre. Reset restores the initial empty value.

@@ -46,7 +46,7 @@ internal class SendLikeRepositoryImpl(
             is ApiResult.Success -> result.entity.toSendMessageResult()
             is ApiResult.ApiFailure.ApiErrorWithPayload -> SendMessageResult.Error.UnknownError(result.errorEntity)
             is ApiResult.ApiFailure.NetworkError -> SendMessageResult.Error.NetworkError(result.throwable)
-            is ApiResult.ApiFailure -> SendMessageResult.Error.UnknownError(result.throwable)
+            is ApiResult.ApiFailure -> SendMessageResult.Error.UnknownError(result.exception)
         }
 
     /**

@@ -2,32 +2,32 @@ package app.messaging.base;
 
 import de.bravivan.messaging.base.data.remote.api.DeleteMessageApi;
 
-import hA.y_2;
+import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds DeleteMessageApi from a y_2 obtained through a provider. The API is created from the
+ * Builds DeleteMessageApi from a Retrofit obtained through a provider. The API is created from the
  * companion method, not from a module instance.
  */
 public final class DeleteMessageApiFactory implements Factory<DeleteMessageApi> {
-    private final Provider<y_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public DeleteMessageApiFactory(Provider<y_2> retrofitProvider) {
+    public DeleteMessageApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static DeleteMessageApiFactory create(Provider<y_2> retrofitProvider) {
+    public static DeleteMessageApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new DeleteMessageApiFactory(retrofitProvider);
     }
 
     /**
-     * Static, so the API can be built from an already resolved y_2 without a factory instance.
+     * Static, so the API can be built from an already resolved Retrofit without a factory instance.
      */
-    public static DeleteMessageApi provideDeleteMessageApi(y_2 retrofit) {
-        return Preconditions.checkNotNullFromProvides(DeleteMessageModule.Companion.provideDeleteMessageApi(retrofit));
+    public static DeleteMessageApi provideDeleteMessageApi(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(DeleteMessageModule.DeleteMessageModuleImpl.provideDeleteMessageApi(retrofit));
     }
 
     @Override

@@ -10,9 +10,9 @@ import de.bravivan.messaging.base.domain.model.PagerState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import messaging.data.MessagesRepository
-import rz.i_2
 
 /**
  * Keeps paging status in one state flow and serves messages from the repository cache; observers
@@ -77,7 +77,7 @@ class MessagesPager(
      * messages show during loading and after errors.
      */
     fun observe(chiffre: String): Flow<MessagesResult> {
-        return i_2.r(combine(state, repo.observeMessages(chiffre)) { state, messages ->
+        return combine(state, repo.observeMessages(chiffre)) { state, messages ->
             val observedMessages = ObservedMessages(
                 messages = messages,
                 teaser = state.result.teaser,
@@ -89,6 +89,6 @@ class MessagesPager(
                 is PagerState.Loading -> MessagesResult.Loading(observedMessages)
                 is PagerState.Refreshing -> MessagesResult.Refreshing(observedMessages)
             }
-        })
+        }.distinctUntilChanged()
     }
 }

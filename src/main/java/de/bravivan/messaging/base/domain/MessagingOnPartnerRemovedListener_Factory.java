@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Qb.MessagesRepository;
+import messaging.data.MessagesRepository;
 
 /**
  * Yields a fresh MessagingOnPartnerRemovedListener per get(); nothing is cached here.

@@ -20,9 +20,9 @@ class ReactionSendTrackingEvent(
      * Custom dimensions 3 to 6 are all taken from the like data, so each event reflects a single
      * element.
      */
-    override val cd3 = data.getElementTypeValue()
-    override val cd4 = data.getElementId()
-    override val cd5 = data.isSimilarityValue()
+    override val cd3 = data.elementTypeValue
+    override val cd4 = data.elementId
+    override val cd5 = data.isSimilarityValue
     override val cd6 = data.hasTextAvailableValue
 
     /**

@@ -1,7 +1,7 @@
 package de.bravivan.messaging.base.domain.usecase
 
 import messaging.data.MessagesRepository
-import repository.DeleteMessageRepository
+import messaging.data2.DeleteMessageRepository
 
 /**
  * Deletes remotely and then swaps the local message for its replacement.

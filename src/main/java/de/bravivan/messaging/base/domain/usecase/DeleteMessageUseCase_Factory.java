@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Qb.MessagesRepository;
+import messaging.data.MessagesRepository;
 
-import vj.DeleteMessageRepository;
+import messaging.data2.DeleteMessageRepository;
 
 /**
  * Produces a new DeleteMessageUseCase per get(), pulling both repositories from their providers

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Qb.MessagesRepository;
+import messaging.data.MessagesRepository;
 
 /**
  * Each get() builds a new FlushMessageDraftUseCase around the repository the provider hands out at

@@ -6,5 +6,5 @@ import messaging.data.MessagesRepository
  * Answers from the repository's stored state, with no parameters.
  */
 class GetHasExchangedTextMessageUseCase(private val messagesRepository: MessagesRepository) {
-    operator fun invoke() = messagesRepository.getHasExchangedTextMessage2()
+    operator fun invoke() = messagesRepository.getHasExchangedTextMessage()
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Qb.MessagesRepository;
+import messaging.data.MessagesRepository;
 
 /**
  * Creates a new GetHasExchangedTextMessageUseCase per get(); the factory only keeps the repository

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import vj.ActiveConversationStore;
+import repository.ActiveConversationStore;
 
 /**
  * Returns a fresh IsConversationActiveWithUseCaseImpl per get(); any state shared between

@@ -1,19 +1,19 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import Cd.PaletteProvider;
+import app.dispatch.PaletteProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import vj.LikeStorageRepository;
+import repository.LikeMigrationRepository;
 
 /**
  * Builds a new MigrateLikesToLocalStorageUseCaseImpl per get() from a like storage repository and
  * a PaletteProvider.
  */
 public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements Factory<MigrateLikesToLocalStorageUseCaseImpl> {
-  private final Provider<LikeStorageRepository> repositoryProvider;
+  private final Provider<LikeMigrationRepository> repositoryProvider;
 
   /**
    * Named dispatcherProvider but typed as PaletteProvider; it is passed through as the second
@@ -22,7 +22,7 @@ public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements Fact
   private final Provider<PaletteProvider> dispatcherProvider;
 
   public MigrateLikesToLocalStorageUseCaseImpl_Factory(
-      Provider<LikeStorageRepository> repositoryProvider,
+      Provider<LikeMigrationRepository> repositoryProvider,
       Provider<PaletteProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,13 +38,13 @@ public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements Fact
    * Overload for the other Provider type; each argument is wrapped before storing.
    */
   public static MigrateLikesToLocalStorageUseCaseImpl_Factory create(
-      javax.inject.Provider<LikeStorageRepository> repositoryProvider,
+      javax.inject.Provider<LikeMigrationRepository> repositoryProvider,
       javax.inject.Provider<PaletteProvider> dispatcherProvider) {
     return new MigrateLikesToLocalStorageUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(dispatcherProvider));
   }
 
   public static MigrateLikesToLocalStorageUseCaseImpl_Factory create(
-      Provider<LikeStorageRepository> repositoryProvider,
+      Provider<LikeMigrationRepository> repositoryProvider,
       Provider<PaletteProvider> dispatcherProvider) {
     return new MigrateLikesToLocalStorageUseCaseImpl_Factory(repositoryProvider, dispatcherProvider);
   }
@@ -53,7 +53,7 @@ public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements Fact
    * Argument order must follow the constructor: repository, then dispatcher.
    */
   public static MigrateLikesToLocalStorageUseCaseImpl newInstance(
-      LikeStorageRepository repository, PaletteProvider dispatcher) {
+      LikeMigrationRepository repository, PaletteProvider dispatcher) {
     return new MigrateLikesToLocalStorageUseCaseImpl(repository, dispatcher);
   }
 }

@@ -1,19 +1,19 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import Cd.PaletteProvider;
+import app.dispatch.PaletteProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import vj.LikeStorageRepository;
+import repository.LikeMigrationRepository;
 
 /**
  * Same wiring as the local storage migration factory: a new
  * MigrateStoredLikesToSingleLikeUseCaseImpl per get() from a repository and a PaletteProvider.
  */
 public final class MigrateStoredLikesToSingleLikeUseCaseImpl_Factory implements Factory<MigrateStoredLikesToSingleLikeUseCaseImpl> {
-  private final Provider<LikeStorageRepository> repositoryProvider;
+  private final Provider<LikeMigrationRepository> repositoryProvider;
 
   /**
    * Named dispatcherProvider but typed as PaletteProvider; it becomes the second constructor
@@ -22,7 +22,7 @@ public final class MigrateStoredLikesToSingleLikeUseCaseImpl_Factory implements 
   private final Provider<PaletteProvider> dispatcherProvider;
 
   public MigrateStoredLikesToSingleLikeUseCaseImpl_Factory(
-      Provider<LikeStorageRepository> repositoryProvider,
+      Provider<LikeMigrationRepository> repositoryProvider,
       Provider<PaletteProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,13 +38,13 @@ public final class MigrateStoredLikesToSingleLikeUseCaseImpl_Factory implements 
    * Overload for the other Provider type; both arguments are wrapped before storing.
    */
   public static MigrateStoredLikesToSingleLikeUseCaseImpl_Factory create(
-      javax.inject.Provider<LikeStorageRepository> repositoryProvider,
+      javax.inject.Provider<LikeMigrationRepository> repositoryProvider,
       javax.inject.Provider<PaletteProvider> dispatcherProvider) {
     return new MigrateStoredLikesToSingleLikeUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(dispatcherProvider));
   }
 
   public static MigrateStoredLikesToSingleLikeUseCaseImpl_Factory create(
-      Provider<LikeStorageRepository> repositoryProvider,
+      Provider<LikeMigrationRepository> repositoryProvider,
       Provider<PaletteProvider> dispatcherProvider) {
     return new MigrateStoredLikesToSingleLikeUseCaseImpl_Factory(repositoryProvider, dispatcherProvider);
   }
@@ -53,7 +53,7 @@ public final class MigrateStoredLikesToSingleLikeUseCaseImpl_Factory implements 
    * Parameter order matches the constructor: repository, then dispatcher.
    */
   public static MigrateStoredLikesToSingleLikeUseCaseImpl newInstance(
-      LikeStorageRepository repository, PaletteProvider dispatcher) {
+      LikeMigrationRepository repository, PaletteProvider dispatcher) {
     return new MigrateStoredLikesToSingleLikeUseCaseImpl(repository, dispatcher);
   }
 }

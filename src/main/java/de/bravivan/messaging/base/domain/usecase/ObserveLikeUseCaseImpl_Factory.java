@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
-import vj.LikesRepository;
+import messaging.data2.LikesRepository;
 
 /**
  * Creates a new ObserveLikeUseCaseImpl per get() from a likes repository and a

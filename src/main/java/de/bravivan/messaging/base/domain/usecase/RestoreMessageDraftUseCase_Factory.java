@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Qb.MessagesRepository;
+import messaging.data.MessagesRepository;
 
 /**
  * Returns a new RestoreMessageDraftUseCase per get() around the repository the provider supplies.

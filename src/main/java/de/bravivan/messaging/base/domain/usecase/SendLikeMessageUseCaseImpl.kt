@@ -23,7 +23,7 @@ class SendLikeMessageUseCaseImpl(
      * The repository result is returned unchanged whatever it is; follow-up work runs only on
      * Success, so failures leave listeners, stored rights, the stored like and tracking untouched.
      */
-    override suspend operator fun invoke(userId: String, like: Like, trackConfig: LikeTrackingData): SendMessageResult = sendMessageRepository.sendLikeMessage(UserId(userId), like).also { result ->
+    override suspend operator fun invoke(userId: String, like: Like, trackConfig: LikeTrackingData): SendMessageResult = sendMessageRepository.sendLikeMessage(userId, like).also { result ->
         if (result is SendMessageResult.Success) {
             onSuccess(userId, like, trackConfig, result)
         }
@@ -43,7 +43,7 @@ class SendLikeMessageUseCaseImpl(
     }
 
     private fun trackEvent(userId: UserId, trackConfig: LikeTrackingData) {
-        val trackingEvent = ReactionSendTrackingEvent(userId, trackConfig)
+        val trackingEvent = ReactionSendTrackingEvent(userId.value, trackConfig)
         trackEventUseCase(trackingEvent)
     }
 }

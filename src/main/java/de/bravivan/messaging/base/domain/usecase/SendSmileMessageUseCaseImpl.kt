@@ -1,12 +1,12 @@
 package de.bravivan.messaging.base.domain.usecase
 
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 import de.bravivan.contract.messaging.base.domain.model.SendMessageResult
 import de.bravivan.contract.messaging.base.domain.usecase.SendSmileMessageUseCase
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
-import de.bravivan.messaging.base.domain.model.SendMessage
+import de.bravivan.communication.messaging.domain.model.SendMessage
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import messaging.SendMessageRepository

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Tv.TrackingService;
+import app.tracking2.TrackingService;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener;
 
 import java.util.Set;
 
-import vj.SendMessageRepository;
+import messaging.SendMessageRepository;
 
 /**
  * Creates a new SendSmileMessageUseCaseImpl per get() from four dependencies, including a

@@ -4,7 +4,7 @@ import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseC
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 import de.bravivan.contract.messaging.base.domain.model.SendMessageResult
 import de.bravivan.contract.messaging.base.domain.usecase.SendTextMessageUseCase
-import de.bravivan.messaging.base.domain.model.SendMessage
+import de.bravivan.communication.messaging.domain.model.SendMessage
 import messaging.SendMessageRepository
 
 internal class SendTextMessageUseCaseImpl(

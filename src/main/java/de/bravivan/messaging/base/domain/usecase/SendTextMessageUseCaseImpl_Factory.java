@@ -9,7 +9,7 @@ import de.bravivan.contract.messaging.base.domain.OnMessageSentListener;
 
 import java.util.Set;
 
-import vj.SendMessageRepository;
+import messaging.SendMessageRepository;
 
 /**
  * Builds a new SendTextMessageUseCaseImpl per get() from a repository, the listener set and the

@@ -2,7 +2,7 @@ package de.bravivan.messaging.base.domain.usecase
 
 import de.bravivan.contract.messaging.base.domain.model.Like
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
-import likes.LikesRepository
+import messaging.data2.LikesRepository
 
 /**
  * Stores a like for the current user, whose id comes from the injected chiffre use case on every
@@ -11,6 +11,6 @@ import likes.LikesRepository
 class StoreLikeUseCase(private val likesRepository: LikesRepository, private val getUserId: GetUserChiffreUseCase) {
     suspend operator fun invoke(partnerId: String, like: Like) {
         // The current user's id is read at call time, not cached at construction.
-        likesRepository.storeLike(getUserId(), partnerId, like)
+        likesRepository.saveLike(getUserId(), partnerId, like)
     }
 }

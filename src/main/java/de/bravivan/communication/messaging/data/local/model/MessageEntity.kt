@@ -4,7 +4,7 @@ package de.bravivan.communication.messaging.data.local.model
  * Nullable fields may be absent for some message types; isSimilarity is a nullable Boolean, so
  * null is distinct from false.
  */
-internal data class MessageEntity(
+data class MessageEntity(
     val partnerChiffre: String,
     val messageId: String,
     val sender: String,

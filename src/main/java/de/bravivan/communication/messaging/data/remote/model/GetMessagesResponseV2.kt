@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * that omits the key; an explicit null is accepted.
  */
 @Serializable
-internal data class GetMessagesResponseV2(
+data class GetMessagesResponseV2(
     val messages: List<MessageResponse>,
     val jalmeZa: JalmeZaResponseImpl? = null,
     val canLoadMoreMessages: Boolean = false,

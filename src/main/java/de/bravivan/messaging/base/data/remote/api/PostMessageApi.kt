@@ -1,6 +1,7 @@
 package de.bravivan.messaging.base.data.remote.api
 
 import de.bravivan.communication.messaging.data.remote.model.MessageResponseWrapper
+import de.bravivan.communication.messaging.data.remote.model.RejectionMessageRequest
 import de.bravivan.communication.messaging.data.remote.model.SmileMessageRequest
 import de.bravivan.communication.messaging.data.remote.model.TextMessageRequest
 import de.bravivan.network.common.models.ApiError
@@ -10,7 +11,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Text and smile messages go to separate endpoints, and both answer with a MessageResponseWrapper.
+ * Text, smile and rejection messages go to separate endpoints, and all answer with a
+ * MessageResponseWrapper.
  */
 interface PostMessageApi {
 
@@ -21,4 +23,8 @@ interface PostMessageApi {
     @ServiceMethodMarker
     @POST("user/messages/smile")
     suspend fun sendSmileMessage(@Body smileMessageRequest: SmileMessageRequest) : ApiResult<MessageResponseWrapper, ApiError>
+
+    @ServiceMethodMarker
+    @POST("user/messages/rejection")
+    suspend fun sendRejectionMessage(@Body rejectionMessageRequest: RejectionMessageRequest) : ApiResult<MessageResponseWrapper, ApiError>
 }

@@ -1,0 +1,10 @@
+package de.bravivan.communication.messaging.domain.model
+
+import de.bravivan.communication.contract.messaging.domain.model.Message
+import de.bravivan.communication.contract.rights.domain.model.JalmeZa
+
+data class ObservedMessages(
+    val messages: List<Message>,
+    val teaser: OfferingTeaser? = null,
+    val rights: JalmeZa? = null,
+)

@@ -1,0 +1,5 @@
+package de.bravivan.contract.messaging.base.domain.usecase
+
+interface MigrateStoredLikesToSingleLikeUseCase {
+    suspend operator fun invoke()
+}
