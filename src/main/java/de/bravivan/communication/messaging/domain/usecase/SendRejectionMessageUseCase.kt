@@ -3,9 +3,8 @@ package de.bravivan.communication.messaging.domain.usecase
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
 import de.bravivan.communication.messaging.domain.OnMessageSentListener
 import de.bravivan.communication.messaging.domain.model.SendMessage
-import de.bravivan.communication.messaging.domain.model.SendMessageResult
-
-import repository.SendMessageRepository
+import de.bravivan.contract.messaging.base.domain.model.SendMessageResult
+import messaging.SendMessageRepository
 
 class SendRejectionMessageUseCase(
     private val sendMessageRepository: SendMessageRepository,
@@ -24,7 +23,7 @@ class SendRejectionMessageUseCase(
             // locally.
             if (it is SendMessageResult.Success) {
                 onMessageSentListeners.forEach { it.onRejectionMessageSent(chiffre) }
-                storeJalmeZaUseCase(chiffre, it.messageResponse.rights)
+                storeJalmeZaUseCase(chiffre, it.rights)
             }
         }
     }

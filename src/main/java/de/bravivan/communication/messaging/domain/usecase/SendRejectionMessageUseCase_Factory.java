@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.communication.messaging.domain.OnMessageSentListener;
 
-import df.SendMessageRepository;
+import messaging.SendMessageRepository;
 
 import java.util.Set;
 
