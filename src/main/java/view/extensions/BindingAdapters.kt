@@ -2,9 +2,9 @@ package view.extensions
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import My.b_2
-import My.h_2
-import My.i_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 /**
  * Builds an inset configuration from the given flags and applies it to [v].
@@ -20,12 +20,12 @@ fun applyStyle(
     val overlap3=layer3Overlap ?:true
     // Layers 1 and 3 share the overlap flags, while layers 2 and 4 use fixed ones. overlap3 is
     // passed before overlap2.
-    b_2.i
-        .a()
-        .g(i_2.b(overlap1,overlap3,overlap2),h_2.b(layer1A,layer1B,layer1C,layer1D))
-        .e(i_2.b(overlap1,overlap3,overlap2),h_2.b(layer3A,layer3B,layer3C,layer3D))
-        .g(i_2.b(false,false,false,true),h_2.b(layer2A,layer2B,layer2C,layer2D))
-        .e(i_2.b(false,false,false,true),h_2.b(layer4A,layer4B,layer4C,layer4D))
-        .c(if(active)1 else 0)
-        .a(v)
+    Insetter
+        .builder()
+        .padding(windowInsetTypesOf(overlap1,overlap3,overlap2),Side.create(layer1A,layer1B,layer1C,layer1D))
+        .margin(windowInsetTypesOf(overlap1,overlap3,overlap2),Side.create(layer3A,layer3B,layer3C,layer3D))
+        .padding(windowInsetTypesOf(false,false,false,true),Side.create(layer2A,layer2B,layer2C,layer2D))
+        .margin(windowInsetTypesOf(false,false,false,true),Side.create(layer4A,layer4B,layer4C,layer4D))
+        .consume(if(active)1 else 0)
+        .applyToView(v)
 }

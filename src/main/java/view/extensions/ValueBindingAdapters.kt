@@ -7,8 +7,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
-import M1.i_2
-import N1.b0_2
+import androidx.core.util.Supplier
+import androidx.core.view.ViewCompat
 import ui.click.DebouncedClickListener
 
 @BindingAdapter("app:backgroundTint")
@@ -21,7 +21,7 @@ fun View.setBackgroundTint(@ColorRes color: Int?) {
 fun View.resetAccessibilityDelegate(should: Boolean) {
     if (should)
         // Only true has an effect; false leaves the current delegate as it is.
-        b0_2.C0(this, null)
+        ViewCompat.setAccessibilityDelegate(this, null)
 }
 
 /**
@@ -33,7 +33,7 @@ fun View.setBackgroundResourceId(@DrawableRes resourceId: Int) {
 }
 
 @BindingAdapter("app:onLongClickFunction")
-fun setOnLongClickFunction(view: View, longClickFunction: i_2<Boolean>) {
+fun setOnLongClickFunction(view: View, longClickFunction: Supplier<Boolean>) {
 
     // The returned Boolean tells whether the long click was consumed.
     view.setOnLongClickListener { longClickFunction.get() }
