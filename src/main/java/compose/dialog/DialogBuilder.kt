@@ -94,14 +94,14 @@ class DialogBuilder(context: Context) {
     /**
      * Builds the dialog and shows it immediately.
      */
-    fun show2(): AlertDialog {
+    fun show(): AlertDialog {
         return builder.show()
     }
 
     /**
      * Builds the dialog without showing it; the caller decides when to show.
      */
-    fun create2(): AlertDialog {
+    fun create(): AlertDialog {
         return builder.create()
     }
 }

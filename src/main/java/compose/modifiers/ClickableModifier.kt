@@ -59,3 +59,12 @@ fun Modifier.clickableImpl(
         onClick = onClick
     )
 }
+
+/**
+ * Like [clickableOrNull], with the ripple shown only when [withRipple] is true.
+ */
+fun Modifier.clickableOrNull(withRipple: Boolean, onClick: (() -> Unit)?) = if (onClick != null) {
+    this.clickableImpl(displayIndicator = withRipple, onClick = onClick)
+} else {
+    this
+}

@@ -3,7 +3,7 @@ package ui.lifestyle
 import mapper.Mapper
 
 import de.bravivan.core.models.ApprovalStatus
-import de.bravivan.elementvalues.contract.domain.LifestyleHighlightTrackingIdFactory
+import de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.colors.DlsColors
+import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTypographyRoles
 import app.ui.theme.SpacingTokens
 import app.widgets.DlsCard
 import compose.modifiers.clickableOrNull
-import d1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 public fun SimplePremiumBanner(
@@ -50,7 +50,7 @@ public fun SimplePremiumBanner(
             Text(
                 text = bannerText,
                 modifier = Modifier.weight(1f),
-                style = DlsTypographyRoles.bodyText(fontWeight = j_2.b.a())
+                style = DlsTypographyRoles.bodyText(textAlign = TextAlign.Center)
                     .copy(color = DlsColors.textColor()),
             )
 

@@ -6,7 +6,7 @@ import app.resources.misc.DimenIds
 import draratia.ResourceAccessor
 import kotlin.math.abs
 
-class ProfileTransitionPageTransformer(
+internal class ProfileTransitionPageTransformer(
     private val resourcesWrapper: ResourceAccessor,
     private val spacingProvider: RalnorioSizeProvider
 ) : Matcher {
@@ -16,7 +16,7 @@ class ProfileTransitionPageTransformer(
     /**
      * Resolved on first use; the resources must be available by the first transform.
      */
-    private val cardSpacing by lazy { resourcesWrapper.getDimension(spacingProvider.getCardWidth()) }
+    private val cardSpacing by lazy { resourcesWrapper.getDimension(spacingProvider.cardWidth) }
 
     override fun accepts(o: Any?) = o == "profileTransitionCard"
 

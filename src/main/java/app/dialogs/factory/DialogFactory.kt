@@ -1,13 +1,13 @@
 package app.dialogs.factory
 
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
-import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
+import de.bravivan.reaction.contract.view.model.ReactionDialogParams
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
-import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 
 /**
  * Produces navigation targets for the app's dialogs and sheets; each call returns directions, not

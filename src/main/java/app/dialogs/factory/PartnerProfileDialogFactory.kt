@@ -1,6 +1,6 @@
 package app.dialogs.factory
 
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
 

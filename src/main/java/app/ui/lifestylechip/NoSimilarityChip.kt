@@ -1,6 +1,6 @@
 package app.ui.lifestylechip
 
-import C.c_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ fun NoSimilarityChip(
         loadingConfig: LifestyleLoadingConfig = LifestyleLoadingConfig.WithoutLoadingState,
         color: Color = AppColors.outline,
         secondaryLabel: String? = null,
-        content: (@Composable c_2.() -> Unit)? = null,
+        content: (@Composable BoxScope.() -> Unit)? = null,
         onClick: () -> Unit = {}
 ) {
     val backgroundColor = AppColors.surface

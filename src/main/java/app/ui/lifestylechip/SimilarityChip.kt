@@ -1,6 +1,6 @@
 package app.ui.lifestylechip
 
-import C.c_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +24,7 @@ fun SimilarityChip(
         isSelected: Boolean = false,
         loadingConfig: LifestyleLoadingConfig = LifestyleLoadingConfig.WithoutLoadingState,
         secondaryLabel: String? = null,
-        content: (@Composable c_2.() -> Unit)? = null,
+        content: (@Composable BoxScope.() -> Unit)? = null,
         onClick: () -> Unit = {}
 ) {
     val similarityPrefix = localizedString(R.string.similarity_prefix)

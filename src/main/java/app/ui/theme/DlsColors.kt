@@ -36,9 +36,11 @@ object DlsColors {
     val tooltipBackground: Color = Color(0xFF1F1F1F)
     val tooltipText: Color = Color(0xFFFFFFFF)
     val tooltipTitle: Color = Color(0xFFFFFFFF)
+    fun backgroundColor(): Color = surface
     fun bubbleBorder(): Color = Color(0xFFD0D0D0)
     fun neutralPrimary(): Color = Color(0xFFEEEEEE)
     fun neutralSecondary(): Color = Color(0xFFEEEEEE)
     fun secondaryText(): Color = secondaryText
     fun textPrimary(): Color = Color(0xFF1F1F1F)
+    fun textColor(): Color = textPrimaryColor
 }

@@ -17,6 +17,8 @@ data class DlsShapes(
         val borderShape: CornerBasedShape = RoundedCornerShape(8.dp)
         val small: CornerBasedShape get() = DlsShapeDefaults.getSmall()
         val medium: CornerBasedShape get() = DlsShapeDefaults.getMedium()
+        val card: CornerBasedShape = RoundedCornerShape(16.dp)
+        fun shape(): CornerBasedShape = card
         val tooltipShape: CornerBasedShape = RoundedCornerShape(DlsElevation.cornerRadius)
     }
 }

@@ -9,4 +9,11 @@ data class LifestyleHighlight(
     val lifestyle: Lifestyle,
     val userGeneratedText: String,
     val approvalStatus: ApprovalStatus,
-)
+    val isSimilarity: Boolean = false,
+) {
+    val identifier: Int get() = lifestyle.identifier
+
+    val name: String get() = lifestyle.translation
+
+    val category: LifestyleCategoryType get() = lifestyle.categoryType
+}
