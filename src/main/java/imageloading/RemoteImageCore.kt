@@ -51,3 +51,24 @@ fun RemoteImageCore(
         }
     }
 }
+
+/**
+ * Remote image that may have no URL: without one nothing is loaded and the placeholder is shown.
+ */
+@Composable
+fun remoteImageCore(
+    imageUrl: String?,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    placeholderImage: PlaceholderImage = PlaceholderImage.None,
+    errorImage: ErrorImage = ErrorImage.None,
+    contentScale: ContentScale = ContentScale.Crop,
+) = RemoteImage(
+    url = imageUrl.orEmpty(),
+    modifier = modifier,
+    contentDescription = contentDescription,
+    placeholder = placeholderImage,
+    errorImage = errorImage,
+    contentScale = contentScale,
+    visible = imageUrl != null,
+)

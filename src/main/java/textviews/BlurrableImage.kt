@@ -3,7 +3,12 @@ package textviews
 import android.annotation.SuppressLint
 import android.os.Build
 import android.widget.ImageView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
@@ -16,7 +21,7 @@ import imageloading.RemoteImage
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.PlaceholderImage
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory
-import de.bravivan.imageloading.rememberRemoteImageRequestCreatorFactory
+import imageloading.rememberRemoteImageRequestCreatorFactory
 import de.bravivan.ui.blur.BlurrableImageView
 import de.bravivan.ui.units.dpToPx
 
@@ -88,8 +93,8 @@ private fun BlurrableImageView(
         modifier = modifier,
         update = {
             update(it)
-            it.setBlurEnabled(blurEnabled)
-            it.setBlur(0.6f, blurRadius)
+            it.blurEnabled = blurEnabled
+            it.configureBlur(0.6f, blurRadius.toFloat())
             it.contentDescription = contentDescription
             it.scaleType = contentScale.toScaleType()
         },
@@ -141,14 +146,14 @@ private fun FallbackBlurrableImage(
         ) { view ->
             imageRequestCreatorFactory
                 .create(
-                    imageUrl = url,
+                    url = url,
                     placeholderImage = placeholderImage,
                     errorImage = errorImage,
                     imageProcessingRequestFactory = imageProcessingRequestFactory,
                     cacheKey = cacheKey,
-                    crossfade = false,
-                    allowHardware = false,
+                    fadeIn = false,
                 )
+                .allowHardware(false)
                 .into(view)
         }
     }
@@ -171,15 +176,15 @@ private fun NativeBlurrableImage(
     imageProcessingRequestFactory: ImageProcessingRequestFactory? = null,
     crossfade: Boolean = false,
 ) = RemoteImage(
-    imageUrl = url,
+    url = url,
     modifier = modifier.applyBlur(blurEnabled, blurRadius, BlurredEdgeTreatment.Rectangle),
     contentDescription = contentDescription,
-    placeholderImage = placeholderImage,
+    placeholder = placeholderImage,
     errorImage = errorImage,
     contentScale = contentScale,
     cacheKey = cacheKey,
     imageProcessingRequestFactory = imageProcessingRequestFactory,
-    crossfade = crossfade,
+    fadeIn = crossfade,
 )
 
 private fun Modifier.applyBlur(isBlurEnabled: Boolean, blurRadius: Dp, edgeTreatment: BlurredEdgeTreatment) =
@@ -204,3 +209,50 @@ private fun ContentScale.toScaleType() =
         ContentScale.None -> ImageView.ScaleType.FIT_CENTER
         else -> ImageView.ScaleType.FIT_CENTER
     }
+
+/**
+ * A card background made of the image: the whole area shows it blurred, and with
+ * [centerPieceVisibility] a sharp copy of [size] sits in the middle. Without a URL only the
+ * placeholder is shown.
+ */
+@Composable
+fun BlurrableImageContent(
+    imageUrl: String?,
+    size: Dp,
+    centerPieceVisibility: Boolean,
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Crop,
+    placeholderImage: PlaceholderImage = PlaceholderImage.None,
+    errorImage: ErrorImage = ErrorImage.None,
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        if (imageUrl == null) {
+            if (placeholderImage is PlaceholderImage.ResId) {
+                Image(
+                    painter = painterResource(placeholderImage.resId),
+                    contentDescription = null,
+                    modifier = Modifier.size(size),
+                )
+            }
+        } else {
+            BlurrableImage(
+                url = imageUrl,
+                blurRadius = size,
+                blurEnabled = true,
+                modifier = Modifier.matchParentSize(),
+                placeholderImage = placeholderImage,
+                errorImage = errorImage,
+                contentScale = contentScale,
+            )
+            if (centerPieceVisibility) {
+                RemoteImage(
+                    url = imageUrl,
+                    modifier = Modifier.size(size),
+                    placeholder = placeholderImage,
+                    errorImage = errorImage,
+                    contentScale = contentScale,
+                )
+            }
+        }
+    }
+}

@@ -25,6 +25,6 @@ class AlertDialogFactory(
             onClickListener
         )
         // The builder is created per call, so each invocation yields a new dialog instance.
-        return dialogBuilder.create()
+        return dialogBuilder.create2()
     }
 }

@@ -94,14 +94,14 @@ class DialogBuilder(context: Context) {
     /**
      * Builds the dialog and shows it immediately.
      */
-    fun show(): AlertDialog {
+    fun show2(): AlertDialog {
         return builder.show()
     }
 
     /**
      * Builds the dialog without showing it; the caller decides when to show.
      */
-    fun create(): AlertDialog {
+    fun create2(): AlertDialog {
         return builder.create()
     }
 }

@@ -1,6 +1,6 @@
 package scale.view
 
-import common.MetricUtils
+import metrics.MetricUtils
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -14,7 +14,7 @@ internal fun TextView.hideIfTooWide(maxWidthDp: Int?) {
                 // The limit is converted from dp to pixels only inside the callback, because
                 // measuredWidth is known only after layout.
                 val metricUtils = MetricUtils(resources.displayMetrics.density)
-                val maxWidth = metricUtils.dpToPx(maxWidthDp)
+                val maxWidth = metricUtils.dpToPxInt(maxWidthDp)
                 visibility = if (measuredWidth < maxWidth) View.INVISIBLE else View.VISIBLE
                 // Removing the listener makes the check run once, on the first layout pass; later
                 // size changes do not update the visibility.

@@ -21,6 +21,6 @@ class XAxisLabelHelper(
      * Shows the translated text for the given identifier on the axis view.
      */
     fun setScaleLabel(scalaView: XAxisView, labelIdentifier: Int) {
-        scalaView.text = translator.getTranslation(labelIdentifier)
+        scalaView.setText(translator.getTranslation(labelIdentifier))
     }
 }

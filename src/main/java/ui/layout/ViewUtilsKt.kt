@@ -33,7 +33,7 @@ fun setupRecyclerView(recyclerView: RecyclerView, adapter: ListAdapter<*, *>, @R
 }
 
 fun setTextBlurEnabled(blurrableTextView: BlurrableTextView, textBlurEnabled: Boolean) {
-    blurrableTextView.setBlurEnabled(textBlurEnabled)
+    blurrableTextView.blurEnabled = textBlurEnabled
 }
 
 fun setPaddingLeft(view: View, @DimenRes dimenId: Int) {

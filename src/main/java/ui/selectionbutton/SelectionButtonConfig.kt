@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.dp
  * Defaults give a 3 dp border, centered content and no padding; callers set only colors and
  * weight.
  */
-internal data class SelectionButtonConfig(
+data class SelectionButtonConfig(
     val textColor: Color,
     val weight: FontWeight,
     val strokeColor: Color,
     val backgroundColor: Color,
     val borderWidth: Dp = 3.dp,
-    val alignment: Alignment = Alignment.CENTER,
+    val alignment: ContentAlignment = ContentAlignment.CENTER,
     val contentPadding: Dp = 0.dp,
 )

@@ -342,6 +342,30 @@ object DlsTextStyles {
         )
 
     /**
+     * The plain body text, the style of running text in lists and cards.
+     */
+    fun textStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Start,
+    ): TextStyle = bodyLargeStyle(color, colorRole)
+
+    /**
+     * Body text for links; callers add the underline.
+     */
+    fun linkStyle(
+        color: Color = AppTheme.getDefaultColor(),
+        colorRole: TextAlign = TextAlign.Start,
+    ): TextStyle = bodyLargeBoldStyle(color, colorRole)
+
+    /**
+     * The body text aligned as given, for labels whose alignment follows their box.
+     */
+    fun textStyleFor(
+        align: TextAlign,
+        color: Color = AppTheme.getDefaultColor(),
+    ): TextStyle = bodyLargeStyle(color, align)
+
+    /**
      * Builds a new TextStyle rather than copying, so color, letter spacing, decoration and any
      * field not listed are dropped; only the brush paints the text.
      */

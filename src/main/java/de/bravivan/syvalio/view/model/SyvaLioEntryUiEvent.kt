@@ -1,6 +1,6 @@
 package de.bravivan.syvalio.view.model
 
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 
 /**
  * Events the entry screen reacts to; a received notification may carry a null message.

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.view.highlight.model
 
 import android.os.Parcelable
-import de.bravivan.elementvalues.view.model.LifestyleCategoryColors
+import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,0 +1,11 @@
+package localization
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+/** The localized text [id] of the app's resources, formatted with [formatArgs] when given. */
+@Composable
+@ReadOnlyComposable
+fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String =
+    resources.localizedString(id, *formatArgs)
