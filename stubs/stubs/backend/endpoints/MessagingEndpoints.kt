@@ -24,7 +24,8 @@ import stubs.backend.stringOrNull
  * IcebreakerApi:
  * - POST user/messages/text {recipient, subject, personalMessageBody}, .../smile {recipient},
  *   .../rejection {recipient} -> {message: {messageHeader, personalMessageBody}, jalmeZaResponse,
- *   conversationState}
+ *   conversationState}; a first text (nothing exchanged yet) of fewer than 3 words gets 400
+ *   INITIAL_MESSAGE_REQUIRES_MIN_NUMBER_OF_WORDS
  * - POST user/messages/like/{profile|aboutMe|lifestyle|lifestyleHighlight|statement|mySong|compatibilityInsight}
  *   {recipient, ...} -> {jalmeZaResponse, conversationState, showPhotoLayer}
  * - GET user/messages/{partnerChiffre}?offset&amount -> {messages, jalmeZa, canLoadMoreMessages,
@@ -42,6 +43,9 @@ import stubs.backend.stringOrNull
  * USER or PARTNER from the caller's side. Rights are the ones GET /user/profile/{c}/jalmeza answers.
  */
 object MessagingEndpoints : Endpoints {
+
+    /** Words a first text must have to pass the quality check. */
+    const val MIN_INITIAL_WORDS = 3
 
     /** One stored message; times in epoch milliseconds. */
     class StoredMessage(
@@ -165,8 +169,16 @@ object MessagingEndpoints : Endpoints {
         val partner = recipientOf(request, member)
         val body = request.jsonBody()
         val text = when (type) {
-            "TEXT" -> body["personalMessageBody"].stringOrNull()?.takeIf { it.isNotBlank() }
+            "TEXT" -> (body["personalMessageBody"].stringOrNull()?.takeIf { it.isNotBlank() }
                 ?: throw ApiException(400, "EMPTY_MESSAGE", "The message is empty")
+                ).also { text ->
+                    if (conversation(request.store, member.chiffre, partner.chiffre).isEmpty() &&
+                        text.trim().split(Regex("\\s+")).size < MIN_INITIAL_WORDS
+                    ) {
+                        throw ApiException(400, "INITIAL_MESSAGE_REQUIRES_MIN_NUMBER_OF_WORDS",
+                            "Your first message needs at least $MIN_INITIAL_WORDS words.")
+                    }
+                }
             "REJECTION" -> "Thank you for your interest, but I do not see us as a match."
             else -> null
         }

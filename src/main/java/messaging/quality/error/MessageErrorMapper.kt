@@ -1,6 +1,6 @@
 package messaging.quality.error
 
-import mapping.Mapper
+import mapper.Mapper
 import de.bravivan.contract.messaging.quality.model.MessageError
 
 /**
