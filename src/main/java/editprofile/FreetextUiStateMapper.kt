@@ -4,7 +4,7 @@ import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.freetext.view.model.ZenroVoUiState
 import de.bravivan.dorsano.edit.freetext.view.model.ReviewTagUiState
-import mapping.Mapper
+import mapper.Mapper
 
 class FreetextUiStateMapper(
     private val approvalStatusToReviewTagUiStateMapper: Mapper<ApprovalStatus, ReviewTagUiState>

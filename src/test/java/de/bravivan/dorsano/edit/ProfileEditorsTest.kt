@@ -9,12 +9,19 @@ import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.education.view.EducationViewModelImpl
 import de.bravivan.dorsano.edit.education.view.model.EducationUiEvent
+import de.bravivan.dorsano.edit.core.domain.ProfileElementComparator
+import de.bravivan.dorsano.edit.freetext.view.ZenroVoViewModelImpl
+import de.bravivan.dorsano.edit.freetext.view.model.ApprovalStatusToReviewTagUiStateMapper
+import de.bravivan.dorsano.edit.freetext.view.model.ReviewTagUiState
+import de.bravivan.dorsano.edit.freetext.view.model.ZenroVoUiEvent
 import de.bravivan.dorsano.kids.view.EditProfileKidsViewModel
 import de.bravivan.dorsano.kids.view.model.EditProfileKidsUiEvent
+import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCaseImpl
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
+import editprofile.FreetextUiStateMapper
 import event.ClientEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -149,5 +156,28 @@ class ProfileEditorsTest {
         val overlay = await { viewModel.uiState.value.overlayState as? EditProfileOverlayState.ShowSubmissionError }
         assertEquals(-1, overlay.statusCode)
         assertTrue(tracked.isEmpty())
+    }
+
+    @Test
+    fun job91_freeTextIsSavedAndAwaitsApproval() {
+        val element = ProfileElement(ProfileElementId.OCCUPATION, ProfileElementType.FREETEXT)
+        val viewModel = ZenroVoViewModelImpl(
+            value(ProfileElementId.OCCUPATION, ProfileElementType.FREETEXT).copy(maxChars = 50), element,
+            EditProfileElementTrackingOrigin.PersonalStatement,
+            FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper()), ProfileElementComparator(),
+            trackEdited, save, object : TrackEventUseCase {
+                override fun invoke(trackingEvent: TrackingEvent) = Unit
+            }, translator,
+        )
+        assertEquals(ReviewTagUiState.DoNotShow, viewModel.uiState.value.reviewTagUiState)
+
+        viewModel.onEvent(ZenroVoUiEvent.UpdateAnswer("Carpenter"))
+        viewModel.onEvent(ZenroVoUiEvent.SaveAnswer)
+
+        assertEquals(ClientEvent.Finished, awaitEvent(viewModel.events))
+        val stored = storedElement(ProfileElementId.OCCUPATION)!!
+        assertEquals("Carpenter", stored["valueFreetext"]!!.jsonPrimitive.content)
+        assertEquals("AWAITING_APPROVAL", stored["approvalStatus"]!!.jsonPrimitive.content)
+        assertEquals("personal_statement", (tracked.single() as DwhEvent).subcategory)
     }
 }
