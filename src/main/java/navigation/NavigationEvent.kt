@@ -3,4 +3,7 @@ package navigation
 /**
  * A one-off navigation request a view model sends to its screen's navigator.
  */
-interface NavigationEvent
+interface NavigationEvent {
+    /** Leave the current screen. */
+    object Exit : NavigationEvent
+}

@@ -37,6 +37,13 @@ import stubs.backend.Routes
  * GetMySongApi:
  * - GET /user/mysong -> {track: {id, title, artist, imageUrl}} from the member attribute "mySong", or
  *   {track: null}
+ * AboutMeQuestionsApi (answers are kept in the member attribute "aboutMeAnswers" as {id, topic,
+ * answer, approvalStatus}; the questions come from QUESTIONS):
+ * - POST /user/myeditableprofile/aboutmequestions {answer, questionId} -> 200, the answer awaits
+ *   approval; an unknown question gets 404, a blank answer 400
+ * - DELETE /user/myeditableprofile/aboutmequestions/{questionId} -> 200 (404 unknown)
+ * - PUT /user/myeditableprofile/aboutmequestions {questionIdsInOrder} -> 200
+ * - GET /user/myeditableprofile/aboutmequestions/unanswered -> {questions: [{id, topic}]}
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object OwnProfileEndpoints : Endpoints {
@@ -64,6 +71,10 @@ object OwnProfileEndpoints : Endpoints {
         routes.post("/user/photos/order", ::orderPhotos)
         routes.delete("/user/photos/{photoId}", ::deletePhoto)
         routes.get("/user/mysong", ::getMySong)
+        routes.post("/user/myeditableprofile/aboutmequestions", ::answerQuestion)
+        routes.delete("/user/myeditableprofile/aboutmequestions/{questionId}", ::deleteAnswer)
+        routes.put("/user/myeditableprofile/aboutmequestions", ::orderAnswers)
+        routes.get("/user/myeditableprofile/aboutmequestions/unanswered", ::unansweredQuestions)
     }
 
     private fun getProfile(request: Request): Reply {
@@ -201,6 +212,75 @@ object OwnProfileEndpoints : Endpoints {
 
     private fun getMySong(request: Request): Reply =
         Reply.json(buildJsonObject { put("track", request.member().attribute("mySong") ?: JsonNull) })
+
+    private fun answers(member: Member): List<JsonObject> =
+        (member.attribute("aboutMeAnswers") as? JsonArray)?.map { it as JsonObject }.orEmpty()
+
+    private fun JsonObject.questionId() = get("id")?.jsonPrimitive?.intOrNull
+
+    private fun answerQuestion(request: Request): Reply {
+        val member = request.member()
+        val body = request.jsonBody()
+        val questionId = (body["questionId"] as? JsonPrimitive)?.intOrNull
+        val topic = QUESTIONS[questionId] ?: throw ApiException(404, "UNKNOWN_QUESTION", "No question $questionId")
+        val answer = (body["answer"] as? JsonPrimitive)?.contentOrNull?.trim()
+        if (answer.isNullOrEmpty()) throw ApiException(400, "EMPTY_ANSWER", "The answer is empty")
+        val answered = buildJsonObject {
+            put("id", JsonPrimitive(questionId))
+            put("topic", JsonPrimitive(topic))
+            put("answer", JsonPrimitive(answer))
+            put("approvalStatus", JsonPrimitive("AWAITING_APPROVAL"))
+        }
+        val answers = answers(member)
+        member.attributes["aboutMeAnswers"] = JsonArray(
+            if (answers.any { it.questionId() == questionId }) {
+                answers.map { if (it.questionId() == questionId) answered else it }
+            } else {
+                answers + answered
+            },
+        )
+        return Reply.empty()
+    }
+
+    private fun deleteAnswer(request: Request): Reply {
+        val member = request.member()
+        val questionId = request.path("questionId").toIntOrNull()
+        val answers = answers(member)
+        val remaining = answers.filter { it.questionId() != questionId }
+        if (remaining.size == answers.size) throw ApiException(404, "NOT_FOUND", "No answer to $questionId")
+        member.attributes["aboutMeAnswers"] = JsonArray(remaining)
+        return Reply.empty()
+    }
+
+    private fun orderAnswers(request: Request): Reply {
+        val member = request.member()
+        val ids = (request.jsonBody()["questionIdsInOrder"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.intOrNull }
+            ?: throw ApiException(400, "INVALID_ORDER", "No questionIdsInOrder")
+        val answers = answers(member)
+        member.attributes["aboutMeAnswers"] =
+            JsonArray(ids.mapNotNull { id -> answers.find { it.questionId() == id } } + answers.filter { it.questionId() !in ids })
+        return Reply.empty()
+    }
+
+    private fun unansweredQuestions(request: Request): Reply {
+        val answered = answers(request.member()).mapNotNull { it.questionId() }.toSet()
+        return Reply.json(buildJsonObject {
+            put("questions", JsonArray(QUESTIONS.filterKeys { it !in answered }.map { (id, topic) ->
+                buildJsonObject {
+                    put("id", JsonPrimitive(id))
+                    put("topic", JsonPrimitive(topic))
+                }
+            }))
+        })
+    }
+
+    /** The about-me questions a member may answer, by id. */
+    private val QUESTIONS = mapOf(
+        1 to "What makes you laugh?",
+        2 to "How do you spend a perfect Sunday?",
+        3 to "Which place would you like to travel to?",
+        4 to "What are you passionate about?",
+    )
 
     private const val MAX_PHOTOS = 10
     private const val MAX_ABOUT_ME = 10

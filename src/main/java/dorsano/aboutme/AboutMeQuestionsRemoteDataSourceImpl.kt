@@ -9,7 +9,7 @@ import de.bravivan.dorsano.aboutme.data.remote.api.AboutMeQuestionsApi
 import de.bravivan.dorsano.contract.domain.model.AboutMeAnswer
 import de.bravivan.dorsano.contract.domain.model.AboutMeCollection
 import de.bravivan.network.common.models.ApiError
-import mapping.Mapper
+import mapper.Mapper
 import network.error.ApiErrorParser
 import network.result.ApiResult
 import profile.mapping.MappingException

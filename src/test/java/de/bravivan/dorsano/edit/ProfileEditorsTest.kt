@@ -9,6 +9,15 @@ import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.education.view.EducationViewModelImpl
 import de.bravivan.dorsano.edit.education.view.model.EducationUiEvent
+import app.di.viewmodel.AboutMeAnswerMapper
+import app.di.viewmodel.AboutMeQuestionsOrderMapper
+import de.bravivan.core.models.ApprovalStatus
+import de.bravivan.dorsano.aboutme.data.model.AboutMeCollectionResponse
+import de.bravivan.dorsano.aboutme.data.remote.api.AboutMeQuestionsApi
+import de.bravivan.dorsano.aboutme.domain.usecase.SaveAboutMeAnswerUseCase
+import de.bravivan.dorsano.contract.domain.model.AboutMeCollection
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
+import de.bravivan.dorsano.edit.aboutme.editor.view.model.EditProfileQuestionUiEvent
 import de.bravivan.dorsano.edit.core.domain.ProfileElementComparator
 import de.bravivan.dorsano.edit.freetext.view.ZenroVoViewModelImpl
 import de.bravivan.dorsano.edit.freetext.view.model.ApprovalStatusToReviewTagUiStateMapper
@@ -21,7 +30,16 @@ import de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCas
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
+import dorsano.aboutme.AboutMeQuestionsRemoteDataSourceImpl
+import dorsano.aboutme.AboutMeQuestionsRepositoryImpl
 import editprofile.FreetextUiStateMapper
+import mapper.Mapper
+import navigation.NavigationEvent
+import network.error.ApiErrorParser
+import questionstate.EditProfileQuestionStateFactory
+import serialization.KotlinXSerializer
+import serialization.SerializerJsonSerializer
+import serialization.JsonProvider
 import event.ClientEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -179,5 +197,36 @@ class ProfileEditorsTest {
         assertEquals("Carpenter", stored["valueFreetext"]!!.jsonPrimitive.content)
         assertEquals("AWAITING_APPROVAL", stored["approvalStatus"]!!.jsonPrimitive.content)
         assertEquals("personal_statement", (tracked.single() as DwhEvent).subcategory)
+    }
+
+    @Test
+    fun job90_aboutMeAnswerIsPostedAndShowsWithTheProfile() {
+        val remote = AboutMeQuestionsRemoteDataSourceImpl(
+            standIn.retrofit.create(AboutMeQuestionsApi::class.java),
+            ApiErrorParser(SerializerJsonSerializer(KotlinXSerializer(JsonProvider.createJson())), standIn.crashLogger),
+            AboutMeQuestionsOrderMapper(),
+            AboutMeAnswerMapper(),
+            object : Mapper<AboutMeCollectionResponse, AboutMeCollection> {
+                override fun map(from: AboutMeCollectionResponse) = AboutMeCollection(emptyList())
+            },
+        )
+        val viewModel = EditProfileQuestionStateFactory(
+            { SaveAboutMeAnswerUseCase(AboutMeQuestionsRepositoryImpl(remote)) },
+            { FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper()) },
+            { trackEdited },
+            { translator },
+        ).createState(EditableAboutMe(2, "How do you spend a perfect Sunday?", null, ApprovalStatus.NO_ENTRY))
+        var event: NavigationEvent? = null
+        CoroutineScope(Dispatchers.Main).launch { event = viewModel.events.first() }
+
+        viewModel.onEvent(EditProfileQuestionUiEvent.UpdateAnswer("Hiking and a long breakfast"))
+        viewModel.onEvent(EditProfileQuestionUiEvent.SaveAnswer)
+
+        assertEquals(NavigationEvent.Exit, await { event })
+        val answer = (standIn.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as kotlinx.serialization.json.JsonArray)
+            .single().jsonObject
+        assertEquals(2, answer["id"]!!.jsonPrimitive.content.toInt())
+        assertEquals("Hiking and a long breakfast", answer["answer"]!!.jsonPrimitive.content)
+        assertEquals("profile_questions", (tracked.single() as DwhEvent).subcategory)
     }
 }

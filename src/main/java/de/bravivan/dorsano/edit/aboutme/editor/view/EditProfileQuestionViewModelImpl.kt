@@ -61,12 +61,12 @@ internal class EditProfileQuestionViewModelImpl(
     ) { answer, submitting, overlayState ->
         uiStateFactory.createFreetextUiState(
             title = title,
-            header = aboutMe.topic,
-            answerInputField = answer,
-            initialAnswer = initialAnswer,
+            subtitle = aboutMe.topic,
+            answer = answer,
+            savedAnswer = initialAnswer,
             approvalStatus = approvalStatus,
-            characterLimit = CHARACTER_LIMIT,
-            isSubmitting = submitting,
+            maxLength = CHARACTER_LIMIT,
+            isEnabled = !submitting,
             overlayState = overlayState
         )
     }.stateIn(
@@ -74,12 +74,12 @@ internal class EditProfileQuestionViewModelImpl(
         SharingStarted.WhileSubscribed(5_000),
         uiStateFactory.createFreetextUiState(
             title = title,
-            header = aboutMe.topic,
-            answerInputField = initialAnswer,
-            initialAnswer = initialAnswer,
+            subtitle = aboutMe.topic,
+            answer = initialAnswer,
+            savedAnswer = initialAnswer,
             approvalStatus = approvalStatus,
-            characterLimit = CHARACTER_LIMIT,
-            isSubmitting = false,
+            maxLength = CHARACTER_LIMIT,
+            isEnabled = true,
             overlayState = EditProfileOverlayState.NoOverlay
         )
     )

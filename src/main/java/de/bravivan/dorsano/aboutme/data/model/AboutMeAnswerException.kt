@@ -1,4 +1,4 @@
-package de.bravivan.messenger.app.profile.aboutme.domain.model
+package de.bravivan.dorsano.aboutme.data.model
 
 /**
  * Carries the HTTP-style status code; debugMessage defaults to empty when no detail is given.
