@@ -1,0 +1,126 @@
+package de.bravivan.dorsano.completeness.view
+
+import android.os.Looper
+import app.profile.completeness.CompletionProgressStateFactory
+import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase
+import de.bravivan.core.models.Result
+import de.bravivan.dorsano.completeness.domain.factory.AboutMeCompletionHintFactory
+import de.bravivan.dorsano.completeness.domain.factory.AboutMeStatementCompletionHintFactory
+import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactory
+import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
+import de.bravivan.dorsano.completeness.domain.model.ProfileCompletionHint
+import de.bravivan.dorsano.completeness.view.model.CompletenessNavigationEvent
+import de.bravivan.dorsano.completeness.view.model.CompletenessUiEvent
+import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCaseImpl
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementValues
+import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
+import dorsano.completeness.di.CompletenessViewFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import personality.StandInRetrofit
+import profile.editable.OwnProfileGraph
+import profile.editable.ProfileElementResolver
+import resources.ResourceIds
+import java.time.Duration
+
+/**
+ * Job 99: the completeness screen shows the score and a hint per missing part of the profile
+ * loaded from the stand-in backend; a refresh picks up changes and a hint opens its editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompletenessTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val standIn = StandInRetrofit()
+
+    @After
+    fun tearDown() = standIn.stop()
+
+    private fun <T> await(block: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            block()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out")
+    }
+
+    @Test
+    fun job99_hintsFollowTheProfileAndOpenTheirEditor() {
+        val translator = object : Translator {
+            override fun getTranslation(resourceId: Int, vararg args: Any) = "text $resourceId"
+            override fun getTranslationOrFallback(resourceId: Int, resourceIdFallback: Int, vararg args: Any) = ""
+            override fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any) = fallback
+            override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any) = fallback
+            override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any) = string
+        }
+        val getDorsaNo = GetDorsaNoUseCaseImpl(
+            OwnProfileGraph(standIn, folder.newFile("own.preferences_pb")).repository,
+            object : RefreshBriveTroUseCase {
+                override fun invoke() = Unit
+            },
+        )
+        val elementValues = object : GetProfileElementValuesUseCase {
+            override fun invoke() = ProfileElementValues(
+                listOf(ProfileElementValue(ProfileElementId.ABOUT_ME_STATEMENT, type = ProfileElementType.FREETEXT)),
+            )
+        }
+        val loaded = (runBlocking { getDorsaNo() } as Result.Success).data
+        val calculator = CompletenessCalculatorImpl.create(
+            CompletenessViewFactory(
+                {
+                    ProfileCompletionHintCollectionFactoryImpl(
+                        listOf(PhotoCompletionHintFactory(translator), AboutMeCompletionHintFactory(translator), AboutMeStatementCompletionHintFactory(translator)),
+                    )
+                },
+                {
+                    CompletionProgressStateFactory(object : IsUserPremiumMemberUseCase {
+                        override fun invoke() = false
+                    })
+                },
+                { getDorsaNo },
+                { elementValues },
+                { ProfileElementResolver(elementValues) },
+            ),
+        ).get()
+        val viewModel = calculator.calculate(loaded.info, loaded.profile)
+
+        val first = viewModel.uiState.value
+        assertEquals(0.8f, first.progress.progress)
+        assertEquals(ResourceIds.completenessMedium, first.progress.completionStringResourceId)
+        assertEquals(listOf(ProfileCompletionHint.Photo::class, ProfileCompletionHint.ProfileQuestion::class), first.hints.map { it::class })
+
+        val member = standIn.backend.store.member("M000001")!!
+        member.attributes["profileInformation"] = JsonObject(
+            (member.attributes["profileInformation"] as JsonObject) + ("aboutMeStatementExists" to JsonPrimitive(false)),
+        )
+        viewModel.onUiEvent(CompletenessUiEvent.Refresh)
+        val statement = await { viewModel.uiState.value.hints.filterIsInstance<ProfileCompletionHint.AboutMeStatement>().firstOrNull() }
+
+        var event: CompletenessNavigationEvent? = null
+        CoroutineScope(Dispatchers.Main).launch { event = viewModel.navigationEvent.first() }
+        viewModel.onUiEvent(CompletenessUiEvent.OnCompletenessElementClicked(statement))
+        val opened = await { event } as CompletenessNavigationEvent.OpenEditProfileElement
+        assertEquals(ProfileElementId.ABOUT_ME_STATEMENT, opened.element.id)
+    }
+}
