@@ -56,7 +56,7 @@ class MembershipViewModelImpl(
      */
     private val subscriptionCancellationFlow = flow {
         val isCancellationAvailable =
-            isFeatureEnabledUseCase(FvvCancellationToggle) && isSubscriptionCancellationAvailable()
+            isFeatureEnabledUseCase(FvvCancellationToggle) && isSubscriptionCancellationAvailable(false)
 
         emit(isCancellationAvailable)
     }

@@ -21,7 +21,7 @@ internal class PaymentSubscriptionStatusRepositoryImpl(
      */
     override suspend fun getSubscriptionStatus(forceRefresh: Boolean): PaymentSubscriptionStatus {
         // The cached status is skipped when it is unknown or a refresh is forced
-        val status = paywallSubscriptionLocalDataSource.paymentSubscriptionStatus
+        val status = paywallSubscriptionLocalDataSource.getPaymentSubscriptionStatus()
             .takeUnless { it.subscriptionType == SubscriptionType.UNKNOWN || forceRefresh }
         return status ?: getRemoteSubscription()
     }
@@ -34,7 +34,7 @@ internal class PaymentSubscriptionStatusRepositoryImpl(
         return when (val result = paywallSubscriptionRemoteDataSource.getSubscriptionStatus()) {
             is Result.Success -> result.data.also {
                 // Only a successful fetch replaces the cached status.
-                paywallSubscriptionLocalDataSource.paymentSubscriptionStatus = it
+                paywallSubscriptionLocalDataSource.setPaymentSubscriptionStatus(it)
             }
             is Result.Error -> getDefaultPaymentSubscription()
         }
