@@ -9,6 +9,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
 import de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl
+import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscriptionStatusUseCaseImpl
 import de.bravivan.settings.membership.view.model.MembershipNavigationEvent
 import de.bravivan.settings.membership.view.model.MembershipUiEvent
 import de.bravivan.settings.membership.view.model.MembershipUiState
@@ -46,16 +47,17 @@ class MembershipTest {
     @Test
     fun storeSubscriptionIsShownAndManagedInTheStore() {
         standIn.backend.store.member("M000001")!!.attributes["subscriptionType"] = JsonPrimitive("ANDROID_SUBSCRIPTION")
+        val repository = PaymentSubscriptionStatusRepositoryImpl(
+            PaymentSubscriptionStatusStore(),
+            PaymentSubscriptionStatusRemoteDataSource(
+                PaymentSubscriptionStatusMapper(),
+                standIn.retrofit.create(PaymentSubscriptionsApi::class.java)
+            )
+        )
+        // The user bootstrap loads the status at start; the screen reads what was loaded.
+        runBlocking { LoadPaymentSubscriptionStatusUseCaseImpl(repository)() }
         val viewModel = MembershipViewModelFactory(
-            GetPaymentSubscriptionStatusUseCaseImpl(
-                PaymentSubscriptionStatusRepositoryImpl(
-                    PaymentSubscriptionStatusStore(),
-                    PaymentSubscriptionStatusRemoteDataSource(
-                        PaymentSubscriptionStatusMapper(),
-                        standIn.retrofit.create(PaymentSubscriptionsApi::class.java)
-                    )
-                )
-            ),
+            GetPaymentSubscriptionStatusUseCaseImpl(repository),
             object : IsFeatureEnabledUseCase {
                 override suspend fun invoke(toggle: de.bravivan.contract.featuretoggle.domain.model.Toggle) = true
             },
@@ -72,7 +74,7 @@ class MembershipTest {
         repeat(300) {
             if (content == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                // The default status shows first; the server's answer follows.
+                // The default status may show first; the loaded one follows.
                 content = (viewModel.uiState.value as? MembershipUiState.Content)
                     ?.takeIf { it.subscriptionUiState != SubscriptionUiState.NoSubscriptionMembership }
                 if (content == null) Thread.sleep(20)
