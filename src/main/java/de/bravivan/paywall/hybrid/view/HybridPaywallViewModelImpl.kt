@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class HybridPaywallViewModelImpl(
@@ -206,7 +206,7 @@ class HybridPaywallViewModelImpl(
             is OnTelviviaUrlResult -> handleTelviviaResult(uiEvent.result)
             is OnTelviviaLinkClicked -> effectsChannel.trySend(
                 HybridPaywallEffect.TelviviaLink(
-                    uiEvent.telviviaUrl
+                    uiEvent.telviviaUrl.deepLinkUrl
                 )
             )
             is OnPageStarted -> hideLoading()

@@ -6,7 +6,7 @@ import de.bravivan.paywall.hybrid.domain.model.TelviviaDeeplink
  * Closed set of inputs from the paywall screen; a when over it with no else must handle every
  * case, so adding one forces each consumer to react.
  */
-internal sealed interface HybridPaywallUiEvent {
+sealed interface HybridPaywallUiEvent {
 
     data object OnNavigateUp : HybridPaywallUiEvent
     data object OnBackPressed : HybridPaywallUiEvent
