@@ -3,7 +3,7 @@ package notification;
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
 import de.bravivan.notification.NotificationListenerService;
 
-import app.push.di.NotificationDispatcher;
+import de.bravivan.notification.contract.domain.NotificationMessageDispatcher;
 
 /**
  * Field injection for the service, which assigns its members after construction rather than
@@ -21,7 +21,7 @@ public final class NotificationListenerInjector {
         notificationListenerService.notificationDelegator = notificationUseCase;
     }
 
-    public static void injectDispatcher(NotificationListenerService notificationListenerService, NotificationDispatcher dispatcher) {
+    public static void injectDispatcher(NotificationListenerService notificationListenerService, NotificationMessageDispatcher dispatcher) {
         notificationListenerService.notificationDispatcher = dispatcher;
     }
 }

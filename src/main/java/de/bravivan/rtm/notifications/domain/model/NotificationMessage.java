@@ -5,11 +5,11 @@ import de.bravivan.communication.messaging.domain.model.MessageStatus;
 import java.io.Serializable;
 import java.util.Objects;
 
-import util.ObjectDefaults;
+import commons.ObjectDefaults;
 
 /**
  * Serializable notification payload. The getters never return null because they pass fields
- * through ObjectDefaults.orDefault, but equals, hashCode and toString use the raw fields, so null
+ * through ObjectDefaults.defaultString, but equals, hashCode and toString use the raw fields, so null
  * and the default value count as different.
  */
 public class NotificationMessage implements Serializable {
@@ -57,15 +57,15 @@ public class NotificationMessage implements Serializable {
     }
 
     public String getChiffre() {
-        return ObjectDefaults.orDefault(chiffre);
+        return ObjectDefaults.defaultString(chiffre);
     }
 
     public String getMessageId() {
-        return ObjectDefaults.orDefault(messageId);
+        return ObjectDefaults.defaultString(messageId);
     }
 
     public String getMessengerAppNotificationType() {
-        return ObjectDefaults.orDefault(messengerAppNotificationType);
+        return ObjectDefaults.defaultString(messengerAppNotificationType);
     }
 
     public void setChiffre(String chiffre) {
