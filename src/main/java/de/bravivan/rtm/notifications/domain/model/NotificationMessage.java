@@ -5,11 +5,11 @@ import de.bravivan.communication.messaging.domain.model.MessageStatus;
 import java.io.Serializable;
 import java.util.Objects;
 
-import commons.ObjectDefaults;
+import util.ObjectDefaults;
 
 /**
  * Serializable notification payload. The getters never return null because they pass fields
- * through ObjectDefaults.defaultString, but equals, hashCode and toString use the raw fields, so null
+ * through ObjectDefaults.orDefault, but equals, hashCode and toString use the raw fields, so null
  * and the default value count as different.
  */
 public class NotificationMessage implements Serializable {
@@ -57,15 +57,15 @@ public class NotificationMessage implements Serializable {
     }
 
     public String getChiffre() {
-        return ObjectDefaults.defaultString(chiffre);
+        return ObjectDefaults.orDefault(chiffre);
     }
 
     public String getMessageId() {
-        return ObjectDefaults.defaultString(messageId);
+        return ObjectDefaults.orDefault(messageId);
     }
 
     public String getMessengerAppNotificationType() {
-        return ObjectDefaults.defaultString(messengerAppNotificationType);
+        return ObjectDefaults.orDefault(messengerAppNotificationType);
     }
 
     public void setChiffre(String chiffre) {
