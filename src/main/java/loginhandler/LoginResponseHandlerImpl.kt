@@ -305,7 +305,7 @@ internal class LoginResponseHandlerImpl(
 
     private fun trackAndDispatchDefault(loginActionSink: LoginActionSink) {
         loginSuccessEventTracker.trackSuccess()
-        loginActionSink.dispatch(LoginActionSink.ResponseResult.Default)
+        loginActionSink.dispatch(LoginActionSink.ResponseResult.Success)
     }
 
     private fun trackAndStartSurvey(context: Context) {

@@ -96,9 +96,9 @@ class RegistrationCountryViewModelImpl(
 
     private fun resolveInitialCountry(): SignUpCountry? {
         return getSelectedCountryUseCase() ?: run {
-            // This takes the first locale only. It is assumed that getLocales2() never returns an
+            // This takes the first locale only. It is assumed that getLocales() never returns an
             // empty list, because first() throws on an empty list.
-            val currentLocale = localeProvider.getLocales2().first()
+            val currentLocale = localeProvider.getLocales().first()
             val countries = getCountriesUseCase()
             getPreSelectedCountryUseCase(currentLocale.country, currentLocale.language, countries)
         }

@@ -103,7 +103,7 @@ internal class RegistrationEmailViewModelImpl(
         when (result) {
             is LoginFailureAction -> uiState.update { it.copy(email = "") }
             is ValueCompensationRetry -> retry(result.request)
-            is LoginActionSink.ResponseResult.Finished -> eventChannel.send(RegistrationEvent.Navigation.Finished)
+            is LoginActionSink.ResponseResult.Success -> eventChannel.send(RegistrationEvent.Navigation.Finished)
             else -> logUnhandled()
         }
     }

@@ -6,7 +6,7 @@ import resources.ButtonType
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.network.common.models.ApiError
 import java.net.HttpURLConnection
-import dimens.Dimens
+import translations.Dimens
 
 class AuthenticationErrorDialogDisplayConfigurationFactory(
     private val errorStringForAuthenticationTypeFactory: AuthenticationTypeErrorMessageFactory,

@@ -18,6 +18,6 @@ class DeviceVerificationBlockedHandler(
         callback: LoginActionSink
     ) {
         trackingService.trackEvent(TrackingEvent.DEVICE_VERIFICATION_BLOCKED)
-        callback.accept(LoginBlockedAction(loginResult.blockedTimeMillis))
+        callback.dispatch(LoginBlockedAction(loginResult.blockedTimeMillis))
     }
 }

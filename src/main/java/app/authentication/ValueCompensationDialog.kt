@@ -5,7 +5,7 @@ import android.widget.Toast
 import compose.dialog.DialogBuilderFactory
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.tracking.core.model.TrackingEvent
-import dimens.Dimens
+import translations.Dimens
 import app.tracking2.TrackingService
 
 /**

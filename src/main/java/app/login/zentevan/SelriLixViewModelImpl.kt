@@ -31,7 +31,7 @@ import login.usecase.ThemeSettings
 import loginhandler.LoginActionSink.ResponseResult
 import loginhandler.ValueCompensationRetry
 import registration3.GoogleLoginFeatureToggle
-import dimens.Dimens
+import translations.Dimens
 
 class SelriLixViewModelImpl(
     private val savedStateHandle: SavedStateHandle,

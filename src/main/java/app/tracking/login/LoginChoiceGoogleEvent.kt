@@ -1,0 +1,16 @@
+package app.tracking.login
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+import de.bravivan.contract.tracking.core.model.FirebaseEvent
+
+/**
+ * The user chose to log in with Google.
+ */
+object LoginChoiceGoogleEvent : DwhEvent, FirebaseEvent {
+    override val category = "login"
+    override val subcategory = "login_method_select_screen"
+    override val action = "click"
+    override val targetId = "button_google"
+    override val path = "login_method_select_screen"
+    override val firebaseEventName = "login_choice_google"
+}

@@ -1,0 +1,11 @@
+package de.bravivan.messenger.app.login.registration.country.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+data object RegistrationCountryOpenSelectionTrackingEvent : DwhEvent {
+    override val category = "registration"
+    override val subcategory = "registration_country_screen"
+    override val action = "click"
+    override val targetId = "country_spinner"
+    override val path = "registration_country_screen"
+}

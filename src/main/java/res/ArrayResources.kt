@@ -1,0 +1,8 @@
+package res
+
+/**
+ * Array resources read in code.
+ */
+object ArrayResources {
+    val signUpCountries: Int = R.array.sign_up_countries
+}
