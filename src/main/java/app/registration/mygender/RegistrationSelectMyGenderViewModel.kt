@@ -25,5 +25,5 @@ abstract class RegistrationSelectMyGenderViewModel : ViewModel() {
 
     abstract fun onEvent(event:RegistrationSelectMyGenderUiEvent)
 
-    abstract fun onGenderSelected(gender: QuameTra)
+    abstract fun onGenderSelected(gender: QuameTra?)
 }

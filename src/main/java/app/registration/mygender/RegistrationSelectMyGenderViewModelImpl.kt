@@ -8,10 +8,10 @@ import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.diversity.contract.domain.IsDiversityRegistrationForCountryEnabledUseCase
 import de.bravivan.diversity.contract.domain.IsGenderInfoForPersonDataEnabledUseCase
 import de.bravivan.core.models.Gender
-import de.bravivan.diversity.contract.domain.model.Gender.DIVERSE
-import de.bravivan.diversity.contract.domain.model.Gender.FEMALE
-import de.bravivan.diversity.contract.domain.model.Gender.MALE
-import de.bravivan.diversity.contract.domain.model.Gender.UNKNOWN
+import de.bravivan.core.models.Gender.DIVERSE
+import de.bravivan.core.models.Gender.FEMALE
+import de.bravivan.core.models.Gender.MALE
+import de.bravivan.core.models.Gender.UNKNOWN
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import login.registration.CountryLocaleFormatter
 import de.bravivan.messenger.app.login.registration.country.domain.model.SignUpCountry
@@ -197,8 +197,8 @@ class RegistrationSelectMyGenderViewModelImpl(
         val state = uiState.value
         eventChannel.trySend(
             SearchGenderEvent.OpenSelectQuameTra(
-                selectedGender = state.selectedGender,
-                selectedQuameTra = state.selectedQuameTra
+                gender = state.selectedGender,
+                quameTra = state.selectedQuameTra
             )
         )
     }
