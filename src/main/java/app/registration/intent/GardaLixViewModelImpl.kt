@@ -88,7 +88,7 @@ class GardaLixViewModelImpl(
     private suspend fun emitTransitionNavigation() = when (uiState.value.transitionState) {
         TransitionState.ENTERING_FORWARD,
         TransitionState.ENTERING_BACKWARD -> Unit
-        TransitionState.LEAVING_BACKWARDS -> navigationChannel.send(NavigationEvent.Back)
+        TransitionState.LEAVING_BACKWARDS -> navigationChannel.send(NavigationEvent.NavigateBack)
         TransitionState.LEAVING_FORWARD -> pendingNavigation?.let { navigationChannel.send(it) }
     }
 
@@ -108,9 +108,9 @@ class GardaLixViewModelImpl(
         // Stored rather than sent, because navigation is emitted only after the leaving animation
         // ends.
         pendingNavigation = when {
-            hasUserConsent && socialRegistrationAvailable -> NavigationEvent.Social(signUpData)
-            hasUserConsent -> NavigationEvent.Standard(signUpData)
-            else -> NavigationEvent.Fallback(signUpData)
+            hasUserConsent && socialRegistrationAvailable -> NavigationEvent.NavigateToRegistration(signUpData)
+            hasUserConsent -> NavigationEvent.Skip(signUpData)
+            else -> NavigationEvent.NavigateToConsents(signUpData)
         }
         // When nothing is selected or the mapper returns null, signUpData keeps its current
         // userIntent.
