@@ -25,7 +25,8 @@ import stubs.backend.Routes
  * `onboarding(store).updateInformation`.
  *
  * RenewVerificationCodeApi: POST /userverification/resendCode -> 200 and counts the request
- * (`onboarding(store).resentCodes`).
+ * (`onboarding(store).resentCodes`); while `onboarding(store).resendBlockMillis` is above 0 the
+ * request is refused with 429 RESEND_BLOCKED and the block window (blockedStart/EndTimestamp).
  */
 object OnboardingEndpoints : Endpoints {
 
@@ -33,6 +34,7 @@ object OnboardingEndpoints : Endpoints {
         var registrationAllowed = true
         var updateInformation: Triple<String, String, String>? = null
         val resentCodes = mutableListOf<JsonObject>()
+        var resendBlockMillis = 0L
         val signUps = mutableListOf<JsonObject>()
     }
 
@@ -100,6 +102,14 @@ object OnboardingEndpoints : Endpoints {
     }
 
     private fun resendCode(request: Request): Reply {
+        val blockMillis = onboarding(request.store).resendBlockMillis
+        if (blockMillis > 0) {
+            val now = System.currentTimeMillis()
+            throw ApiException(
+                429, "RESEND_BLOCKED", "Too many codes requested",
+                mapOf("blockedStartTimestamp" to JsonPrimitive(now), "blockedEndTimestamp" to JsonPrimitive(now + blockMillis))
+            )
+        }
         onboarding(request.store).resentCodes += request.jsonBody()
         return Reply.empty()
     }

@@ -73,7 +73,7 @@ class DeviceVerificationBlockedDialogViewModelImpl(
 
     private fun startTimer(duration: Long) {
         // The timer runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(coroutineDispatcherProvider.primary) {
+        viewModelScope.launch(coroutineDispatcherProvider.getPrimary()) {
             // Countdown and tick callbacks both refresh the text; when the timer finishes, the
             // dialog is closed automatically.
             coroutineTimer.startTimer(

@@ -1,0 +1,5 @@
+package de.bravivan.authentication.dialog.blocked.view.model
+
+data class DeviceVerificationBlockedDialogUiState(
+    val timerText: DeviceVerificationBlockedDialogTimerText,
+)
