@@ -1,0 +1,10 @@
+package de.bravivan.impl.consents.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+data object TrackingOptInLayerViewTrackingEvent : DwhEvent {
+    override val category = "tracking_opt_in"
+    override val subcategory = "consent_layer"
+    override val action = "view"
+    override val path = "consent_layer"
+}
