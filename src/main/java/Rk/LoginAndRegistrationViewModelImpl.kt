@@ -8,6 +8,7 @@ import country.SelectedCountryFlowProvider
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
 import de.bravivan.messenger.app.login.entry.view.model.LoginAndRegistrationUiEvent
 import de.bravivan.messenger.app.login.registration.country.domain.model.isFrance
+import de.bravivan.core.android.model.SystemTheme
 import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase
 import login.navigation.CancelSubscriptionEvent
 import login.navigation.NavigateToAuthentication
