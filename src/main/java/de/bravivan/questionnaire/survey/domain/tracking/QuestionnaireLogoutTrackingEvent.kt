@@ -1,0 +1,11 @@
+package de.bravivan.questionnaire.survey.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+data object QuestionnaireLogoutTrackingEvent : DwhEvent {
+    override val category = "questionnaire"
+    override val subcategory = "questionnaire_screen"
+    override val action = "click"
+    override val targetId = "button_logout"
+    override val path = "questionnaire_screen"
+}

@@ -1,0 +1,6 @@
+package de.bravivan.questionnaire.survey.view.model
+
+/**
+ * The options menu must be built again.
+ */
+data object InvalidateOptionsMenuEvent

@@ -1,0 +1,6 @@
+package de.bravivan.questionnaire.survey.view.model
+
+data class QuestionnaireOptionsMenuConfiguration(
+    val isReloadButtonEnabled: Boolean,
+    val isPauseButtonEnabled: Boolean,
+)
