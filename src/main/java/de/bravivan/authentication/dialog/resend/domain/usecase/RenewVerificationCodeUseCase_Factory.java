@@ -35,7 +35,7 @@ public final class RenewVerificationCodeUseCase_Factory implements Factory<Renew
       javax.inject.Provider<TrackingService> trackingServiceProvider) {
     // Wraps each inject.Provider with Providers.asProvider so both create overloads end up holding
     // the same Provider type.
-    return new RenewVerificationCodeUseCase_Factory(Providers.asProvider(deviceVerificationBlockedRepositoryProvider), Providers.asProvider(renewVerificationCodeRepositoryProvider), Providers.asProvider(trackingServiceProvider));
+    return new RenewVerificationCodeUseCase_Factory(Providers.asDaggerProvider(deviceVerificationBlockedRepositoryProvider), Providers.asDaggerProvider(renewVerificationCodeRepositoryProvider), Providers.asDaggerProvider(trackingServiceProvider));
   }
 
   public static RenewVerificationCodeUseCase_Factory create(
