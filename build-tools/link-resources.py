@@ -155,6 +155,13 @@ def main():
         sys.exit('\n'.join(errors))
     rows = read_rtxt(symbols_dir / 'R.txt')
     rows += [(k, 'navigation', n, v) for k, t, n, v in rows if t == 'xml' and n in navigation]
+    # android:lStar (API 31) is unknown to the framework aapt links against, so its styleable index is gone;
+    # the libraries still read X_android_lStar: it gets the index of their own lStar attribute.
+    by_name = {(t, n): (k, v) for k, t, n, v in rows}
+    lstar = {n: by_name[('styleable', n[:-14] + '_lStar')] for _, _, syms in libs for t, n in syms
+             if t == 'styleable' and n.endswith('_android_lStar') and (t, n) not in by_name
+             and ('styleable', n[:-14] + '_lStar') in by_name}
+    rows += [(k, 'styleable', n, v) for n, (k, v) in lstar.items()]
     write_r(main_package, rows)
     library_symbols = set()
     by_package = {}

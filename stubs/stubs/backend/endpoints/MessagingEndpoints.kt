@@ -108,7 +108,8 @@ object MessagingEndpoints : Endpoints {
             from = from,
             to = to,
             type = type,
-            sentDate = System.currentTimeMillis(),
+            // a later message never shares its sent time with an earlier one of the conversation
+            sentDate = maxOf(System.currentTimeMillis(), (conversation(store, from, to).lastOrNull()?.sentDate ?: 0) + 1),
             text = text,
             title = title,
             iceBreakerId = iceBreakerId,
