@@ -109,6 +109,18 @@ def used_r_packages():
     return found
 
 
+def app_declared():
+    """(type, name) of the values and ids that src/main/res declares itself: they belong to the app's
+    own R even where a library declares the same name (an app's R holds every symbol it can see)"""
+    found = set()
+    for p in (base / 'src/main/res').rglob('*.xml'):
+        text = p.read_text(encoding='utf-8', errors='replace')
+        found.update(('id', n) for n in re.findall(r'@\+id/([A-Za-z0-9_]+)', text))
+        found.update((t, n) for t, n in re.findall(r'<item\s+type="(\w+)"\s+name="([A-Za-z0-9_]+)"', text))
+        found.update(re.findall(r'<(string|color|dimen|bool|integer)\s+name="([A-Za-z0-9_]+)"', text))
+    return found
+
+
 def read_rtxt(path):
     rows = []
     for line in path.read_text().splitlines():
@@ -164,7 +176,8 @@ def main():
     for package, syms in by_package.items():
         if package != main_package and syms:
             write_r(package, [r for r in rows if (r[1], r[2]) in syms])
-    own = [r for r in rows if (r[1], r[2]) not in library_symbols]
+    declared = app_declared()
+    own = [r for r in rows if (r[1], r[2]) not in library_symbols or (r[1], r[2]) in declared]
     for package in used_r_packages() - set(by_package) - {main_package}:
         write_r(package, own)
 

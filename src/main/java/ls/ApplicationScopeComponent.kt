@@ -1,5 +1,6 @@
 package ls
 
+import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import b40.BlockingComponent
 import de.bravivan.contract.translation.domain.Translator
@@ -38,6 +39,7 @@ interface ApplicationScopeComponent {
     fun imageRequestCreatorFactory(): ImageRequestCreatorFactory
     fun getAnalyticsComponent(): AnalyticsComponent
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
+    fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun translator(): Translator
 
     fun chatComponentBuilder(): ChatComponent.Builder

@@ -2,6 +2,48 @@ package ls;
 
 import android.app.Application;
 import android.content.Context;
+import app.appstart.AppInstallTimestampTask;
+import app.di.context.SessionResetHandler;
+import app.device2.BuildInfo;
+import app.forceupdate.ForceUpdateInfo;
+import app.forceupdate.data.AppVersionLocalDataSource;
+import app.forceupdate.data.SupportedAppVersionsRepositoryImpl;
+import app.forceupdate2.SupportedAppVersionsRemoteDataSource;
+import app.injection.MainActivityInjector;
+import app.launch.AppForegroundMonitor;
+import app.logout.MainViewModelComponent;
+import app.rating.data.RatingParamsRepositoryImpl;
+import app.rating.data.local.RatingParamsLocalDataSource;
+import app.toast.ToastFactory;
+import config.ForceUpdateConfig;
+import de.bravivan.app.main.view.MainActivity;
+import de.bravivan.app.main.view.MainActivityMembersInjector;
+import de.bravivan.app.main.view.MainActivityViewModel;
+import de.bravivan.app.main.view.MainComponentBuilderFactory;
+import de.bravivan.apprating.domain.usecase.StoreAppInstallTimestampUseCaseImpl;
+import de.bravivan.appupdate.forceupdate.data.remote.SupportedAppVersionsApi;
+import de.bravivan.appupdate.forceupdate.domain.AppVersionChecker;
+import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase;
+import de.bravivan.appupdate.forceupdate.view.UpdateActivity;
+import de.bravivan.auth.domain.usecase.UserHasToAcceptValueCompensationUseCaseImpl;
+import de.bravivan.dorsano.core.domain.usecase.ShouldShowBadgeOnMyProfileMenuUseCase;
+import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase;
+import de.bravivan.messenger.user.bootstrap.domain.usecase.UserBootstrapUseCase;
+import de.bravivan.messenger.user.state.domain.usecase.InvalidateUserStateUseCase;
+import de.bravivan.rating.domain.RatingParamsRepository;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import json.KotlinXJsonSerializer;
+import notification.NotificationIntentMapper;
+import profile.editable.ShouldShowBadgeLocalDataSource;
+import profile.editable.ShouldShowBadgeRepository;
+import rating.mapper.RatingParamsMapper;
+import reset.Resettable;
+import storage.preferences.JsonPreferencesStore;
+import storage.preferences.SharedPreferencesManager;
+import update.ForceUpdateManager;
+import update.ForceUpdateNavigator;
+import zalnetec.LoadProfileUnlocksChecker;
 import app.appstart.CrashReportingInitTask;
 import app.appstart.FirstOpenInitializer;
 import app.appstart.FraudDetectionInitTask;
@@ -240,6 +282,14 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<AnalyticsComponent> analyticsComponentProvider;
 
+  private Provider<AppForegroundMonitor> appForegroundMonitorProvider;
+
+  private Provider<RatingParamsRepository> ratingParamsRepositoryProvider;
+
+  private Provider<ForceUpdateManager> forceUpdateManagerProvider;
+
+  private Provider<ExecutorService> sessionResetExecutorProvider;
+
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -361,6 +411,20 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new CacheKeyBuilder(crashLoggerProvider.get())),
         new CacheKeyConfigFactory()));
     this.analyticsComponentProvider = DoubleCheck.provider(AnalyticsComponentImpl::new);
+    this.appForegroundMonitorProvider = DoubleCheck.provider(() -> new AppForegroundMonitor(applicationProvider.get(), new MainHandlerProvider()));
+    this.ratingParamsRepositoryProvider = DoubleCheck.provider(() -> new RatingParamsRepositoryImpl(new RatingParamsLocalDataSource(
+        new JsonPreferencesStore(
+            new KotlinXJsonSerializer(jsonProvider.get()),
+            new SharedPreferencesManager(contextProvider.get().getSharedPreferences("app_rating", Context.MODE_PRIVATE))),
+        new RatingParamsMapper())));
+    this.forceUpdateManagerProvider = DoubleCheck.provider(() -> new ForceUpdateInfo(
+        new ForceUpdateConfig(UpdateActivity.class),
+        new IsAppVersionNotSupportedUseCase(
+            new SupportedAppVersionsRepositoryImpl(
+                new AppVersionLocalDataSource(),
+                new SupportedAppVersionsRemoteDataSource(retrofitProvider.get().create(SupportedAppVersionsApi.class))),
+            new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
+    this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -386,7 +450,51 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     Set<StartupTask> tasks = new LinkedHashSet<>();
     tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
     tasks.add(new FirstOpenInitializer(new FirstOpenTracker(preferencesStoreProvider.get(), trackEventUseCaseProvider.get())));
+    tasks.add(new AppInstallTimestampTask(new StoreAppInstallTimestampUseCaseImpl(ratingParamsRepositoryProvider.get(), timeProvider.get())));
     return tasks;
+  }
+
+  private MainActivityViewModel mainActivityViewModel() {
+    PendingBindings pending = PendingBindings.INSTANCE;
+    return new MainActivityViewModel(
+        appForegroundMonitorProvider.get(),
+        new LoadProfileUnlocksChecker(
+            applicationCoroutineScopeProvider.get(),
+            paletteProvider.get(),
+            pending.loadProfileUnlocksUseCase(),
+            new UserHasToAcceptValueCompensationUseCaseImpl(getTokenUseCaseProvider.get())),
+        new ShouldShowBadgeOnMyProfileMenuUseCase(new ShouldShowBadgeRepository(new ShouldShowBadgeLocalDataSource(preferencesStoreProvider.get()))),
+        forceUpdateManagerProvider.get(),
+        new TrackSystemThemeUseCase(trackEventUseCaseProvider.get()),
+        new UserBootstrapUseCase(
+            pending.refreshSearchOptionsUseCase(),
+            pending.initializeBaseSettingsUseCase(),
+            pending.refreshOrInitializeMyUserUseCase(),
+            pending.loadGalbeRexUseCase(),
+            pending.loadPaywallSubscriptionStatusUseCase(),
+            pending.shortcutsOnLoginListener()),
+        pending.observeUnreadMessageCountUseCase(),
+        pending.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
+        pending.subscribeToPushProviderIfNeededUseCase(),
+        pending.observeNewIxnoTroCountUseCase(),
+        trackEventUseCaseProvider.get(),
+        pending.requestChatListRefreshUseCase(),
+        pending.migrateLikesToLocalStorageUseCase(),
+        pending.migrateStoredLikesToSingleLikeUseCase(),
+        pending.completePendingPurchasesUseCase(),
+        pending.notificationMessageDispatcher(),
+        fraudCheckerImplProvider.get());
+  }
+
+  /**
+   * The user state of the joined parts; each part adds its resettable stores when it joins.
+   */
+  private SessionResetHandler sessionResetHandler() {
+    return new SessionResetHandler(
+        sessionResetExecutorProvider.get(),
+        new InvalidateUserStateUseCase(new LinkedHashSet<Resettable>()),
+        oAuthAuthenticatorProvider.get(),
+        PendingBindings.INSTANCE.resetPaywallOfferCacheUseCase());
   }
 
   private ApplicationLifecycleObserver applicationLifecycleObserver() {
@@ -444,6 +552,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public SplashActivityInjector.Factory splashActivityInjectorFactory() {
     return new SplashActivityInjectorFactory(applicationScopeComponent);
+  }
+
+  @Override
+  public MainActivityInjector.Factory mainActivityInjectorFactory() {
+    return host -> new MainActivityInjectorImpl(applicationScopeComponent);
   }
 
   @Override
@@ -586,6 +699,30 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private static final class AnalyticsComponentImpl implements AnalyticsComponent {
+  }
+
+  private static final class MainActivityInjectorImpl implements MainActivityInjector {
+    private final DaggerApplicationScopeComponent applicationScopeComponent;
+
+    private MainActivityInjectorImpl(DaggerApplicationScopeComponent applicationScopeComponent) {
+      this.applicationScopeComponent = applicationScopeComponent;
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      DaggerApplicationScopeComponent c = applicationScopeComponent;
+      MainViewModelComponent viewModelComponent = c::mainActivityViewModel;
+      MainActivityMembersInjector.injectComponentBuilderProvider(activity, MainComponentBuilderFactory.createProvider(viewModelComponent).get());
+      MainActivityMembersInjector.injectNotificationIntentHandler(activity, new NotificationIntentMapper());
+      MainActivityMembersInjector.injectOfferingTeaserViewModelFactory(activity, PendingBindings.INSTANCE.offeringTeaserViewModelFactory());
+      MainActivityMembersInjector.injectHandlePremiumStateChangeUseCase(activity, c.sessionResetHandler());
+      MainActivityMembersInjector.injectMainActivityNavigator(activity, new ForceUpdateNavigator(c.forceUpdateManagerProvider.get(), new ToastFactory(c.translatorProvider.get())));
+      MainActivityMembersInjector.injectMarketingPushNotificationManager(activity, PendingBindings.INSTANCE.marketingPushNotificationManager());
+      MainActivityMembersInjector.injectTrackPushNotificationUseCase(activity, c.trackPushNotificationUseCase());
+      MainActivityMembersInjector.injectTrackingInstanceManager(activity, PendingBindings.INSTANCE.trackingInstanceManager());
+      MainActivityMembersInjector.injectPaywallBuilder(activity, PendingBindings.INSTANCE.paywallBuilder());
+      MainActivityMembersInjector.injectTranslator(activity, c.translatorProvider.get());
+    }
   }
 
   private static final class SplashActivityInjectorFactory implements SplashActivityInjector.Factory {

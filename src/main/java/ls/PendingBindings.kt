@@ -1,6 +1,40 @@
 package ls
 
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.network.callconversion.CallbackInvocationStrategy
+import core.ShortcutsOnLoginListener
+import de.bravivan.chats.contract.domain.usecase.RequestChatListRefreshUseCase
+import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
+import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
+import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
+import de.bravivan.contract.quatevel.domain.usecase.LoadProfileUnlocksUseCase
+import de.bravivan.contract.searchsettings.domain.RefreshSearchOptionsUseCase
+import de.bravivan.contract.user.domain.RefreshOrInitializeMyUserUseCase
+import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
+import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.galberex.domain.usecase.LoadGalbeRexUseCase
+import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
+import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
+import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
+import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase
+import de.bravivan.payment.contract.domain.usecase.LoadPaywallSubscriptionStatusUseCase
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.ResetPaywallOfferCacheUseCase
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
+import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
+import de.bravivan.tracking.core.domain.TrackingInstanceManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import marketing.MarketingPushNotificationManager
+import offering.OfferingTeaserState
+import offering.OfferingTeaserViewModel
+import offering.OfferingTeaserViewModelFactory
+import paywall.PaywallBuilder
+import de.bravivan.contract.paywall.model.PaywallProductTarget
+import unread.ObserveUnreadMessageCountUseCase
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import de.bravivan.core.models.Result
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
@@ -56,5 +90,116 @@ internal object PendingBindings {
         override fun tearDown() = Unit
 
         override fun release() = Unit
+    }
+
+    /**
+     * The main screen's loads that belong to parts not in this build (profile unlocks, search
+     * options, base settings, own user, galbe rex, subscription status, push subscription, like
+     * migration): with the part absent there is nothing of it to load, so each finishes at once.
+     */
+    private object AbsentPartLoad :
+        LoadProfileUnlocksUseCase,
+        RefreshSearchOptionsUseCase,
+        InitializeBaseSettingsUseCase,
+        RefreshOrInitializeMyUserUseCase,
+        LoadGalbeRexUseCase,
+        LoadPaywallSubscriptionStatusUseCase,
+        SubscribeToPushProviderIfNeededUseCase,
+        MigrateLikesToLocalStorageUseCase,
+        MigrateStoredLikesToSingleLikeUseCase {
+        override suspend fun invoke() = Unit
+    }
+
+    /**
+     * Without the chats and requests parts no chat list or unread count is held: nothing to refresh,
+     * and no count is ever known, so the badges keep their start value (hidden).
+     */
+    private object AbsentRefresh : TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase, RequestChatListRefreshUseCase {
+        override fun invoke() = Unit
+    }
+
+    private object AbsentCount : ObserveUnreadMessageCountUseCase, ObserveNewIxnoTroCountUseCase {
+        override fun invoke(): Flow<Int> = emptyFlow()
+    }
+
+    fun loadProfileUnlocksUseCase(): LoadProfileUnlocksUseCase = AbsentPartLoad
+    fun refreshSearchOptionsUseCase(): RefreshSearchOptionsUseCase = AbsentPartLoad
+    fun initializeBaseSettingsUseCase(): InitializeBaseSettingsUseCase = AbsentPartLoad
+    fun refreshOrInitializeMyUserUseCase(): RefreshOrInitializeMyUserUseCase = AbsentPartLoad
+    fun loadGalbeRexUseCase(): LoadGalbeRexUseCase = AbsentPartLoad
+    fun loadPaywallSubscriptionStatusUseCase(): LoadPaywallSubscriptionStatusUseCase = AbsentPartLoad
+    fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
+    fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
+    fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad
+    fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase = AbsentRefresh
+    fun requestChatListRefreshUseCase(): RequestChatListRefreshUseCase = AbsentRefresh
+    fun observeUnreadMessageCountUseCase(): ObserveUnreadMessageCountUseCase = AbsentCount
+    fun observeNewIxnoTroCountUseCase(): ObserveNewIxnoTroCountUseCase = AbsentCount
+
+    /**
+     * No app shortcuts are defined in this build, so a login sets none up.
+     */
+    fun shortcutsOnLoginListener(): ShortcutsOnLoginListener = object : ShortcutsOnLoginListener {
+        override fun onLogin() = Unit
+    }
+
+    /**
+     * Without the payment part no purchase can be completed: the call reports that as its error.
+     */
+    fun completePendingPurchasesUseCase(): CompletePendingPurchasesUseCase = object : CompletePendingPurchasesUseCase {
+        override suspend fun invoke(): Result<Unit> = Result.Error(IllegalStateException("The payment part is not in this build"))
+    }
+
+    /**
+     * Without the payment part no paywall offer is cached, so there is nothing to reset.
+     */
+    fun resetPaywallOfferCacheUseCase(): ResetPaywallOfferCacheUseCase = object : ResetPaywallOfferCacheUseCase {
+        override fun reset() = Unit
+    }
+
+    /**
+     * Without the payment part there is no paywall to open: the builder gives no intent, so nothing
+     * is started.
+     */
+    fun paywallBuilder(): PaywallBuilder = object : PaywallBuilder {
+        override suspend fun build(activity: Activity, origin: PaywallOrigin, target: PaywallProductTarget?): Intent? = null
+    }
+
+    /**
+     * Without the payment part no offering is teased: the teaser's state never asks for a paywall.
+     */
+    fun offeringTeaserViewModelFactory(): OfferingTeaserViewModelFactory = object : OfferingTeaserViewModelFactory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = object : OfferingTeaserViewModel() {
+            override val state: LiveData<OfferingTeaserState> = MutableLiveData()
+
+            override fun init() = Unit
+        } as T
+    }
+
+    /**
+     * Without the notification handlers of the chats, requests and payment parts a realtime message
+     * leads to no processing event.
+     */
+    fun notificationMessageDispatcher(): NotificationMessageDispatcher = object : NotificationMessageDispatcher {
+        override val messageProcessedResult: Flow<Result<NotificationDispatcherProcessingEvent>> = emptyFlow()
+
+        override suspend fun dispatch(message: NotificationMessage?) = Unit
+    }
+
+    /**
+     * The marketing push SDK is not in this build: no activity hooks are registered.
+     */
+    fun marketingPushNotificationManager(): MarketingPushNotificationManager = object : MarketingPushNotificationManager {
+        override fun register(activity: Activity) = Unit
+
+        override fun onActivityStarted(activity: Activity) = Unit
+    }
+
+    /**
+     * No tracking SDK instance (analytics, attribution) is in this build, so there is none to start.
+     */
+    fun trackingInstanceManager(): TrackingInstanceManager = object : TrackingInstanceManager {
+        override suspend fun initialize(isEnabled: Boolean) = Unit
     }
 }

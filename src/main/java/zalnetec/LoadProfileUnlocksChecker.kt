@@ -30,11 +30,21 @@ class LoadProfileUnlocksChecker(
      */
     private var profileUnlocksJob: Job? = null
 
+    /**
+     * Set by the main screen before it registers this checker; a foreground event starts a load
+     * only while the checker is active.
+     */
+    private var active = false
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
     override fun onAppForegroundStateChanged(isForeground: Boolean) {
         if (isForeground) {
             // While value compensation must be accepted, no load starts. A load still running is
             // not restarted, so repeated foreground events never run two loads at once.
-            if (!userHasToAcceptValueCompensation() && profileUnlocksJob.isJobInactive()) {
+            if (active && !userHasToAcceptValueCompensation() && profileUnlocksJob.isJobInactive()) {
                 profileUnlocksJob = coroutineScope.launch(
                     context = dispatcherProvider.getAccent(),
                     start = CoroutineStart.DEFAULT

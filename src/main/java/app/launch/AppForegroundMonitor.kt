@@ -51,7 +51,7 @@ class AppForegroundMonitor(
         }
         // notify listeners
         for (listener in listeners) {
-            listener.onForegroundChanged(foreground)
+            listener.onAppForegroundStateChanged(foreground)
         }
 
         // After a foreground dispatch this becomes false, so the next resume stays silent until a
@@ -67,7 +67,7 @@ class AppForegroundMonitor(
             notifyListeners(this)
         }
         // The 150 ms delay is the window in which a resume cancels the background report.
-        handlerProvider.mainHandler.postDelayed(runnable, 150)
+        handlerProvider.getMainHandler().postDelayed(runnable, 150)
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -94,7 +94,7 @@ class AppForegroundMonitor(
         appForegroundMonitor.foreground = false
 
         for (listener in appForegroundMonitor.listeners) {
-            listener.onForegroundChanged(appForegroundMonitor.foreground)
+            listener.onAppForegroundStateChanged(appForegroundMonitor.foreground)
         }
 
         appForegroundMonitor.foregroundDispatched = !appForegroundMonitor.foreground

@@ -2,6 +2,8 @@ package de.bravivan.messenger.app
 
 import android.app.Application
 import android.content.res.Configuration
+import app.injection.FactoryProvider
+import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import app.launch.SplashActivityInjectorProvider
 import androidx.databinding.DataBindingUtil
@@ -117,7 +119,8 @@ class MessengerApp :
     DeviceComponentProvider,
     VerificationComponentProvider,
     ReportComponentProvider,
-    SplashActivityInjectorProvider {
+    SplashActivityInjectorProvider,
+    FactoryProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -197,6 +200,8 @@ class MessengerApp :
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()
+
+    override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable

@@ -18,8 +18,7 @@ internal class LiveDataFunctionObserver<T>(
      * Exposes the wrapped lambda so that equals and hashCode compare observers by function rather
      * than by wrapper instance.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer that is also a FunctionAdapter with an equal delegate, so removing an

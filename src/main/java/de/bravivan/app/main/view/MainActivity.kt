@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), ContentContainer {
         // The application context must provide the injection factory; without it the lateinit
         // fields would stay unset, so this fails fast with both class names.
         if (context is FactoryProvider) {
-            context.factory.create(supportFragmentManager).inject(this)
+            context.getFactory().create(supportFragmentManager).inject(this)
         } else {
             throw IllegalStateException(
                 "${context.javaClass.simpleName} does not implement ${FactoryProvider::class.java.simpleName} required by ${application.javaClass.simpleName}",
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), ContentContainer {
 
         // The view model is set up before being bound to the layout so the first data binding pass
         // sees its state.
-        mainViewModel.init()
+        mainViewModel.completePendingPurchases()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.viewModel = mainViewModel
         // Without a lifecycle owner, LiveData bound in the layout would never refresh the views.
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), ContentContainer {
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.resetPresenceTimer()
+        mainViewModel.onResume()
     }
 
     override fun onStart() {

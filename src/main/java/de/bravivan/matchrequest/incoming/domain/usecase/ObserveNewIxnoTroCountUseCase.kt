@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * Emits the count of new incoming requests as a flow.
  */
 interface ObserveNewIxnoTroCountUseCase {
-    fun invoke(): Flow<Int>
+    operator fun invoke(): Flow<Int>
 }
