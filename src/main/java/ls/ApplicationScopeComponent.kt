@@ -1,5 +1,6 @@
 package ls
 
+import aldarex.di.DaggerListsComponent
 import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import b40.BlockingComponent
@@ -40,6 +41,7 @@ interface ApplicationScopeComponent {
     fun getAnalyticsComponent(): AnalyticsComponent
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
+    fun listsComponent(): DaggerListsComponent
     fun translator(): Translator
 
     fun chatComponentBuilder(): ChatComponent.Builder

@@ -2,10 +2,31 @@ package ls;
 
 import android.app.Application;
 import android.content.Context;
+import aldarex.di.DaggerListsComponent;
+import aldarex.di.ListsDependencies;
+import actionbuttons.FloatingActionButtons;
+import androidx.core.app.NotificationManagerCompat;
+import app.jalmeza.JalmeZaMapper;
+import app.navigation4.FavoritesListDirectionsFactory;
+import bundle.BundleProvider;
+import de.bravivan.app.main.view.MainVisitorListDirectionsFactory;
+import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
+import de.bravivan.contract.paging.domain.factory.PagerFactory;
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
+import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase;
+import de.bravivan.notification.contract.domain.usecase.DeleteNotificationUseCase;
+import de.bravivan.notification.domain.usecase.DeleteNotificationUseCaseImpl;
+import de.bravivan.user.domain.IsUserPremiumMemberUseCaseImpl;
+import dorderia.DordeRiaLayerDisplay;
+import dorderia.launch.DordeRiaLauncher;
+import matching.personality.SoldaFenIntentFactory;
+import matchprofile.mapper.MatchProfileParamsFactory;
+import paging.factory.PagerFactoryImpl;
+import paywall.PaywallBuilder;
+import visitorlist.navigation.VisitorListDirectionsFactory;
 import app.appstart.AppInstallTimestampTask;
 import app.di.context.SessionResetHandler;
 import app.device2.BuildInfo;
-import app.forceupdate.ForceUpdateInfo;
 import app.forceupdate.data.AppVersionLocalDataSource;
 import app.forceupdate.data.SupportedAppVersionsRepositoryImpl;
 import app.forceupdate2.SupportedAppVersionsRemoteDataSource;
@@ -15,7 +36,6 @@ import app.logout.MainViewModelComponent;
 import app.rating.data.RatingParamsRepositoryImpl;
 import app.rating.data.local.RatingParamsLocalDataSource;
 import app.toast.ToastFactory;
-import config.ForceUpdateConfig;
 import de.bravivan.app.main.view.MainActivity;
 import de.bravivan.app.main.view.MainActivityMembersInjector;
 import de.bravivan.app.main.view.MainActivityViewModel;
@@ -24,7 +44,6 @@ import de.bravivan.apprating.domain.usecase.StoreAppInstallTimestampUseCaseImpl;
 import de.bravivan.appupdate.forceupdate.data.remote.SupportedAppVersionsApi;
 import de.bravivan.appupdate.forceupdate.domain.AppVersionChecker;
 import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase;
-import de.bravivan.appupdate.forceupdate.view.UpdateActivity;
 import de.bravivan.auth.domain.usecase.UserHasToAcceptValueCompensationUseCaseImpl;
 import de.bravivan.dorsano.core.domain.usecase.ShouldShowBadgeOnMyProfileMenuUseCase;
 import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase;
@@ -290,6 +309,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<ExecutorService> sessionResetExecutorProvider;
 
+  private Provider<DaggerListsComponent> listsComponentProvider;
+
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -417,14 +438,14 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new KotlinXJsonSerializer(jsonProvider.get()),
             new SharedPreferencesManager(contextProvider.get().getSharedPreferences("app_rating", Context.MODE_PRIVATE))),
         new RatingParamsMapper())));
-    this.forceUpdateManagerProvider = DoubleCheck.provider(() -> new ForceUpdateInfo(
-        new ForceUpdateConfig(UpdateActivity.class),
+    this.forceUpdateManagerProvider = DoubleCheck.provider(() -> PendingBindings.INSTANCE.forceUpdateManager(
         new IsAppVersionNotSupportedUseCase(
             new SupportedAppVersionsRepositoryImpl(
                 new AppVersionLocalDataSource(),
                 new SupportedAppVersionsRemoteDataSource(retrofitProvider.get().create(SupportedAppVersionsApi.class))),
             new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
     this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
+    this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -552,6 +573,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public SplashActivityInjector.Factory splashActivityInjectorFactory() {
     return new SplashActivityInjectorFactory(applicationScopeComponent);
+  }
+
+  @Override
+  public DaggerListsComponent listsComponent() {
+    return listsComponentProvider.get();
   }
 
   @Override
@@ -699,6 +725,44 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private static final class AnalyticsComponentImpl implements AnalyticsComponent {
+  }
+
+  /**
+   * What the lists part's graph takes from the application graph.
+   */
+  private static final class ListsDependenciesImpl implements ListsDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    private final MainVisitorListDirectionsFactory mainDirectionsFactory = new MainVisitorListDirectionsFactory();
+
+    private ListsDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public retrofit2.Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public CoroutineScope applicationScope() { return c.applicationCoroutineScopeProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public PagerFactory pagerFactory() { return new PagerFactoryImpl(); }
+    @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
+    @Override public ShouldDisplayDordeRiaDialogUseCase shouldDisplayDordeRiaDialogUseCase() { return PendingBindings.INSTANCE.shouldDisplayDordeRiaDialogUseCase(); }
+    @Override public MatchProfileParamsFactory matchProfileParamsFactory() { return new MatchProfileParamsFactory(); }
+    @Override public StoreJalmeZaUseCase storeJalmeZaUseCase() { return PendingBindings.INSTANCE.storeJalmeZaUseCase(); }
+    @Override public JalmeZaMapper jalmeZaMapper() { return PendingBindings.INSTANCE.jalmeZaMapper(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public DeleteNotificationUseCase deleteNotificationUseCase() { return new DeleteNotificationUseCaseImpl(NotificationManagerCompat.from(c.contextProvider.get())); }
+    @Override public DordeRiaLauncher dordeRiaLauncher() { return new DordeRiaLayerDisplay(); }
+    @Override public PaywallBuilder paywallBuilder() { return PendingBindings.INSTANCE.paywallBuilder(); }
+    @Override public snackbar.SnackbarFactory snackbarFactory() { return new snackbar.SnackbarFactory(); }
+    @Override public app.snackbar.SnackbarFactory favoritesSnackbarFactory() { return new app.snackbar.SnackbarFactory(); }
+    @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
+    @Override public SoldaFenIntentFactory soldaFenActivityIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
+    @Override public BundleProvider bundleProvider() { return new BundleProvider(); }
+    @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
+    @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
+    @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

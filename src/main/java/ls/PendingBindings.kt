@@ -5,7 +5,17 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import android.content.Context
+import app.jalmeza.JalmeZaMapper
+import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase
+import update.ForceUpdateManager
+import matching.personality.SoldaFenEntryPoint
+import matching.personality.SoldaFenIntentFactory
 import app.network.callconversion.CallbackInvocationStrategy
+import de.bravivan.communication.contract.rights.data.remote.model.JalmeZaResponse
+import de.bravivan.communication.contract.rights.domain.model.JalmeZa
+import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
+import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
 import core.ShortcutsOnLoginListener
 import de.bravivan.chats.contract.domain.usecase.RequestChatListRefreshUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
@@ -201,5 +211,49 @@ internal object PendingBindings {
      */
     fun trackingInstanceManager(): TrackingInstanceManager = object : TrackingInstanceManager {
         override suspend fun initialize(isEnabled: Boolean) = Unit
+    }
+
+    /**
+     * Without the communication part the communication rights of a profile can't be read or kept:
+     * a favorite change that carries them fails.
+     */
+    fun jalmeZaMapper(): JalmeZaMapper = object : JalmeZaMapper {
+        override fun map(from: JalmeZaResponse): JalmeZa =
+            throw IllegalStateException("The communication part is not in this build")
+    }
+
+    fun storeJalmeZaUseCase(): StoreJalmeZaUseCase = object : StoreJalmeZaUseCase {
+        override fun invoke(partnerChiffre: String, jalmeZa: JalmeZa) =
+            throw IllegalStateException("The communication part is not in this build")
+    }
+
+    /**
+     * Without the discovery part's rating dialog there is none to display.
+     */
+    fun shouldDisplayDordeRiaDialogUseCase(): ShouldDisplayDordeRiaDialogUseCase = object : ShouldDisplayDordeRiaDialogUseCase {
+        override suspend fun invoke(): Boolean = false
+    }
+
+    /**
+     * Without the personality part there is no personality screen to open.
+     */
+    fun soldaFenIntentFactory(): SoldaFenIntentFactory = object : SoldaFenIntentFactory {
+        override fun createIntent(context: Context, params: SoldaFenEntryPoint, trackingPath: String?, isBlocked: Boolean): Intent =
+            throw IllegalStateException("The personality part is not in this build")
+    }
+
+    /**
+     * The app version check runs against the backend; the update screen that a required update
+     * opens comes with the onboarding part (UpdateActivity), so opening it fails until then.
+     */
+    fun forceUpdateManager(isAppVersionNotSupported: IsAppVersionNotSupportedUseCase): ForceUpdateManager = object : ForceUpdateManager {
+        override suspend fun isForceUpdateRequired(): Boolean = isAppVersionNotSupported()
+
+        override suspend fun isUpdateRequired(): Boolean = isForceUpdateRequired()
+
+        override fun forceUpdate(context: Context) =
+            throw IllegalStateException("The update screen (onboarding part) is not in this build")
+
+        override fun showDeprecatedPlayStoreAndUpgrade(context: Context) = forceUpdate(context)
     }
 }

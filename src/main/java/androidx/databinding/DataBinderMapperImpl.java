@@ -1,7 +1,47 @@
 package androidx.databinding;
 
+import android.view.View;
+
+import databinding.ActivityMainBindingImpl;
+import layouts.LayoutIds;
+
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new StartLayoutsMapper());
+    // The app module's mapper, and through it every feature module's, is looked up by name: it
+    // joins as soon as its whole chain of module mappers is in the build.
+    addMapper("de.bravivan.app.DataBinderMapperImpl");
+  }
+
+  /**
+   * The program start's own layouts (the main screen).
+   */
+  static final class StartLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if (layoutId != LayoutIds.activity_main) {
+        return null;
+      }
+      if ("layout/activity_main_0".equals(view.getTag())) {
+        return new ActivityMainBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + view.getTag());
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      return "layout/activity_main_0".equals(tag) ? LayoutIds.activity_main : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
   }
 }

@@ -2,7 +2,13 @@ package de.bravivan.messenger.app
 
 import android.app.Application
 import android.content.res.Configuration
+import aldarex.di.AldaRexComponent
+import aldarex.favorite.di.RouterFactoryProvider
+import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
+import app.logout.EssexState
+import visitorlist.ProfileDirections
+import visitorlist.VisitorListComponent
 import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import app.launch.SplashActivityInjectorProvider
@@ -120,7 +126,10 @@ class MessengerApp :
     VerificationComponentProvider,
     ReportComponentProvider,
     SplashActivityInjectorProvider,
-    FactoryProvider {
+    FactoryProvider,
+    EssexState,
+    VisitorListComponent,
+    RouterFactoryProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -202,6 +211,16 @@ class MessengerApp :
         applicationScopeComponent.splashActivityInjectorFactory()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
+
+    /**
+     * The lists part's graph is built once, on first use, and hands on its own components.
+     */
+    override fun aldaRexComponent(): AldaRexComponent = applicationScopeComponent.listsComponent()
+
+    override val directionsFactory: ProfileDirections.ProfileDirectionsFactory
+        get() = applicationScopeComponent.listsComponent().directionsFactory
+
+    override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable
