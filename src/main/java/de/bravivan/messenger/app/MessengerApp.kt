@@ -2,6 +2,14 @@ package de.bravivan.messenger.app
 
 import android.app.Application
 import android.content.res.Configuration
+import aldarex.di.AldaRexComponent
+import aldarex.favorite.di.RouterFactoryProvider
+import aldarex.favorite.di.ScreenRouter
+import app.injection.FactoryProvider
+import app.logout.EssexState
+import visitorlist.ProfileDirections
+import visitorlist.VisitorListComponent
+import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import app.launch.SplashActivityInjectorProvider
 import androidx.databinding.DataBindingUtil
@@ -117,7 +125,11 @@ class MessengerApp :
     DeviceComponentProvider,
     VerificationComponentProvider,
     ReportComponentProvider,
-    SplashActivityInjectorProvider {
+    SplashActivityInjectorProvider,
+    FactoryProvider,
+    EssexState,
+    VisitorListComponent,
+    RouterFactoryProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -197,6 +209,18 @@ class MessengerApp :
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()
+
+    override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
+
+    /**
+     * The lists part's graph is built once, on first use, and hands on its own components.
+     */
+    override fun aldaRexComponent(): AldaRexComponent = applicationScopeComponent.listsComponent()
+
+    override val directionsFactory: ProfileDirections.ProfileDirectionsFactory
+        get() = applicationScopeComponent.listsComponent().directionsFactory
+
+    override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable
