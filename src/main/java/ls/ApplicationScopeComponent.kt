@@ -1,5 +1,7 @@
 package ls
 
+import aldarex.di.DaggerListsComponent
+import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import b40.BlockingComponent
 import de.bravivan.contract.translation.domain.Translator
@@ -38,6 +40,8 @@ interface ApplicationScopeComponent {
     fun imageRequestCreatorFactory(): ImageRequestCreatorFactory
     fun getAnalyticsComponent(): AnalyticsComponent
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
+    fun mainActivityInjectorFactory(): MainActivityInjector.Factory
+    fun listsComponent(): DaggerListsComponent
     fun translator(): Translator
 
     fun chatComponentBuilder(): ChatComponent.Builder
