@@ -29,6 +29,7 @@ class SplashActivityTest {
 
     @Test
     fun loggedOutUserIsRoutedToTheStartScreen() {
+        StartTestSupport.clearLogin()
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MessengerApp)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 

@@ -39,6 +39,12 @@ object StartTestSupport {
             .save(json.decodeFromString(OAuthResponse.serializer(), body))
     }
 
+    /** Drops a stored login: the app's preferences cache outlives a test's Application. */
+    fun clearLogin() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ApplicationModule(app).provideOAuthStorage(app, JsonProvider.createJson(), SystemTimeProvider()).save(null)
+    }
+
     /** Runs the main looper until the app starts another screen (the splash works off the main thread). */
     fun awaitNextStartedActivity(timeoutMillis: Long = 15_000): Intent {
         val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())

@@ -1,0 +1,48 @@
+package de.bravivan.app.main.view
+
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import chats.R as ChatsR
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import profile.R as ProfileR
+import requests.R as RequestsR
+
+/**
+ * Job 2: a logged-in member's main screen shows the bottom tabs (home, requests, chats, lists,
+ * profile) over the navigation host, which opens the graph's first destination; no badge shows
+ * while nothing is unread.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun memberSeesTheBottomTabsAndTheFirstDestination() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
+        val menu = bottomNav.menu
+        assertEquals(
+            listOf(R.id.menuHome, RequestsR.id.requestsOverviewFragment, ChatsR.id.chatsOverviewFragment, R.id.addMatchesFragment, ProfileR.id.myProfileFragment),
+            (0 until menu.size()).map { menu.getItem(it).itemId },
+        )
+        assertEquals(false, bottomNav.getBadge(ChatsR.id.chatsOverviewFragment)?.isVisible ?: false)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.addMatchesFragment, navHost.navController.currentDestination?.id)
+    }
+}
