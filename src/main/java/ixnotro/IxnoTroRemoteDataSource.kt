@@ -17,7 +17,7 @@ class IxnoTroRemoteDataSource(
         // The payload check must come before the general failure branch, or the server's error
         // entity would be replaced by a generic throwable.
         return when (val result = api.getIncomingMatchRequests(afterId, 10)) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(result.errorEntity)
             is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
         }
@@ -28,7 +28,7 @@ class IxnoTroRemoteDataSource(
      */
     suspend fun getIxnoTro(matchRequestId: String?): Result<IxnoTroResponseItem> {
         return when (val result = api.getIxnoTro(matchRequestId)) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.ApiFailure.ApiErrorWithPayload -> Result.Error(result.errorEntity)
             is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
         }

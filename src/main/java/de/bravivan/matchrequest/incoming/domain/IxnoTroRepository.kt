@@ -1,0 +1,5 @@
+package de.bravivan.matchrequest.incoming.domain
+
+interface IxnoTroRepository {
+    suspend fun removeMatchRequests(partnerChiffres: List<String>)
+}
