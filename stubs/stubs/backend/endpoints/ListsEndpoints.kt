@@ -22,6 +22,9 @@ import stubs.backend.Routes
  *   own endpoints); the favorite is kept per member
  * - GET /user/myvisitorslist -> {"visitors", "permission": {granted, mitigation}, "isVisitorListActive", "canLoadMore"}
  * - GET /user/matchrequests/outgoing?cursor&amount -> {"matchRequests", "canLoadMore"}, newest first
+ * - GET /user/matchrequests/incoming?cursor&amount -> {"matchRequests", "canLoadMore"},
+ *   newest first: members who wrote to the caller (store area "messaging.conversations") and got
+ *   no answer yet, each with the messages they sent
  * - POST /user/profilevisits/{chiffre} -> {}; the caller becomes the latest visitor of that member
  * Every call needs the bearer token of a login (401 otherwise). A member sees the other members
  * as visitors unless the store area says otherwise; without the attribute "premium" they are
@@ -49,6 +52,7 @@ object ListsEndpoints : Endpoints {
         routes.delete("/user/favorites/{chiffre}", ::removeFavorite)
         routes.get("/user/myvisitorslist", ::getVisitors)
         routes.get("/user/matchrequests/outgoing", ::getOutgoingRequests)
+        routes.get("/user/matchrequests/incoming", ::getIncomingRequests)
         routes.post("/user/profilevisits/{chiffre}", ::addProfileVisit)
     }
 
@@ -136,6 +140,49 @@ object ListsEndpoints : Endpoints {
         return Reply.json(buildJsonObject {
             put("matchRequests", JsonArray(items))
             put("canLoadMore", JsonPrimitive(sent.size > page.size))
+        })
+    }
+
+    private fun getIncomingRequests(request: Request): Reply {
+        val member = request.member()
+        val cursor = request.query("cursor")?.toLongOrNull()
+        val amount = request.query("amount")?.toIntOrNull() ?: 10
+        val received = MessagingEndpoints.conversations(request.store).values
+            .filter { messages -> messages.any { it.to == member.chiffre } && messages.none { it.from == member.chiffre } }
+            .map { messages -> messages.filter { it.to == member.chiffre } }
+            .sortedByDescending { it.first().sentDate }
+            .filter { cursor == null || it.first().sentDate < cursor }
+        val page = received.take(amount)
+        val items = page.mapNotNull { messages ->
+            request.store.member(messages.first().from)?.let { partner ->
+                buildJsonObject {
+                    put("chiffre", JsonPrimitive(partner.chiffre))
+                    put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
+                    put("age", partner.attribute("age") ?: JsonPrimitive(0))
+                    put("occupation", partner.attribute("occupation") ?: JsonNull)
+                    put("contactDateTime", JsonPrimitive(messages.first().sentDate))
+                    put("messages", JsonArray(messages.map { message ->
+                        buildJsonObject {
+                            put("messageHeader", buildJsonObject {
+                                put("bodyObfuscated", JsonPrimitive(false))
+                                put("mitigation", JsonNull)
+                                put("messageId", JsonPrimitive(message.id.toString()))
+                                put("messageType", JsonPrimitive(message.type))
+                                put("sent", JsonPrimitive(message.sentDate))
+                                put("status", JsonPrimitive(if (message.read) "READ" else "RECEIVED"))
+                                put("subject", message.title?.let { JsonPrimitive(it) } ?: JsonNull)
+                            })
+                            put("personalMessageBody", message.text?.let { JsonPrimitive(it) } ?: JsonNull)
+                        }
+                    }))
+                    put("userUnlockedByMe", JsonPrimitive(false))
+                    put("online", JsonPrimitive(false))
+                }
+            }
+        }
+        return Reply.json(buildJsonObject {
+            put("matchRequests", JsonArray(items))
+            put("canLoadMore", JsonPrimitive(received.size > page.size))
         })
     }
 
