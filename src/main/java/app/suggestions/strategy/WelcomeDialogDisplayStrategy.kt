@@ -1,6 +1,6 @@
 package app.suggestions.strategy
 
-import app.flow.unwrap
+import flow.unwrap
 import app.zenvelin.EventEngine
 import app.zenvelin.StyleResourceIds
 import de.bravivan.contract.syvalio.domain.usecase.IsSyvaLioEnabledUseCase
