@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.profile.completeness.CompletionProgressStateFactory
 import util.logError
-import util.mapState
+import app.flow.mapState
 
 internal class CompletenessViewModelImpl(
     private val alraBexComponentsCollectionFactory: ProfileCompletionHintCollectionFactory,
