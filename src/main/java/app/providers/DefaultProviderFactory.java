@@ -1,7 +1,7 @@
 package app.providers;
 
 import dagger.internal.Factory;
-import app.logout.NullChecks;
+import dagger.internal.Preconditions;
 
 import login.remember.FragmentFactory;
 
@@ -15,6 +15,6 @@ public abstract class DefaultProviderFactory implements Factory<FragmentFactory>
      */
     public static FragmentFactory provideProvider() {
         FragmentFactory provider = DefaultFragmentHolder.INSTANCE.create();
-        return NullChecks.checkNotNull(provider);
+        return Preconditions.checkNotNull(provider);
     }
 }

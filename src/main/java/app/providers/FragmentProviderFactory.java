@@ -1,7 +1,7 @@
 package app.providers;
 
 import dagger.internal.Factory;
-import app.logout.NullChecks;
+import dagger.internal.Preconditions;
 
 import fragmentproviders.FragmentProvider;
 
@@ -19,6 +19,6 @@ public abstract class FragmentProviderFactory implements Factory<FragmentProvide
      */
     public static FragmentProvider provideProvider(LegalDocumentOpener legalOpener, FragmentManager fm) {
         FragmentProvider provider = FragmentProviderHolder.INSTANCE.create(legalOpener, fm);
-        return NullChecks.checkNotNull(provider);
+        return Preconditions.checkNotNull(provider);
     }
 }

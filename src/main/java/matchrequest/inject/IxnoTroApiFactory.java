@@ -1,7 +1,7 @@
 package matchrequest.inject;
 
 import dagger.internal.Factory;
-import app.logout.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.data.remote.IxnoTroApi;
@@ -32,7 +32,7 @@ public final class IxnoTroApiFactory implements Factory<IxnoTroApi> {
      * Fails rather than return null when createApi yields null.
      */
     public static IxnoTroApi provideApi(MatchRequestModule matchRequestModule, Retrofit retrofit) {
-        return NullChecks.checkNotNull(matchRequestModule.createApi(retrofit));
+        return Preconditions.checkNotNull(matchRequestModule.createApi(retrofit));
     }
 
     @Override // app.logout.Provider
