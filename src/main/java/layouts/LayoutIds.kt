@@ -8,4 +8,7 @@ import app.R
 object LayoutIds {
     @JvmField
     val activity_main: Int = R.layout.activity_main
+
+    @JvmField
+    val activity_login_and_registration: Int = R.layout.activity_login_and_registration
 }

@@ -3,6 +3,8 @@ package ls
 import aldarex.di.DaggerListsComponent
 import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
+import app.zentevan.ZenteVanComponent
+import de.bravivan.messenger.app.login.di.LoginAndRegistrationDependencies
 import b40.BlockingComponent
 import de.bravivan.contract.translation.domain.Translator
 import b40.FavoritesComponent
@@ -43,6 +45,9 @@ interface ApplicationScopeComponent {
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
     fun translator(): Translator
+    fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
+    fun zenteVanComponent(): ZenteVanComponent
+    fun injector(): injection.Injector
 
     fun chatComponentBuilder(): ChatComponent.Builder
     fun searchComponentBuilder(): SearchComponent.Builder

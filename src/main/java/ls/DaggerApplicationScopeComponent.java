@@ -2,6 +2,42 @@ package ls;
 
 import android.app.Application;
 import android.content.Context;
+import app.eventengine.di.EventEngineModule;
+import app.legaldocument.LegalDocumentOpener;
+import app.navigation.factory.IntentFactory;
+import app.registration.data.RegistrationRepository;
+import app.tracking2.CompositeTrackingService;
+import app.zentevan.ZenteVanComponent;
+import app.zentevan.ZenteVanComponentImpl;
+import app.zenvelin.EventEngine;
+import app.appstart.InitializeConsentsTask;
+import app.consents.data.ConsentsManager;
+import de.bravivan.impl.consents.domain.usecase.HasUserConsentUseCaseImpl;
+import de.bravivan.tracking.core.domain.TrackingConfigManagerImpl;
+import de.bravivan.tracking.privacysettings.domain.GetTrackingPreferencesUseCaseImpl;
+import tracking3.TrackingPreferenceMapper;
+import de.bravivan.ui.legacy.activity.FraudDetectionActivity;
+import injection.Injector;
+import browser.WebBrowserIntentFactory;
+import browser.WebBrowserLauncher;
+import country.SelectedSignUpCountryHolder;
+import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase;
+import de.bravivan.eventengine.domain.EventEngineImpl;
+import de.bravivan.featuretoggle.domain.PreLoadConfigurationsUseCaseImpl;
+import de.bravivan.messenger.app.login.di.LoginAndRegistrationDependencies;
+import de.bravivan.messenger.registration.data.remote.RegistrationApi;
+import login.usecase.FeatureEnabledChecker;
+import login.usecase.SelectedSignUpCountryRepository;
+import marketing.MarketingPushNotificationManager;
+import menuextensions.MenuExtension;
+import questionnaire.QuestionnaireActivityIntentFactory;
+import registration.RegistrationRemoteDataSource;
+import registration.intent.EmailSignUpRequestMapper;
+import registration.intent.GoogleSignUpRequestMapper;
+import registration.intent.UserIntentMapper;
+import registration3.GoogleLoginFeatureToggle;
+import registrationusecase.RegistrationAllowedUseCase;
+import usecase.PreLoadConfigurationsUseCase;
 import aldarex.di.DaggerListsComponent;
 import aldarex.di.ListsDependencies;
 import actionbuttons.FloatingActionButtons;
@@ -311,6 +347,14 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<DaggerListsComponent> listsComponentProvider;
 
+  private Provider<Set<tracking.Tracker>> trackersProvider;
+
+  private Provider<SelectedSignUpCountryRepository> selectedSignUpCountryRepositoryProvider;
+
+  private Provider<EventEngine> eventEngineProvider;
+
+  private Provider<ConsentsManager> consentsManagerProvider;
+
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -388,7 +432,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         jsonProvider.get(),
         UseCaseFactory.wrap(crashLoggerProvider.get()),
         new OkHttpClient.Builder().build()));
-    this.trackEventUseCaseProvider = DoubleCheck.provider(() -> {
+    this.trackersProvider = DoubleCheck.provider(() -> {
       DwhTrackingEventsDatabase database = applicationModule.provideDwhTrackingEventsDatabase(contextProvider.get());
       Set<tracking.Tracker> trackers = new LinkedHashSet<>();
       trackers.add(DwhTrackingModule.INSTANCE.createTracker(
@@ -399,8 +443,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
           new DwhTrackingEventMapper(new RandomUuidProvider()),
           paletteProvider.get(),
           crashLoggerProvider.get()));
-      return new TrackEventUseCaseImpl(trackers);
+      return trackers;
     });
+    this.trackEventUseCaseProvider = DoubleCheck.provider(() -> new TrackEventUseCaseImpl(trackersProvider.get()));
     this.translationRepositoryProvider = DoubleCheck.provider(() -> {
       TranslationsDataMapper mapper = new TranslationsDataMapper();
       return new TranslationRepositoryImpl(
@@ -445,6 +490,15 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
                 new SupportedAppVersionsRemoteDataSource(retrofitProvider.get().create(SupportedAppVersionsApi.class))),
             new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
     this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
+    this.consentsManagerProvider = DoubleCheck.provider(() -> new ConsentsManager(contextProvider.get()));
+    this.selectedSignUpCountryRepositoryProvider = DoubleCheck.provider(SelectedSignUpCountryHolder::new);
+    this.eventEngineProvider = DoubleCheck.provider(() -> {
+      EventEngineModule module = new EventEngineModule();
+      return new EventEngineImpl(
+          contextProvider.get().getResources(),
+          timeProvider.get(),
+          module.provideEventRepository(module.provideLocalDataSource(preferencesStoreProvider.get())));
+    });
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
   }
 
@@ -464,12 +518,17 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
-   * The start tasks of the parts that have joined; the marketing push (DeviceIdInitTask) and
-   * consents (InitializeConsentsTask) tasks join with their parts.
+   * The start tasks of the parts that have joined; the marketing push (DeviceIdInitTask) task
+   * joins with its part.
    */
   private Set<StartupTask> unorderedStartupTasks() {
     Set<StartupTask> tasks = new LinkedHashSet<>();
     tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
+    tasks.add(new InitializeConsentsTask(
+        consentsManagerProvider.get(),
+        hasUserConsentUseCase(),
+        new GetTrackingPreferencesUseCaseImpl(PendingBindings.INSTANCE.trackingPreferencesProvider()),
+        new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper())));
     tasks.add(new FirstOpenInitializer(new FirstOpenTracker(preferencesStoreProvider.get(), trackEventUseCaseProvider.get())));
     tasks.add(new AppInstallTimestampTask(new StoreAppInstallTimestampUseCaseImpl(ratingParamsRepositoryProvider.get(), timeProvider.get())));
     return tasks;
@@ -552,7 +611,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private HasUserConsentUseCase hasUserConsentUseCase() {
-    return PendingBindings.INSTANCE.hasUserConsentUseCase();
+    return new HasUserConsentUseCaseImpl(consentsManagerProvider.get());
   }
 
   @Override
@@ -583,6 +642,47 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public MainActivityInjector.Factory mainActivityInjectorFactory() {
     return host -> new MainActivityInjectorImpl(applicationScopeComponent);
+  }
+
+  @Override
+  public LoginAndRegistrationDependencies loginAndRegistrationDependencies() {
+    return new LoginAndRegistrationDependenciesImpl(applicationScopeComponent);
+  }
+
+  /**
+   * Fills the fields of the screens that take their dependencies from the application's injector:
+   * the fraud-detection gate of the login flow's activities.
+   */
+  @Override
+  public Injector injector() {
+    return target -> {
+      if (target instanceof FraudDetectionActivity) {
+        ((FraudDetectionActivity) target).setFraudDetectionManager(fraudCheckerImplProvider.get());
+      } else {
+        throw new IllegalArgumentException("No injection for " + target.getClass().getName());
+      }
+    };
+  }
+
+  @Override
+  public ZenteVanComponent zenteVanComponent() {
+    return new ZenteVanComponentImpl(
+        new CompositeTrackingService(trackersProvider.get()),
+        new RegistrationAllowedUseCase(registrationRepository(), trackEventUseCaseProvider.get()),
+        eventEngineProvider.get(),
+        new FeatureEnabledChecker(isFeatureEnabledUseCaseProvider.get()),
+        new WebBrowserLauncher(new WebBrowserIntentFactory()));
+  }
+
+  private RegistrationRepository registrationRepository() {
+    return new RegistrationRepository(
+        new RegistrationRemoteDataSource(
+            new CloudFlareAuthHeaderFactory(timeProvider.get(), androidIdProvider.get(), new HmacSigner(new Base64Wrapper(), new MacProvider())),
+            paletteProvider.get(),
+            basicAuthRetrofitProvider.get().create(RegistrationApi.class),
+            new EmailSignUpRequestMapper(new UserIntentMapper()),
+            new GoogleSignUpRequestMapper(new UserIntentMapper())),
+        translatorProvider.get());
   }
 
   @Override
@@ -763,6 +863,36 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
+  }
+
+  /**
+   * What the login host's component takes from the application graph.
+   */
+  private static final class LoginAndRegistrationDependenciesImpl implements LoginAndRegistrationDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    private LoginAndRegistrationDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public ForceUpdateManager forceUpdateManager() { return c.forceUpdateManagerProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public PreLoadConfigurationsUseCase preLoadConfigurationsUseCase() {
+      Set<de.bravivan.contract.featuretoggle.domain.model.Toggle> toggles = new LinkedHashSet<>();
+      toggles.add(GoogleLoginFeatureToggle.INSTANCE);
+      return new PreLoadConfigurationsUseCaseImpl(c.configurationRepositoryProvider.get(), toggles);
+    }
+    @Override public IsSubscriptionCancellationAvailableUseCase isSubscriptionCancellationAvailableUseCase() { return PendingBindings.INSTANCE.isSubscriptionCancellationAvailableUseCase(); }
+    @Override public SelectedSignUpCountryRepository selectedSignUpCountryRepository() { return c.selectedSignUpCountryRepositoryProvider.get(); }
+    @Override public AuthTokenStore fraudDetectionManager() { return c.fraudCheckerImplProvider.get(); }
+    @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }
+    @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
+    @Override public IntentFactory surveyActivityIntentFactory() { return PendingBindings.INSTANCE.surveyActivityIntentFactory(); }
+    @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return PendingBindings.INSTANCE.questionnaireActivityIntentFactory(); }
+    @Override public MarketingPushNotificationManager marketingPushNotificationManager() { return PendingBindings.INSTANCE.marketingPushNotificationManager(); }
+    @Override public Set<MenuExtension> menuExtensions() { return new LinkedHashSet<>(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -45,7 +45,8 @@ import offering.OfferingTeaserViewModelFactory
 import paywall.PaywallBuilder
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import unread.ObserveUnreadMessageCountUseCase
-import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
+import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
+import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingEventType
@@ -55,6 +56,10 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
+import app.legaldocument.LegalDocumentOpener
+import app.navigation.factory.IntentFactory
+import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
+import questionnaire.QuestionnaireActivityIntentFactory
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
@@ -62,15 +67,6 @@ import java.io.IOException
  * without that part; the part's own binding replaces it when the part joins.
  */
 internal object PendingBindings {
-
-    /**
-     * Without the consents part the consent state can't be read: the use case reports the error its
-     * contract provides for that, which the app treats as "no consent given".
-     */
-    fun hasUserConsentUseCase(): HasUserConsentUseCase = object : HasUserConsentUseCase {
-        override suspend fun invoke(): Result<Boolean> =
-            Result.Error(IllegalStateException("The consents part is not in this build"))
-    }
 
     /**
      * Without the push tracking part a push open can't be tracked: the call fails.
@@ -255,5 +251,43 @@ internal object PendingBindings {
             throw IllegalStateException("The update screen (onboarding part) is not in this build")
 
         override fun showDeprecatedPlayStoreAndUpgrade(context: Context) = forceUpdate(context)
+    }
+
+    /**
+     * Without the legal-document part the owner's location is not known, so the login host offers
+     * no subscription cancellation, and its legal pages can't open.
+     */
+    fun isSubscriptionCancellationAvailableUseCase(): IsSubscriptionCancellationAvailableUseCase =
+        object : IsSubscriptionCancellationAvailableUseCase {
+            override suspend fun invoke(shouldUseGeoLocation: Boolean): Boolean = false
+        }
+
+    fun legalDocumentOpener(): LegalDocumentOpener = object : LegalDocumentOpener {
+        override fun openUrl(url: String, context: Context) =
+            throw IllegalStateException("The legal-document part is not in this build")
+
+        override fun openDocument(documentType: de.bravivan.contract.legaldocument.domain.model.LegalDocumentType, context: Context) = openUrl("", context)
+    }
+
+    /**
+     * Without the questionnaire part (QuestionnaireActivity, SurveyEntryActivity) there is no
+     * questionnaire to open.
+     */
+    fun questionnaireActivityIntentFactory(): QuestionnaireActivityIntentFactory = object : QuestionnaireActivityIntentFactory {
+        override fun createIntent(context: Context): Intent =
+            throw IllegalStateException("The questionnaire part is not in this build")
+    }
+
+    fun surveyActivityIntentFactory(): IntentFactory = object : IntentFactory {
+        override fun createIntent(context: Context): Intent =
+            throw IllegalStateException("The questionnaire part is not in this build")
+    }
+
+    /**
+     * Without the privacy-settings part's store of the user's tracking choices, a consenting user's
+     * tracking runs with the default preferences.
+     */
+    fun trackingPreferencesProvider(): TrackingPreferencesProvider = object : TrackingPreferencesProvider {
+        override suspend fun provide(): TrackingPreferences = TrackingPreferences.Default
     }
 }

@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import bindings.ActivityLoginAndRegistrationBindingImpl;
 import databinding.ActivityMainBindingImpl;
 import layouts.LayoutIds;
 
@@ -15,11 +16,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   }
 
   /**
-   * The program start's own layouts (the main screen).
+   * The program start's own layouts (the main screen, the login host).
    */
   static final class StartLayoutsMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if (layoutId == LayoutIds.activity_login_and_registration) {
+        if ("layout/activity_login_and_registration_0".equals(view.getTag())) {
+          return new ActivityLoginAndRegistrationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_and_registration is invalid. Received: " + view.getTag());
+      }
       if (layoutId != LayoutIds.activity_main) {
         return null;
       }
@@ -36,6 +43,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+      if ("layout/activity_login_and_registration_0".equals(tag)) {
+        return LayoutIds.activity_login_and_registration;
+      }
       return "layout/activity_main_0".equals(tag) ? LayoutIds.activity_main : 0;
     }
 

@@ -43,7 +43,7 @@ internal class InitializeConsentsTask(
         val hasUserConsentResult = hasUserConsentUseCase.invoke()
         // Without a confirmed consent the default preferences are applied
         val trackingPreferences = if (hasUserConsentResult.unwrap() != true) {
-            TrackingPreferences.default
+            TrackingPreferences.Default
         } else {
             getTrackingPreferences.invoke()
         }

@@ -1,6 +1,6 @@
 package consents.injection
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentActivity
 
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 
@@ -11,6 +11,6 @@ abstract class ConsentsActivityInjector {
     abstract fun inject(activity: ConsentsActivity)
 
     interface Factory {
-        fun create(fragmentHost: L_2): ConsentsActivityInjector
+        fun create(fragmentHost: FragmentActivity): ConsentsActivityInjector
     }
 }

@@ -22,12 +22,12 @@ class ConsentsNavigator(
 
     private fun showConsents() {
         // The args are always built with the LOGIN source, whoever raised the event.
-        val consentsFragmentArgs = consentsArgsFactory.createArgs(ConsentsSource.LOGIN)
-        fragmentManger.s().apply {
+        val consentsFragmentArgs = consentsArgsFactory.buildArgs(ConsentsSource.LOGIN)
+        fragmentManger.beginTransaction().apply {
             // Shows ConsentsFragment in the container identified by
             // ConsentsViewIds.fragmentContainer, with the args built above.
-            v(ConsentsViewIds.fragmentContainer, ConsentsFragment::class.java, consentsFragmentArgs)
-            k()
+            replace(ConsentsViewIds.fragmentContainer, ConsentsFragment::class.java, consentsFragmentArgs)
+            commit()
         }
     }
 }

@@ -16,7 +16,7 @@ class FraudCheckerImpl(
     private val fraudForceManager: FraudForceManager,
     private val fraudListener: FraudListenerImpl,
     private val dispatcherProvider: DispatcherProvider,
-) : FraudChecker, AuthTokenStore {
+) : FraudChecker, AuthTokenStore, frauddetection.FraudDetectionManager {
 
     override fun initialize() {
         fraudForceManager.initialize(context)
@@ -35,6 +35,13 @@ class FraudCheckerImpl(
     override suspend fun loadRefreshToken(): String? = withContext(dispatcherProvider.io) {
         fraudForceManager.refresh(context)
         collect()
+    }
+
+    /**
+     * A fraud-checked screen resumes: the SDK collects the device data again.
+     */
+    override fun start(context: Context) {
+        fraudForceManager.refresh(context)
     }
 
     override fun clearToken() {

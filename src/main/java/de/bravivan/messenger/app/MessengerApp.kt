@@ -12,6 +12,10 @@ import visitorlist.VisitorListComponent
 import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import app.launch.SplashActivityInjectorProvider
+import app.zentevan.ZenteVanComponent
+import app.zentevan.ZenteVanComponentProvider
+import core.ActivityComponent
+import de.bravivan.messenger.app.login.di.LoginAndRegistrationActivityComponent
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.bootstrap.ApplicationBootstrapService as AppBootstrapService
@@ -129,7 +133,10 @@ class MessengerApp :
     FactoryProvider,
     EssexState,
     VisitorListComponent,
-    RouterFactoryProvider {
+    RouterFactoryProvider,
+    components.ApplicationComponentProvider,
+    ZenteVanComponentProvider,
+    injection.InjectorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -209,6 +216,24 @@ class MessengerApp :
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()
+
+    /**
+     * The login host's component lives until the host really finishes, across configuration
+     * changes.
+     */
+    private var loginActivityComponent: ActivityComponent? = null
+
+    override fun provideActivityComponent(): ActivityComponent =
+        loginActivityComponent ?: LoginAndRegistrationActivityComponent(applicationScopeComponent.loginAndRegistrationDependencies())
+            .also { loginActivityComponent = it }
+
+    override fun releaseActivityComponent() {
+        loginActivityComponent = null
+    }
+
+    override fun injector(): injection.Injector = applicationScopeComponent.injector()
+
+    override fun getZenteVanComponent(): ZenteVanComponent = applicationScopeComponent.zenteVanComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 
