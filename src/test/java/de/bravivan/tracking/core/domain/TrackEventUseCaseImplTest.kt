@@ -7,6 +7,8 @@ import app.data.CrashLogger
 import app.dispatch.PaletteProvider
 import app.network.callconversion.ErrorMappingCallAdapterFactory
 import de.bravivan.contract.tracking.core.model.DwhEvent
+import de.bravivan.messenger.app.MessengerApp
+import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,11 +21,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubs.backend.endpoints.TrackingEndpoints
 import tracking.dwh.DwhTrackingModule
 import tracking.dwh.data.DwhTrackingEventLocalDataSource
 import tracking.dwh.data.DwhTrackingEventMapper
@@ -33,10 +37,19 @@ import uuid.RandomUuidProvider
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 147: a tracked event goes through the DWH tracker and is posted to "bd/collection".
+ * Job 147: a tracked event goes through the DWH tracker and is posted to "bd/collection"; an event
+ * whose upload fails is kept for the next flush.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrackEventUseCaseImplTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
 
     private val server = MockWebServer()
     private val loggedExceptions = mutableListOf<Throwable>()
@@ -101,19 +114,18 @@ class TrackEventUseCaseImplTest {
     }
 
     @Test
-    fun `an event that is not queued is posted to the data warehouse at once`() {
-        server.enqueue(MockResponse().setResponseCode(200).setBody("{}"))
+    fun `the event tracked at the application's start reaches the data warehouse`() {
+        val backend = StartTestSupport.backend
+        ApplicationProvider.getApplicationContext<MessengerApp>()
 
-        trackEventUseCase()(ScreenViewEvent)
+        val events = TrackingEndpoints.events(backend.store)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && events.none { it["subcategory"] == "firstopen" }) Thread.sleep(20)
 
-        val request = server.takeRequest(10, TimeUnit.SECONDS)
-        assertNotNull("no request reached the DWH endpoint", request)
-        assertEquals("POST", request!!.method)
-        assertEquals("/bd/collection", request.path)
-        val body = request.body.readUtf8()
-        assertTrue(body, body.contains("\"category\":\"partner_actions\""))
-        assertTrue(body, body.contains("\"path_name\":\"favorites_list_screen\""))
-        assertTrue(loggedExceptions.toString(), loggedExceptions.isEmpty())
+        val firstOpen = synchronized(events) { events.firstOrNull { it["subcategory"] == "firstopen" } }
+        assertNotNull("no first-open event reached the DWH: $events", firstOpen)
+        assertEquals("conversion", firstOpen!!["category"])
+        assertEquals("splash_screen", firstOpen["path_name"])
     }
 
     @Test
