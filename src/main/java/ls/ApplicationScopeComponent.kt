@@ -5,6 +5,10 @@ import app.injection.MainActivityInjector
 import app.launch.SplashActivityInjector
 import b40.BlockingComponent
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.featuretoggle.domain.IsFeatureByCountryEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase
+import usecase.PreLoadConfigurationsUseCase
 import b40.FavoritesComponent
 import bm.MediaComponent
 import ch.AnalyticsComponent
@@ -43,6 +47,10 @@ interface ApplicationScopeComponent {
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
     fun translator(): Translator
+    fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
+    fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase
+    fun preLoadConfigurationsUseCase(): PreLoadConfigurationsUseCase
+    fun getUserConfigurationUseCase(): GetUserConfigurationUseCase
 
     fun chatComponentBuilder(): ChatComponent.Builder
     fun searchComponentBuilder(): SearchComponent.Builder

@@ -164,6 +164,16 @@ import de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase;
 import de.bravivan.toggles.domain.GetCurrentFeatureToggleValueUseCase;
 import de.bravivan.toggles.domain.IsDebugToggleEnabledUseCaseImpl;
 import de.bravivan.toggles.domain.IsFeatureEnabledUseCaseImpl;
+import de.bravivan.toggles.domain.IsFeatureByCountryEnabledUseCaseImpl;
+import de.bravivan.contract.featuretoggle.domain.IsFeatureByCountryEnabledUseCase;
+import de.bravivan.contract.featuretoggle.domain.model.Toggle;
+import de.bravivan.featuretoggle.domain.PreLoadConfigurationsUseCaseImpl;
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase;
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCaseImpl;
+import app.featuretoggle.GardaLixToggle;
+import registration3.GoogleLoginFeatureToggle;
+import registration3.GoogleRegistrationToggle;
+import usecase.PreLoadConfigurationsUseCase;
 import de.bravivan.tracking.core.domain.TrackEventUseCaseImpl;
 import de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase;
 import de.bravivan.translation.api.TranslationApi;
@@ -588,6 +598,33 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public Translator translator() {
     return translatorProvider.get();
+  }
+
+  @Override
+  public IsFeatureEnabledUseCase isFeatureEnabledUseCase() {
+    return isFeatureEnabledUseCaseProvider.get();
+  }
+
+  @Override
+  public IsFeatureByCountryEnabledUseCase isFeatureByCountryEnabledUseCase() {
+    return new IsFeatureByCountryEnabledUseCaseImpl(
+        configurationRepositoryProvider.get(), debugToggleRepositoryProvider.get(), buildConfigWrapperProvider.get());
+  }
+
+  /**
+   * Preloads the global configuration of the feature toggles that need no login (the use case
+   * skips every other toggle of the set).
+   */
+  @Override
+  public PreLoadConfigurationsUseCase preLoadConfigurationsUseCase() {
+    Set<Toggle> features = new LinkedHashSet<>(java.util.Arrays.asList(
+        GardaLixToggle.INSTANCE, GoogleLoginFeatureToggle.INSTANCE, GoogleRegistrationToggle.INSTANCE));
+    return new PreLoadConfigurationsUseCaseImpl(configurationRepositoryProvider.get(), features);
+  }
+
+  @Override
+  public GetUserConfigurationUseCase getUserConfigurationUseCase() {
+    return new GetUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get());
   }
 
   @Override
