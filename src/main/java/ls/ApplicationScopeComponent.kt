@@ -7,6 +7,10 @@ import app.zentevan.ZenteVanComponent
 import de.bravivan.messenger.app.login.di.LoginAndRegistrationDependencies
 import b40.BlockingComponent
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.featuretoggle.domain.IsFeatureByCountryEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase
+import usecase.PreLoadConfigurationsUseCase
 import b40.FavoritesComponent
 import bm.MediaComponent
 import ch.AnalyticsComponent
@@ -48,6 +52,10 @@ interface ApplicationScopeComponent {
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent
     fun injector(): injection.Injector
+    fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
+    fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase
+    fun preLoadConfigurationsUseCase(): PreLoadConfigurationsUseCase
+    fun getUserConfigurationUseCase(): GetUserConfigurationUseCase
 
     fun chatComponentBuilder(): ChatComponent.Builder
     fun searchComponentBuilder(): SearchComponent.Builder
