@@ -9,7 +9,7 @@ import de.bravivan.contract.user.domain.model.MyUser
  * Every screen-level navigation request is one of these cases; the sealed hierarchy lets the
  * handler's exhaustive when expressions fail to compile when a case is added but not handled.
  */
-internal sealed interface NavigationEvent {
+sealed interface NavigationEvent {
     data object DoNothing : NavigationEvent
 
     /**

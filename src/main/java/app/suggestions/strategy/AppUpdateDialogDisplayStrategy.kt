@@ -2,6 +2,8 @@ package app.suggestions.strategy
 
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Result
 
 class AppUpdateDialogDisplayStrategy : SuggestionListDialogDisplayStrategy {
 

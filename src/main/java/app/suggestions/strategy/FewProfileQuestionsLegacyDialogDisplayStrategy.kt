@@ -3,6 +3,7 @@ package app.suggestions.strategy
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase
 import de.bravivan.dorsano.contract.guidance.domain.ShouldShowJalneLiaDialogUseCase
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
 
 /**
  * Legacy path that shows the few-about-mes dialog only while the new nudges are disabled.

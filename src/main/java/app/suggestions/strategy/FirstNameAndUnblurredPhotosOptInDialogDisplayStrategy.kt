@@ -4,6 +4,7 @@ import app.button.ButtonType
 import app.matchlist.Counter
 import app.zenvelin.EventEngine
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
 import de.bravivan.brivetro.list.domain.usecase.ShouldDisplayPsapFirstNameOptInDialogUseCase
 
 class FirstNameAndUnblurredPhotosOptInDialogDisplayStrategy(

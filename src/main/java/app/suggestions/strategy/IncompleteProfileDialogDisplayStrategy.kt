@@ -2,6 +2,7 @@ package app.suggestions.strategy
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
 import de.bravivan.user.domain.ShouldShowCompletenessOnboardingUseCase
 
 /**
