@@ -51,6 +51,19 @@ import de.bravivan.messenger.user.bootstrap.domain.usecase.UserBootstrapUseCase;
 import de.bravivan.messenger.user.state.domain.usecase.InvalidateUserStateUseCase;
 import de.bravivan.rating.domain.RatingParamsRepository;
 import java.util.concurrent.ExecutorService;
+import app.removepartner2.RemovePartnerRemoteDataSource;
+import app.report.RemovePartnerViewFactory;
+import app.tracking2.CompositeTrackingService;
+import app.tracking2.TrackingService;
+import blur.DialogWindowBlurrer;
+import de.bravivan.removepartner.data.remote.RemovePartnerApi;
+import de.bravivan.removepartner.domain.RemovePartnerUseCase;
+import de.bravivan.removepartner.view.RemovePartnerDialogFragment;
+import de.bravivan.removepartner.view.RemovePartnerDialogFragment_MembersInjector;
+import de.bravivan.removepartner.view.RemovePartnerNavigator;
+import de.bravivan.removepartner.view.RemovePartnerViewModelFactory_Impl;
+import profilereport.ReportProfileNavigatorFactory;
+import removepartner.data.RemovePartnerRepositoryImpl;
 import java.util.concurrent.Executors;
 import json.KotlinXJsonSerializer;
 import notification.NotificationIntentMapper;
@@ -188,6 +201,7 @@ import g20.NotificationComponent;
 import gc0.VideocallTeardownService;
 import gm.PurchaseComponent;
 import i60.ChatComponent;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -281,7 +295,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<Retrofit> networkRetrofitProvider;
 
+  private Provider<Set<tracking.Tracker>> trackersProvider;
+
   private Provider<TrackEventUseCase> trackEventUseCaseProvider;
+
+  private Provider<TrackingService> trackingServiceProvider;
 
   private Provider<TranslationRepositoryImpl> translationRepositoryProvider;
 
@@ -388,7 +406,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         jsonProvider.get(),
         UseCaseFactory.wrap(crashLoggerProvider.get()),
         new OkHttpClient.Builder().build()));
-    this.trackEventUseCaseProvider = DoubleCheck.provider(() -> {
+    this.trackersProvider = DoubleCheck.provider(() -> {
       DwhTrackingEventsDatabase database = applicationModule.provideDwhTrackingEventsDatabase(contextProvider.get());
       Set<tracking.Tracker> trackers = new LinkedHashSet<>();
       trackers.add(DwhTrackingModule.INSTANCE.createTracker(
@@ -399,8 +417,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
           new DwhTrackingEventMapper(new RandomUuidProvider()),
           paletteProvider.get(),
           crashLoggerProvider.get()));
-      return new TrackEventUseCaseImpl(trackers);
+      return trackers;
     });
+    this.trackEventUseCaseProvider = DoubleCheck.provider(() -> new TrackEventUseCaseImpl(trackersProvider.get()));
+    this.trackingServiceProvider = DoubleCheck.provider(() -> new CompositeTrackingService(trackersProvider.get()));
     this.translationRepositoryProvider = DoubleCheck.provider(() -> {
       TranslationsDataMapper mapper = new TranslationsDataMapper();
       return new TranslationRepositoryImpl(
@@ -697,7 +717,24 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   @Override
   public ReportComponent.Builder reportComponentBuilder() {
-    return () -> new ReportComponent() {};
+    return () -> new ReportComponent() {
+      @Override
+      public void inject(RemovePartnerDialogFragment fragment) {
+        RemovePartnerDialogFragment_MembersInjector.injectTranslator(fragment, new DialogWindowBlurrer());
+        RemovePartnerDialogFragment_MembersInjector.injectNavigator(fragment,
+            new RemovePartnerNavigator(new snackbar.SnackbarFactory(), new ReportProfileNavigatorFactory()));
+        RemovePartnerDialogFragment_MembersInjector.injectViewModelFactory(fragment,
+            RemovePartnerViewModelFactory_Impl.create(RemovePartnerViewFactory.create(
+                translatorProvider, trackingServiceProvider, () -> removePartnerUseCase(), trackEventUseCaseProvider)).get());
+      }
+    };
+  }
+
+  /** Partner removal; the lists that drop a removed partner join with their parts. */
+  private RemovePartnerUseCase removePartnerUseCase() {
+    return new RemovePartnerUseCase(
+        new RemovePartnerRepositoryImpl(new RemovePartnerRemoteDataSource(retrofitProvider.get().create(RemovePartnerApi.class))),
+        Collections.emptySet());
   }
 
   private MessengerApp injectMessengerApp(MessengerApp instance) {

@@ -25,8 +25,8 @@ class RemovePartnerTest {
     private val removePartner = RemovePartnerUseCase(
         RemovePartnerRepositoryImpl(RemovePartnerRemoteDataSource(standIn.retrofit.create(RemovePartnerApi::class.java))),
         setOf(object : OnPartnerRemovedListener {
-            override fun onPartnerRemoved(chiffre: String) {
-                removed += chiffre
+            override suspend fun onPartnerRemoved(partnerChiffre: String) {
+                removed += partnerChiffre
             }
         }),
     )

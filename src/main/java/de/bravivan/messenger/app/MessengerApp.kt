@@ -31,6 +31,7 @@ import kc0.VideocallComponentProvider
 import ls.ApplicationScopeComponent
 import ls.DaggerApplicationScopeComponent
 import n50.ComponentProvider
+import app.logout.ComponentProvider as RemovePartnerComponentProvider
 import n50.DaggerReportProfileComponent
 import n50.ReportProfileComponent
 import o30.ScoreComponent
@@ -98,6 +99,7 @@ class MessengerApp :
     ApplicationComponentProvider,
     VideocallComponentProvider,
     ComponentProvider,
+    RemovePartnerComponentProvider,
     ComposeHostComponentProvider,
     RatingHostComponentProvider,
     RatingComponentProvider,
@@ -352,4 +354,6 @@ class MessengerApp :
 
     override fun verificationComponent(): VerificationComponent = applicationScopeComponent.verificationComponentBuilder().build()
     override fun reportComponent(): ReportComponent = applicationScopeComponent.reportComponentBuilder().build()
+
+    override fun componentProvider(): ReportComponent = reportComponent()
 }

@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.view;
 
-import ui.FloatingActionButtons;
+import blur.DialogWindowBlurrer;
 
 public final class RemovePartnerDialogFragment_MembersInjector {
     /**
@@ -8,7 +8,7 @@ public final class RemovePartnerDialogFragment_MembersInjector {
      * dialogWindowBlurrer field; keep the name and field pairing as is so existing component code
      * still wires the same dependency.
      */
-    public static void injectTranslator(RemovePartnerDialogFragment removePartnerDialogFragment, FloatingActionButtons floatingActionButtons) {
+    public static void injectTranslator(RemovePartnerDialogFragment removePartnerDialogFragment, DialogWindowBlurrer floatingActionButtons) {
         removePartnerDialogFragment.dialogWindowBlurrer = floatingActionButtons;
     }
 

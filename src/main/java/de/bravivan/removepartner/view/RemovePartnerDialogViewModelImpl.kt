@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.Result
 import de.bravivan.removepartner.domain.RemovePartnerUseCase
@@ -12,6 +11,7 @@ import de.bravivan.removepartner.view.RemovePartnerNavigator.NavigationEvent as 
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiEvent
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiState
 import de.bravivan.removepartner.view.model.tracking.RemovePartnerSuccessEvent
+import de.bravivan.removepartner.view.model.tracking.RemovePartnerTrackingPath
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import extensions.getOrThrow
@@ -51,10 +51,10 @@ class RemovePartnerDialogViewModelImpl(
     )
 
     /**
-     * No replay and no buffer: tryEmit only succeeds while a collector is subscribed, otherwise
-     * the navigation event is dropped.
+     * No replay: an event sent while no collector is subscribed is dropped. The one-slot buffer
+     * lets tryEmit hand an event to a subscribed collector.
      */
-    private val effectChannel = MutableSharedFlow<NavigationEvent2>()
+    private val effectChannel = MutableSharedFlow<NavigationEvent2>(extraBufferCapacity = 1)
 
     override val events: Flow<NavigationEvent2> = effectChannel.asSharedFlow()
 
@@ -143,7 +143,7 @@ class RemovePartnerDialogViewModelImpl(
         effectChannel.tryEmit(
             NavigationEvent2.ReportProfileNew(
                 chiffre = dialogParams.chiffre,
-                path = TrackingPath(dialogParams.trackingOrigin.path),
+                path = RemovePartnerTrackingPath(dialogParams.trackingOrigin.path),
             ),
         )
     }
