@@ -35,6 +35,7 @@ import kc0.VideocallComponentProvider
 import ls.ApplicationScopeComponent
 import ls.DaggerApplicationScopeComponent
 import n50.ComponentProvider
+import app.logout.ComponentProvider as RemovePartnerComponentProvider
 import n50.DaggerReportProfileComponent
 import n50.ReportProfileComponent
 import o30.ScoreComponent
@@ -102,6 +103,7 @@ class MessengerApp :
     ApplicationComponentProvider,
     VideocallComponentProvider,
     ComponentProvider,
+    RemovePartnerComponentProvider,
     ComposeHostComponentProvider,
     RatingHostComponentProvider,
     RatingComponentProvider,
@@ -377,4 +379,6 @@ class MessengerApp :
 
     override fun verificationComponent(): VerificationComponent = applicationScopeComponent.verificationComponentBuilder().build()
     override fun reportComponent(): ReportComponent = applicationScopeComponent.reportComponentBuilder().build()
+
+    override fun componentProvider(): ReportComponent = reportComponent()
 }
