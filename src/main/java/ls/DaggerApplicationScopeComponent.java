@@ -23,6 +23,18 @@ import matching.personality.SoldaFenIntentFactory;
 import matchprofile.mapper.MatchProfileParamsFactory;
 import paging.factory.PagerFactoryImpl;
 import paywall.PaywallBuilder;
+import app.di.models2.PaymentSubscriptionStatusStore;
+import app.paymentstatus.PaymentSubscriptionStatusMapper;
+import app.usecase.PaywallOfferCacheTimeProvider;
+import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferRepository;
+import de.bravivan.payment.inapppurchase.domain.usecase.ResetPaywallOfferCacheUseCaseImpl;
+import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi;
+import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository;
+import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscriptionStatusUseCaseImpl;
+import payment.status.data.PaymentSubscriptionStatusRemoteDataSource;
+import payment.status.data2.PaymentSubscriptionStatusRepositoryImpl;
+import purchase.data.PaywallOfferLocalDataSource;
+import purchase.data.PaywallOfferRepositoryImpl;
 import visitorlist.navigation.VisitorListDirectionsFactory;
 import app.appstart.AppInstallTimestampTask;
 import app.di.context.SessionResetHandler;
@@ -311,6 +323,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<DaggerListsComponent> listsComponentProvider;
 
+  private Provider<PaymentSubscriptionStatusStore> paymentSubscriptionStatusStoreProvider;
+
+  private Provider<PaymentSubscriptionStatusRepository> paymentSubscriptionStatusRepositoryProvider;
+
+  private Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
+
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -446,6 +464,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
     this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
+    this.paymentSubscriptionStatusStoreProvider = DoubleCheck.provider(PaymentSubscriptionStatusStore::new);
+    this.paymentSubscriptionStatusRepositoryProvider = DoubleCheck.provider(() -> new PaymentSubscriptionStatusRepositoryImpl(
+        paymentSubscriptionStatusStoreProvider.get(),
+        new PaymentSubscriptionStatusRemoteDataSource(new PaymentSubscriptionStatusMapper(), retrofitProvider.get().create(PaymentSubscriptionsApi.class))));
+    this.paywallOfferRepositoryProvider = DoubleCheck.provider(() -> new PaywallOfferRepositoryImpl(
+        new PaywallOfferLocalDataSource(timeProvider.get(), new PaywallOfferCacheTimeProvider(isFeatureEnabledUseCaseProvider.get()))));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -492,7 +516,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             pending.initializeBaseSettingsUseCase(),
             pending.refreshOrInitializeMyUserUseCase(),
             pending.loadGalbeRexUseCase(),
-            pending.loadPaywallSubscriptionStatusUseCase(),
+            new LoadPaymentSubscriptionStatusUseCaseImpl(paymentSubscriptionStatusRepositoryProvider.get()),
             pending.shortcutsOnLoginListener()),
         pending.observeUnreadMessageCountUseCase(),
         pending.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
@@ -513,9 +537,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private SessionResetHandler sessionResetHandler() {
     return new SessionResetHandler(
         sessionResetExecutorProvider.get(),
-        new InvalidateUserStateUseCase(new LinkedHashSet<Resettable>()),
+        new InvalidateUserStateUseCase(new LinkedHashSet<Resettable>(java.util.Collections.singleton(paymentSubscriptionStatusStoreProvider.get()))),
         oAuthAuthenticatorProvider.get(),
-        PendingBindings.INSTANCE.resetPaywallOfferCacheUseCase());
+        new ResetPaywallOfferCacheUseCaseImpl(paywallOfferRepositoryProvider.get()));
   }
 
   private ApplicationLifecycleObserver applicationLifecycleObserver() {

@@ -31,8 +31,6 @@ import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUs
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
 import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase
-import de.bravivan.payment.contract.domain.usecase.LoadPaywallSubscriptionStatusUseCase
-import de.bravivan.payment.contract.inapppurchase.domain.usecase.ResetPaywallOfferCacheUseCase
 import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
 import de.bravivan.tracking.core.domain.TrackingInstanceManager
@@ -104,7 +102,7 @@ internal object PendingBindings {
 
     /**
      * The main screen's loads that belong to parts not in this build (profile unlocks, search
-     * options, base settings, own user, galbe rex, subscription status, push subscription, like
+     * options, base settings, own user, galbe rex, push subscription, like
      * migration): with the part absent there is nothing of it to load, so each finishes at once.
      */
     private object AbsentPartLoad :
@@ -113,7 +111,6 @@ internal object PendingBindings {
         InitializeBaseSettingsUseCase,
         RefreshOrInitializeMyUserUseCase,
         LoadGalbeRexUseCase,
-        LoadPaywallSubscriptionStatusUseCase,
         SubscribeToPushProviderIfNeededUseCase,
         MigrateLikesToLocalStorageUseCase,
         MigrateStoredLikesToSingleLikeUseCase {
@@ -137,7 +134,6 @@ internal object PendingBindings {
     fun initializeBaseSettingsUseCase(): InitializeBaseSettingsUseCase = AbsentPartLoad
     fun refreshOrInitializeMyUserUseCase(): RefreshOrInitializeMyUserUseCase = AbsentPartLoad
     fun loadGalbeRexUseCase(): LoadGalbeRexUseCase = AbsentPartLoad
-    fun loadPaywallSubscriptionStatusUseCase(): LoadPaywallSubscriptionStatusUseCase = AbsentPartLoad
     fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
     fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
     fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad
@@ -158,13 +154,6 @@ internal object PendingBindings {
      */
     fun completePendingPurchasesUseCase(): CompletePendingPurchasesUseCase = object : CompletePendingPurchasesUseCase {
         override suspend fun invoke(): Result<Unit> = Result.Error(IllegalStateException("The payment part is not in this build"))
-    }
-
-    /**
-     * Without the payment part no paywall offer is cached, so there is nothing to reset.
-     */
-    fun resetPaywallOfferCacheUseCase(): ResetPaywallOfferCacheUseCase = object : ResetPaywallOfferCacheUseCase {
-        override fun reset() = Unit
     }
 
     /**

@@ -7,17 +7,19 @@ import profile.mapping.MappingException
  * Logs the throwable and returns null, letting a failed mapping end with one expression of any
  * nullable type.
  */
-fun <Result> CrashLogger.logThrowable(throwable: Throwable): Result? {
+@Suppress("UNCHECKED_CAST")
+fun <Result> CrashLogger.logThrowable(throwable: Throwable): Result {
     logException(throwable)
 
-    return null
+    return null as Result
 }
 
 /**
  * Wraps the message in MappingException so it is logged as an exception.
  */
-fun <Result> CrashLogger.logErrorMessage(errorMsg: String): Result? {
+@Suppress("UNCHECKED_CAST")
+fun <Result> CrashLogger.logErrorMessage(errorMsg: String): Result {
     logException(MappingException(errorMsg))
 
-    return null
+    return null as Result
 }

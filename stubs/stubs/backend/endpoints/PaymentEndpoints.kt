@@ -20,7 +20,7 @@ import java.time.ZonedDateTime
  * - GET /user/consumables?type=MATCH_UNLOCKS -> {type, amount}: the unlocks left, from the member
  *   attribute "matchUnlocks" (default 3) minus those spent here
  * - GET /user/consumables/refillinfo?type=MATCH_UNLOCKS -> {refilledAt}: the first day of the next
- *   month, ISO-8601 in UTC
+ *   month in UTC, as epoch milliseconds (the app's date format)
  * - POST /user/relations/{partnerChiffre}/unlock?source=... -> 204 and one unlock spent; 404 for an
  *   unknown partner, 409 "NO_UNLOCKS_LEFT" when none is left
  * - GET /user/subscriptions -> {showManageSubscriptionButton, subscriptionType}: the member
@@ -79,7 +79,7 @@ object PaymentEndpoints : Endpoints {
         request.member()
         val nextRefill = ZonedDateTime.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1)
             .toLocalDate().atStartOfDay(ZoneOffset.UTC)
-        return Reply.json(buildJsonObject { put("refilledAt", nextRefill.toInstant().toString()) })
+        return Reply.json(buildJsonObject { put("refilledAt", nextRefill.toInstant().toEpochMilli()) })
     }
 
     private fun unlock(request: Request): Reply {

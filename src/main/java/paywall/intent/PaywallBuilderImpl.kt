@@ -14,7 +14,7 @@ import de.bravivan.payment.contract.domain.model.BillingResult
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase
 import de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase
-import paywall.builder.PaywallBuilder
+import paywall.PaywallBuilder
 import paywall.purchaseprocess.BillingProcessFactory
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -63,14 +63,16 @@ internal class PaywallBuilderImpl(
         }
     }
 
-    override suspend fun buildPaywallIntentFromDialog(
+    override suspend fun build(
         activity: Activity,
         paywallOrigin: PaywallOrigin,
-        target: PaywallProductTarget
-    ) = if (inProgress.getAndSet(true)) {
+        productTarget: PaywallProductTarget?
+    ): Intent? = if (inProgress.getAndSet(true)) {
         inProgress.set(false)
         null
     } else {
+        // Without a target the paywall opens on premium, as the paywall screen itself defaults.
+        val target = productTarget ?: PaywallProductTarget.PREMIUM
         try {
             when (val offer = getPaywallOfferUseCase()) {
                 is PaywallOffer.Hybrid -> {

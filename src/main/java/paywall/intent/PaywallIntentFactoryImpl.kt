@@ -5,9 +5,9 @@ import android.content.Intent
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import intentfactory.BaseIntentFactory
-import intentfactory.IntentProvider
-import intentfactory.IntentUtils
+import intent.BaseIntentFactory
+import intent.IntentProvider
+import intent.IntentUtils
 
 /**
  * Builds paywall intents through the shared IntentProvider.
@@ -24,7 +24,7 @@ class PaywallIntentFactoryImpl(
     ): Intent {
         // The extras written below are read back under these exact keys, so the key strings and
         // their case must not change.
-        return intentProvider.provideIntent(context, PaywallActivity::class.java).apply {
+        return intentProvider.createIntent(context, PaywallActivity::class.java).apply {
             putExtra(ORIGIN_EXTRAS_KEY, paywallOrigin)
             putExtra(PAYWALL_TARGET_KEY, target)
             putExtra(OPEN_FALLBACK_PAYWALL_KEY, openFallbackPaywall)

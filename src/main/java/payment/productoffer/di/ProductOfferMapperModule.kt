@@ -15,7 +15,7 @@ class ProductOfferMapperModule {
      * The crash logger is handed to the policy mapper so it can report problems while mapping
      * policies.
      */
-    fun providePolicyResponseMapper(crashManager: CrashLogger): Mapper<List<PolicyResponse>, List<Policy>> =
+    fun providePolicyResponseMapper(crashManager: CrashLogger): Mapper<List<PolicyResponse>, List<Policy>?> =
         PolicyMapper(crashManager)
 
     /**
@@ -23,7 +23,7 @@ class ProductOfferMapperModule {
      * Mapper type.
      */
     fun provideProductResponseMapper(
-        policyResponseToPolicyMapper: Mapper<List<PolicyResponse>, List<Policy>>
-    ): Mapper<ProductResponse, ProductPair.ProductPairNew> =
+        policyResponseToPolicyMapper: Mapper<List<PolicyResponse>, List<Policy>?>
+    ): Mapper<ProductResponse, ProductPair.ProductPairNew?> =
         ProductPairNewMapper(policyResponseToPolicyMapper)
 }

@@ -17,9 +17,9 @@ class DiscountTextResponseMapper(private val crashManager: CrashLogger) : Mapper
      */
     override fun map(from: DiscountTextInfoResponse): DialogText {
         return when {
-            from.formattedAmount == null -> logThrowable(crashManager, MappingException("No discount text formatted amount"))
-            from.prefix == null -> logThrowable(crashManager, MappingException("No discount text prefix"))
-            from.postfix == null -> logThrowable(crashManager, MappingException("No discount text postfix"))
+            from.formattedAmount == null -> crashManager.logThrowable(MappingException("No discount text formatted amount"))
+            from.prefix == null -> crashManager.logThrowable(MappingException("No discount text prefix"))
+            from.postfix == null -> crashManager.logThrowable(MappingException("No discount text postfix"))
             else -> DialogText(
                     prefix = from.prefix,
                     text = from.formattedAmount,

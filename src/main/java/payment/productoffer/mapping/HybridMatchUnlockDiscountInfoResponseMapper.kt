@@ -21,7 +21,7 @@ class HybridMatchUnlockDiscountInfoResponseMapper(
         override fun map(from: MatchUnlockDiscountInfoResponse): MatchUnlockDiscountInfo {
             val dialogText = from.dialogText?.let { discountInfoTextResponseMapper.map(it) }
             return when  {
-                dialogText == null -> logThrowable(crashManager, MappingException("Hybrid match unlock dialog does not exist: %s"))
+                dialogText == null -> crashManager.logThrowable(MappingException("Hybrid match unlock dialog does not exist: %s"))
                 else -> MatchUnlockDiscountInfo(
                         dialogText,
                         from.specialOfferKey ?: "",

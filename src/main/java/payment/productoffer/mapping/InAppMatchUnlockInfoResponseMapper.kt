@@ -37,8 +37,8 @@ class InAppMatchUnlockInfoResponseMapper(
         return when {
             // Exactly three usable products are required; a null product list is treated as empty
             // and fails here.
-            matchUnlockProducts.size != 3 -> logErrorMessage(crashManager, "Match Unlock products size must be equal to 3: %s")
-            from.legalInfo == null -> logErrorMessage(crashManager, "Premium legalInfo does not exist: %s")
+            matchUnlockProducts.size != 3 -> crashManager.logErrorMessage("Match Unlock products size must be equal to 3: %s")
+            from.legalInfo == null -> crashManager.logErrorMessage("Premium legalInfo does not exist: %s")
             else -> MatchUnlockOffer(
                     discountInfo = discountInfo,
                     legalInfo = legalInfoResponseMapper.map(from.legalInfo),

@@ -22,7 +22,7 @@ class InAppPremiumOfferResponseMapper(private val crashManager: CrashLogger,
                                       private val iapDiscountInfoResponseMapper: Mapper<IapDiscountInfoResponse, IapDiscountInfo>,
                                       private val legalInfoResponseMapper: Mapper<LegalInfoResponse, LegalInfo>,
                                       private val productPairResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairLegacy>,
-                                      private val productPairNewResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairNew>
+                                      private val productPairNewResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairNew?>
 ) : Mapper<InAppPremiumInfoResponse, PremiumOffer?> {
 
     /**
@@ -33,9 +33,9 @@ class InAppPremiumOfferResponseMapper(private val crashManager: CrashLogger,
         return when {
             // A null product list also fails this check, since null is not equal to 3, so the else
             // branch can rely on a non-null list.
-            from.products?.size != 3 -> logErrorMessage(crashManager, "Premium products size must be equal to 3: %s")
-            from.discountInfo == null -> logErrorMessage(crashManager, "Premium discountInfo does not exist: %s")
-            from.legalInfo == null -> logErrorMessage(crashManager, "Premium legalInfo does not exist: %s")
+            from.products?.size != 3 -> crashManager.logErrorMessage("Premium products size must be equal to 3: %s")
+            from.discountInfo == null -> crashManager.logErrorMessage("Premium discountInfo does not exist: %s")
+            from.legalInfo == null -> crashManager.logErrorMessage("Premium legalInfo does not exist: %s")
             else -> {
                 buildProductPairs(from.products)?.let { pairs ->
                     PremiumOffer(
@@ -60,7 +60,7 @@ class InAppPremiumOfferResponseMapper(private val crashManager: CrashLogger,
             // If any product yields no new-style pair, the whole list is dropped rather than
             // offered partially.
             if (!productPairHalfNew.contains(null)) {
-                productPairHalfNew.toList()
+                productPairHalfNew.filterNotNull()
             } else {
                 null
             }

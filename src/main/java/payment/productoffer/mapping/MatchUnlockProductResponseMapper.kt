@@ -19,8 +19,8 @@ class MatchUnlockProductResponseMapper(private val crashManager: CrashLogger)
     override fun map(from: MatchUnlockProductResponse): MatchUnlockProductPair {
 
         return when {
-            from.baseProductId == null -> logThrowable(crashManager, MappingException("BaseProductId is null. %s".format(from)))
-            from.amount == null -> logThrowable(crashManager, MappingException("Amount is null. %s".format(from)))
+            from.baseProductId == null -> crashManager.logThrowable(MappingException("BaseProductId is null. %s".format(from)))
+            from.amount == null -> crashManager.logThrowable(MappingException("Amount is null. %s".format(from)))
             else -> MatchUnlockProductPair(from.amount, from.baseProductId, from.discountedProductId)
         }
     }

@@ -30,10 +30,10 @@ class PolicyMapper(
                     else -> {
                         // The message lists the accepted names so the unknown one can be compared
                         // against them.
-                        crashManager.logErrorMessage(
+                        crashManager.logErrorMessage<Unit?>(
                             "Unknown policy name: %s among available: %s".format(
                                 policyResponse.name,
-                                Py.u_2.S0(PolicyName.policyNameList).joinToString(", ")
+                                PolicyName.policyNameList.toList().joinToString(", ")
                             )
                         )
                         // A single unknown policy invalidates the whole list

@@ -2,7 +2,7 @@ package de.bravivan.payment.productoffer.data.model
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.DateSerializer
 
 /**
  * Only unit is required; absent fields fall back to zero amount, UNKNOWN type and nulls.

@@ -3,7 +3,7 @@ package de.bravivan.payment.productoffer.data.model
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.DateSerializer
 
 /**
  * Wire model for a premium discount; every field but the offer type is nullable, so decoding fails

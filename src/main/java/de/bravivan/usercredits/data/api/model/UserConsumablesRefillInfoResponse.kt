@@ -1,7 +1,7 @@
 package de.bravivan.usercredits.data.api.model
 
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.DateSerializer
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.DateSerializer
 
 @Serializable
 data class MatchUnlockDiscountInfoResponse(

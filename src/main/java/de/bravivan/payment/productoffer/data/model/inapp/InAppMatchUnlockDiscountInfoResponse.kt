@@ -2,7 +2,7 @@ package de.bravivan.payment.productoffer.data.model.inapp
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.DateSerializer
 
 @Serializable
 data class InAppMatchUnlockDiscountInfoResponse(
