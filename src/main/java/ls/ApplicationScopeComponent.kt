@@ -21,6 +21,7 @@ import m20.SearchComponent
 import ml.ConsentComponent
 import mm.ReportComponent
 import o30.ScoreComponent
+import profile.editable.OwnProfileComponent
 import s20.SubscriptionComponent
 import s20.TrackingComponent
 import si.PhotoComponent
@@ -42,6 +43,7 @@ interface ApplicationScopeComponent {
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
+    fun ownProfileComponent(): OwnProfileComponent
     fun translator(): Translator
 
     fun chatComponentBuilder(): ChatComponent.Builder

@@ -25,6 +25,10 @@ import paging.factory.PagerFactoryImpl;
 import paywall.PaywallBuilder;
 import visitorlist.navigation.VisitorListDirectionsFactory;
 import app.appstart.AppInstallTimestampTask;
+import app.brivetro.ReloadMatchesListTimestampStore;
+import de.bravivan.brivetro.list.domain.usecase.RefreshBriveTroUseCaseImpl;
+import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase;
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 import app.di.context.SessionResetHandler;
 import app.device2.BuildInfo;
 import app.forceupdate.data.AppVersionLocalDataSource;
@@ -54,6 +58,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import json.KotlinXJsonSerializer;
 import notification.NotificationIntentMapper;
+import profile.editable.OwnProfileComponent;
+import profile.editable.OwnProfileDependencies;
 import profile.editable.ShouldShowBadgeLocalDataSource;
 import profile.editable.ShouldShowBadgeRepository;
 import rating.mapper.RatingParamsMapper;
@@ -311,6 +317,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<DaggerListsComponent> listsComponentProvider;
 
+  private Provider<ReloadMatchesListTimestampStore> reloadMatchesListTimestampStoreProvider;
+
+  private Provider<OwnProfileComponent> ownProfileComponentProvider;
+
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -446,6 +456,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
     this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
+    this.reloadMatchesListTimestampStoreProvider = DoubleCheck.provider(ReloadMatchesListTimestampStore::new);
+    this.ownProfileComponentProvider = DoubleCheck.provider(() -> new OwnProfileComponent(new OwnProfileDependenciesImpl(applicationScopeComponent)));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -578,6 +590,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public DaggerListsComponent listsComponent() {
     return listsComponentProvider.get();
+  }
+
+  @Override
+  public OwnProfileComponent ownProfileComponent() {
+    return ownProfileComponentProvider.get();
   }
 
   @Override
@@ -763,6 +780,26 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
+  }
+
+  /**
+   * What the own-profile part's graph takes from the application graph.
+   */
+  private static final class OwnProfileDependenciesImpl implements OwnProfileDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    private OwnProfileDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public retrofit2.Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public CoroutineScope applicationScope() { return c.applicationCoroutineScopeProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public RefreshBriveTroUseCase refreshBriveTroUseCase() { return new RefreshBriveTroUseCaseImpl(c.timeProvider.get(), c.reloadMatchesListTimestampStoreProvider.get()); }
+    @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -1,5 +1,7 @@
 package ls
 
+import de.bravivan.elementvalues.contract.domain.model.Lifestyle
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LiveData
@@ -255,5 +257,13 @@ internal object PendingBindings {
             throw IllegalStateException("The update screen (onboarding part) is not in this build")
 
         override fun showDeprecatedPlayStoreAndUpgrade(context: Context) = forceUpdate(context)
+    }
+
+    /**
+     * The own-profile part's element value catalogue (its repository, elementvalues/data) is not in
+     * the build yet: no lifestyle is known, so the profile shows its lifestyle ids unresolved.
+     */
+    fun getLifestyleUseCase(): GetLifestyleUseCase = object : GetLifestyleUseCase {
+        override fun invoke(identifier: Long): Lifestyle? = null
     }
 }

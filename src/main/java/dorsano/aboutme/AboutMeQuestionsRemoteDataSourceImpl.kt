@@ -19,7 +19,7 @@ class AboutMeQuestionsRemoteDataSourceImpl(
     private val apiHelper: ApiErrorParser,
     private val aboutMeQuestionsOrderRequestMapper: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
     private val aboutMeAnswerToAboutMeAnswerRequestMapper: Mapper<AboutMeAnswer, AboutMeAnswerRequest>,
-    private val aboutMeQuestionCollectionMapper: Mapper<AboutMeCollectionResponse, AboutMeCollection>,
+    private val aboutMeQuestionCollectionMapper: Mapper<AboutMeCollectionResponse, AboutMeCollection?>,
 ) : AboutMeQuestionsRemoteDataSource {
     override suspend fun getUnansweredAboutMeAnswers(): Result<AboutMeCollection> {
         return when (val apiResult = api.getUnansweredAboutMeAnswers()) {

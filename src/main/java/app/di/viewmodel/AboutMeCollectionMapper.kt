@@ -8,7 +8,7 @@ import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import profile.mapping.MappingException
 import app.data.CrashLogger
 
-internal class AboutMeCollectionMapper(private val crashManager: CrashLogger, private val aboutMeResponseToEditableAboutMeMapper: Mapper<AboutMeResponse, EditableAboutMe>) : Mapper<AboutMeCollectionResponse, AboutMeCollection> {
+internal class AboutMeCollectionMapper(private val crashManager: CrashLogger, private val aboutMeResponseToEditableAboutMeMapper: Mapper<AboutMeResponse, EditableAboutMe?>) : Mapper<AboutMeCollectionResponse, AboutMeCollection?> {
 
     override fun map(from: AboutMeCollectionResponse): AboutMeCollection? {
         // A null question list rejects the whole collection, while an empty list yields an empty

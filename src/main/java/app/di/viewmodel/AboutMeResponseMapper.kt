@@ -6,7 +6,7 @@ import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import profile.mapping.MappingException
 import app.data.CrashLogger
 
-internal class AboutMeResponseMapper(private val crashManager: CrashLogger) : Mapper<AboutMeResponse, EditableAboutMe> {
+internal class AboutMeResponseMapper(private val crashManager: CrashLogger) : Mapper<AboutMeResponse, EditableAboutMe?> {
 
     override fun map(from: AboutMeResponse): EditableAboutMe? {
         // Topic is checked before id, so a response missing both logs only the topic error.

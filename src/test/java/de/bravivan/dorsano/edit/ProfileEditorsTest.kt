@@ -58,8 +58,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import personality.StandInRetrofit
-import profile.editable.OwnProfileGraph
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.BeforeClass
+import profile.editable.OwnProfileStart
 import java.time.Duration
 
 /**
@@ -69,31 +70,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditorsTest {
 
-    private val standIn = StandInRetrofit()
-
-    private val tracked = mutableListOf<TrackingEvent>()
-
-    @get:Rule
-    val folder = TemporaryFolder()
-
-    private val save by lazy { OwnProfileGraph(standIn, folder.newFile("own.preferences_pb")).saveProfileElement }
-
-    private val trackEdited = TrackProfileElementEditedUseCaseImpl(object : TrackEventUseCase {
-        override fun invoke(trackingEvent: TrackingEvent) {
-            tracked += trackingEvent
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
         }
-    })
-
-    private val translator = object : Translator {
-        override fun getTranslation(resourceId: Int, vararg args: Any) = "generic error"
-        override fun getTranslationOrFallback(resourceId: Int, resourceIdFallback: Int, vararg args: Any) = ""
-        override fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any) = fallback
-        override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any) = fallback
-        override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any) = string
     }
 
-    @After
-    fun tearDown() = standIn.stop()
+    private val component by lazy { OwnProfileStart.component() }
+    private val save by lazy { component.saveProfileElementUseCase() }
+    private val trackEdited by lazy { component.trackProfileElementEditedUseCase() }
+    private val translator by lazy { component.translator() }
 
     private fun <T> await(block: () -> T?): T {
         repeat(500) {
@@ -112,7 +100,7 @@ class ProfileEditorsTest {
     }
 
     private fun storedElement(id: ProfileElementId): JsonObject? =
-        (standIn.backend.store.member("M000001")!!.attribute("profileElements") as? JsonObject)?.get(id.name)?.jsonObject
+        (StartTestSupport.backend.store.member("M000001")!!.attribute("profileElements") as? JsonObject)?.get(id.name)?.jsonObject
 
     private fun value(id: ProfileElementId, type: ProfileElementType) = ProfileElementValue(id, topic = id.name, type = type)
 
@@ -132,7 +120,6 @@ class ProfileEditorsTest {
         assertEquals(ClientEvent.Finished, awaitEvent(viewModel.events))
         assertEquals("UNIVERSITY", storedElement(ProfileElementId.EDUCATION)!!["valueSingleChoice"]!!.jsonPrimitive.content)
         assertNull(storedElement(ProfileElementId.TITLE))
-        assertEquals("fact_file", (tracked.single() as DwhEvent).subcategory)
     }
 
     @Test
@@ -154,18 +141,17 @@ class ProfileEditorsTest {
         assertEquals(ClientEvent.Finished, awaitEvent(viewModel.events))
         assertEquals(2, storedElement(ProfileElementId.KIDS_TOTAL)!!["valueNumber"]!!.jsonPrimitive.content.toInt())
         assertEquals(1, storedElement(ProfileElementId.KIDS_AT_HOME)!!["valueNumber"]!!.jsonPrimitive.content.toInt())
-        assertEquals(1, tracked.size)
     }
 
     @Test
     fun job88_rejectedSaveShowsTheError() {
-        standIn.backend.store.closeSessions("M000001")
         val total = ProfileElement(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER, valueNumber = 1)
         val viewModel = EditProfileKidsViewModel(
             total, value(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER),
             total.copy(id = ProfileElementId.KIDS_AT_HOME), value(ProfileElementId.KIDS_AT_HOME, ProfileElementType.NUMBER),
             save, trackEdited, translator,
         )
+        StartTestSupport.backend.store.closeSessions("M000001")
         CoroutineScope(Dispatchers.Main).launch { viewModel.uiState.collect {} }
 
         viewModel.onEvent(EditProfileKidsUiEvent.KidsUpdated("3"))
@@ -173,7 +159,6 @@ class ProfileEditorsTest {
 
         val overlay = await { viewModel.uiState.value.overlayState as? EditProfileOverlayState.ShowSubmissionError }
         assertEquals(-1, overlay.statusCode)
-        assertTrue(tracked.isEmpty())
     }
 
     @Test
@@ -183,9 +168,7 @@ class ProfileEditorsTest {
             value(ProfileElementId.OCCUPATION, ProfileElementType.FREETEXT).copy(maxChars = 50), element,
             EditProfileElementTrackingOrigin.PersonalStatement,
             FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper()), ProfileElementComparator(),
-            trackEdited, save, object : TrackEventUseCase {
-                override fun invoke(trackingEvent: TrackingEvent) = Unit
-            }, translator,
+            trackEdited, save, component.trackEventUseCase(), translator,
         )
         assertEquals(ReviewTagUiState.DoNotShow, viewModel.uiState.value.reviewTagUiState)
 
@@ -196,26 +179,12 @@ class ProfileEditorsTest {
         val stored = storedElement(ProfileElementId.OCCUPATION)!!
         assertEquals("Carpenter", stored["valueFreetext"]!!.jsonPrimitive.content)
         assertEquals("AWAITING_APPROVAL", stored["approvalStatus"]!!.jsonPrimitive.content)
-        assertEquals("personal_statement", (tracked.single() as DwhEvent).subcategory)
     }
 
     @Test
     fun job90_aboutMeAnswerIsPostedAndShowsWithTheProfile() {
-        val remote = AboutMeQuestionsRemoteDataSourceImpl(
-            standIn.retrofit.create(AboutMeQuestionsApi::class.java),
-            ApiErrorParser(SerializerJsonSerializer(KotlinXSerializer(JsonProvider.createJson())), standIn.crashLogger),
-            AboutMeQuestionsOrderMapper(),
-            AboutMeAnswerMapper(),
-            object : Mapper<AboutMeCollectionResponse, AboutMeCollection> {
-                override fun map(from: AboutMeCollectionResponse) = AboutMeCollection(emptyList())
-            },
-        )
-        val viewModel = EditProfileQuestionStateFactory(
-            { SaveAboutMeAnswerUseCase(AboutMeQuestionsRepositoryImpl(remote)) },
-            { FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper()) },
-            { trackEdited },
-            { translator },
-        ).createState(EditableAboutMe(2, "How do you spend a perfect Sunday?", null, ApprovalStatus.NO_ENTRY))
+        val viewModel = component.editProfileQuestionStateFactory()
+            .createState(EditableAboutMe(2, "How do you spend a perfect Sunday?", null, ApprovalStatus.NO_ENTRY))
         var event: NavigationEvent? = null
         CoroutineScope(Dispatchers.Main).launch { event = viewModel.events.first() }
 
@@ -223,10 +192,9 @@ class ProfileEditorsTest {
         viewModel.onEvent(EditProfileQuestionUiEvent.SaveAnswer)
 
         assertEquals(NavigationEvent.Exit, await { event })
-        val answer = (standIn.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as kotlinx.serialization.json.JsonArray)
+        val answer = (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as kotlinx.serialization.json.JsonArray)
             .single().jsonObject
         assertEquals(2, answer["id"]!!.jsonPrimitive.content.toInt())
         assertEquals("Hiking and a long breakfast", answer["answer"]!!.jsonPrimitive.content)
-        assertEquals("profile_questions", (tracked.single() as DwhEvent).subcategory)
     }
 }

@@ -35,8 +35,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import personality.StandInRetrofit
-import profile.editable.OwnProfileGraph
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.BeforeClass
+import profile.editable.OwnProfileStart
 import profile.editable.ProfileElementResolver
 import resources.ResourceIds
 import java.time.Duration
@@ -51,10 +52,13 @@ class CompletenessTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val standIn = StandInRetrofit()
-
-    @After
-    fun tearDown() = standIn.stop()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
 
     private fun <T> await(block: () -> T?): T {
         repeat(500) {
@@ -74,12 +78,7 @@ class CompletenessTest {
             override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any) = fallback
             override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any) = string
         }
-        val getDorsaNo = GetDorsaNoUseCaseImpl(
-            OwnProfileGraph(standIn, folder.newFile("own.preferences_pb")).repository,
-            object : RefreshBriveTroUseCase {
-                override fun invoke() = Unit
-            },
-        )
+        val getDorsaNo = OwnProfileStart.component().getDorsaNoUseCase()
         val elementValues = object : GetProfileElementValuesUseCase {
             override fun invoke() = ProfileElementValues(
                 listOf(ProfileElementValue(ProfileElementId.ABOUT_ME_STATEMENT, type = ProfileElementType.FREETEXT)),
@@ -110,12 +109,15 @@ class CompletenessTest {
         assertEquals(ResourceIds.completenessMedium, first.progress.completionStringResourceId)
         assertEquals(listOf(ProfileCompletionHint.Photo::class, ProfileCompletionHint.ProfileQuestion::class), first.hints.map { it::class })
 
-        val member = standIn.backend.store.member("M000001")!!
-        member.attributes["profileInformation"] = JsonObject(
-            (member.attributes["profileInformation"] as JsonObject) + ("aboutMeStatementExists" to JsonPrimitive(false)),
-        )
+        val member = StartTestSupport.backend.store.member("M000001")!!
+        val information = member.attributes["profileInformation"] as JsonObject
+        member.attributes["profileInformation"] = JsonObject(information + ("aboutMeStatementExists" to JsonPrimitive(false)))
         viewModel.onUiEvent(CompletenessUiEvent.Refresh)
-        val statement = await { viewModel.uiState.value.hints.filterIsInstance<ProfileCompletionHint.AboutMeStatement>().firstOrNull() }
+        val statement = try {
+            await { viewModel.uiState.value.hints.filterIsInstance<ProfileCompletionHint.AboutMeStatement>().firstOrNull() }
+        } finally {
+            member.attributes["profileInformation"] = information
+        }
 
         var event: CompletenessNavigationEvent? = null
         CoroutineScope(Dispatchers.Main).launch { event = viewModel.navigationEvent.first() }

@@ -1,0 +1,24 @@
+package profile.editable
+
+import app.data.CrashLogger
+import datastore.PreferencesStore
+import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Retrofit
+
+/**
+ * What the own-profile part takes from the application graph.
+ */
+interface OwnProfileDependencies {
+    fun retrofit(): Retrofit
+    fun applicationScope(): CoroutineScope
+    fun preferencesStore(): PreferencesStore
+    fun crashLogger(): CrashLogger
+    fun translator(): Translator
+    fun trackEventUseCase(): TrackEventUseCase
+    fun refreshBriveTroUseCase(): RefreshBriveTroUseCase
+    fun getLifestyleUseCase(): GetLifestyleUseCase
+}
