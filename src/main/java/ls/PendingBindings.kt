@@ -1,5 +1,14 @@
 package ls
 
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavDirections
+import de.bravivan.contract.photoupload.domain.model.ImageSource
+import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
+import de.bravivan.pictures.domain.model.GalleryPicture
+import editprofile.navigation.NavigationActionProvider
+import editprofile.navigation.OwnProfileDirectionsProvider
+import optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import android.app.Activity
@@ -265,5 +274,31 @@ internal object PendingBindings {
      */
     fun getLifestyleUseCase(): GetLifestyleUseCase = object : GetLifestyleUseCase {
         override fun invoke(identifier: Long): Lifestyle? = null
+    }
+
+    /**
+     * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider)
+     * and the own profile's photo and gallery routes come with the screens behind them; until then the
+     * screen offers no entry that asks for them.
+     */
+    fun navigationActionProvider(): NavigationActionProvider = object : NavigationActionProvider {
+        override fun getFirstDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
+        override fun getSecondDestinationId(): Int = getFirstDestinationId()
+        override fun getThirdDestinationId(): Int = getFirstDestinationId()
+    }
+
+    fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider = object : OwnProfileDirectionsProvider {
+        override fun getOwnProfileDirections(): NavDirections = throw IllegalStateException("No own profile route in this build")
+        override fun getGalleryPhotoDirections(galleryPictures: List<GalleryPicture>, initialPosition: Int): NavDirections =
+            getOwnProfileDirections()
+        override fun getPhotoUploadDirections(uri: Uri, imageSource: ImageSource, source: PhotoUploadSource, photoId: String): NavDirections =
+            getOwnProfileDirections()
+    }
+
+    /**
+     * The opt-in dialog for first name and unblurred photo comes with the guidance screens.
+     */
+    fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory = object : ShowFirstNameAndUnblurredPhotoOptInDialogFactory {
+        override fun create(): DialogFragment = throw IllegalStateException("The opt-in dialog is not in this build")
     }
 }

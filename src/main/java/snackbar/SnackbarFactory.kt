@@ -35,4 +35,10 @@ class SnackbarFactory {
     fun make(message: String, view: View): Snackbar = create(message, view)
 
     fun createSnackbar(message: String, view: View): Snackbar = create(message, view)
+
+    /** On a container looked up by id, which the screen must hold. */
+    fun createSnackbar(message: String, view: View?, duration: Int?, actionLabel: String?, action: () -> Unit): Snackbar =
+        create(message, checkNotNull(view), duration, actionLabel, action)
 }
+
+fun displaySnackbar(snackbar: Snackbar) = snackbar.show()

@@ -17,8 +17,8 @@ import views.ViewIds
 import matching.personality.SoldaFenEntryPoint
 import matching.personality.SoldaFenIntentFactory
 import optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory
-import snackbars.SnackbarFactory
-import snackbars.displaySnackbar
+import snackbar.SnackbarFactory
+import snackbar.displaySnackbar
 import readonly.ReadOnlyDialogFactory
 import net.oblafen.UriHelper
 import intents.IntentProvider
@@ -64,8 +64,7 @@ class DorsaNoNavigator (
             // tag.
             DorsaNoNavigationEvent.ShowFirstNameAndUnblurredPhotoOptIn -> handleFirstNameAndUnblurredPhotoOptInDialog()
             is DorsaNoNavigationEvent.ShowSnackbar -> showSnackbar(navigationEvent, fragment.requireView())
-            // Pops the back stack through the b0 member of the NavController.
-            DorsaNoNavigationEvent.NavigateBack -> navController.b0()
+            DorsaNoNavigationEvent.NavigateBack -> navController.popBackStack()
             is DorsaNoNavigationEvent.ElementNavigation -> handleElementNavigation(navigationEvent, fragment)
             DorsaNoNavigationEvent.NavigateToDefaultDestination -> handleNavigation(navigationEvent)
             is DorsaNoNavigationEvent.OpenUrlInBrowser -> handleOpenUrlInBrowser(navigationEvent)
@@ -194,14 +193,14 @@ class DorsaNoNavigator (
     }
 
     /**
-     * The message is used as the dialog title and may be null; the only button is a dismiss
-     * button.
+     * The message is used as the dialog title; a null message leaves the title empty. The only
+     * button is a dismiss button.
      */
     private fun handleErrorDialog(errorMessageId: String?) {
         dlsAlertDialogBuilderProvider.createBuilder(fragment.requireContext())
-            .setTitleText(errorMessageId)
+            .setTitleText(errorMessageId.orEmpty())
             .setNegativeButtonRes(ButtonType.dismissLabel, ::dismissDialog)
-            .show()
+            .show2()
     }
 
     private fun handleFirstNameAndUnblurredPhotoOptInDialog() {
@@ -220,7 +219,7 @@ class DorsaNoNavigator (
 
         val snackbar = snackbarFactory.createSnackbar(
             navigationEvent.message,
-            view.rootView.findViewById(ViewIds.snackbarContainer),
+            view.rootView.findViewById<View>(ViewIds.snackbarContainer),
             null,
             navigationEvent.actionLabel,
             navigationEvent.action ?: {}
@@ -248,6 +247,7 @@ class DorsaNoNavigator (
         when (val result = navigationEvent.result) {
             is ProfileElementEditResult.Failure -> showReadOnlyDialog(fragment)
             is ProfileElementEditResult.Success -> navigate(navController, result.directions)
+            ProfileElementEditResult.Unchanged -> Unit
         }
     }
 

@@ -1,6 +1,20 @@
 package profile.editable
 
+import androidx.navigation.NavController
 import app.alrabex.AlraBexLocalDataSourceImpl
+import compose.dialog.DialogBuilderFactory
+import de.bravivan.app.di.component.DorsaNoFragmentComponent
+import de.bravivan.dorsano.core.view.DorsaNoFragment
+import de.bravivan.dorsano.core.view.DorsaNoFragmentInjector
+import de.bravivan.dorsano.core.view.DorsaNoViewModel
+import de.bravivan.dorsano.core.view.DorsaNoViewModelImpl
+import editprofile.navigation.DorsaNoNavigator
+import editprofile.navigation.DorsaNoNavigatorFactory
+import intents.IntentProvider
+import net.oblafen.UriBuilderFactory
+import net.oblafen.UriHelper
+import readonly.ReadOnlyDialogFactory
+import snackbar.SnackbarFactory
 import app.di.viewmodel.AboutMeAnswerMapper
 import app.di.viewmodel.AboutMeCollectionMapper
 import app.di.viewmodel.AboutMeQuestionsOrderMapper
@@ -35,6 +49,39 @@ import serialization.SerializerJsonSerializer
  * factories of the editors, built from what the application graph hands on.
  */
 class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
+
+    private val dorsaNoViewModelFactory = object : DorsaNoViewModel.Factory {
+        override fun create(showBottomNav: Boolean) = DorsaNoViewModelImpl(showBottomNav, getDorsaNoUseCase())
+    }
+
+    private val dorsaNoNavigatorFactory = object : DorsaNoNavigatorFactory {
+        override fun create(fragment: DorsaNoFragment, navController: NavController) = DorsaNoNavigator(
+            dependencies.soldaFenIntentFactory(),
+            dependencies.navigationActionProvider(),
+            dependencies.optInDialogFactory(),
+            SnackbarFactory(),
+            IntentProvider(),
+            ReadOnlyDialogFactory(dependencies.translator()),
+            UriHelper(UriBuilderFactory()),
+            dependencies.ownProfileDirectionsProvider(),
+            fragment,
+            navController,
+            DialogBuilderFactory(),
+        )
+    }
+
+    /**
+     * The own profile screen (the main screen's profile tab).
+     */
+    fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory = object : DorsaNoFragmentComponent.Factory {
+        override fun create(): DorsaNoFragmentComponent = object : DorsaNoFragmentComponent {
+            override fun inject(fragment: DorsaNoFragment) {
+                DorsaNoFragmentInjector.injectTranslator(fragment, dependencies.translator())
+                DorsaNoFragmentInjector.injectRouter(fragment, dorsaNoViewModelFactory)
+                DorsaNoFragmentInjector.injectPresenter(fragment, dorsaNoNavigatorFactory)
+            }
+        }
+    }
 
     private val editProfileRepository: EditProfileRepository by lazy {
         val retrofit = dependencies.retrofit()

@@ -6,7 +6,11 @@ import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
+import editprofile.navigation.NavigationActionProvider
+import editprofile.navigation.OwnProfileDirectionsProvider
 import kotlinx.coroutines.CoroutineScope
+import matching.personality.SoldaFenIntentFactory
+import optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory
 import retrofit2.Retrofit
 
 /**
@@ -21,4 +25,8 @@ interface OwnProfileDependencies {
     fun trackEventUseCase(): TrackEventUseCase
     fun refreshBriveTroUseCase(): RefreshBriveTroUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
+    fun soldaFenIntentFactory(): SoldaFenIntentFactory
+    fun navigationActionProvider(): NavigationActionProvider
+    fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider
+    fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory
 }

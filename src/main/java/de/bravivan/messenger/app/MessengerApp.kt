@@ -6,6 +6,8 @@ import aldarex.di.AldaRexComponent
 import aldarex.favorite.di.RouterFactoryProvider
 import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
+import de.bravivan.app.di.component.DorsaNoFragmentComponent
+import de.bravivan.app.di.component.DorsaNoFragmentComponentFactoryProvider
 import app.logout.EssexState
 import visitorlist.ProfileDirections
 import visitorlist.VisitorListComponent
@@ -129,7 +131,8 @@ class MessengerApp :
     FactoryProvider,
     EssexState,
     VisitorListComponent,
-    RouterFactoryProvider {
+    RouterFactoryProvider,
+    DorsaNoFragmentComponentFactoryProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -221,6 +224,9 @@ class MessengerApp :
         get() = applicationScopeComponent.listsComponent().directionsFactory
 
     override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
+
+    override fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import composeview.create
 import de.bravivan.contract.translation.domain.Translator
 import dorsano.ui.DorsaNoFragmentArgs
-import dorsano.inject
+import dorsano.ui.inject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ public final class DorsaNoFragmentInjector {
     /**
      * Despite the method name, this fills the view model factory field, not a router.
      */
-    public static void injectRouter(DorsaNoFragment targetFragment, QuestionnaireNavigator.UpgradeSubscriptionPresenterFactory edVMF) {
+    public static void injectRouter(DorsaNoFragment targetFragment, DorsaNoViewModel.Factory edVMF) {
         targetFragment.dorsaNoViewModelFactory = edVMF;
     }
 

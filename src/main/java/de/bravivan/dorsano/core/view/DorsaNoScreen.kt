@@ -1,0 +1,70 @@
+package de.bravivan.dorsano.core.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.bravivan.dorsano.core.domain.model.ProfileElement
+import de.bravivan.dorsano.core.view.model.DorsaNoUiState
+import profile.R
+
+/**
+ * The own profile: the completeness, then the profile's answers and elements as they are stored.
+ */
+@Composable
+fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
+    when (state) {
+        DorsaNoUiState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+
+        is DorsaNoUiState.Error -> Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.tk_own_profile_load_error))
+            TextButton(onClick = { onEvent(DorsaNoUiEvent.Retry) }) {
+                Text(stringResource(R.string.tk_own_profile_retry))
+            }
+        }
+
+        is DorsaNoUiState.Content -> LazyColumn(
+            Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            item { Text(state.chiffre) }
+            item {
+                Text(stringResource(R.string.tk_own_profile_completeness, state.completeness))
+                LinearProgressIndicator(progress = { state.completeness / 100f })
+            }
+            items(state.aboutMes) { aboutMe ->
+                Column {
+                    Text(aboutMe.topic)
+                    aboutMe.answer?.let { Text(it) }
+                }
+            }
+            items(state.profileElements) { element ->
+                element.shownValue()?.let { Text(it) }
+            }
+        }
+    }
+}
+
+private fun ProfileElement.shownValue(): String? =
+    (text ?: valueFreetext ?: valueSingleChoice ?: valueMultiChoice?.joinToString() ?: valueNumber?.toString())
+        ?.let { "${id.name}: $it" }

@@ -1,0 +1,12 @@
+package de.bravivan.dorsano.core.view
+
+/**
+ * What the user does on the own profile screen.
+ */
+sealed interface DorsaNoUiEvent {
+    /** A dialog over the screen was closed; the profile is loaded again. */
+    data object Dismiss : DorsaNoUiEvent
+
+    /** The profile could not be loaded and the user asks again. */
+    data object Retry : DorsaNoUiEvent
+}

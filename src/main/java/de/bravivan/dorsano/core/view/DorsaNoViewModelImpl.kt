@@ -1,0 +1,57 @@
+package de.bravivan.dorsano.core.view
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.bravivan.core.models.Result
+import de.bravivan.dorsano.core.domain.model.DorsaNoWrapper
+import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCase
+import de.bravivan.dorsano.core.view.model.DorsaNoUiState
+import editprofile.navigation.DorsaNoNavigationEvent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the own profile whenever the screen is shown and turns it into the screen's state; data
+ * already shown stays while a new load runs.
+ */
+class DorsaNoViewModelImpl(
+    val showBottomNav: Boolean,
+    private val getDorsaNoUseCase: GetDorsaNoUseCase,
+) : ViewModel(), DorsaNoViewModel {
+
+    private val state = MutableStateFlow<DorsaNoUiState>(DorsaNoUiState.Loading)
+    override val uiState: StateFlow<DorsaNoUiState> = state
+
+    private val navigation = Channel<DorsaNoNavigationEvent>(Channel.BUFFERED)
+    override val navigationEvents: Flow<DorsaNoNavigationEvent> = navigation.receiveAsFlow()
+
+    override fun handleUIEvent(event: DorsaNoUiEvent) {
+        when (event) {
+            DorsaNoUiEvent.Dismiss, DorsaNoUiEvent.Retry -> load()
+        }
+    }
+
+    override fun onResumed() = load()
+
+    private fun load() {
+        if (state.value is DorsaNoUiState.Error) state.value = DorsaNoUiState.Loading
+        viewModelScope.launch {
+            when (val result = getDorsaNoUseCase()) {
+                is Result.Success -> state.value = content(result.data)
+                is Result.Error -> if (state.value !is DorsaNoUiState.Content) state.value = DorsaNoUiState.Error(true)
+            }
+        }
+    }
+
+    private fun content(wrapper: DorsaNoWrapper) = DorsaNoUiState.Content(
+        chiffre = wrapper.profile.chiffre,
+        completeness = wrapper.info.completeness,
+        photoUrls = wrapper.profile.photos.map { it.url },
+        profileElements = wrapper.profile.profileElements,
+        aboutMes = wrapper.profile.aboutMes,
+    )
+}

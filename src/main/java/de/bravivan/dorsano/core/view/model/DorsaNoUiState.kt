@@ -1,0 +1,21 @@
+package de.bravivan.dorsano.core.view.model
+
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
+import de.bravivan.dorsano.core.domain.model.ProfileElement
+
+/**
+ * What the own profile screen shows: the loaded profile, a spinner while it loads, or the error.
+ */
+sealed interface DorsaNoUiState {
+    data object Loading : DorsaNoUiState
+
+    data class Error(val isErrorDialogVisible: Boolean) : DorsaNoUiState
+
+    data class Content(
+        val chiffre: String,
+        val completeness: Int,
+        val photoUrls: List<String>,
+        val profileElements: List<ProfileElement>,
+        val aboutMes: List<EditableAboutMe>,
+    ) : DorsaNoUiState
+}
