@@ -73,6 +73,10 @@ import purchase.data.PaywallOfferLocalDataSource;
 import purchase.data.PaywallOfferRepositoryImpl;
 import visitorlist.navigation.VisitorListDirectionsFactory;
 import app.appstart.AppInstallTimestampTask;
+import app.brivetro.ReloadMatchesListTimestampStore;
+import de.bravivan.brivetro.list.domain.usecase.RefreshBriveTroUseCaseImpl;
+import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase;
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 import app.di.context.SessionResetHandler;
 import app.device2.BuildInfo;
 import app.forceupdate.data.AppVersionLocalDataSource;
@@ -115,6 +119,8 @@ import removepartner.data.RemovePartnerRepositoryImpl;
 import java.util.concurrent.Executors;
 import json.KotlinXJsonSerializer;
 import notification.NotificationIntentMapper;
+import profile.editable.OwnProfileComponent;
+import profile.editable.OwnProfileDependencies;
 import profile.editable.ShouldShowBadgeLocalDataSource;
 import profile.editable.ShouldShowBadgeRepository;
 import rating.mapper.RatingParamsMapper;
@@ -399,6 +405,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<PaymentSubscriptionStatusRepository> paymentSubscriptionStatusRepositoryProvider;
 
   private Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
+  private Provider<ReloadMatchesListTimestampStore> reloadMatchesListTimestampStoreProvider;
+
+  private Provider<OwnProfileComponent> ownProfileComponentProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
@@ -552,6 +561,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PaymentSubscriptionStatusRemoteDataSource(new PaymentSubscriptionStatusMapper(), retrofitProvider.get().create(PaymentSubscriptionsApi.class))));
     this.paywallOfferRepositoryProvider = DoubleCheck.provider(() -> new PaywallOfferRepositoryImpl(
         new PaywallOfferLocalDataSource(timeProvider.get(), new PaywallOfferCacheTimeProvider(isFeatureEnabledUseCaseProvider.get()))));
+    this.reloadMatchesListTimestampStoreProvider = DoubleCheck.provider(ReloadMatchesListTimestampStore::new);
+    this.ownProfileComponentProvider = DoubleCheck.provider(() -> new OwnProfileComponent(new OwnProfileDependenciesImpl(applicationScopeComponent)));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -689,6 +700,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public DaggerListsComponent listsComponent() {
     return listsComponentProvider.get();
+  }
+
+  @Override
+  public OwnProfileComponent ownProfileComponent() {
+    return ownProfileComponentProvider.get();
   }
 
   @Override
@@ -989,6 +1005,30 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return PendingBindings.INSTANCE.questionnaireActivityIntentFactory(); }
     @Override public MarketingPushNotificationManager marketingPushNotificationManager() { return PendingBindings.INSTANCE.marketingPushNotificationManager(); }
     @Override public Set<MenuExtension> menuExtensions() { return new LinkedHashSet<>(); }
+  }
+
+  /**
+   * What the own-profile part's graph takes from the application graph.
+   */
+  private static final class OwnProfileDependenciesImpl implements OwnProfileDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    private OwnProfileDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public retrofit2.Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public CoroutineScope applicationScope() { return c.applicationCoroutineScopeProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public RefreshBriveTroUseCase refreshBriveTroUseCase() { return new RefreshBriveTroUseCaseImpl(c.timeProvider.get(), c.reloadMatchesListTimestampStoreProvider.get()); }
+    @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
+    @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
+    @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
+    @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return PendingBindings.INSTANCE.ownProfileDirectionsProvider(); }
+    @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

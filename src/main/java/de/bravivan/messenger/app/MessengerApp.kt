@@ -6,6 +6,8 @@ import aldarex.di.AldaRexComponent
 import aldarex.favorite.di.RouterFactoryProvider
 import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
+import de.bravivan.app.di.component.DorsaNoFragmentComponent
+import de.bravivan.app.di.component.DorsaNoFragmentComponentFactoryProvider
 import app.logout.EssexState
 import visitorlist.ProfileDirections
 import visitorlist.VisitorListComponent
@@ -138,7 +140,8 @@ class MessengerApp :
     RouterFactoryProvider,
     components.ApplicationComponentProvider,
     ZenteVanComponentProvider,
-    injection.InjectorProvider {
+    injection.InjectorProvider,
+    DorsaNoFragmentComponentFactoryProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -248,6 +251,9 @@ class MessengerApp :
         get() = applicationScopeComponent.listsComponent().directionsFactory
 
     override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
+
+    override fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable

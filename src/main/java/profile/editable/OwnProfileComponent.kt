@@ -1,0 +1,130 @@
+package profile.editable
+
+import androidx.navigation.NavController
+import app.alrabex.AlraBexLocalDataSourceImpl
+import compose.dialog.DialogBuilderFactory
+import de.bravivan.app.di.component.DorsaNoFragmentComponent
+import de.bravivan.dorsano.core.view.DorsaNoFragment
+import de.bravivan.dorsano.core.view.DorsaNoFragmentInjector
+import de.bravivan.dorsano.core.view.DorsaNoViewModel
+import de.bravivan.dorsano.core.view.DorsaNoViewModelImpl
+import editprofile.navigation.DorsaNoNavigator
+import editprofile.navigation.DorsaNoNavigatorFactory
+import intents.IntentProvider
+import net.oblafen.UriBuilderFactory
+import net.oblafen.UriHelper
+import readonly.ReadOnlyDialogFactory
+import snackbar.SnackbarFactory
+import app.di.viewmodel.AboutMeAnswerMapper
+import app.di.viewmodel.AboutMeCollectionMapper
+import app.di.viewmodel.AboutMeQuestionsOrderMapper
+import app.di.viewmodel.AboutMeResponseMapper
+import app.dorsano.DorsaNoRemoteDataSourceImpl
+import app.dorsano.SaveProfileElementRemoteDataSourceImpl
+import de.bravivan.dorsano.aboutme.data.remote.api.AboutMeQuestionsApi
+import de.bravivan.dorsano.aboutme.domain.usecase.SaveAboutMeAnswerUseCase
+import de.bravivan.dorsano.core.data.remote.GetDorsaNoApi
+import de.bravivan.dorsano.core.data.remote.SaveProfileElementApi
+import de.bravivan.dorsano.core.domain.EditProfileRepository
+import de.bravivan.dorsano.core.domain.mapper.DorsaNoMapper
+import de.bravivan.dorsano.core.domain.mapper.ProfileInformationMapper
+import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCase
+import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCaseImpl
+import de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCase
+import de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCaseImpl
+import de.bravivan.dorsano.edit.freetext.view.model.ApprovalStatusToReviewTagUiStateMapper
+import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase
+import de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCaseImpl
+import dorsano.aboutme.AboutMeQuestionsRemoteDataSourceImpl
+import dorsano.aboutme.AboutMeQuestionsRepositoryImpl
+import editprofile.FreetextUiStateMapper
+import network.error.ApiErrorParser
+import questionstate.EditProfileQuestionStateFactory
+import serialization.JsonProvider
+import serialization.KotlinXSerializer
+import serialization.SerializerJsonSerializer
+
+/**
+ * The own-profile part's graph: one profile repository for the part, the use cases over it and the
+ * factories of the editors, built from what the application graph hands on.
+ */
+class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
+
+    private val dorsaNoViewModelFactory = object : DorsaNoViewModel.Factory {
+        override fun create(showBottomNav: Boolean) = DorsaNoViewModelImpl(showBottomNav, getDorsaNoUseCase())
+    }
+
+    private val dorsaNoNavigatorFactory = object : DorsaNoNavigatorFactory {
+        override fun create(fragment: DorsaNoFragment, navController: NavController) = DorsaNoNavigator(
+            dependencies.soldaFenIntentFactory(),
+            dependencies.navigationActionProvider(),
+            dependencies.optInDialogFactory(),
+            SnackbarFactory(),
+            IntentProvider(),
+            ReadOnlyDialogFactory(dependencies.translator()),
+            UriHelper(UriBuilderFactory()),
+            dependencies.ownProfileDirectionsProvider(),
+            fragment,
+            navController,
+            DialogBuilderFactory(),
+        )
+    }
+
+    /**
+     * The own profile screen (the main screen's profile tab).
+     */
+    fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory = object : DorsaNoFragmentComponent.Factory {
+        override fun create(): DorsaNoFragmentComponent = object : DorsaNoFragmentComponent {
+            override fun inject(fragment: DorsaNoFragment) {
+                DorsaNoFragmentInjector.injectTranslator(fragment, dependencies.translator())
+                DorsaNoFragmentInjector.injectRouter(fragment, dorsaNoViewModelFactory)
+                DorsaNoFragmentInjector.injectPresenter(fragment, dorsaNoNavigatorFactory)
+            }
+        }
+    }
+
+    private val editProfileRepository: EditProfileRepository by lazy {
+        val retrofit = dependencies.retrofit()
+        EditProfileRepositoryImpl(
+            SaveProfileElementRemoteDataSourceImpl(retrofit.create(SaveProfileElementApi::class.java)),
+            DorsaNoRemoteDataSourceImpl(retrofit.create(GetDorsaNoApi::class.java)),
+            DorsaNoMapper(dependencies.getLifestyleUseCase()),
+            ProfileInformationMapper(),
+            AlraBexLocalDataSourceImpl(dependencies.applicationScope(), dependencies.preferencesStore()),
+        )
+    }
+
+    private val aboutMeQuestionsRepository by lazy {
+        val crashLogger = dependencies.crashLogger()
+        AboutMeQuestionsRepositoryImpl(
+            AboutMeQuestionsRemoteDataSourceImpl(
+                dependencies.retrofit().create(AboutMeQuestionsApi::class.java),
+                ApiErrorParser(SerializerJsonSerializer(KotlinXSerializer(JsonProvider.createJson())), crashLogger),
+                AboutMeQuestionsOrderMapper(),
+                AboutMeAnswerMapper(),
+                AboutMeCollectionMapper(crashLogger, AboutMeResponseMapper(crashLogger)),
+            ),
+        )
+    }
+
+    fun getDorsaNoUseCase(): GetDorsaNoUseCase =
+        GetDorsaNoUseCaseImpl(editProfileRepository, dependencies.refreshBriveTroUseCase())
+
+    fun saveProfileElementUseCase(): SaveProfileElementUseCase = SaveProfileElementUseCaseImpl(editProfileRepository)
+
+    fun trackProfileElementEditedUseCase(): TrackProfileElementEditedUseCase =
+        TrackProfileElementEditedUseCaseImpl(dependencies.trackEventUseCase())
+
+    fun translator() = dependencies.translator()
+
+    fun trackEventUseCase() = dependencies.trackEventUseCase()
+
+    fun freetextUiStateMapper() = FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper())
+
+    fun editProfileQuestionStateFactory(): EditProfileQuestionStateFactory = EditProfileQuestionStateFactory(
+        { SaveAboutMeAnswerUseCase(aboutMeQuestionsRepository) },
+        ::freetextUiStateMapper,
+        ::trackProfileElementEditedUseCase,
+        ::translator,
+    )
+}

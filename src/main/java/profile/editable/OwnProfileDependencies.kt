@@ -1,0 +1,32 @@
+package profile.editable
+
+import app.data.CrashLogger
+import datastore.PreferencesStore
+import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
+import editprofile.navigation.NavigationActionProvider
+import editprofile.navigation.OwnProfileDirectionsProvider
+import kotlinx.coroutines.CoroutineScope
+import matching.personality.SoldaFenIntentFactory
+import optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory
+import retrofit2.Retrofit
+
+/**
+ * What the own-profile part takes from the application graph.
+ */
+interface OwnProfileDependencies {
+    fun retrofit(): Retrofit
+    fun applicationScope(): CoroutineScope
+    fun preferencesStore(): PreferencesStore
+    fun crashLogger(): CrashLogger
+    fun translator(): Translator
+    fun trackEventUseCase(): TrackEventUseCase
+    fun refreshBriveTroUseCase(): RefreshBriveTroUseCase
+    fun getLifestyleUseCase(): GetLifestyleUseCase
+    fun soldaFenIntentFactory(): SoldaFenIntentFactory
+    fun navigationActionProvider(): NavigationActionProvider
+    fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider
+    fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory
+}
