@@ -1,9 +1,13 @@
 package resources
 
 /**
- * Drawable resources shared by several screens.
+ * Drawable resources and button labels shared by several screens.
  */
 object CommonResources {
     val notificationIcon: Int = R.drawable.ic_notification_small
     val notificationIconPlaceholder: Int = R.drawable.notification_icon_placeholder
+    val BUTTON_TEASER_CHOOSE_PICTURE: Int = R.string.button_teaser_choose_picture
+    val BUTTON_TEASER_PREMIUM: Int = R.string.button_teaser_premium
+    val BUTTON_TEASER_LIKE: Int = R.string.button_teaser_like
+    val BUTTON_TEASER_LIKE_SENT: Int = R.string.button_teaser_like_sent
 }

@@ -20,6 +20,7 @@ import app.favorite.ChangeFavoriteStateApiModule
 import app.favorite.mapping.FavoriteEntityToFavoriteMapper
 import app.favorite.mapping.FavoriteResponseToFavoriteEntityMapper
 import app.favorites.FavoritesLocalDataSourceImpl
+import app.matchrequest.incoming.IxnoTroUiStateMapper
 import app.matchrequest.outgoing.OutgoingMatchRequestModule
 import app.matchrequest.outgoing.OutgoingMatchRequestRepositoryImpl
 import app.partner.favorite.ChangeFavoriteStateRemoteDataSource
@@ -29,6 +30,10 @@ import de.bravivan.aldarex.visitor.data.remote.VisitorsPageRemoteDataSource
 import de.bravivan.aldarex.visitor.domain.usecase.IsVisitorListEnabledUseCaseImpl
 import de.bravivan.aldarex.visitor.domain.usecase.SetVisitorListScreenVisibleUseCase
 import de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy
+import de.bravivan.contract.paging.domain.strategy.NextPageKeyByTimestampStrategy
+import de.bravivan.matchrequest.incoming.domain.usecase.RemoveMatchRequestUseCase
+import de.bravivan.matchrequest.incoming.view.IxnoTroFragment
+import de.bravivan.matchrequest.incoming.view.IxnoTroViewModel
 import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
 import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
@@ -43,8 +48,16 @@ import favorites.di.FavoritesPresenterFactory
 import favorites.di.FavoritesPresenterProvider
 import favorites.di.PresenterMembersInjector
 import favorites.remote.FavoritesRemoteDataSourceImpl
+import ixnotro.IxnoTroRemoteDataSource
+import ixnotro.IxnoTroRepositoryImpl
 import local.ListsDatabase
 import local.OutgoingMatchRequestLocalDataSource
+import matchrequest.IxnoTroPagers
+import matchrequest.IxnoTroPresenter
+import matchrequest.IxnoTroPresenterProvider
+import matchrequest.incoming.mapping.EmptyIncomingListMapper
+import matchrequest.incoming.mapping.MessageItemMapper
+import matchrequest.inject.MatchRequestModule
 import matchrequest.outgoing.remote.OutgoingMatchRequestFactory
 import teaser.OfferingTeaserViewModelFactory
 import visitor.data.VisitorListUserSettingsLocalDataSource
@@ -69,7 +82,7 @@ import visitors.partnerlist.VisitorsRepositoryImpl
  */
 class DaggerListsComponent private constructor(
     private val deps: ListsDependencies,
-) : VisitorListComponent, RouterFactoryProvider, AldaRexComponent {
+) : VisitorListComponent, RouterFactoryProvider, AldaRexComponent, IxnoTroPresenterProvider {
 
     private val database: Lazy<ListsDatabase> = lazy {
         Room.databaseBuilder(deps.context(), ListsDatabase::class.java, DATABASE_NAME).build()
@@ -122,6 +135,23 @@ class DaggerListsComponent private constructor(
             OutgoingMatchRequestFactory.newInstance(OutgoingMatchRequestModule.provideApi(deps.retrofit())),
             OutgoingMatchRequestLocalDataSource(database.value.outgoingMatchRequestDao(), deps.applicationScope()),
         )
+    }
+
+    // Incoming match requests
+    private val ixnoTroRepository: Lazy<IxnoTroRepositoryImpl> = lazy {
+        IxnoTroRepositoryImpl(IxnoTroRemoteDataSource(MatchRequestModule().createApi(deps.retrofit())))
+    }
+
+    override fun createPresenter(): IxnoTroPresenter = object : IxnoTroPresenter() {
+        override fun bind(fragment: IxnoTroFragment) {
+            fragment.viewModelFactory = object : IxnoTroViewModel.Factory {
+                override fun create(): IxnoTroViewModel = IxnoTroViewModel(
+                    IxnoTroPagers.createPager(ixnoTroRepository.value, deps.pagerFactory(), NextPageKeyByTimestampStrategy()),
+                    IxnoTroUiStateMapper(MessageItemMapper(deps.translator()), deps.isUserPremiumMemberUseCase(), EmptyIncomingListMapper()),
+                    RemoveMatchRequestUseCase(ixnoTroRepository.value),
+                )
+            }
+        }
     }
 
     /**

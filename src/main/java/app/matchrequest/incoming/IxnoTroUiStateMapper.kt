@@ -1,6 +1,6 @@
 package app.matchrequest.incoming
 
-import message.MessageToMessageItemMapper
+import matchrequest.incoming.mapping.MessageItemMapper as MessageToMessageItemMapper
 import de.bravivan.contract.paging.domain.model.PagerResult
 import de.bravivan.contract.paging.domain.model.PagerTrigger
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase

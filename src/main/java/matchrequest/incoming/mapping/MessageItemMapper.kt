@@ -45,23 +45,23 @@ internal class MessageItemMapper(private val translator: Translator) : Mapper<Me
 
     private fun mapCompatibilityInsightLike(message: Message.LikeMessage.CompatibilityInsightLikeMessage): MessageItem =
         MessageItem.LikeMessage(
-            name = translator.getTranslation(Texts.compatibilityInsightLike),
-            title = message.title,
-            info = message.text,
+            title = translator.getTranslation(Texts.compatibilityInsightLike),
+            headline = message.title,
+            text = message.text,
         )
 
     private fun mapLifestyleHighlight(message: Message.LikeMessage.LifestyleHighlightLikeMessage): MessageItem =
         if (message.text.isNotBlank()) {
             MessageItem.LikeMessage(
-                name = translator.getTranslation(Texts.lifestyleHighlightLike),
-                title = message.title,
-                info = message.text,
+                title = translator.getTranslation(Texts.lifestyleHighlightLike),
+                headline = message.title,
+                text = message.text,
             )
         } else {
             MessageItem.LikeMessage(
-                name = translator.getTranslation(Texts.lifestyleHighlightLike),
-                title = null,
-                info = message.title,
+                title = translator.getTranslation(Texts.lifestyleHighlightLike),
+                headline = null,
+                text = message.title,
             )
         }
 
@@ -70,9 +70,9 @@ internal class MessageItemMapper(private val translator: Translator) : Mapper<Me
      */
     private fun mapGenericLike(message: Message.LikeMessage.GenericLikeMessage): MessageItem =
         MessageItem.LikeMessage(
-            name = message.title,
-            title = null,
-            info = Logger.format(message.text),
+            title = message.title,
+            headline = null,
+            text = Logger.format(message.text),
         )
 
     private fun FreeTextMitigation.mitigationToTeaser(): MonetizationTeaser =

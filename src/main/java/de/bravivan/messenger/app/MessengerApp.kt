@@ -92,6 +92,8 @@ import v40.PhotoUploadComponentProvider
 import vj.DaggerLegalDocumentComponent
 import vj.LegalDocumentComponent
 import vj.LegalDocumentComponentProvider
+import matchrequest.IxnoTroPresenter
+import matchrequest.IxnoTroPresenterProvider
 
 class MessengerApp :
     Application(),
@@ -129,7 +131,8 @@ class MessengerApp :
     FactoryProvider,
     EssexState,
     VisitorListComponent,
-    RouterFactoryProvider {
+    RouterFactoryProvider,
+    IxnoTroPresenterProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -221,6 +224,8 @@ class MessengerApp :
         get() = applicationScopeComponent.listsComponent().directionsFactory
 
     override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
+
+    override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable

@@ -1,0 +1,58 @@
+package de.bravivan.matchrequest.incoming.view
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.matchrequest.incoming.IxnoTroUiStateMapper
+import de.bravivan.contract.paging.domain.Pager
+import de.bravivan.matchrequest.incoming.domain.model.DiscountValues
+import de.bravivan.matchrequest.incoming.domain.model.IxnoTro
+import de.bravivan.matchrequest.incoming.domain.usecase.RemoveMatchRequestUseCase
+import de.bravivan.matchrequest.incoming.view.model.IxnoTroListItemState
+import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import lifecycle.ViewModelFactory
+
+/**
+ * The incoming match requests, page by page, as the screen shows them.
+ */
+class IxnoTroViewModel internal constructor(
+    private val pager: Pager<IxnoTro>,
+    private val uiStateMapper: IxnoTroUiStateMapper,
+    private val removeMatchRequest: RemoveMatchRequestUseCase,
+) : ViewModel() {
+
+    interface Factory : ViewModelFactory<IxnoTroViewModel>
+
+    val uiState: StateFlow<IxnoTroUiState> = pager.stream()
+        .map { result ->
+            uiStateMapper.map(
+                pagerResult = result,
+                listState = IxnoTroListItemState(),
+                isLoadingVisible = true,
+                isPagingEnabled = true,
+                discountValues = DiscountValues(),
+                isNudgingEnabled = false,
+            )
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), IxnoTroUiState.Loading)
+
+    init {
+        refresh()
+    }
+
+    fun refresh() {
+        viewModelScope.launch { pager.refresh() }
+    }
+
+    fun loadNextPage() {
+        viewModelScope.launch { pager.loadNextPage() }
+    }
+
+    fun remove(chiffre: String) {
+        viewModelScope.launch { removeMatchRequest(chiffre) }
+    }
+}

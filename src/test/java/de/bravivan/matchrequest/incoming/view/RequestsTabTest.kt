@@ -1,0 +1,74 @@
+package de.bravivan.matchrequest.incoming.view
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
+import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
+import de.bravivan.matchrequest.incoming.view.model.MessageItem
+import de.bravivan.messenger.splash.StartTestSupport
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import requests.R as RequestsR
+import stubs.backend.endpoints.MessagingEndpoints
+
+/**
+ * Job 76: on the main screen the requests tab opens the incoming match requests, loaded from the
+ * server with their messages; removing one takes it off the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestsTabTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun job76_requestsTabShowsTheIncomingRequests() {
+        val store = StartTestSupport.backend.store
+        MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Hello from the requests tab")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = RequestsR.id.requestsOverviewFragment
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RequestsR.id.requestsOverviewFragment, navHost.navController.currentDestination?.id)
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as IxnoTroFragment
+
+        val ben = awaitItems(fragment).single { it.chiffre == "M000002" }
+        assertEquals("Ben", ben.header.displayName)
+        assertEquals(MessageItem.NormalTextMessage("Hello from the requests tab"), ben.messages.single())
+
+        fragment.viewModel.remove("M000002")
+        awaitItems(fragment) { items -> items.none { it.chiffre == "M000002" } }
+    }
+
+    private fun awaitItems(
+        fragment: IxnoTroFragment,
+        done: (List<IncomingListItem.IxnoTroItem>) -> Boolean = { it.isNotEmpty() },
+    ): List<IncomingListItem.IxnoTroItem> {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            // Advancing the clock lets the screen draw frames, and so collect the state.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val state = fragment.viewModel.uiState.value
+            val items = (state as? IxnoTroUiState.Content)?.dataSet?.filterIsInstance<IncomingListItem.IxnoTroItem>().orEmpty()
+            if (state !is IxnoTroUiState.Loading && done(items)) return items
+            Thread.sleep(10)
+        }
+        throw AssertionError("The incoming requests did not load: ${fragment.viewModel.uiState.value}")
+    }
+}
