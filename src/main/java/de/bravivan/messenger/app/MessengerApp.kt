@@ -99,6 +99,8 @@ import v40.PhotoUploadComponentProvider
 import vj.DaggerLegalDocumentComponent
 import vj.LegalDocumentComponent
 import vj.LegalDocumentComponentProvider
+import matchrequest.IxnoTroPresenter
+import matchrequest.IxnoTroPresenterProvider
 
 class MessengerApp :
     Application(),
@@ -141,7 +143,8 @@ class MessengerApp :
     components.ApplicationComponentProvider,
     ZenteVanComponentProvider,
     injection.InjectorProvider,
-    DorsaNoFragmentComponentFactoryProvider {
+    DorsaNoFragmentComponentFactoryProvider,
+    IxnoTroPresenterProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -254,6 +257,8 @@ class MessengerApp :
 
     override fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
+
+    override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable
