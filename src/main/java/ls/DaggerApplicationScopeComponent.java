@@ -393,7 +393,6 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<DaggerListsComponent> listsComponentProvider;
 
-  private Provider<Set<tracking.Tracker>> trackersProvider;
 
   private Provider<SelectedSignUpCountryRepository> selectedSignUpCountryRepositoryProvider;
 
