@@ -48,6 +48,7 @@ interface ApplicationScopeComponent {
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent
     fun injector(): injection.Injector
+    fun consentsActivityInjectorFactory(): consents.injection.ConsentsActivityInjector.Factory
 
     fun chatComponentBuilder(): ChatComponent.Builder
     fun searchComponentBuilder(): SearchComponent.Builder

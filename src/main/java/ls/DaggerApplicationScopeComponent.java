@@ -12,6 +12,15 @@ import app.zentevan.ZenteVanComponentImpl;
 import app.zenvelin.EventEngine;
 import app.appstart.InitializeConsentsTask;
 import app.consents.data.ConsentsManager;
+import app.consents.ui.ConsentsBundleFactory;
+import consents.ConsentsNavigatorImpl;
+import consents.injection.ConsentsActivityInjector;
+import consents.navigation.ConsentsNavigator;
+import consents.view.ConsentsViewModelImpl;
+import de.bravivan.impl.consents.domain.usecase.SaveUserConsentsUseCase;
+import de.bravivan.impl.consents.view.ConsentsFragment;
+import de.bravivan.impl.consents.view.activity.ConsentsActivity;
+import de.bravivan.tracking.privacysettings.domain.SaveTrackingPreferencesUseCaseImpl;
 import de.bravivan.impl.consents.domain.usecase.HasUserConsentUseCaseImpl;
 import de.bravivan.tracking.core.domain.TrackingConfigManagerImpl;
 import de.bravivan.tracking.privacysettings.domain.GetTrackingPreferencesUseCaseImpl;
@@ -658,8 +667,52 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return target -> {
       if (target instanceof FraudDetectionActivity) {
         ((FraudDetectionActivity) target).setFraudDetectionManager(fraudCheckerImplProvider.get());
+      } else if (target instanceof ConsentsFragment) {
+        injectConsentsFragment((ConsentsFragment) target);
       } else {
         throw new IllegalArgumentException("No injection for " + target.getClass().getName());
+      }
+    };
+  }
+
+  /**
+   * The consent layer: its view model over the consent SDK's state, and the route to the main
+   * screen after a login.
+   */
+  private void injectConsentsFragment(ConsentsFragment fragment) {
+    fragment.setViewModelFactory((source, signUpData, ready) -> new ConsentsViewModelImpl(
+        source,
+        signUpData,
+        ready,
+        PendingBindings.INSTANCE.isRejectAllButtonEnabled(),
+        hasUserConsentUseCase(),
+        new SaveUserConsentsUseCase(
+            PendingBindings.INSTANCE.trackingPreferencesExtractor(),
+            new SaveTrackingPreferencesUseCaseImpl(
+                new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper()),
+                PendingBindings.INSTANCE.trackDMAConsentUseCase(),
+                PendingBindings.INSTANCE.trackingInstanceManager())),
+        trackEventUseCaseProvider.get()));
+    fragment.setNavigator(new ConsentsNavigatorImpl(
+        fragment.requireActivity(),
+        null,
+        PendingBindings.INSTANCE.consentsNavigationActionProvider(),
+        context -> mainActivityIntentFactoryProvider.get().create(context)));
+    fragment.setConsentsManager(consentsManagerProvider.get());
+  }
+
+  /**
+   * The consents activity shows the consent layer in its own fragment manager.
+   */
+  @Override
+  public ConsentsActivityInjector.Factory consentsActivityInjectorFactory() {
+    return host -> new ConsentsActivityInjector() {
+      @Override
+      public void inject(ConsentsActivity activity) {
+        de.bravivan.impl.consents.view.activity.ConsentsActivityInjector.injectPresenter(
+            activity, new ConsentsNavigator(host.getSupportFragmentManager(), new ConsentsBundleFactory()));
+        de.bravivan.impl.consents.view.activity.ConsentsActivityInjector.injectFactory(
+            activity, de.bravivan.impl.consents.view.activity.ConsentsViewModelImpl::new);
       }
     };
   }

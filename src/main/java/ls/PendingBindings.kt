@@ -60,6 +60,13 @@ import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
 import questionnaire.QuestionnaireActivityIntentFactory
+import androidx.navigation.NavDirections
+import consents.NavigationActionProvider
+import de.bravivan.contract.auth.domain.model.SignUpData
+import de.bravivan.feturetoggles.toggles.domain.IsRejectAllButtonEnabled
+import de.bravivan.impl.consents.domain.model.Consent
+import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor
+import de.bravivan.tracking.core.domain.TrackDMAConsentUseCase
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
@@ -289,5 +296,35 @@ internal object PendingBindings {
      */
     fun trackingPreferencesProvider(): TrackingPreferencesProvider = object : TrackingPreferencesProvider {
         override suspend fun provide(): TrackingPreferences = TrackingPreferences.Default
+    }
+
+    /**
+     * Without the privacy-settings part's repository (the reject-all setting, the tracking purposes
+     * of each consent, the DMA report with the owner's location), the consent layer offers no
+     * reject-all, its decisions leave tracking at the default preferences and no DMA consent is
+     * reported.
+     */
+    fun isRejectAllButtonEnabled(): IsRejectAllButtonEnabled = object : IsRejectAllButtonEnabled {
+        override suspend fun invoke(): Boolean = false
+    }
+
+    fun trackingPreferencesExtractor(): TrackingPreferencesExtractor = object : TrackingPreferencesExtractor {
+        override fun extractFrom(consents: List<Consent>): TrackingPreferences = TrackingPreferences.Default
+    }
+
+    fun trackDMAConsentUseCase(): TrackDMAConsentUseCase = object : TrackDMAConsentUseCase {
+        override suspend fun invoke(consent: Boolean) = Unit
+    }
+
+    /**
+     * The consent layer's routes after the questionnaire, the featured profiles and the
+     * registration belong to parts not in this build; after a login it goes to the main screen.
+     */
+    fun consentsNavigationActionProvider(): NavigationActionProvider = object : NavigationActionProvider {
+        override suspend fun getLoginSurveyAction(): NavDirections = throw IllegalStateException("The questionnaire part is not in this build")
+
+        override suspend fun getRegistrationAction(data: SignUpData): NavDirections = throw IllegalStateException("The registration part is not in this build")
+
+        override suspend fun getEvreTraAction(): NavDirections = throw IllegalStateException("The featured-profiles part is not in this build")
     }
 }

@@ -14,3 +14,11 @@ fun navigate(navController: NavController, destinationId: Int) {
 fun NavController.navigateTo(directions: NavDirections) {
     navigate(directions)
 }
+
+/**
+ * Navigates only while the current destination knows the action, so a second tap after the first
+ * navigation has happened does nothing.
+ */
+fun NavController.safeNavigate(directions: NavDirections) {
+    if (currentDestination?.getAction(directions.actionId) != null) navigate(directions)
+}

@@ -11,6 +11,9 @@ import android.content.SharedPreferences
 object Usercentrics {
     private var decisions: SharedPreferences? = null
 
+    /** The services this stand-in's consent layer asks about: one per tracking purpose. */
+    val services: List<String> = listOf("marketing", "personalization", "analytics")
+
     fun initialize(context: Context) {
         decisions = context.applicationContext.getSharedPreferences("usercentrics", Context.MODE_PRIVATE)
     }

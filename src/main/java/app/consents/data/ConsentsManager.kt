@@ -32,6 +32,11 @@ class ConsentsManager(
         else Result.Error(IllegalStateException("The consent SDK is not initialized"))
 
     /**
+     * The services the consent layer asks about.
+     */
+    fun services(): List<String> = Usercentrics.services
+
+    /**
      * Keeps the decisions the user took on the consent layer.
      */
     fun saveConsents(consents: List<Consent>) {

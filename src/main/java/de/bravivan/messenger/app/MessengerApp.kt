@@ -136,7 +136,8 @@ class MessengerApp :
     RouterFactoryProvider,
     components.ApplicationComponentProvider,
     ZenteVanComponentProvider,
-    injection.InjectorProvider {
+    injection.InjectorProvider,
+    consents.injection.ConsentsInjectorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -230,6 +231,9 @@ class MessengerApp :
     override fun releaseActivityComponent() {
         loginActivityComponent = null
     }
+
+    override val injectorFactory: consents.injection.ConsentsActivityInjector.Factory
+        get() = applicationScopeComponent.consentsActivityInjectorFactory()
 
     override fun injector(): injection.Injector = applicationScopeComponent.injector()
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -37,27 +39,41 @@ class ProgramStart {
     }
 
     @Test
-    fun loggedOut() = run("logged-out")
+    fun loggedOut() {
+        run("logged-out")
+    }
 
+    /**
+     * A member without consent gets the consent layer, gives consent there and goes on to the main
+     * screen.
+     */
     @Test
     fun loggedIn() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        run("logged-in")
+        val consents = run("logged-in") ?: return
+        StartTestSupport.click(consents, "Accept all")
+        open("logged-in-3", StartTestSupport.awaitNextStartedActivity())
     }
 
-    private fun run(scenario: String) {
+    private fun run(scenario: String): Activity? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         dump("$scenario-1-splash", splash)
-        val next = StartTestSupport.awaitNextStartedActivity()
+        return open("$scenario-2", StartTestSupport.awaitNextStartedActivity())
+    }
+
+    /** Opens the screen the app started and records it; null where it is not in this build. */
+    private fun open(step: String, next: Intent): Activity? {
         val target = next.component?.className
         val type = target?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (type == null || !Activity::class.java.isAssignableFrom(type)) {
-            File(screens, "$scenario-2-route.txt").writeText("started: $next\nextras: ${next.extras}\n$target is not in this build yet\n")
-            return
+            File(screens, "$step-route.txt").writeText("started: $next\nextras: ${next.extras}\n$target is not in this build yet\n")
+            return null
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(type as Class<Activity>, Intent(next)).setup().get()
-        dump("$scenario-2-${type.simpleName}", activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        dump("$step-${type.simpleName}", activity)
+        return activity
     }
 
     private fun dump(name: String, activity: Activity) {

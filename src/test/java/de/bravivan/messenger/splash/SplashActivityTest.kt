@@ -6,6 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.impl.consents.view.activity.ConsentsActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +40,29 @@ class SplashActivityTest {
 
         assertEquals("de.bravivan.messenger.app.login.LoginAndRegistrationActivity", next.component?.className)
         assertEquals("NAVIGATE_TO_START", next.getStringExtra("START_NAVIGATION_EXTRA"))
+        // The start screen offers the two ways in.
+        val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, next).setup().get()
+        assertTrue(StartTestSupport.texts(start).containsAll(listOf("Register for free", "Log in")))
+    }
+
+    /**
+     * Job 1 with job 141: the consent state comes from the consent SDK that the Application's start
+     * set up. Without consent a member gets the consent layer, and once it is given the main
+     * screen, then and at every later start.
+     */
+    @Test
+    fun memberGivesConsentOnTheConsentLayerAndThenReachesTheMainScreen() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val toConsents = StartTestSupport.awaitNextStartedActivity()
+        assertEquals(ConsentsActivity::class.java.name, toConsents.component?.className)
+
+        val consents = Robolectric.buildActivity(ConsentsActivity::class.java, toConsents).setup().get()
+        StartTestSupport.click(consents, "Accept all")
+        assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
     }
 
     @Test

@@ -1,6 +1,14 @@
 package de.bravivan.messenger.splash
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -56,4 +64,28 @@ object StartTestSupport {
         }
         throw AssertionError("No screen was started within $timeoutMillis ms")
     }
+
+    /** The texts the activity's Compose screens show, after the main looper has run. */
+    fun texts(activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
+            .flatten().map { it.text }
+    }
+
+    /** Taps the Compose element showing [text], as a user would. */
+    fun click(activity: Activity, text: String) {
+        val node = nodes(activity.window.decorView)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> descendants(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
 }
