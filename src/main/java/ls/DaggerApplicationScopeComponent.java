@@ -11,6 +11,10 @@ import app.zentevan.ZenteVanComponent;
 import app.zentevan.ZenteVanComponentImpl;
 import app.zenvelin.EventEngine;
 import app.appstart.InitializeConsentsTask;
+import app.appstart.DeviceIdInitTask;
+import de.bravivan.marketingpush.data.MarketingPushRepositoryImpl;
+import de.bravivan.marketingpush.data.MelvarelActivityLauncher;
+import de.bravivan.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCaseImpl;
 import app.consents.data.ConsentsManager;
 import app.consents.ui.ConsentsBundleFactory;
 import consents.ConsentsNavigatorImpl;
@@ -527,11 +531,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
-   * The start tasks of the parts that have joined; the marketing push (DeviceIdInitTask) task
-   * joins with its part.
+   * The start tasks that run in no fixed order after the ordered ones.
    */
   private Set<StartupTask> unorderedStartupTasks() {
     Set<StartupTask> tasks = new LinkedHashSet<>();
+    tasks.add(new DeviceIdInitTask(
+        new AssignMarketingPushDeviceIdUseCaseImpl(new MarketingPushRepositoryImpl(androidIdProvider.get())),
+        new MelvarelActivityLauncher()));
     tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
     tasks.add(new InitializeConsentsTask(
         consentsManagerProvider.get(),

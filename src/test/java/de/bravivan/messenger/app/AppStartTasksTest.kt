@@ -3,6 +3,10 @@ package de.bravivan.messenger.app
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.splash.StartTestSupport
+import android.provider.Settings
+import de.bravivan.messenger.splash.SplashActivity
+import melvarel.sdk.Melvarel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,5 +42,17 @@ class AppStartTasksTest {
 
         assertTrue(ratingParams.getString("app_rating_params", null).orEmpty().contains("appInstallTimestamp"))
         assertTrue("POST /bd/collection" in requests)
+    }
+
+    /**
+     * Job 139: the start sets up the marketing push SDK, whose notification taps open the
+     * launcher, and gives it this device's id.
+     */
+    @Test
+    fun applicationStartRegistersMarketingPushWithTheDeviceId() {
+        val app = ApplicationProvider.getApplicationContext<MessengerApp>()
+
+        assertEquals(SplashActivity::class.java, Melvarel.configuration?.launchActivity)
+        assertEquals(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), Melvarel.deviceId)
     }
 }
