@@ -58,6 +58,7 @@ interface ApplicationScopeComponent {
     fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase
     fun preLoadConfigurationsUseCase(): PreLoadConfigurationsUseCase
     fun getUserConfigurationUseCase(): GetUserConfigurationUseCase
+    fun consentsActivityInjectorFactory(): consents.injection.ConsentsActivityInjector.Factory
 
     fun chatComponentBuilder(): ChatComponent.Builder
     fun searchComponentBuilder(): SearchComponent.Builder

@@ -11,7 +11,20 @@ import app.zentevan.ZenteVanComponent;
 import app.zentevan.ZenteVanComponentImpl;
 import app.zenvelin.EventEngine;
 import app.appstart.InitializeConsentsTask;
+import app.appstart.DeviceIdInitTask;
+import de.bravivan.marketingpush.data.MarketingPushRepositoryImpl;
+import de.bravivan.marketingpush.data.MelvarelActivityLauncher;
+import de.bravivan.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCaseImpl;
 import app.consents.data.ConsentsManager;
+import app.consents.ui.ConsentsBundleFactory;
+import consents.ConsentsNavigatorImpl;
+import consents.injection.ConsentsActivityInjector;
+import consents.navigation.ConsentsNavigator;
+import consents.view.ConsentsViewModelImpl;
+import de.bravivan.impl.consents.domain.usecase.SaveUserConsentsUseCase;
+import de.bravivan.impl.consents.view.ConsentsFragment;
+import de.bravivan.impl.consents.view.activity.ConsentsActivity;
+import de.bravivan.tracking.privacysettings.domain.SaveTrackingPreferencesUseCaseImpl;
 import de.bravivan.impl.consents.domain.usecase.HasUserConsentUseCaseImpl;
 import de.bravivan.tracking.core.domain.TrackingConfigManagerImpl;
 import de.bravivan.tracking.privacysettings.domain.GetTrackingPreferencesUseCaseImpl;
@@ -580,11 +593,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
-   * The start tasks of the parts that have joined; the marketing push (DeviceIdInitTask) task
-   * joins with its part.
+   * The start tasks that run in no fixed order after the ordered ones.
    */
   private Set<StartupTask> unorderedStartupTasks() {
     Set<StartupTask> tasks = new LinkedHashSet<>();
+    tasks.add(new DeviceIdInitTask(
+        new AssignMarketingPushDeviceIdUseCaseImpl(new MarketingPushRepositoryImpl(androidIdProvider.get())),
+        new MelvarelActivityLauncher()));
     tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
     tasks.add(new InitializeConsentsTask(
         consentsManagerProvider.get(),
@@ -725,8 +740,52 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return target -> {
       if (target instanceof FraudDetectionActivity) {
         ((FraudDetectionActivity) target).setFraudDetectionManager(fraudCheckerImplProvider.get());
+      } else if (target instanceof ConsentsFragment) {
+        injectConsentsFragment((ConsentsFragment) target);
       } else {
         throw new IllegalArgumentException("No injection for " + target.getClass().getName());
+      }
+    };
+  }
+
+  /**
+   * The consent layer: its view model over the consent SDK's state, and the route to the main
+   * screen after a login.
+   */
+  private void injectConsentsFragment(ConsentsFragment fragment) {
+    fragment.setViewModelFactory((source, signUpData, ready) -> new ConsentsViewModelImpl(
+        source,
+        signUpData,
+        ready,
+        PendingBindings.INSTANCE.isRejectAllButtonEnabled(),
+        hasUserConsentUseCase(),
+        new SaveUserConsentsUseCase(
+            PendingBindings.INSTANCE.trackingPreferencesExtractor(),
+            new SaveTrackingPreferencesUseCaseImpl(
+                new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper()),
+                PendingBindings.INSTANCE.trackDMAConsentUseCase(),
+                PendingBindings.INSTANCE.trackingInstanceManager())),
+        trackEventUseCaseProvider.get()));
+    fragment.setNavigator(new ConsentsNavigatorImpl(
+        fragment.requireActivity(),
+        null,
+        PendingBindings.INSTANCE.consentsNavigationActionProvider(),
+        context -> mainActivityIntentFactoryProvider.get().create(context)));
+    fragment.setConsentsManager(consentsManagerProvider.get());
+  }
+
+  /**
+   * The consents activity shows the consent layer in its own fragment manager.
+   */
+  @Override
+  public ConsentsActivityInjector.Factory consentsActivityInjectorFactory() {
+    return host -> new ConsentsActivityInjector() {
+      @Override
+      public void inject(ConsentsActivity activity) {
+        de.bravivan.impl.consents.view.activity.ConsentsActivityInjector.injectPresenter(
+            activity, new ConsentsNavigator(host.getSupportFragmentManager(), new ConsentsBundleFactory()));
+        de.bravivan.impl.consents.view.activity.ConsentsActivityInjector.injectFactory(
+            activity, de.bravivan.impl.consents.view.activity.ConsentsViewModelImpl::new);
       }
     };
   }

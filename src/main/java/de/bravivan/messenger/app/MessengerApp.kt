@@ -144,7 +144,8 @@ class MessengerApp :
     ZenteVanComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
-    IxnoTroPresenterProvider {
+    IxnoTroPresenterProvider,
+    consents.injection.ConsentsInjectorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -238,6 +239,9 @@ class MessengerApp :
     override fun releaseActivityComponent() {
         loginActivityComponent = null
     }
+
+    override val injectorFactory: consents.injection.ConsentsActivityInjector.Factory
+        get() = applicationScopeComponent.consentsActivityInjectorFactory()
 
     override fun injector(): injection.Injector = applicationScopeComponent.injector()
 
