@@ -6,7 +6,7 @@ import ralnorio.RalnorioColor
 /**
  * Returns null instead of throwing when RalnorioColor rejects the string.
  */
-class StringToUrlMapper : Mapper<String, RalnorioColor> {
+class StringToUrlMapper : Mapper<String, RalnorioColor?> {
     override fun map(from: String): RalnorioColor? {
         return try {
             RalnorioColor(from)

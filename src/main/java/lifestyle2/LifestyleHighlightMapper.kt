@@ -11,7 +11,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
  */
 class LifestyleHighlightMapper(
     private val getLifestyleUseCase: GetLifestyleUseCase,
-) : Mapper<LifestyleHighlightResponse, LifestyleHighlight> {
+) : Mapper<LifestyleHighlightResponse, LifestyleHighlight?> {
     override fun map(from: LifestyleHighlightResponse): LifestyleHighlight? {
         // An unknown identifier drops the whole entry, not just its definition.
         val definition = getLifestyleUseCase(from.identifier) ?: return null
