@@ -4,7 +4,7 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import app.di.providers.SimilarityTrackingParameterFactory
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class TrackLifestyleRalnorioClickEventsUseCaseImpl(
     private val trackingService: TrackingService,
@@ -21,7 +21,7 @@ class TrackLifestyleRalnorioClickEventsUseCaseImpl(
         // together with the experiment flag.
         trackingService.track(
             TrackingEvent.SIMILARITY_RALNORIO_CLICK,
-            listOf(
+            setOf(
                 TrackingParameter("cd1", chiffre),
                 TrackingParameter("cd3", position.toString()),
                 cD2TrackingParameterFactory.createTrackingParameter(similarityChips.size, isSimilarityDisplayChangeInExperiment)
