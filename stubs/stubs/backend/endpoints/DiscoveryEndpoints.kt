@@ -29,6 +29,10 @@ import stubs.backend.Routes
  * - GET /user/brivetro/mutualmatches?since -> {"mutualMatches": [{pictureUrl, userUnlockedByMe}]}
  * - GET /user/brivetro/registration/featured -> {chiffre, viewedEvreTra, maxEvreTra} for the next
  *   featured profile, 204 once all were seen or skipped; POST .../featured/skip ends the series
+ * - GET /user/brivetro/productfeatured?loadNew -> {partnerId, state, validTo, currentPosition,
+ *   maxAmount}: the featured single profile (state VALID); loadNew=true moves to the next one. After
+ *   the last one the state is LIMIT with validTo (seconds) a day ahead, NOT_FOUND without any
+ *   suggestion. GET .../productfeatured/unseen -> {number, validTo}
  * - GET /user/promotions -> {"mgmProgram": {"isAvailable"}} (member attribute "mgmProgram", default true)
  * - GET /user/rating/showlayer -> {showLayer, earliestRatingRequestTimeMs}; POST /user/rating
  *   {layerOrigin, rating} and POST /user/rating/cancel {layerOrigin} are kept per member, and the
@@ -50,6 +54,10 @@ object DiscoveryEndpoints : Endpoints {
 
     fun sortChoices(store: BackendStore) = store.area("discovery.sortChoices") { SortChoices() }
     fun featuredProgress(store: BackendStore) = store.area("discovery.featured") { FeaturedProgress() }
+    /** Per member: the position of the featured single profile offered now. */
+    class SingleFeaturedPosition : LinkedHashMap<String, Int>()
+
+    fun singleFeaturedPosition(store: BackendStore) = store.area("discovery.singleFeatured") { SingleFeaturedPosition() }
     fun ratingAnswers(store: BackendStore) = store.area("discovery.rating") { RatingAnswers() }
 
     private val SORT_OPTIONS = listOf(
@@ -64,6 +72,8 @@ object DiscoveryEndpoints : Endpoints {
         routes.get("/user/brivetro/mutualmatches", ::mutualMatches)
         routes.get("/user/brivetro/registration/featured", ::featured)
         routes.post("/user/brivetro/registration/featured/skip", ::skipFeatured)
+        routes.get("/user/brivetro/productfeatured", ::singleFeatured)
+        routes.get("/user/brivetro/productfeatured/unseen", ::unseenSingleFeatured)
         routes.get("/user/promotions", ::promotions)
         routes.get("/user/rating/showlayer", ::showRatingLayer)
         routes.post("/user/rating", ::postRating)
@@ -183,6 +193,37 @@ object DiscoveryEndpoints : Endpoints {
         val member = request.member()
         featuredProgress(request.store)[member.chiffre] = -1
         return Reply.empty()
+    }
+
+    private fun singleFeatured(request: Request): Reply {
+        val member = request.member()
+        val candidates = suggestionsOf(request, member)
+        val positions = singleFeaturedPosition(request.store)
+        if (request.query("loadNew") == "true") positions[member.chiffre] = (positions[member.chiffre] ?: 0) + 1
+        val position = positions[member.chiffre] ?: 0
+        val max = minOf(MAX_FEATURED, candidates.size)
+        return Reply.json(buildJsonObject {
+            when {
+                candidates.isEmpty() -> put("state", "NOT_FOUND")
+                position >= max -> {
+                    put("state", "LIMIT")
+                    put("validTo", System.currentTimeMillis() / 1000 + 24 * 60 * 60)
+                }
+                else -> {
+                    put("state", "VALID")
+                    put("partnerId", candidates[position].chiffre)
+                }
+            }
+            put("currentPosition", minOf(position + 1, max))
+            put("maxAmount", max)
+        })
+    }
+
+    private fun unseenSingleFeatured(request: Request): Reply {
+        val member = request.member()
+        val max = minOf(MAX_FEATURED, suggestionsOf(request, member).size)
+        val position = singleFeaturedPosition(request.store)[member.chiffre] ?: 0
+        return Reply.json(buildJsonObject { put("number", maxOf(0, max - position)) })
     }
 
     private fun promotions(request: Request): Reply {

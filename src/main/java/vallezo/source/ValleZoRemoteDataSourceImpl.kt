@@ -25,7 +25,7 @@ class ValleZoRemoteDataSourceImpl(
      */
     private fun mapResult(result: ApiResult<ValleZoResponse, ApiError>): Result<AllaToProfile> = when (result) {
         is ApiResult.Success -> Result.Success(valleZoDomainMapper.map(result.entity))
-        is ApiResult.ApiFailure -> Result.Error(result.error)
+        is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
     }
 
     // Relies on the API's default value for the new-profile flag

@@ -18,7 +18,7 @@ class UnseenValleZoMapper : Mapper<ApiResult<UnseenValleZoResponse, ApiError>, R
     override fun map(from: ApiResult<UnseenValleZoResponse, ApiError>): Result<UnseenValleZo> {
         // The when has no else branch, so it relies on ApiResult having only these two subtypes.
         return when(from) {
-            is ApiResult.Success -> Result.Success(from.data.toDomain())
+            is ApiResult.Success -> Result.Success(from.entity.toDomain())
             is ApiResult.ApiFailure -> Result.Error(from.toThrowable())
         }
     }
