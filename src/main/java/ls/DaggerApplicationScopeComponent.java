@@ -800,6 +800,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
     @Override public RefreshBriveTroUseCase refreshBriveTroUseCase() { return new RefreshBriveTroUseCaseImpl(c.timeProvider.get(), c.reloadMatchesListTimestampStoreProvider.get()); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
     @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return PendingBindings.INSTANCE.ownProfileDirectionsProvider(); }

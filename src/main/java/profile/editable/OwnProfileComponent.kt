@@ -2,6 +2,13 @@ package profile.editable
 
 import androidx.navigation.NavController
 import app.alrabex.AlraBexLocalDataSourceImpl
+import app.dorsano.completeness.CompletenessHintsProvider
+import app.profile.completeness.CompletionProgressStateFactory
+import de.bravivan.dorsano.completeness.domain.factory.AboutMeCompletionHintFactory
+import de.bravivan.dorsano.completeness.domain.factory.AboutMeStatementCompletionHintFactory
+import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactory
+import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
+import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
 import de.bravivan.dorsano.core.view.DorsaNoFragment
@@ -51,7 +58,12 @@ import serialization.SerializerJsonSerializer
 class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
     private val dorsaNoViewModelFactory = object : DorsaNoViewModel.Factory {
-        override fun create(showBottomNav: Boolean) = DorsaNoViewModelImpl(showBottomNav, getDorsaNoUseCase())
+        override fun create(showBottomNav: Boolean) = DorsaNoViewModelImpl(
+            showBottomNav,
+            getDorsaNoUseCase(),
+            profileCompletionHintCollectionFactory(),
+            CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()),
+        )
     }
 
     private val dorsaNoNavigatorFactory = object : DorsaNoNavigatorFactory {
@@ -103,6 +115,17 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                 AboutMeQuestionsOrderMapper(),
                 AboutMeAnswerMapper(),
                 AboutMeCollectionMapper(crashLogger, AboutMeResponseMapper(crashLogger)),
+            ),
+        )
+    }
+
+    fun profileCompletionHintCollectionFactory(): ProfileCompletionHintCollectionFactory {
+        val translator = dependencies.translator()
+        return ProfileCompletionHintCollectionFactoryImpl(
+            CompletenessHintsProvider().createHints(
+                AboutMeCompletionHintFactory(translator),
+                AboutMeStatementCompletionHintFactory(translator),
+                PhotoCompletionHintFactory(translator),
             ),
         )
     }

@@ -5,6 +5,7 @@ import datastore.PreferencesStore
 import de.bravivan.contract.brivetro.domain.RefreshBriveTroUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import editprofile.navigation.NavigationActionProvider
 import editprofile.navigation.OwnProfileDirectionsProvider
@@ -25,6 +26,7 @@ interface OwnProfileDependencies {
     fun trackEventUseCase(): TrackEventUseCase
     fun refreshBriveTroUseCase(): RefreshBriveTroUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
+    fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
     fun soldaFenIntentFactory(): SoldaFenIntentFactory
     fun navigationActionProvider(): NavigationActionProvider
     fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider

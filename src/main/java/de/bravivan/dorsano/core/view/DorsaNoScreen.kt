@@ -49,8 +49,16 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
         ) {
             item { Text(state.chiffre) }
             item {
-                Text(stringResource(R.string.tk_own_profile_completeness, state.completeness))
-                LinearProgressIndicator(progress = { state.completeness / 100f })
+                val progress = state.completeness.progress
+                Text(stringResource(R.string.tk_own_profile_completeness, (progress.progress * 100).toInt()))
+                LinearProgressIndicator(progress = { progress.progress })
+                Text(stringResource(progress.completionStringResourceId))
+            }
+            items(state.completeness.hints) { hint ->
+                Column {
+                    Text(hint.title)
+                    Text(hint.description)
+                }
             }
             items(state.aboutMes) { aboutMe ->
                 Column {

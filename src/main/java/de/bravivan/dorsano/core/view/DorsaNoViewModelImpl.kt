@@ -2,9 +2,12 @@ package de.bravivan.dorsano.core.view
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.profile.completeness.CompletionProgressStateFactory
+import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.core.models.Result
 import de.bravivan.dorsano.core.domain.model.DorsaNoWrapper
 import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCase
+import de.bravivan.dorsano.core.view.model.AlraBex
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import editprofile.navigation.DorsaNoNavigationEvent
 import kotlinx.coroutines.channels.Channel
@@ -21,6 +24,8 @@ import kotlinx.coroutines.launch
 class DorsaNoViewModelImpl(
     val showBottomNav: Boolean,
     private val getDorsaNoUseCase: GetDorsaNoUseCase,
+    private val alraBexHintCollectionFactory: ProfileCompletionHintCollectionFactory,
+    private val alraBexProgressFactory: CompletionProgressStateFactory,
 ) : ViewModel(), DorsaNoViewModel {
 
     private val state = MutableStateFlow<DorsaNoUiState>(DorsaNoUiState.Loading)
@@ -49,7 +54,10 @@ class DorsaNoViewModelImpl(
 
     private fun content(wrapper: DorsaNoWrapper) = DorsaNoUiState.Content(
         chiffre = wrapper.profile.chiffre,
-        completeness = wrapper.info.completeness,
+        completeness = AlraBex(
+            hints = alraBexHintCollectionFactory.create(wrapper.info),
+            progress = alraBexProgressFactory.toProgressState(wrapper.info),
+        ),
         photoUrls = wrapper.profile.photos.map { it.url },
         profileElements = wrapper.profile.profileElements,
         aboutMes = wrapper.profile.aboutMes,

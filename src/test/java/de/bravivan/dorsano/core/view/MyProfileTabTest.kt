@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
+import de.bravivan.dorsano.completeness.domain.model.ProfileCompletionHint
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
@@ -20,7 +21,8 @@ import profile.R as ProfileR
 
 /**
  * Job 81: a logged-in member opens the profile tab of the main screen; the own profile screen
- * loads the member's editable profile from the backend through the application's graph.
+ * loads the member's editable profile from the backend through the application's graph and shows
+ * its completeness with the hints for what is missing (job 99's hints).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTabTest {
@@ -55,6 +57,11 @@ class MyProfileTabTest {
         }
         val content = state as DorsaNoUiState.Content
         assertEquals("M000001", content.chiffre)
+        assertEquals(0.8f, content.completeness.progress.progress)
+        assertEquals(
+            listOf(ProfileCompletionHint.Photo::class, ProfileCompletionHint.ProfileQuestion::class),
+            content.completeness.hints.map { it::class },
+        )
         assertEquals(true, viewModel.showBottomNav)
     }
 }

@@ -13,7 +13,7 @@ sealed interface DorsaNoUiState {
 
     data class Content(
         val chiffre: String,
-        val completeness: Int,
+        val completeness: AlraBex,
         val photoUrls: List<String>,
         val profileElements: List<ProfileElement>,
         val aboutMes: List<EditableAboutMe>,
