@@ -21,6 +21,8 @@ import app.favorite.mapping.FavoriteEntityToFavoriteMapper
 import app.favorite.mapping.FavoriteResponseToFavoriteEntityMapper
 import app.favorites.FavoritesLocalDataSourceImpl
 import app.matchrequest.incoming.IxnoTroUiStateMapper
+import app.matchrequest.outgoing.OutgoingMatchRequestInjector
+import app.matchrequest.outgoing.OutgoingMatchRequestInjectorImpl
 import app.matchrequest.outgoing.OutgoingMatchRequestModule
 import app.matchrequest.outgoing.OutgoingMatchRequestRepositoryImpl
 import app.partner.favorite.ChangeFavoriteStateRemoteDataSource
@@ -163,6 +165,9 @@ class DaggerListsComponent private constructor(
     fun changeFavoriteStateRepository(): ChangeFavoriteStateRepository = changeFavoriteStateRepository.value
 
     internal fun outgoingMatchRequestRepository(): OutgoingMatchRequestRepositoryImpl = outgoingMatchRequestRepository.value
+
+    fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
+        OutgoingMatchRequestInjectorImpl.Factory(outgoingMatchRequestRepository.value, deps.pagerFactory(), deps.translator())
 
     fun addFavoriteUseCase(): AddFavoriteUseCase = AddFavoriteUseCase_Factory.newInstance(
         changeFavoriteStateRepository.value, onFavoriteStateChangedListeners(), deps.storeJalmeZaUseCase()

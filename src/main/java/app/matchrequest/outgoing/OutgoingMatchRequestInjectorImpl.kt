@@ -11,7 +11,7 @@ import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModel
  * The sent match requests screen's subcomponent, in the style of a generated one: each screen gets
  * a new pager over the one app-wide repository.
  */
-class OutgoingMatchRequestInjectorImpl private constructor(
+internal class OutgoingMatchRequestInjectorImpl private constructor(
     private val repository: OutgoingMatchRequestRepositoryImpl,
     private val pagerFactory: PagerFactory,
     private val translator: Translator,

@@ -93,6 +93,8 @@ import vj.DaggerLegalDocumentComponent
 import vj.LegalDocumentComponent
 import vj.LegalDocumentComponentProvider
 import matchrequest.IxnoTroPresenter
+import app.matchrequest.outgoing.OutgoingMatchRequestComponentProvider
+import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import matchrequest.IxnoTroPresenterProvider
 
 class MessengerApp :
@@ -132,7 +134,8 @@ class MessengerApp :
     EssexState,
     VisitorListComponent,
     RouterFactoryProvider,
-    IxnoTroPresenterProvider {
+    IxnoTroPresenterProvider,
+    OutgoingMatchRequestComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -226,6 +229,9 @@ class MessengerApp :
     override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
+
+    override fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
+        applicationScopeComponent.listsComponent().outgoingMatchRequestInjectorFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable
