@@ -100,6 +100,8 @@ import vj.DaggerLegalDocumentComponent
 import vj.LegalDocumentComponent
 import vj.LegalDocumentComponentProvider
 import matchrequest.IxnoTroPresenter
+import app.matchrequest.outgoing.OutgoingMatchRequestComponentProvider
+import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import matchrequest.IxnoTroPresenterProvider
 
 class MessengerApp :
@@ -145,7 +147,9 @@ class MessengerApp :
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
-    consents.injection.ConsentsInjectorProvider {
+    consents.injection.ConsentsInjectorProvider,
+    IxnoTroPresenterProvider,
+    OutgoingMatchRequestComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -263,6 +267,9 @@ class MessengerApp :
         applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
+
+    override fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
+        applicationScopeComponent.listsComponent().outgoingMatchRequestInjectorFactory()
 
     /**
      * onTerminate is only invoked on emulated processes, so this teardown is not a dependable
