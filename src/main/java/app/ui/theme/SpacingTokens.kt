@@ -52,18 +52,11 @@ object SpacingTokens {
     @get:JvmName("getLowerL") val l: Dp = 24.dp
     val large: Dp = 24.dp
     @get:JvmName("getLowerM") val m: Dp = 16.dp
-    @get:JvmName("getLowerL")
-    val l: Dp = 24.dp
-    val large: Dp = 24.dp
-    @get:JvmName("getLowerM")
-    val m: Dp = 16.dp
     val medium: Dp = 16.dp
     val placeholderSize: Dp = 48.dp
     val rowHorizontal: Dp = 16.dp
     val rowSpacing: Dp = 8.dp
     @get:JvmName("getLowerS") val s: Dp = 8.dp
-    @get:JvmName("getLowerS")
-    val s: Dp = 8.dp
     val screenBottom: Dp = 16.dp
     val screenHorizontal: Dp = 16.dp
     val screenPadding: Dp = 16.dp
