@@ -69,7 +69,6 @@ import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
 import questionnaire.QuestionnaireActivityIntentFactory
-import androidx.navigation.NavDirections
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.feturetoggles.toggles.domain.IsRejectAllButtonEnabled
 import de.bravivan.impl.consents.domain.model.Consent

@@ -148,7 +148,6 @@ class MessengerApp :
     DorsaNoFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
-    IxnoTroPresenterProvider,
     OutgoingMatchRequestComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
