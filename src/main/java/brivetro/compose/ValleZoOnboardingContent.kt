@@ -1,6 +1,6 @@
 package brivetro.compose
 
-import accessibility.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
-import bottomsheet.BottomSheetDialog
+import dialogs.DlsBottomSheetDialog as BottomSheetDialog
 import button.AppButton
 import buttontheme.ButtonTheme
 import designsystem.AppColors

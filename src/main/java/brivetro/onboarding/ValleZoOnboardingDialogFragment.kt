@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compose.createComposeView
 import windowsettings.applyWindowSettings
 import fragmentresult.EmptyFragmentResult
-import components.ProductFeaturedProfilesOnboardingContent
+import brivetro.compose.ValleZoOnboardingContent as ProductFeaturedProfilesOnboardingContent
 
 /**
  * Bottom sheet that reports its dismissal to the parent fragment manager.
