@@ -18,7 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
-import bottomsheet.BottomSheetDialog
+import dialogs.DlsBottomSheetDialog as BottomSheetDialog
 import button.AppButton
 import buttontheme.ButtonTheme
 import designsystem.AppColors
