@@ -35,6 +35,32 @@ import payment.status.data.PaymentSubscriptionStatusRemoteDataSource;
 import payment.status.data2.PaymentSubscriptionStatusRepositoryImpl;
 import purchase.data.PaywallOfferLocalDataSource;
 import purchase.data.PaywallOfferRepositoryImpl;
+import app.billing.di.GooglePlayBillingClient;
+import app.payment.purchase.ConsumePurchaseUseCase;
+import app.payment.purchase.LoadPurchasesUseCase;
+import app.payment.purchase.PostSubscriptionPurchaseUseCase;
+import app.paywall.pricemapping.ProductPriceMapper;
+import app.purchase.GooglePurchaseMapper;
+import app.purchase.PurchaseDataMapper;
+import app.purchase.wiring.TrackBillingErrorUseCaseModule;
+import app.usecase.BillingFlowCreator;
+import app.usecase.BillingParamsCreator;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase;
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchasesRepositoryUpdatedListener;
+import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBillingErrorTypeMapper;
+import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi;
+import de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl;
+import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService;
+import googleplay.purchase.GooglePlayPostPurchaseRemoteDataSource;
+import inapppurchase.googleplay.GooglePlayPurchaseService;
+import inapppurchase.googleplay.GooglePlayPurchasesRepository;
+import local.ProductsLocalDataSource;
+import mapping.RemoteResultMapper;
+import purchase.data.GooglePlayProductsRepository;
+import remote.RemoteProductsDataSource;
 import visitorlist.navigation.VisitorListDirectionsFactory;
 import app.appstart.AppInstallTimestampTask;
 import app.di.context.SessionResetHandler;
@@ -329,6 +355,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
 
+  private Provider<GooglePlayBillingClient> googlePlayBillingClientProvider;
+
+  private Provider<GooglePlayPurchasesRepository> googlePlayPurchasesRepositoryProvider;
+
+  private Provider<PurchaseService> purchaseServiceProvider;
+
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     initialize();
@@ -470,6 +502,34 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PaymentSubscriptionStatusRemoteDataSource(new PaymentSubscriptionStatusMapper(), retrofitProvider.get().create(PaymentSubscriptionsApi.class))));
     this.paywallOfferRepositoryProvider = DoubleCheck.provider(() -> new PaywallOfferRepositoryImpl(
         new PaywallOfferLocalDataSource(timeProvider.get(), new PaywallOfferCacheTimeProvider(isFeatureEnabledUseCaseProvider.get()))));
+    // Play Billing as served: under Robolectric it finds no store, so nothing counts as bought.
+    this.googlePlayBillingClientProvider = DoubleCheck.provider(() -> new GooglePlayBillingClient(
+        new BillingFlowCreator(BillingFlowParams.newBuilder(), BillingFlowParams.ProductDetailsParams.newBuilder(), getUserChiffreUseCase()),
+        applicationCoroutineScopeProvider.get(),
+        new BillingParamsCreator(crashLoggerProvider.get(), QueryProductDetailsParams.newBuilder(), QueryProductDetailsParams.Product.newBuilder()),
+        paletteProvider.get(),
+        BillingClient.newBuilder(contextProvider.get())));
+    this.googlePlayPurchasesRepositoryProvider = DoubleCheck.provider(() -> new GooglePlayPurchasesRepository(
+        applicationCoroutineScopeProvider.get(),
+        googlePlayBillingClientProvider.get(),
+        new GooglePurchaseMapper(),
+        new BillingResponseCodeToBillingErrorTypeMapper(),
+        new GooglePlayPostPurchaseRemoteDataSource(retrofitProvider.get().create(GooglePlayPurchaseApi.class))));
+    this.purchaseServiceProvider = DoubleCheck.provider(() -> new GooglePlayPurchaseService(
+        new app.tracking.adjust.AdjustEventIdProviderImpl(new draratia.ResourceAccessor(contextProvider.get().getResources())),
+        googlePlayBillingClientProvider.get(),
+        new GooglePlayProductsRepository(
+            new RemoteProductsDataSource(googlePlayBillingClientProvider.get()),
+            new ProductsLocalDataSource(),
+            new RemoteResultMapper(new BillingResponseCodeToBillingErrorTypeMapper())),
+        new PurchaseDataMapper(),
+        new GooglePurchaseMapper(),
+        new ProductPriceMapper(),
+        new BillingResponseCodeToBillingErrorTypeMapper(),
+        new LoadPurchasesUseCase(googlePlayPurchasesRepositoryProvider.get()),
+        new ConsumePurchaseUseCase(googlePlayPurchasesRepositoryProvider.get()),
+        new PostSubscriptionPurchaseUseCase(googlePlayPurchasesRepositoryProvider.get()),
+        trackEventUseCaseProvider.get()));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -499,6 +559,14 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return tasks;
   }
 
+  private CompletePendingPurchasesUseCase completePendingPurchasesUseCase() {
+    return new CompletePendingPurchasesUseCaseImpl(
+        purchaseServiceProvider.get(),
+        googlePlayPurchasesRepositoryProvider.get(),
+        new LinkedHashSet<PurchasesRepositoryUpdatedListener>(),
+        new TrackBillingErrorUseCaseModule().provideTrackBillingErrorUseCase(trackEventUseCaseProvider.get()));
+  }
+
   private MainActivityViewModel mainActivityViewModel() {
     PendingBindings pending = PendingBindings.INSTANCE;
     return new MainActivityViewModel(
@@ -526,7 +594,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         pending.requestChatListRefreshUseCase(),
         pending.migrateLikesToLocalStorageUseCase(),
         pending.migrateStoredLikesToSingleLikeUseCase(),
-        pending.completePendingPurchasesUseCase(),
+        completePendingPurchasesUseCase(),
         pending.notificationMessageDispatcher(),
         fraudCheckerImplProvider.get());
   }

@@ -30,7 +30,6 @@ import de.bravivan.galberex.domain.usecase.LoadGalbeRexUseCase
 import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
-import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase
 import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
 import de.bravivan.tracking.core.domain.TrackingInstanceManager
@@ -150,15 +149,9 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the payment part no purchase can be completed: the call reports that as its error.
-     */
-    fun completePendingPurchasesUseCase(): CompletePendingPurchasesUseCase = object : CompletePendingPurchasesUseCase {
-        override suspend fun invoke(): Result<Unit> = Result.Error(IllegalStateException("The payment part is not in this build"))
-    }
-
-    /**
-     * Without the payment part there is no paywall to open: the builder gives no intent, so nothing
-     * is started.
+     * PaywallBuilderImpl waits on the paywall offer use case's discount calculation repository (no
+     * implementation yet) and on the paywall activity: until they are in, there is no paywall to
+     * open; the builder gives no intent, so nothing is started.
      */
     fun paywallBuilder(): PaywallBuilder = object : PaywallBuilder {
         override suspend fun build(activity: Activity, origin: PaywallOrigin, target: PaywallProductTarget?): Intent? = null

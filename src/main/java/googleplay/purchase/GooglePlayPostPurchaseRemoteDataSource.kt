@@ -11,7 +11,7 @@ import network.result.ApiResult
  * Wraps the purchase API and reduces each response to a Result<Unit>, so callers see only success
  * or failure and never the response body.
  */
-internal class GooglePlayPostPurchaseRemoteDataSource(
+class GooglePlayPostPurchaseRemoteDataSource(
     private val googlePlayPurchaseApi: GooglePlayPurchaseApi
 ) {
     suspend fun postGooglePlayConsumablePurchase(purchaseData: PurchaseData.Consumable): Result<Unit> {

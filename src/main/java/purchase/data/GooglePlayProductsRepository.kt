@@ -1,7 +1,7 @@
 package purchase.data
 
 import app.flow.Logger
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.ProductDetails
 import de.bravivan.payment.contract.domain.model.BillingErrorType
 import de.bravivan.payment.contract.domain.model.ProductPair
 import de.bravivan.payment.contract.domain.model.ProductSet
@@ -21,7 +21,7 @@ class GooglePlayProductsRepository(
         return reloadProduct(productId)
     }
 
-    fun getProductDetails(productId: String): h_2? {
+    fun getProductDetails(productId: String): ProductDetails? {
         return localDataSource.getProductDetails(productId)
     }
 
