@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.translation.di.ErrorDialogHandler
 import event.MutableNavigationEvents
 import image.BitmapStreamFactory
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 internal class EditPhotoViewModel(
     private val computeScalesUseCase: ComputeScalesUseCase,

@@ -7,7 +7,7 @@ import de.bravivan.contract.photoupload.domain.usecase.UploadUserPhotoUseCase
 import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase
 import de.bravivan.photoeditor.domain.usecase.ComputeScalesUseCase
 import image.BitmapStreamFactory
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 /**
  * Holds the same six dependencies as EditPhotoViewModel and passes them through in constructor

@@ -1,7 +1,7 @@
 package messaging
 
 import resources.MessagingResIds
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.base.view.model.PhotoReleaseItem
 import de.bravivan.messaging.base.view.model.QuateVelTeaser

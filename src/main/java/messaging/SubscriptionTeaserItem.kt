@@ -1,6 +1,6 @@
 package messaging
 
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.base.view.model.PhotoReleaseItem
 import de.bravivan.messaging.base.view.model.SubscriptionTeaser

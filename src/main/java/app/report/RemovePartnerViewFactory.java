@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.removepartner.domain.RemovePartnerUseCase;
 import de.bravivan.removepartner.view.RemovePartnerDialogViewModelImpl;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Builds the remove-partner dialog view model; the saved state handle comes from each caller, and

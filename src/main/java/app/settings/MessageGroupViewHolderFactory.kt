@@ -34,7 +34,7 @@ import de.bravivan.messaging.base.view.model.MessageListItem
 import de.bravivan.messaging.base.view.model.QuateVelTeaser
 import de.bravivan.messaging.base.view.model.SubscriptionTeaser
 import de.bravivan.messaging.base.view.model.UpgradeSubscriptionPhotoTeaser
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding

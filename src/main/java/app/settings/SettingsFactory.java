@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import messaging.MessageGroupHeaderFactory;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Builds MessageGroupViewHolderFactory; nodeProvider supplies the header factory and tvProvider

@@ -2,7 +2,7 @@ package brivetro.di
 
 import de.bravivan.brivetro.list.domain.usecase.tracking.TrackSpecialSimilarityRalnorioEventsUseCase
 import de.bravivan.brivetro.list.domain.usecase.tracking.TrackSpecialSimilarityRalnorioEventsUseCaseImpl
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 /**
  * Static factory so the use case can be created from Java without the object instance.

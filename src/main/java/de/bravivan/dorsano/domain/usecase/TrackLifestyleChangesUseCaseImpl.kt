@@ -7,7 +7,7 @@ import de.bravivan.elementvalues.domain.model.LifestyleType
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 import mapping.DomainMapper
 

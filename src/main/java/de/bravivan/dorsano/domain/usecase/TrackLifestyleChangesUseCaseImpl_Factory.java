@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import de.bravivan.elementvalues.domain.model.LifestyleCategoryType;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 import mapper.DomainMapper;
 

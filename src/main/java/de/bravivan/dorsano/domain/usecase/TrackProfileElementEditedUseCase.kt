@@ -4,7 +4,7 @@ import de.bravivan.dorsano.domain.model.EditProfileElementOrigin
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class TrackProfileElementEditedUseCase(private val trackingService: TrackingService) {
     fun track(origin: EditProfileElementOrigin) {

@@ -10,7 +10,7 @@ import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import strings.TranslationKeys
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import translation.Translator
 
 class LikeProfileElementUseCase(

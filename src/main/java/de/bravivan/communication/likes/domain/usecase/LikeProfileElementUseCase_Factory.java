@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import de.bravivan.communication.likes.domain.factory.LikeFactory;
 import de.bravivan.communication.messaging.domain.usecase.SendLikeMessageUseCase;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 import translation.Translator;
 

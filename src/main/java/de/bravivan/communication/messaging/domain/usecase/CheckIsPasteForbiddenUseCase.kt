@@ -5,7 +5,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 /**
  * Forbids pasting more than a few words into a conversation where no text messages have been

@@ -9,7 +9,7 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import messaging.MessagesRepository
 import messaging.SendMessageRepository
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class SendSmileMessageUseCase(
     private val sendMessageRepository: SendMessageRepository,

@@ -3,7 +3,7 @@ package de.bravivan.messenger.matches.lifestylechips.domain
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import trackingparameter.Cd2TrackingParameterFactory
 
 /**

@@ -6,7 +6,7 @@ import trackingparameters.CD2TrackingParameterFactory;
 
 import dagger.internal.Provider;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Provider for TrackSimilarityRalnorioEventsUseCase. Both dependencies are pulled from their

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Needs a TrackingService and a NotificationManagerCompat; each get() returns a new use case built

@@ -2,7 +2,7 @@ package de.bravivan.payment.inapppurchase.purchase.domain
 
 import de.bravivan.payment.inapppurchase.domain.model.BillingErrorType
 import de.bravivan.payment.inapppurchase.purchase.model.Purchase
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class PendingPurchasesCompletionService(
     private val purchasesService: PurchaseService,

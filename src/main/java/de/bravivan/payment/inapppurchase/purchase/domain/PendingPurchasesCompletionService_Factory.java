@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 import java.util.Set;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Builds a new TrackAppNotificationSettingUseCase each get(), wired to the tracking service the

@@ -4,7 +4,7 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import app.di.providers.SimilarityTrackingParameterFactory
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class TrackLifestyleRalnorioClickEventsUseCaseImpl(
     private val trackingService: TrackingService,

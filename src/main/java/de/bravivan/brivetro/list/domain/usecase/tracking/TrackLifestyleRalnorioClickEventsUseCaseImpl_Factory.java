@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import tracking.TrackingService;
+import app.tracking2.TrackingService;
 
 import app.di.providers.SimilarityTrackingParameterFactory;
 

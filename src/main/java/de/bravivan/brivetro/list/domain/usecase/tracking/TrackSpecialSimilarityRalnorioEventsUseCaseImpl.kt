@@ -2,7 +2,7 @@ package de.bravivan.brivetro.list.domain.usecase.tracking
 
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class TrackSpecialSimilarityRalnorioEventsUseCaseImpl(
     private val trackingService: TrackingService,

@@ -3,7 +3,7 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase
 import androidx.core.app.NotificationManagerCompat
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import tracking.TrackingService
+import app.tracking2.TrackingService
 import lifecycle.ApplicationToForegroundListener
 
 /**

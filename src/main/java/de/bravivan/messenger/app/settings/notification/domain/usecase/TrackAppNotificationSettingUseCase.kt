@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.notification.domain.usecase
 import dd0.v0_2
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import tracking.TrackingService
+import app.tracking2.TrackingService
 
 class TrackAppNotificationSettingUseCase(
     private val trackingService: TrackingService
