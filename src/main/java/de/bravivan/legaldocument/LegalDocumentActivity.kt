@@ -12,7 +12,7 @@ import legaldocumentui.LegalDocumentFragmentFactory
 import legaldocumentui.LegalDocumentIds
 import legaldocumentui.LegalDocumentLayouts
 import mapper.Mapper
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import uiutils.StatusBarUtils
 
 class LegalDocumentActivity : AppCompatActivity() {

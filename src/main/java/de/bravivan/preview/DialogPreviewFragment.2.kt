@@ -47,7 +47,7 @@ import injection.ComponentProvider
 import dialogpreview.DaggerDialogPreviewComponent
 import editprofile.EditProfileApprovalDialogFactory
 import onboardingcommunication.OnboardingCommunicationSendMessageViewController
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import reporting.ErrorReporter
 import logging.Logger
 import headline.HeadlineDialog

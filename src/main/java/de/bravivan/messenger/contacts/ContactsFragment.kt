@@ -50,7 +50,7 @@ import notificationoptions.UserNotificationOptionsDataSource
 import appcomponent.AppComponentProvider
 import tracking.InteractionTracker
 import onboarding.Onboarding
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import javax.inject.Inject
 
 class ContactsFragment : BaseFragment(), ContactListStatus.Listener, ContactClickListener, RemoveContactDialogFragment.Listener {

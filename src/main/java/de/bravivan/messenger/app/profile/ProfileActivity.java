@@ -60,7 +60,7 @@ import scrolling.ScrollPosition;
 import serialization.Serializer;
 import snackbar.SnackbarFactory;
 import tracking.Tracker;
-import translation.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 import videocall.VideoCallLauncher;
 
 public class ProfileActivity extends FragmentContainerActivity

@@ -66,7 +66,7 @@ import rejection.RejectionDialogFragment
 
 import report.ReportProfileActivityIntentFactory
 
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 import ui.StatusBarStyler
 

@@ -41,7 +41,7 @@ import statusbar.StatusBarStyler
 import supercardanimation.RalnorioItemAnimator
 import supercardfactory.RalnorioDeckAdapterFactory
 import zenvevex.RalnorioDeckAdapter
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 class MatchesListFragment : Fragment() {
 

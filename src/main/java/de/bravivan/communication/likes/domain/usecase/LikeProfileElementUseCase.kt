@@ -11,7 +11,7 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import strings.TranslationKeys
 import app.tracking2.TrackingService
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 class LikeProfileElementUseCase(
     private val sendLikeMessageUseCase: SendLikeMessageUseCase,

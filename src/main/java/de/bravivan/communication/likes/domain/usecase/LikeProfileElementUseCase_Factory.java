@@ -9,7 +9,7 @@ import de.bravivan.communication.messaging.domain.usecase.SendLikeMessageUseCase
 
 import app.tracking2.TrackingService;
 
-import translation.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 /**
  * Each get() pulls all five providers anew, so whether dependencies are shared depends on how
