@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
 
@@ -30,8 +29,8 @@ public final class ObserveMatchProfileEventsUseCaseImpl_Factory implements Facto
    * Accepts the other provider type by wrapping it, so callers may pass either kind.
    */
   public static ObserveMatchProfileEventsUseCaseImpl_Factory create(
-      InjectProvider<MatchProfileEventsRepository> repositoryProvider) {
-    return new ObserveMatchProfileEventsUseCaseImpl_Factory(ProviderUtils.wrap(repositoryProvider));
+      javax.inject.Provider<MatchProfileEventsRepository> repositoryProvider) {
+    return new ObserveMatchProfileEventsUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static ObserveMatchProfileEventsUseCaseImpl_Factory create(

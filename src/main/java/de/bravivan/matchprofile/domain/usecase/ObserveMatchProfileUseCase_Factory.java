@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -30,8 +29,8 @@ public final class ObserveMatchProfileUseCase_Factory implements Factory<Observe
    * Wraps the other provider type so both overloads end up with the same Provider field.
    */
   public static ObserveMatchProfileUseCase_Factory create(
-      InjectProvider<MatchProfileRepository> matchProfileRepositoryProvider) {
-    return new ObserveMatchProfileUseCase_Factory(ProviderUtils.wrap(matchProfileRepositoryProvider));
+      javax.inject.Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
+    return new ObserveMatchProfileUseCase_Factory(Providers.asDaggerProvider(matchProfileRepositoryProvider));
   }
 
   public static ObserveMatchProfileUseCase_Factory create(

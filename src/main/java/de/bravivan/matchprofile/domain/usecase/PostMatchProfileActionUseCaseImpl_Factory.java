@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
 
@@ -30,8 +29,8 @@ public final class PostMatchProfileActionUseCaseImpl_Factory implements Factory<
    * Adapts the other provider type through wrapping, so both creation paths store the same kind.
    */
   public static PostMatchProfileActionUseCaseImpl_Factory create(
-      InjectProvider<MatchProfileActionsRepository> repositoryProvider) {
-    return new PostMatchProfileActionUseCaseImpl_Factory(ProviderUtils.wrap(repositoryProvider));
+      javax.inject.Provider<MatchProfileActionsRepository> repositoryProvider) {
+    return new PostMatchProfileActionUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static PostMatchProfileActionUseCaseImpl_Factory create(

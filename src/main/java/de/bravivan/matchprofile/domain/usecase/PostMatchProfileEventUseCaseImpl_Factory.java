@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
 
@@ -29,8 +28,8 @@ public final class PostMatchProfileEventUseCaseImpl_Factory implements Factory<P
    * Wraps the alternate provider kind so both overloads can use one constructor.
    */
   public static PostMatchProfileEventUseCaseImpl_Factory create(
-      InjectProvider<MatchProfileEventsRepository> repositoryProvider) {
-    return new PostMatchProfileEventUseCaseImpl_Factory(ProviderUtils.wrap(repositoryProvider));
+      javax.inject.Provider<MatchProfileEventsRepository> repositoryProvider) {
+    return new PostMatchProfileEventUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static PostMatchProfileEventUseCaseImpl_Factory create(

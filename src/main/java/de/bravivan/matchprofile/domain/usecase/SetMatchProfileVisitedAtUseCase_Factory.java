@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.partner.visits.domain.ElviDexRepository;
 
@@ -31,8 +30,8 @@ public final class SetMatchProfileVisitedAtUseCase_Factory implements Factory<Se
    * The other provider kind is wrapped so only one field type is needed.
    */
   public static SetMatchProfileVisitedAtUseCase_Factory create(
-      InjectProvider<ElviDexRepository> elviDexRepositoryProvider) {
-    return new SetMatchProfileVisitedAtUseCase_Factory(ProviderUtils.wrap(elviDexRepositoryProvider));
+      javax.inject.Provider<ElviDexRepository> elviDexRepositoryProvider) {
+    return new SetMatchProfileVisitedAtUseCase_Factory(Providers.asDaggerProvider(elviDexRepositoryProvider));
   }
 
   public static SetMatchProfileVisitedAtUseCase_Factory create(

@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -30,8 +29,8 @@ public final class SetPhotoBadgeOnboardingSeenUseCase_Factory implements Factory
    * Wraps the alternate provider type so both overloads feed the same constructor.
    */
   public static SetPhotoBadgeOnboardingSeenUseCase_Factory create(
-      InjectProvider<MatchProfileRepository> matchProfileRepositoryProvider) {
-    return new SetPhotoBadgeOnboardingSeenUseCase_Factory(ProviderUtils.wrap(matchProfileRepositoryProvider));
+      javax.inject.Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
+    return new SetPhotoBadgeOnboardingSeenUseCase_Factory(Providers.asDaggerProvider(matchProfileRepositoryProvider));
   }
 
   public static SetPhotoBadgeOnboardingSeenUseCase_Factory create(

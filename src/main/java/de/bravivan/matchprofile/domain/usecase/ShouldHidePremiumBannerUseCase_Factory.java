@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 
@@ -29,8 +28,8 @@ public final class ShouldHidePremiumBannerUseCase_Factory implements Factory<Sho
    * Wraps the other provider type so both create overloads store the same field type.
    */
   public static ShouldHidePremiumBannerUseCase_Factory create(
-      InjectProvider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
-    return new ShouldHidePremiumBannerUseCase_Factory(ProviderUtils.wrap(isUserPremiumMemberProvider));
+      javax.inject.Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
+    return new ShouldHidePremiumBannerUseCase_Factory(Providers.asDaggerProvider(isUserPremiumMemberProvider));
   }
 
   public static ShouldHidePremiumBannerUseCase_Factory create(

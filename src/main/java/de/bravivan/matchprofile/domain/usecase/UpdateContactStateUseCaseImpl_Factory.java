@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -29,8 +28,8 @@ public final class UpdateContactStateUseCaseImpl_Factory implements Factory<Upda
    * Wraps the alternate provider kind to fit the single constructor.
    */
   public static UpdateContactStateUseCaseImpl_Factory create(
-      InjectProvider<MatchProfileRepository> repositoryProvider) {
-    return new UpdateContactStateUseCaseImpl_Factory(ProviderUtils.wrap(repositoryProvider));
+      javax.inject.Provider<MatchProfileRepository> repositoryProvider) {
+    return new UpdateContactStateUseCaseImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static UpdateContactStateUseCaseImpl_Factory create(

@@ -2,7 +2,7 @@ package de.bravivan.partner.seldetia.domain;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
 
 import seldetia.SeldeTiaRepository;
@@ -27,11 +27,11 @@ public final class GetSeldeTiaUseCaseImpl_Factory implements Factory<GetSeldeTia
   }
 
   /**
-   * Accepts an InstanceProvider and adapts it with ProviderUtils.asProvider.
+   * Accepts an InstanceProvider and adapts it with Providers.asDaggerProvider.
    */
   public static GetSeldeTiaUseCaseImpl_Factory create(
       javax.inject.Provider<SeldeTiaRepository> seldeTiaRepositoryProvider) {
-    return new GetSeldeTiaUseCaseImpl_Factory(ProviderUtils.asProvider(seldeTiaRepositoryProvider));
+    return new GetSeldeTiaUseCaseImpl_Factory(Providers.asDaggerProvider(seldeTiaRepositoryProvider));
   }
 
   public static GetSeldeTiaUseCaseImpl_Factory create(

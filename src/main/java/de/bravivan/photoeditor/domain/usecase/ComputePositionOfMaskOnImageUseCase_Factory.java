@@ -2,7 +2,7 @@ package de.bravivan.photoeditor.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderWrapper;
+import dagger.internal.Providers;
 
 import graphics.RectFactory;
 
@@ -38,6 +38,6 @@ public final class ComputePositionOfMaskOnImageUseCase_Factory implements Factor
    */
   public static ComputePositionOfMaskOnImageUseCase_Factory create(
       javax.inject.Provider<RectFactory> rectFactoryProvider) {
-    return new ComputePositionOfMaskOnImageUseCase_Factory(ProviderWrapper.wrap(rectFactoryProvider));
+    return new ComputePositionOfMaskOnImageUseCase_Factory(Providers.asDaggerProvider(rectFactoryProvider));
   }
 }

@@ -2,7 +2,7 @@ package de.bravivan.photoeditor.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderWrapper;
+import dagger.internal.Providers;
 
 /**
  * Combines the scale-levels and initial-scale use cases; both are built through their own
@@ -46,6 +46,6 @@ public final class ComputeScalesUseCase_Factory implements Factory<ComputeScales
   public static ComputeScalesUseCase_Factory create(
       javax.inject.Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
       javax.inject.Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
-    return new ComputeScalesUseCase_Factory(ProviderWrapper.wrap(computeScaleLevelsUseCaseProvider), ProviderWrapper.wrap(computeInitialScaleUseCaseProvider));
+    return new ComputeScalesUseCase_Factory(Providers.asDaggerProvider(computeScaleLevelsUseCaseProvider), Providers.asDaggerProvider(computeInitialScaleUseCaseProvider));
   }
 }

@@ -2,7 +2,7 @@ package de.bravivan.photoeditor.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderWrapper;
+import dagger.internal.Providers;
 
 import graphics.CanvasFactory;
 import graphics.ColorFilterFactory;
@@ -67,6 +67,6 @@ public final class EditAndCropBitmapUseCase_Factory implements Factory<EditAndCr
       javax.inject.Provider<PaintFactory> paintFactoryProvider) {
     // Overload for inject.Provider; each of the five arguments is wrapped, in the same order the
     // constructor expects.
-    return new EditAndCropBitmapUseCase_Factory(ProviderWrapper.wrap(bitmapFactoryProvider), ProviderWrapper.wrap(canvasFactoryProvider), ProviderWrapper.wrap(colorFilterFactoryProvider), ProviderWrapper.wrap(computePositionOfMaskOnImageUseCaseProvider), ProviderWrapper.wrap(paintFactoryProvider));
+    return new EditAndCropBitmapUseCase_Factory(Providers.asDaggerProvider(bitmapFactoryProvider), Providers.asDaggerProvider(canvasFactoryProvider), Providers.asDaggerProvider(colorFilterFactoryProvider), Providers.asDaggerProvider(computePositionOfMaskOnImageUseCaseProvider), Providers.asDaggerProvider(paintFactoryProvider));
   }
 }

@@ -26,7 +26,7 @@ public final class IsVisitorListEnabledUseCaseImpl_Factory implements Factory<Is
   }
 
   /**
-   * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
+   * Adapts an InstanceProvider through Providers.asDaggerProvider before storing it.
    */
   public static IsVisitorListEnabledUseCaseImpl_Factory create(
       javax.inject.Provider<VisitorsRepository> repositoryProvider) {

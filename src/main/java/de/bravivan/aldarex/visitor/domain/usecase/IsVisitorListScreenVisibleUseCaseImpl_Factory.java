@@ -25,7 +25,7 @@ public final class IsVisitorListScreenVisibleUseCaseImpl_Factory implements Fact
   }
 
   /**
-   * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
+   * Adapts an InstanceProvider through Providers.asDaggerProvider before storing it.
    */
   public static IsVisitorListScreenVisibleUseCaseImpl_Factory create(
       javax.inject.Provider<VisitorListScreenVisibleStore> storeProvider) {

@@ -24,7 +24,7 @@ public final class SetVisitorListScreenVisibleUseCase_Factory implements Factory
   }
 
   /**
-   * Adapts an InstanceProvider through ProviderUtils.asProvider before storing it.
+   * Adapts an InstanceProvider through Providers.asDaggerProvider before storing it.
    */
   public static SetVisitorListScreenVisibleUseCase_Factory create(
       javax.inject.Provider<VisitorListScreenVisibleStore> storeProvider) {

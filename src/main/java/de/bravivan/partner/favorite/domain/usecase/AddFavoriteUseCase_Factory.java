@@ -39,7 +39,7 @@ public final class AddFavoriteUseCase_Factory implements Factory<AddFavoriteUseC
   }
 
   /**
-   * Overload for InstanceProvider inputs; each is wrapped with ProviderUtils.asProvider so the
+   * Overload for InstanceProvider inputs; each is wrapped with Providers.asDaggerProvider so the
    * factory itself only holds Provider fields.
    */
   public static AddFavoriteUseCase_Factory create(

@@ -39,7 +39,7 @@ public final class RemoveFavoriteUseCase_Factory implements Factory<RemoveFavori
   }
 
   /**
-   * Wraps each InstanceProvider with ProviderUtils.asProvider so the stored fields are uniformly
+   * Wraps each InstanceProvider with Providers.asDaggerProvider so the stored fields are uniformly
    * Provider.
    */
   public static RemoveFavoriteUseCase_Factory create(
