@@ -1,7 +1,7 @@
 package payment.paywall.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;
@@ -24,7 +24,7 @@ public final class PaywallOfferProvider implements Factory<PaywallOffer2> {
      * A null result from the module is rejected here rather than passed on to the caller.
      */
     public static PaywallOffer2 provide(GetPaywallOfferUseCase getPaywallOfferUseCase, PremiumPurchaseStatusService premiumPurchaseStatusService, Translator translator, PriceFormatter priceFormatter) {
-        return NullChecks.checkNotNull(PaywallOfferModule.INSTANCE.provide(getPaywallOfferUseCase, premiumPurchaseStatusService, translator, priceFormatter));
+        return Preconditions.checkNotNull(PaywallOfferModule.INSTANCE.provide(getPaywallOfferUseCase, premiumPurchaseStatusService, translator, priceFormatter));
     }
 
 }
