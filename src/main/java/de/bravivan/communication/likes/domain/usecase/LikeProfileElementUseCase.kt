@@ -10,8 +10,8 @@ import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import strings.TranslationKeys
-import tracking.TrackingService
-import translation.Translator
+import app.tracking2.TrackingService
+import de.bravivan.contract.translation.domain.Translator
 
 class LikeProfileElementUseCase(
     private val sendLikeMessageUseCase: SendLikeMessageUseCase,
