@@ -201,7 +201,8 @@ internal object PendingBindings {
     }
 
     /**
-     * The marketing push SDK is not in this build: no activity hooks are registered.
+     * The marketing push SDK's stand-in (melvarel.sdk) shows no in-app messages: no activity hooks
+     * are registered.
      */
     fun marketingPushNotificationManager(): MarketingPushNotificationManager = object : MarketingPushNotificationManager {
         override fun register(activity: Activity) = Unit

@@ -29,7 +29,7 @@ import java.io.File
 class ProgramStart {
 
     companion object {
-        private val screens = File("target/screens").apply { mkdirs() }
+        private val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
 
         @JvmStatic
         @BeforeClass
