@@ -17,7 +17,9 @@ import de.bravivan.auth.data.model.OAuthResponse
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import de.bravivan.impl.consents.view.activity.ConsentsActivity
 import serialization.JsonProvider
 import stubs.backend.StandInBackend
 import time.SystemTimeProvider
@@ -63,6 +65,19 @@ object StartTestSupport {
             Thread.sleep(10)
         }
         throw AssertionError("No screen was started within $timeoutMillis ms")
+    }
+
+    /**
+     * Starts the app from the launcher as the stored member and follows the routing to the main
+     * screen, giving consent on the consent layer where the app asks for it; returns the intent that
+     * opens the main screen.
+     */
+    fun startToMainScreen(): Intent {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = awaitNextStartedActivity()
+        if (next.component?.className != ConsentsActivity::class.java.name) return next
+        click(Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().get(), "Accept all")
+        return awaitNextStartedActivity()
     }
 
     /** The texts the activity's Compose screens show, after the main looper has run. */

@@ -15,7 +15,7 @@ import profile.R as ProfileR
 import requests.R as RequestsR
 
 /**
- * Job 2: a logged-in member's main screen shows the bottom tabs (home, requests, chats, lists,
+ * Job 2: from the launcher (past the consent layer) a logged-in member's main screen shows the bottom tabs (home, requests, chats, lists,
  * profile) over the navigation host, which opens the graph's first destination; no badge shows
  * while nothing is unread.
  */
@@ -33,7 +33,9 @@ class MainActivityTest {
     @Test
     fun memberSeesTheBottomTabsAndTheFirstDestination() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val toMain = StartTestSupport.startToMainScreen()
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
 
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
         val menu = bottomNav.menu
