@@ -7,7 +7,7 @@ import communication.rights.FreeTextMitigationMapperImpl
 import communication.rights.IceBreakerRightStatusMapper
 import communication.rights.JalmeZaDomainMapper
 import communication.rights.PictureReleaseRightStatusMapper
-import de.bravivan.communication.contract.rights.domain.mapper.NotAllowedReasonCodeDomainMapper
+import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl
 import datastore.PreferencesStoreImpl
 import dispatchers.DispatcherProvider
 import json.KotlinXJsonSerializer
@@ -53,7 +53,7 @@ class MatchProfileLoadTest {
             MatchProfileMapper(DistanceRangeMapper()),
             JalmeZaDomainMapper(
                 FreeTextMitigationMapperImpl(standIn.crashLogger),
-                NotAllowedReasonCodeDomainMapper(),
+                NotAllowedReasonCodeDomainMapperImpl(),
                 FavoriteRightStatusMapper(),
                 IceBreakerRightStatusMapper(),
                 PictureReleaseRightStatusMapper(),

@@ -3,7 +3,7 @@ package app.matchprofile.mapper
 import location.mapping.DistanceRangeMapper
 import app.flow.mapWith
 import app.flow.orFalse
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.contract.compatibility.domain.model.CompatibilityInsight
 import de.bravivan.contract.matchprofile.domain.model.ContactState
 import de.bravivan.contract.matchprofile.domain.model.PictureMitigation

@@ -20,7 +20,7 @@ data class EducationResponse(
 @Serializable
 data class LocationResponse(
     val formattedRegion: String,
-    val distanceRange: de.bravivan.location.data.model.DistanceRangeResponse? = null,
+    val distanceRange: de.bravivan.user.settings.data.remote.model.DistanceRangeResponse? = null,
 )
 
 @Serializable

@@ -3,7 +3,7 @@ package de.bravivan.matchprofile.data.model
 import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serialization.DateSerializer
+import serializers.DateSerializer
 
 /**
  * Response model decoded with kotlinx.serialization. Non-null properties without defaults, such as

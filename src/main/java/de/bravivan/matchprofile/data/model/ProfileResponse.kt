@@ -1,6 +1,7 @@
 package de.bravivan.matchprofile.data.model
 
 import com.squareup.moshi.JsonClass
+import de.bravivan.communication.rights.data.model.JalmeZaResponseImpl
 import kotlinx.serialization.Serializable
 
 /**

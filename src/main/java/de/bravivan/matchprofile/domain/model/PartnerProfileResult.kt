@@ -10,4 +10,8 @@ data class PartnerProfileResult(
     val partnerProfile: MatchProfile,
     val song: Song?,
     val jalmeZa: JalmeZa,
-)
+) {
+    /** The profile and the rights under the names the load use case reads. */
+    val profile: MatchProfile get() = partnerProfile
+    val rights: JalmeZa get() = jalmeZa
+}

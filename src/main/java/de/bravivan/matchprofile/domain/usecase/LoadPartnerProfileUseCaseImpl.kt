@@ -4,6 +4,7 @@ import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseC
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import de.bravivan.contract.mysong.domain.IsMySongEnabledUseCase
+import de.bravivan.core.domain.model.UserId
 import de.bravivan.core.models.Result
 import de.bravivan.matchprofile.domain.MatchProfileRepository
 import de.bravivan.matchprofile.domain.model.PartnerProfileResult
@@ -22,7 +23,7 @@ class LoadPartnerProfileUseCaseImpl(
         // partner profile includes.
         val isMySongEnabled = isMySongEnabledUseCase()
 
-        return when (val result = matchProfileRepository.loadPartnerProfile(userId, isMySongEnabled)) {
+        return when (val result = matchProfileRepository.loadPartnerProfile(UserId(userId), isMySongEnabled)) {
             is Result.Error -> result
 
             is Result.Success -> {

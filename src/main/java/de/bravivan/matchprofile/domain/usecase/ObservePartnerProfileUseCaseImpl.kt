@@ -2,6 +2,7 @@ package de.bravivan.matchprofile.domain.usecase
 
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfileResult
 import de.bravivan.contract.matchprofile.domain.usecase.ObservePartnerProfileUseCase
+import de.bravivan.core.domain.model.UserId
 import de.bravivan.matchprofile.domain.MatchProfileRepository
 import de.bravivan.matchprofile.domain.MatchProfileResult
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class ObservePartnerProfileUseCaseImpl(
      * Each upstream result maps to exactly one partner result, so the state order is preserved.
      */
     override operator fun invoke(userId: String): Flow<PartnerProfileResult> =
-        matchProfileRepository.observeMatchProfile(userId).map { mapToPartnerProfileResult(it) }
+        matchProfileRepository.observeMatchProfile(UserId(userId)).map { mapToPartnerProfileResult(it) }
 
     /**
      * One branch per state in a when expression, so adding a MatchProfileResult state breaks

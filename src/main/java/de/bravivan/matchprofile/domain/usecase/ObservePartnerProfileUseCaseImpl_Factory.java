@@ -2,9 +2,8 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.logout.ProviderUtils;
+import dagger.internal.Providers;
 
-import inject.InjectProvider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -32,8 +31,8 @@ public final class ObservePartnerProfileUseCaseImpl_Factory implements Factory<O
    * inside.
    */
   public static ObservePartnerProfileUseCaseImpl_Factory create(
-      InjectProvider<MatchProfileRepository> matchProfileRepositoryProvider) {
-    return new ObservePartnerProfileUseCaseImpl_Factory(ProviderUtils.wrap(matchProfileRepositoryProvider));
+      javax.inject.Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
+    return new ObservePartnerProfileUseCaseImpl_Factory(Providers.asDaggerProvider(matchProfileRepositoryProvider));
   }
 
   public static ObservePartnerProfileUseCaseImpl_Factory create(
