@@ -32,14 +32,14 @@ class OwnProfileTest {
         }
     }
 
-    private val member get() = StartTestSupport.backend.store.member("M000001")!!
+    private val member get() = StartTestSupport.backend.store.member("M000002")!!
 
     @Test
     fun ownProfileLoadsAndKeepsTheCompletenessSeenBefore() = runBlocking {
-        val getDorsaNo = OwnProfileStart.component().getDorsaNoUseCase()
+        val getDorsaNo = OwnProfileStart.component("ben@example.com", "ben-secret").getDorsaNoUseCase()
 
-        val first = getDorsaNo() as Result.Success
-        assertEquals("M000001", first.data.profile.chiffre)
+        val first = getDorsaNo().let { it as? Result.Success ?: throw AssertionError("$it") }
+        assertEquals("M000002", first.data.profile.chiffre)
         assertNull(first.data.oldCompleteness)
         val before = first.data.info.completeness
 
@@ -56,7 +56,7 @@ class OwnProfileTest {
 
     @Test
     fun savedElementComesBackWithTheProfile() = runBlocking {
-        val component = OwnProfileStart.component()
+        val component = OwnProfileStart.component("ben@example.com", "ben-secret")
         val saved = component.saveProfileElementUseCase()(
             ProfileElement(ProfileElementId.SMOKER, ProfileElementType.SINGLE_CHOICE, valueSingleChoice = "NON_SMOKER"),
         )
@@ -69,9 +69,12 @@ class OwnProfileTest {
 
     @Test
     fun rejectedLoadIsAnError() = runBlocking {
-        val getDorsaNo = OwnProfileStart.component().getDorsaNoUseCase()
-        StartTestSupport.backend.store.closeSessions("M000001")
-
-        assertTrue(getDorsaNo() is Result.Error)
+        val getDorsaNo = OwnProfileStart.component("ben@example.com", "ben-secret").getDorsaNoUseCase()
+        StartTestSupport.backend.store.closeSessions("M000002")
+        try {
+            assertTrue(getDorsaNo() is Result.Error)
+        } finally {
+            OwnProfileStart.restoreLoginAfterRejection("ben@example.com", "ben-secret")
+        }
     }
 }

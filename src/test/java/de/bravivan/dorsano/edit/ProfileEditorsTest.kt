@@ -157,8 +157,12 @@ class ProfileEditorsTest {
         viewModel.onEvent(EditProfileKidsUiEvent.KidsUpdated("3"))
         viewModel.onEvent(EditProfileKidsUiEvent.SubmitDataClicked)
 
-        val overlay = await { viewModel.uiState.value.overlayState as? EditProfileOverlayState.ShowSubmissionError }
-        assertEquals(-1, overlay.statusCode)
+        try {
+            val overlay = await { viewModel.uiState.value.overlayState as? EditProfileOverlayState.ShowSubmissionError }
+            assertEquals(-1, overlay.statusCode)
+        } finally {
+            OwnProfileStart.restoreLoginAfterRejection()
+        }
     }
 
     @Test
