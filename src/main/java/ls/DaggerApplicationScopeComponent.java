@@ -188,6 +188,8 @@ import g20.NotificationComponent;
 import gc0.VideocallTeardownService;
 import gm.PurchaseComponent;
 import i60.ChatComponent;
+import i60.ChatDependencies;
+import i60.DaggerChatComponent;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -310,6 +312,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<ExecutorService> sessionResetExecutorProvider;
 
   private Provider<DaggerListsComponent> listsComponentProvider;
+
+  private Provider<DaggerChatComponent> chatComponentProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
@@ -446,6 +450,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
     this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
+    this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -499,7 +504,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         pending.subscribeToPushProviderIfNeededUseCase(),
         pending.observeNewIxnoTroCountUseCase(),
         trackEventUseCaseProvider.get(),
-        pending.requestChatListRefreshUseCase(),
+        chatComponentProvider.get().getRequestChatListRefreshUseCase(),
         pending.migrateLikesToLocalStorageUseCase(),
         pending.migrateStoredLikesToSingleLikeUseCase(),
         pending.completePendingPurchasesUseCase(),
@@ -592,7 +597,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   @Override
   public ChatComponent.Builder chatComponentBuilder() {
-    return () -> new ChatComponent() {};
+    return () -> chatComponentProvider.get();
   }
 
   @Override
@@ -763,6 +768,28 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
+  }
+
+  /**
+   * What the chat graph takes from the application graph.
+   */
+  private static final class ChatDependenciesImpl implements ChatDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    private ChatDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public CoroutineScope applicationScope() { return c.applicationCoroutineScopeProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public TimeProvider timeProvider() { return c.timeProvider.get(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -17,7 +17,6 @@ import de.bravivan.communication.contract.rights.domain.model.JalmeZa
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
 import core.ShortcutsOnLoginListener
-import de.bravivan.chats.contract.domain.usecase.RequestChatListRefreshUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
@@ -121,10 +120,10 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the chats and requests parts no chat list or unread count is held: nothing to refresh,
-     * and no count is ever known, so the badges keep their start value (hidden).
+     * Without the unread-count source (realtime and count API) no count is ever known: nothing to
+     * load, so the badges keep their start value (hidden).
      */
-    private object AbsentRefresh : TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase, RequestChatListRefreshUseCase {
+    private object AbsentRefresh : TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase {
         override fun invoke() = Unit
     }
 
@@ -142,7 +141,6 @@ internal object PendingBindings {
     fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
     fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase = AbsentRefresh
-    fun requestChatListRefreshUseCase(): RequestChatListRefreshUseCase = AbsentRefresh
     fun observeUnreadMessageCountUseCase(): ObserveUnreadMessageCountUseCase = AbsentCount
     fun observeNewIxnoTroCountUseCase(): ObserveNewIxnoTroCountUseCase = AbsentCount
 

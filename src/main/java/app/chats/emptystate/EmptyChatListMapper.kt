@@ -2,7 +2,7 @@ package app.chats.emptystate
 
 import de.bravivan.chats.domain.model.EmptyChatListType
 import de.bravivan.uicomponentscompose.list.model.EmptyListData
-import mapping.Mapper
+import mapper.Mapper
 import resources.CommonResources
 import strings.EmptyListDataStrings
 

@@ -14,4 +14,6 @@ object EmptyListDataStrings {
     val contactInactive = R.string.chat_list_contact_inactive
     val contactDismissed = R.string.chat_list_contact_dismissed
     val contactDeleted = R.string.chat_list_contact_deleted
+    val newMatch = R.string.chat_list_badge_new_match
+    val yourTurn = R.string.chat_list_badge_your_turn
 }

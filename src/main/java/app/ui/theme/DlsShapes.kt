@@ -19,6 +19,7 @@ data class DlsShapes(
         val medium: CornerBasedShape get() = DlsShapeDefaults.getMedium()
         val card: CornerBasedShape = RoundedCornerShape(16.dp)
         fun shape(): CornerBasedShape = card
+        fun listItem(): CornerBasedShape = RoundedCornerShape(8.dp)
         val tooltipShape: CornerBasedShape = RoundedCornerShape(DlsElevation.cornerRadius)
     }
 }

@@ -81,6 +81,14 @@ object DlsTextStyles {
     /**
      * Named caption, yet it renders 24.sp italic with a 28.sp line height, bigger than labelStyle.
      */
+    fun bodySmallStyle(color: Color = AppTheme.getDefaultColor()): TextStyle = captionStyle(color = color)
+
+    fun captionBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
+        captionStyle(color = color).copy(fontWeight = FontWeight.Bold)
+
+    fun titleBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
+        titleStyle(color = color).copy(fontWeight = FontWeight.Bold)
+
     fun captionStyle(
         color: Color = AppTheme.getDefaultColor(),
         colorRole: TextAlign = TextAlign.Start,

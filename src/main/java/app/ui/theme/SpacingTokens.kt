@@ -25,6 +25,7 @@ object SpacingTokens {
     val XXS: Dp = 2.dp
     val bottom: Dp = 16.dp
     val bottomPadding: Dp = 16.dp
+    val bottomSpacing: Dp = 8.dp
     val buttonHorizontalPadding: Dp = 16.dp
     val buttonPadding: Dp = 16.dp
     val buttonTop: Dp = 16.dp
@@ -49,13 +50,16 @@ object SpacingTokens {
     val iconPadding: Dp = 8.dp
     val itemPadding: Dp = 8.dp
     val itemSpacing: Dp = 8.dp
+    @get:JvmName("getLowerL")
     val l: Dp = 24.dp
     val large: Dp = 24.dp
+    @get:JvmName("getLowerM")
     val m: Dp = 16.dp
     val medium: Dp = 16.dp
     val placeholderSize: Dp = 48.dp
     val rowHorizontal: Dp = 16.dp
     val rowSpacing: Dp = 8.dp
+    @get:JvmName("getLowerS")
     val s: Dp = 8.dp
     val screenBottom: Dp = 16.dp
     val screenHorizontal: Dp = 16.dp

@@ -27,13 +27,13 @@ import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.DlsShapes
 import app.ui.theme.SpacingTokens
-import app.ui.modifier.dlsClickable
-import app.resources.stringResource
+import modifiers.dlsClickable
+import strings.stringResource
 import app.images.ProfileImageShapes
 import app.widgets.RoundQuateVelFrameImage
 import chat.resources.ChatListDrawables
-import chat.resources.EmptyListDataStrings
-import common.resources.CommonResources
+import app.chats.strings.EmptyListDataStrings
+import resources.CommonResources
 import uicomponents.dividers.DividerSkin1
 import ui.buttons.DlsIconButtonDefaults
 import ui.selectionbutton.DlsIconButtonByResId

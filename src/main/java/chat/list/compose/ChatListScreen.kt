@@ -7,13 +7,14 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.ids.OfferingTeaserViewModel
+import teaser.OfferingTeaserViewModel
 import app.ui.theme.SpacingTokens
 import app.widgets.PullToRefreshBox
 import chats.Res
@@ -26,16 +27,17 @@ import de.bravivan.chats.view.model.ChatListUiEvent
 import de.bravivan.chats.view.model.ChatListUiState
 import illustrations.Illustration
 import offeringteaser.OfferingTeaserCard
-import resources.stringResource
+import strings.stringResource
 
 val horizontalPadding = app.ui.theme.SpacingTokens.horizontal()
 val verticalPadding = app.ui.theme.SpacingTokens.vertical()
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatListScreen(
     viewModel: ChatListViewModel,
-    offeringTeaserViewModel: app.ui.ids.OfferingTeaserViewModel,
+    offeringTeaserViewModel: OfferingTeaserViewModel,
 ) {
     // These flows are collected only while the lifecycle is at least STARTED, so no updates are
     // taken in the background.

@@ -12,11 +12,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import Dx.skeletonPlaceholder
-import Nv.DlsTextStyles
-import Nv.SpacingTokens
-import W.DlsText
-import J.g_2
+import compose.modifiers.skeletonPlaceholder
+import app.ui.theme.DlsTextStyles
+import app.ui.theme.SpacingTokens
+import ui.text.DlsText
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Size of the square avatar placeholder; the row's height follows from it and the top and bottom
@@ -49,7 +49,7 @@ fun LoadingRow(modifier: Modifier = Modifier) {
         // shape.
         Spacer(
             modifier = Modifier
-                .clip(g_2.f())
+                .clip(CircleShape)
                 .size(rowHeight)
                 .skeletonPlaceholder(),
         )

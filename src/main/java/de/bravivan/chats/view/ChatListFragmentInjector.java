@@ -2,9 +2,9 @@ package de.bravivan.chats.view;
 
 import de.bravivan.chats.domain.usecase.GetRefreshRequestsUseCase;
 
-import ui.FloatingActionButtons;
+import teaser.OfferingTeaserViewModelFactory;
 
-import tracking.ChatListTracker;
+import app.chatlist.nav.ChatListNavigator;
 
 /**
  * Assigns dependencies into ChatListFragment fields; the target field names differ from the
@@ -17,14 +17,14 @@ public final class ChatListFragmentInjector {
   }
 
   public static void injectChatListTracker(ChatListFragment instance,
-      ChatListTracker chatListTracker) {
-    // The tracker is stored in the field named navigator.
+      ChatListNavigator chatListTracker) {
+    // The navigator is stored in the field named navigator.
     instance.navigator = chatListTracker;
   }
 
   public static void injectChatListImageLoader(ChatListFragment instance,
-      FloatingActionButtons chatListImageLoader) {
-    // The FloatingActionButtons value goes into offeringTeaserViewModelFactory.
+      OfferingTeaserViewModelFactory chatListImageLoader) {
+    // The offering teaser factory goes into offeringTeaserViewModelFactory.
     instance.offeringTeaserViewModelFactory = chatListImageLoader;
   }
 

@@ -1,0 +1,28 @@
+package i60
+
+import android.content.Context
+import datastore.PreferencesStore
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Retrofit
+import time.TimeProvider
+
+/**
+ * What the chat graph takes from the application graph.
+ */
+interface ChatDependencies {
+    fun context(): Context
+    fun retrofit(): Retrofit
+    fun applicationScope(): CoroutineScope
+    fun preferencesStore(): PreferencesStore
+    fun timeProvider(): TimeProvider
+    fun translator(): Translator
+    fun trackEventUseCase(): TrackEventUseCase
+    fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
+    fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
+    fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
+}

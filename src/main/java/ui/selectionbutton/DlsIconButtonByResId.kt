@@ -1,0 +1,30 @@
+package ui.selectionbutton
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+
+/**
+ * An icon button showing the drawable [resId] in the given colours.
+ */
+@Composable
+fun DlsIconButtonByResId(
+    resId: Int,
+    iconColor: Color,
+    containerColor: Color,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    onClick: () -> Unit,
+) {
+    IconButton(
+        onClick = onClick,
+        modifier = modifier,
+        colors = IconButtonDefaults.iconButtonColors(containerColor = containerColor, contentColor = iconColor),
+    ) {
+        Icon(painter = painterResource(resId), contentDescription = contentDescription)
+    }
+}
