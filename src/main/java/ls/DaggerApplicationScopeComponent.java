@@ -305,6 +305,8 @@ import gc0.VideocallTeardownService;
 import gm.PurchaseComponent;
 import i60.ChatComponent;
 import java.util.Collections;
+import i60.ChatDependencies;
+import i60.DaggerChatComponent;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -452,6 +454,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<GooglePlayPurchasesRepository> googlePlayPurchasesRepositoryProvider;
 
   private Provider<PurchaseService> purchaseServiceProvider;
+  private Provider<DaggerChatComponent> chatComponentProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
@@ -635,6 +638,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new ConsumePurchaseUseCase(googlePlayPurchasesRepositoryProvider.get()),
         new PostSubscriptionPurchaseUseCase(googlePlayPurchasesRepositoryProvider.get()),
         trackEventUseCaseProvider.get()));
+    this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -703,7 +707,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         pending.subscribeToPushProviderIfNeededUseCase(),
         pending.observeNewIxnoTroCountUseCase(),
         trackEventUseCaseProvider.get(),
-        pending.requestChatListRefreshUseCase(),
+        chatComponentProvider.get().getRequestChatListRefreshUseCase(),
         pending.migrateLikesToLocalStorageUseCase(),
         pending.migrateStoredLikesToSingleLikeUseCase(),
         completePendingPurchasesUseCase(),
@@ -913,7 +917,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   @Override
   public ChatComponent.Builder chatComponentBuilder() {
-    return () -> new ChatComponent() {};
+    return () -> chatComponentProvider.get();
   }
 
   @Override
@@ -1156,6 +1160,28 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
     @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return PendingBindings.INSTANCE.ownProfileDirectionsProvider(); }
     @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }
+  }
+
+  /**
+   * What the chat graph takes from the application graph.
+   */
+  private static final class ChatDependenciesImpl implements ChatDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    private ChatDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public CoroutineScope applicationScope() { return c.applicationCoroutineScopeProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public TimeProvider timeProvider() { return c.timeProvider.get(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -10,4 +10,7 @@ object CommonResources {
     val BUTTON_TEASER_PREMIUM: Int = R.string.button_teaser_premium
     val BUTTON_TEASER_LIKE: Int = R.string.button_teaser_like
     val BUTTON_TEASER_LIKE_SENT: Int = R.string.button_teaser_like_sent
+    val favoriteIcon: Int = R.drawable.ic_favorite_filled
+    val incompleteProfileButton: Int = R.drawable.empty_list_incomplete_profile
+    val completeProfileButton: Int = R.drawable.empty_list_complete_profile
 }
