@@ -5,11 +5,9 @@ import androidx.fragment.app.Fragment
 import de.bravivan.messenger.matches.view.WebViewFragment
 
 /**
- * Creates the in-app browser fragment for a page and its toolbar title.
+ * Creates the in-app browser page for a title and a URL.
  */
 class WebViewFragmentFactory {
     fun create(title: String, url: String): Fragment =
-        WebViewFragment().apply {
-            arguments = bundleOf("title" to title, "buttonUrl" to url)
-        }
+        WebViewFragment().apply { arguments = bundleOf("title" to title, "buttonUrl" to url) }
 }

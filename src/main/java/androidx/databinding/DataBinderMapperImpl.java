@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new StartLayoutsMapper());
+    addMapper(new WebViewLayoutMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");
@@ -37,6 +38,37 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
       return "layout/activity_main_0".equals(tag) ? LayoutIds.activity_main : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+  }
+
+  /**
+   * The in-app browser's page.
+   */
+  static final class WebViewLayoutMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if (layoutId != app.config.BindingIdentifiers.INSTANCE.getWebViewLayout()) {
+        return null;
+      }
+      if ("layout/fragment_web_view_0".equals(view.getTag())) {
+        return new bindings.QuestionnaireNavigator(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + view.getTag());
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      return "layout/fragment_web_view_0".equals(tag) ? app.config.BindingIdentifiers.INSTANCE.getWebViewLayout() : 0;
     }
 
     @Override

@@ -93,6 +93,13 @@ import vj.DaggerLegalDocumentComponent
 import vj.LegalDocumentComponent
 import vj.LegalDocumentComponentProvider
 import matchrequest.IxnoTroPresenter
+import app.webview.injection.WebViewInjector
+import app.webview.injection.WebViewInjectorProvider
+import de.bravivan.messenger.matches.view.WebViewFragment
+import de.bravivan.messenger.webview.view.WebViewActivity
+import factory.WebViewFragmentFactory
+import injection.Injector
+import injection.InjectorProvider
 import app.matchrequest.outgoing.OutgoingMatchRequestComponentProvider
 import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import matchrequest.IxnoTroPresenterProvider
@@ -135,7 +142,9 @@ class MessengerApp :
     VisitorListComponent,
     RouterFactoryProvider,
     IxnoTroPresenterProvider,
-    OutgoingMatchRequestComponentProvider {
+    OutgoingMatchRequestComponentProvider,
+    InjectorProvider,
+    WebViewInjectorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -229,6 +238,21 @@ class MessengerApp :
     override fun getRouterFactory(): ScreenRouter.Factory = applicationScopeComponent.listsComponent().getRouterFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
+
+    /**
+     * The in-app browser: its activity gets the page factory; the page itself has nothing to inject.
+     */
+    override fun injector(): Injector = object : Injector {
+        override fun inject(target: Any) {
+            if (target is WebViewActivity) target.webViewFragmentFactory = WebViewFragmentFactory()
+        }
+    }
+
+    override fun getInjectorFactory(): WebViewInjector.Factory = object : WebViewInjector.Factory {
+        override fun create(): WebViewInjector = object : WebViewInjector {
+            override fun inject(webViewFragment: WebViewFragment) = Unit
+        }
+    }
 
     override fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
         applicationScopeComponent.listsComponent().outgoingMatchRequestInjectorFactory()

@@ -62,6 +62,6 @@ class WebViewFragment : Fragment() {
                 "${applicationContext.applicationContext::class.java.simpleName} does not implement ${WebViewInjectorProvider::class.java.simpleName} required by ${applicationContext::class.java.simpleName}"
             )
 
-        injectorProvider.injectorFactory.create().inject(this)
+        injectorProvider.getInjectorFactory().create().inject(this)
     }
 }
