@@ -1,6 +1,6 @@
 package app.ownerlocation2
 
-import app.mapper.Mapper
+import mapper.Mapper
 import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 import de.bravivan.ownerlocation.data.model.OwnerLocationResponse
 
