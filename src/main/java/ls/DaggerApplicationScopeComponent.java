@@ -814,6 +814,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         ((FraudDetectionActivity) target).setFraudDetectionManager(fraudCheckerImplProvider.get());
       } else if (target instanceof ConsentsFragment) {
         injectConsentsFragment((ConsentsFragment) target);
+      } else if (target instanceof de.bravivan.messenger.webview.view.WebViewActivity) {
+        ((de.bravivan.messenger.webview.view.WebViewActivity) target).webViewFragmentFactory = new factory.WebViewFragmentFactory();
       } else {
         throw new IllegalArgumentException("No injection for " + target.getClass().getName());
       }

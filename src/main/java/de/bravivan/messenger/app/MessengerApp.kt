@@ -100,6 +100,9 @@ import vj.DaggerLegalDocumentComponent
 import vj.LegalDocumentComponent
 import vj.LegalDocumentComponentProvider
 import matchrequest.IxnoTroPresenter
+import app.webview.injection.WebViewInjector
+import app.webview.injection.WebViewInjectorProvider
+import de.bravivan.messenger.matches.view.WebViewFragment
 import app.matchrequest.outgoing.OutgoingMatchRequestComponentProvider
 import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import matchrequest.IxnoTroPresenterProvider
@@ -148,7 +151,8 @@ class MessengerApp :
     DorsaNoFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
-    OutgoingMatchRequestComponentProvider {
+    OutgoingMatchRequestComponentProvider,
+    WebViewInjectorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -266,6 +270,13 @@ class MessengerApp :
         applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
+
+    /** The in-app browser's page has nothing to inject; its activity gets the page factory from [injector]. */
+    override fun getInjectorFactory(): WebViewInjector.Factory = object : WebViewInjector.Factory {
+        override fun create(): WebViewInjector = object : WebViewInjector {
+            override fun inject(webViewFragment: WebViewFragment) = Unit
+        }
+    }
 
     override fun outgoingMatchRequestInjectorFactory(): OutgoingMatchRequestInjector.Factory =
         applicationScopeComponent.listsComponent().outgoingMatchRequestInjectorFactory()
