@@ -119,7 +119,10 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 import app.di.context.SessionResetHandler;
 import app.device2.BuildInfo;
 import app.forceupdate.data.AppVersionLocalDataSource;
+import app.forceupdate.ForceUpdateFactory;
 import app.forceupdate.data.SupportedAppVersionsRepositoryImpl;
+import config.ForceUpdateConfig;
+import de.bravivan.appupdate.forceupdate.view.UpdateActivity;
 import app.forceupdate2.SupportedAppVersionsRemoteDataSource;
 import app.injection.MainActivityInjector;
 import app.launch.AppForegroundMonitor;
@@ -582,11 +585,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new KotlinXJsonSerializer(jsonProvider.get()),
             new SharedPreferencesManager(contextProvider.get().getSharedPreferences("app_rating", Context.MODE_PRIVATE))),
         new RatingParamsMapper())));
-    this.forceUpdateManagerProvider = DoubleCheck.provider(() -> PendingBindings.INSTANCE.forceUpdateManager(
+    this.forceUpdateManagerProvider = DoubleCheck.provider(() -> ForceUpdateFactory.newInstance(
+        new ForceUpdateConfig(UpdateActivity.class),
         new IsAppVersionNotSupportedUseCase(
             new SupportedAppVersionsRepositoryImpl(
                 new AppVersionLocalDataSource(),
-                new SupportedAppVersionsRemoteDataSource(retrofitProvider.get().create(SupportedAppVersionsApi.class))),
+                new SupportedAppVersionsRemoteDataSource(networkRetrofitProvider.get().create(SupportedAppVersionsApi.class))),
             new AppVersionChecker(buildConfigWrapperProvider.get(), new BuildInfo()))));
     this.sessionResetExecutorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
     this.consentsManagerProvider = DoubleCheck.provider(() -> new ConsentsManager(contextProvider.get()));

@@ -18,8 +18,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.content.Context
 import app.jalmeza.JalmeZaMapper
-import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase
-import update.ForceUpdateManager
 import matching.personality.SoldaFenEntryPoint
 import matching.personality.SoldaFenIntentFactory
 import app.network.callconversion.CallbackInvocationStrategy
@@ -234,21 +232,6 @@ internal object PendingBindings {
     fun soldaFenIntentFactory(): SoldaFenIntentFactory = object : SoldaFenIntentFactory {
         override fun createIntent(context: Context, params: SoldaFenEntryPoint, trackingPath: String?, isBlocked: Boolean): Intent =
             throw IllegalStateException("The personality part is not in this build")
-    }
-
-    /**
-     * The app version check runs against the backend; the update screen that a required update
-     * opens comes with the onboarding part (UpdateActivity), so opening it fails until then.
-     */
-    fun forceUpdateManager(isAppVersionNotSupported: IsAppVersionNotSupportedUseCase): ForceUpdateManager = object : ForceUpdateManager {
-        override suspend fun isForceUpdateRequired(): Boolean = isAppVersionNotSupported()
-
-        override suspend fun isUpdateRequired(): Boolean = isForceUpdateRequired()
-
-        override fun forceUpdate(context: Context) =
-            throw IllegalStateException("The update screen (onboarding part) is not in this build")
-
-        override fun showDeprecatedPlayStoreAndUpgrade(context: Context) = forceUpdate(context)
     }
 
     /**

@@ -1,13 +1,22 @@
 package se;
 
 import dagger.internal.Preconditions;
+import buildconfig.PackageBuildConfigWrapper;
+import de.bravivan.appupdate.forceupdate.view.UpdateActivity;
 import ls.ApplicationScopeComponent;
+import updatedialog.UpdateDialogFactory;
 
 public final class DaggerForceUpdateComponent implements ForceUpdateComponent {
   private final ApplicationScopeComponent applicationScopeComponent;
 
   private DaggerForceUpdateComponent(ApplicationScopeComponent applicationScopeComponentParam) {
     this.applicationScopeComponent = applicationScopeComponentParam;
+  }
+
+  @Override
+  public void inject(UpdateActivity activity) {
+    activity.updateDialogFactory = new UpdateDialogFactory();
+    activity.buildConfigWrapper = new PackageBuildConfigWrapper(activity.getApplicationContext());
   }
 
   public static Builder builder() {

@@ -143,6 +143,7 @@ class MessengerApp :
     VisitorListComponent,
     RouterFactoryProvider,
     components.ApplicationComponentProvider,
+    appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
@@ -288,6 +289,8 @@ class MessengerApp :
             .applicationScopeComponent(applicationScopeComponent)
             .build()
     }
+
+    override fun appUpdateComponent(): ForceUpdateComponent = forceUpdateComponent()
 
     override fun ratingComponent(): RatingComponent = DaggerRatingComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)
