@@ -146,6 +146,7 @@ class MessengerApp :
     VisitorListComponent,
     RouterFactoryProvider,
     components.ApplicationComponentProvider,
+    appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
@@ -299,6 +300,8 @@ class MessengerApp :
             .applicationScopeComponent(applicationScopeComponent)
             .build()
     }
+
+    override fun appUpdateComponent(): ForceUpdateComponent = forceUpdateComponent()
 
     override fun ratingComponent(): RatingComponent = DaggerRatingComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)
