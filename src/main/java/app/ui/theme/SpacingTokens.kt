@@ -25,6 +25,7 @@ object SpacingTokens {
     val XXS: Dp = 2.dp
     val bottom: Dp = 16.dp
     val bottomPadding: Dp = 16.dp
+    val bottomSpacing: Dp = 8.dp
     val buttonHorizontalPadding: Dp = 16.dp
     val buttonPadding: Dp = 16.dp
     val buttonTop: Dp = 16.dp
