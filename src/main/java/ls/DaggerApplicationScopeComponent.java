@@ -238,6 +238,12 @@ import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi;
 import de.bravivan.messenger.splash.SplashActivity;
 import de.bravivan.messenger.splash.SplashActivity_MembersInjector;
 import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase;
+import de.bravivan.notification.tracking.data.remote.api.PushNotificationTrackingApi;
+import de.bravivan.notification.tracking.data.remote.model.PushNotificationModelToRequestMapper;
+import de.bravivan.rtm.notifications.tracking.domain.usecase.LegacyTrackPushNotificationUseCase;
+import de.bravivan.rtm.notifications.tracking.domain.usecase.TrackPushNotificationUseCaseImpl;
+import notification.tracking.data.PushNotificationTrackingRemoteDataSourceImpl;
+import notification.tracking.data.RemotePushNotificationTrackingRepository;
 import de.bravivan.syvalio.domain.usecase.IsSyvaLioEnabledUseCaseImpl;
 import de.bravivan.toggles.data.ToggleSessionRepositoryImpl;
 import de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase;
@@ -684,7 +690,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private TrackPushNotificationUseCase trackPushNotificationUseCase() {
-    return PendingBindings.INSTANCE.trackPushNotificationUseCase();
+    return new TrackPushNotificationUseCaseImpl(
+        trackEventUseCaseProvider.get(),
+        new LegacyTrackPushNotificationUseCase(new RemotePushNotificationTrackingRepository(
+            new PushNotificationTrackingRemoteDataSourceImpl(
+                retrofitProvider.get().create(PushNotificationTrackingApi.class),
+                new PushNotificationModelToRequestMapper()))));
   }
 
   private HasUserConsentUseCase hasUserConsentUseCase() {

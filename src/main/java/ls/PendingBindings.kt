@@ -57,9 +57,6 @@ import unread.ObserveUnreadMessageCountUseCase
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
-import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
-import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingEventType
-import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase
 import gc0.VideocallTeardownService
 import okhttp3.Call
 import okhttp3.Callback
@@ -77,19 +74,10 @@ import de.bravivan.tracking.core.domain.TrackDMAConsentUseCase
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
- * build yet (consents, push tracking, downtime, video calls). Each one does what this build can do
+ * build yet (consents, downtime, video calls). Each one does what this build can do
  * without that part; the part's own binding replaces it when the part joins.
  */
 internal object PendingBindings {
-
-    /**
-     * Without the push tracking part a push open can't be tracked: the call fails.
-     */
-    fun trackPushNotificationUseCase(): TrackPushNotificationUseCase = object : TrackPushNotificationUseCase {
-        override suspend fun invoke(data: PushNotificationTrackingData, type: PushNotificationTrackingEventType) {
-            throw IllegalStateException("The push tracking part is not in this build")
-        }
-    }
 
     /**
      * Without the downtime part (DowntimeInterceptingCall) no downtime answer is intercepted: every

@@ -2,9 +2,10 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase
 
 import fallback.NotificationTrackingFallback
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingData
+import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
 import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingEvent
-import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingEventType
+import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingEventType
+import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase
 
 class TrackPushNotificationUseCaseImpl(
     private val trackEvent: TrackEventUseCase,
@@ -39,7 +40,7 @@ class TrackPushNotificationUseCaseImpl(
     override suspend fun invoke(data: PushNotificationTrackingData, type: PushNotificationTrackingEventType) {
         // Registration reminders still go through the legacy path; unknown types are reported to
         // the fallback and produce no event.
-        when (data.notificationType) {
+        when (data.messengerAppNotificationType) {
             "REGISTRATION_REMINDER" -> legacyTrackPushNotificationUseCase(data, type)
             "RECEIVED" -> trackEvent("message", data, type)
             "NEW_MUTUAL_MATCH" -> trackEvent("match", data, type)
