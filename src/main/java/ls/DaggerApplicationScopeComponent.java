@@ -2,6 +2,19 @@ package ls;
 
 import android.app.Application;
 import android.content.Context;
+import android.app.NotificationManager;
+import de.bravivan.imageloading.domain.ImageFromDataLoader;
+import de.bravivan.marketingpush.domain.usecase.IsMelvarelPushUseCaseImpl;
+import de.bravivan.notification.NotificationListenerService;
+import de.bravivan.notification.view.model.mapper.FcmPushNotificationMapper;
+import draratia.DrawableProvider;
+import fallback.FallbackNotificationHandlerImpl;
+import notification.NotificationChannelCreatorFactory;
+import notification.NotificationDelegator;
+import notification.NotificationListenerInjector;
+import notification.NotificationPoster;
+import notification.NotificationsWrapperFactory;
+import notification.UserNotificationDecider;
 import app.eventengine.di.EventEngineModule;
 import app.legaldocument.LegalDocumentOpener;
 import app.navigation.factory.IntentFactory;
@@ -398,6 +411,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<ApplicationBootstrapService> applicationBootstrapServiceProvider;
 
+  private Provider<de.bravivan.imageloading.domain.ImageLoader> imageLoaderProvider;
+
   private Provider<ImageRequestCreatorFactory> imageRequestCreatorFactoryProvider;
 
   private Provider<AnalyticsComponent> analyticsComponentProvider;
@@ -542,13 +557,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.applicationBootstrapServiceProvider = DoubleCheck.provider(() -> new ApplicationBootstrapService(
         applicationCoroutineScopeProvider.get(),
         new StartupTaskList(crashReportingInitTask(), tokenObserverInitTask(), unorderedStartupTasks())));
+    this.imageLoaderProvider = DoubleCheck.provider(() -> new CoilImageLoader(
+        new coil.ImageLoader.Builder(contextProvider.get()).build(),
+        () -> new coil.request.ImageRequest.Builder(contextProvider.get()),
+        new CoilDisposableContainer(),
+        new CacheKeyBuilder(crashLoggerProvider.get())));
     this.imageRequestCreatorFactoryProvider = DoubleCheck.provider(() -> new ImageRequestCreatorFactory(
-        new CoilImageLoader(
-            new coil.ImageLoader.Builder(contextProvider.get()).build(),
-            () -> new coil.request.ImageRequest.Builder(contextProvider.get()),
-            new CoilDisposableContainer(),
-            new CacheKeyBuilder(crashLoggerProvider.get())),
-        new CacheKeyConfigFactory()));
+        imageLoaderProvider.get(), new CacheKeyConfigFactory()));
     this.analyticsComponentProvider = DoubleCheck.provider(AnalyticsComponentImpl::new);
     this.appForegroundMonitorProvider = DoubleCheck.provider(() -> new AppForegroundMonitor(applicationProvider.get(), new MainHandlerProvider()));
     this.ratingParamsRepositoryProvider = DoubleCheck.provider(() -> new RatingParamsRepositoryImpl(new RatingParamsLocalDataSource(
@@ -753,10 +768,41 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         ((FraudDetectionActivity) target).setFraudDetectionManager(fraudCheckerImplProvider.get());
       } else if (target instanceof ConsentsFragment) {
         injectConsentsFragment((ConsentsFragment) target);
+      } else if (target instanceof NotificationListenerService) {
+        injectNotificationListenerService((NotificationListenerService) target);
       } else {
         throw new IllegalArgumentException("No injection for " + target.getClass().getName());
       }
     };
+  }
+
+  /**
+   * The FCM service: a data push is tracked, checked against the notification options and posted
+   * by the fallback handler (the per-type handlers come with the messaging part), opening the main
+   * screen with the push's tracking data.
+   */
+  private void injectNotificationListenerService(NotificationListenerService service) {
+    Context context = contextProvider.get();
+    NotificationPoster poster = new NotificationPoster(
+        new NotificationsWrapperFactory(),
+        trackPushNotificationUseCase(),
+        applicationCoroutineScopeProvider.get(),
+        new NotificationChannelCreatorFactory((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)),
+        translatorProvider.get(),
+        new ImageFromDataLoader(imageLoaderProvider.get(), imageRequestCreatorFactoryProvider.get()),
+        NotificationManagerCompat.from(context),
+        new DrawableProvider());
+    NotificationListenerInjector.injectTokenUseCase(service, getTokenUseCaseProvider.get());
+    NotificationListenerInjector.injectNotificationUseCase(service, new NotificationDelegator(
+        poster,
+        new IsMelvarelPushUseCaseImpl(),
+        new MelvarelActivityLauncher(),
+        new FcmPushNotificationMapper(),
+        trackPushNotificationUseCase(),
+        new UserNotificationDecider(PendingBindings.INSTANCE.getUserNotificationOptionsUseCase()),
+        new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
+        Collections.emptySet()));
+    NotificationListenerInjector.injectDispatcher(service, PendingBindings.INSTANCE.notificationMessageDispatcher());
   }
 
   /**

@@ -40,6 +40,8 @@ import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.galberex.domain.usecase.LoadGalbeRexUseCase
 import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
+import de.bravivan.notification.contract.domain.model.UserNotificationOptions
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
 import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase
 import de.bravivan.rtm.notifications.domain.model.NotificationMessage
@@ -184,6 +186,13 @@ internal object PendingBindings {
         override val messageProcessedResult: Flow<Result<NotificationDispatcherProcessingEvent>> = emptyFlow()
 
         override suspend fun dispatch(message: NotificationMessage?) = Unit
+    }
+
+    /**
+     * Without the notification settings part no option is stored, so no push type is switched off.
+     */
+    fun getUserNotificationOptionsUseCase(): GetUserNotificationOptionsUseCase = object : GetUserNotificationOptionsUseCase {
+        override suspend fun invoke(forceRefresh: Boolean) = UserNotificationOptions(true, true, true, true, true)
     }
 
     /**
