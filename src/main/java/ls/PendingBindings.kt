@@ -37,6 +37,8 @@ import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.galberex.domain.usecase.LoadGalbeRexUseCase
 import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
+import de.bravivan.notification.contract.domain.model.UserNotificationOptions
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
 import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
@@ -53,9 +55,6 @@ import unread.ObserveUnreadMessageCountUseCase
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
-import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
-import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingEventType
-import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase
 import gc0.VideocallTeardownService
 import okhttp3.Call
 import okhttp3.Callback
@@ -73,19 +72,10 @@ import de.bravivan.tracking.core.domain.TrackDMAConsentUseCase
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
- * build yet (consents, push tracking, downtime, video calls). Each one does what this build can do
+ * build yet (consents, downtime, video calls). Each one does what this build can do
  * without that part; the part's own binding replaces it when the part joins.
  */
 internal object PendingBindings {
-
-    /**
-     * Without the push tracking part a push open can't be tracked: the call fails.
-     */
-    fun trackPushNotificationUseCase(): TrackPushNotificationUseCase = object : TrackPushNotificationUseCase {
-        override suspend fun invoke(data: PushNotificationTrackingData, type: PushNotificationTrackingEventType) {
-            throw IllegalStateException("The push tracking part is not in this build")
-        }
-    }
 
     /**
      * Without the downtime part (DowntimeInterceptingCall) no downtime answer is intercepted: every
@@ -185,6 +175,13 @@ internal object PendingBindings {
         override val messageProcessedResult: Flow<Result<NotificationDispatcherProcessingEvent>> = emptyFlow()
 
         override suspend fun dispatch(message: NotificationMessage?) = Unit
+    }
+
+    /**
+     * Without the notification settings part no option is stored, so no push type is switched off.
+     */
+    fun getUserNotificationOptionsUseCase(): GetUserNotificationOptionsUseCase = object : GetUserNotificationOptionsUseCase {
+        override suspend fun invoke(forceRefresh: Boolean) = UserNotificationOptions(true, true, true, true, true)
     }
 
     /**
