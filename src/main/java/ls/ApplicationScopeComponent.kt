@@ -50,6 +50,8 @@ interface ApplicationScopeComponent {
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
     fun ownProfileComponent(): OwnProfileComponent
+    fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
+    fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory
     fun translator(): Translator
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent

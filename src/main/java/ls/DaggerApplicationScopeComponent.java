@@ -85,6 +85,10 @@ import matching.personality.SoldaFenIntentFactory;
 import matchprofile.mapper.MatchProfileParamsFactory;
 import paging.factory.PagerFactoryImpl;
 import paywall.PaywallBuilder;
+import app.soldafen.module.SoldaFenIntentFactoryImpl;
+import de.bravivan.soldafen.injection.DaggerPersonalityComponent;
+import de.bravivan.soldafen.injection.PersonalityComponent;
+import intents.IntentProvider;
 import app.di.models2.PaymentSubscriptionStatusStore;
 import app.paymentstatus.PaymentSubscriptionStatusMapper;
 import app.usecase.PaywallOfferCacheTimeProvider;
@@ -473,6 +477,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<OwnProfileComponent> ownProfileComponentProvider;
 
+  private Provider<PersonalityComponent> personalityComponentProvider;
+
   private Provider<GooglePlayBillingClient> googlePlayBillingClientProvider;
 
   private Provider<GooglePlayPurchasesRepository> googlePlayPurchasesRepositoryProvider;
@@ -635,6 +641,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PaywallOfferLocalDataSource(timeProvider.get(), new PaywallOfferCacheTimeProvider(isFeatureEnabledUseCaseProvider.get()))));
     this.reloadMatchesListTimestampStoreProvider = DoubleCheck.provider(ReloadMatchesListTimestampStore::new);
     this.ownProfileComponentProvider = DoubleCheck.provider(() -> new OwnProfileComponent(new OwnProfileDependenciesImpl(applicationScopeComponent)));
+    this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
+        retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
+        trackEventUseCaseProvider.get(), translatorProvider.get(), PendingBindings.INSTANCE.paywallBuilder(),
+        PendingBindings.INSTANCE.loadPartnerProfileUseCase(), PendingBindings.INSTANCE.shouldDisplayDordeRiaDialogUseCase(),
+        fraudCheckerImplProvider.get(), new BundleProvider(), new ToastFactory(translatorProvider.get()), new DordeRiaLayerDisplay())));
     // Play Billing as served: under Robolectric it finds no store, so nothing counts as bought.
     this.googlePlayBillingClientProvider = DoubleCheck.provider(() -> new GooglePlayBillingClient(
         new BillingFlowCreator(BillingFlowParams.newBuilder(), BillingFlowParams.ProductDetailsParams.newBuilder(), getUserChiffreUseCase()),
@@ -821,6 +832,16 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public OwnProfileComponent ownProfileComponent() {
     return ownProfileComponentProvider.get();
+  }
+
+  @Override
+  public PersonalityComponent personalityComponent() {
+    return personalityComponentProvider.get();
+  }
+
+  @Override
+  public SoldaFenIntentFactory soldaFenIntentFactory() {
+    return new SoldaFenIntentFactoryImpl(new IntentProvider());
   }
 
   @Override
@@ -1162,8 +1183,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public PaywallBuilder paywallBuilder() { return PendingBindings.INSTANCE.paywallBuilder(); }
     @Override public snackbar.SnackbarFactory snackbarFactory() { return new snackbar.SnackbarFactory(); }
     @Override public app.snackbar.SnackbarFactory favoritesSnackbarFactory() { return new app.snackbar.SnackbarFactory(); }
-    @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
-    @Override public SoldaFenIntentFactory soldaFenActivityIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
+    @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
+    @Override public SoldaFenIntentFactory soldaFenActivityIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public BundleProvider bundleProvider() { return new BundleProvider(); }
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
@@ -1219,7 +1240,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public RefreshBriveTroUseCase refreshBriveTroUseCase() { return new RefreshBriveTroUseCaseImpl(c.timeProvider.get(), c.reloadMatchesListTimestampStoreProvider.get()); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
-    @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return PendingBindings.INSTANCE.soldaFenIntentFactory(); }
+    @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
     @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return PendingBindings.INSTANCE.ownProfileDirectionsProvider(); }
     @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }

@@ -18,8 +18,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.content.Context
 import app.jalmeza.JalmeZaMapper
-import matching.personality.SoldaFenEntryPoint
-import matching.personality.SoldaFenIntentFactory
+import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
+import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import app.network.callconversion.CallbackInvocationStrategy
 import de.bravivan.communication.contract.rights.data.remote.model.JalmeZaResponse
 import de.bravivan.communication.contract.rights.domain.model.JalmeZa
@@ -223,11 +223,12 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the personality part there is no personality screen to open.
+     * The partner profile's load (LoadPartnerProfileUseCaseImpl over the match profile repository) is
+     * not bound in the application graph yet: the personality screen's load by chiffre fails.
      */
-    fun soldaFenIntentFactory(): SoldaFenIntentFactory = object : SoldaFenIntentFactory {
-        override fun createIntent(context: Context, params: SoldaFenEntryPoint, trackingPath: String?, isBlocked: Boolean): Intent =
-            throw IllegalStateException("The personality part is not in this build")
+    fun loadPartnerProfileUseCase(): LoadPartnerProfileUseCase = object : LoadPartnerProfileUseCase {
+        override suspend fun invoke(partnerId: String): Result<PartnerProfile> =
+            Result.Error(IllegalStateException("The partner profile load is not bound in this build"))
     }
 
     /**

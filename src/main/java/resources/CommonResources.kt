@@ -13,4 +13,8 @@ object CommonResources {
     val favoriteIcon: Int = R.drawable.ic_favorite_filled
     val incompleteProfileButton: Int = R.drawable.empty_list_incomplete_profile
     val completeProfileButton: Int = R.drawable.empty_list_complete_profile
+    val personalityStructureTitle: Int = R.drawable.ic_category_personality_structure
+    val tendencyOfPersonalityTitle: Int = R.drawable.ic_category_tendency_of_personality
+    val everydayBehaviourTitle: Int = R.drawable.ic_category_everyday_behaviour
+    val communicationStyleTitle: Int = R.drawable.ic_category_communication_style
 }

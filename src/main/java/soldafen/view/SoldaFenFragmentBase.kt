@@ -16,7 +16,7 @@ import app.mapping.PersonalityCategoryTitleResMapper
 import app.soldafen.module.ErrorDialogFactory
 import com.google.android.material.tabs.TabLayout
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.paywall.PaywallBuilder
+import paywall.PaywallBuilder
 import de.bravivan.soldafen.domain.model.Personality
 import de.bravivan.soldafen.domain.model.PersonalityCategory
 import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
@@ -123,7 +123,7 @@ abstract class SoldaFenFragmentBase() : Fragment(), PersonalityTraitListener, Pa
         // Uses the fragment scope, not the view scope, so a pending intent build survives view
         // recreation; a null intent shows nothing.
         lifecycleScope.launch {
-            paywallBuilder.buildIntent(requireActivity(), paywallOrigin)?.let { paywallIntent ->
+            paywallBuilder.build(requireActivity(), paywallOrigin)?.let { paywallIntent ->
                 startActivity(paywallIntent)
             }
         }

@@ -34,7 +34,7 @@ class SoldaFenViewModelImpl(
     final override val navigationEvents = MutableNavigationEvents<SoldaFenEvent>()
 
     private fun showError() {
-        navigationEvents.value = SoldaFenEvent.CloseWithError
+        navigationEvents.setValue(SoldaFenEvent.CloseWithError)
     }
 
     private fun onLoadPartnerProfile(userId: UserId) {
@@ -55,12 +55,12 @@ class SoldaFenViewModelImpl(
         // State is updated before the navigation event so observers reacting to navigation see the
         // content state.
         uiState.value = SoldaFenUiState.ContentMySoldaFen
-        navigationEvents.value = SoldaFenEvent.OpenMySoldaFen(userPictureUrl)
+        navigationEvents.setValue(SoldaFenEvent.OpenMySoldaFen(userPictureUrl))
     }
 
     private fun showPartnerPersonalityContent(params: PartnerSoldaFenParams) {
         uiState.value = SoldaFenUiState.ContentPartnerSoldaFen
-        navigationEvents.value = SoldaFenEvent.OpenPartnerSoldaFen(params, trackingPath)
+        navigationEvents.setValue(SoldaFenEvent.OpenPartnerSoldaFen(params, trackingPath))
     }
 
     private fun dispatchState() {

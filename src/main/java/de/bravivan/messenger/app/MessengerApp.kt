@@ -153,7 +153,9 @@ class MessengerApp :
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
-    WebViewInjectorProvider {
+    WebViewInjectorProvider,
+    de.bravivan.soldafen.injection.PersonalityComponentProvider,
+    app.logout.FloatingActionButtons {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -166,6 +168,10 @@ class MessengerApp :
 
     @Inject
     lateinit var applicationLifecycleObserver: ApplicationLifecycleObserver
+
+    override val personalityComponent get() = applicationScopeComponent.personalityComponent()
+
+    override val soldaFenInjector get() = applicationScopeComponent.personalityComponent()
 
     /**
      * Starts true and is never changed by code in this class.

@@ -30,7 +30,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase;
-import de.bravivan.paywall.PaywallBuilder;
+import paywall.PaywallBuilder;
 import de.bravivan.soldafen.data.remote.api.PersonalityTraitApi;
 import de.bravivan.soldafen.domain.TrackingEventBuilder;
 import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
