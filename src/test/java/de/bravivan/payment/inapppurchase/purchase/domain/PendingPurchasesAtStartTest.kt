@@ -46,7 +46,8 @@ class PendingPurchasesAtStartTest {
         while (System.currentTimeMillis() < end && "in_app_purchase_error" !in tracked) {
             // The store connection waits 100 ms between its attempts on the main thread.
             ShadowSystemClock.advanceBy(Duration.ofMillis(100))
-            shadowOf(Looper.getMainLooper()).idle()
+            // One task at a time: the main screen's loading indicators ask for frames without end.
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
             tracked = runBlocking { events.getAll() }.joinToString { it.combinedParameters.toString() }
             Thread.sleep(20)
         }
