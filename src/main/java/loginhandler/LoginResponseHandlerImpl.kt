@@ -10,9 +10,8 @@ import app.authentication.LoginErrorTrackingEventMapper
 import app.authentication.LoginRequestEmailExtractor
 import app.authentication.ValueCompensationDialog
 import buildconfig.BuildConfigWrapper
-import app.evretra.EvreTraActivityIntentFactory
 import app.flow.Logger
-import app.navigation.extensions.safeNavigate
+import navigation.safeNavigate
 import app.navigation.factory.IntentFactory
 import app.toast.ToastFactory
 import app.tracking2.TrackingService
@@ -49,7 +48,7 @@ internal class LoginResponseHandlerImpl(
     private val toastFactory: ToastFactory,
     private val trackingService: TrackingService,
     private val unconfirmedValueCompensationLoginResponseHandler: ValueCompensationDialog,
-    private val syvaLioActivityIntentFactory: EvreTraActivityIntentFactory,
+    private val syvaLioActivityIntentFactory: profile.intent.IntentFactory,
     private val isSyvaLioEnabledUseCase: IsSyvaLioEnabledUseCase,
     private val navigationActionProvider: NavigationActionProvider
 ) : LoginResponseHandler {

@@ -98,7 +98,7 @@ class AuthenticationErrorDialogFactory(
         // The configured button is placed in the negative slot, so it is the only button shown.
         setNegativeButtonRes(negativeButtonRes, listener)
         // Creates without showing; the caller decides when to show the returned dialog.
-        create()
+        create2()
     }
 
     private fun buildTextDialog(
@@ -109,6 +109,6 @@ class AuthenticationErrorDialogFactory(
     ): Dialog = dialogBuilder.run {
         setTitleText(title)
         setNegativeButtonRes(negativeButtonRes, listener)
-        create()
+        create2()
     }
 }

@@ -9,7 +9,7 @@ class LastEnteredUserNameStore (
     /**
      * Overwrites any earlier value under the same key.
      */
-    suspend fun saveLastEnteredUserName(kayValue: String) {
+    suspend fun saveLastEnteredUserName(kayValue: String?) {
         val key = lastEnteredUserNameKeyProvider.getKey()
         localStorage.setString(key, kayValue)
     }

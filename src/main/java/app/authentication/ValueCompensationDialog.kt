@@ -41,7 +41,7 @@ class ValueCompensationDialog(
                 onOkAction()
             }
             // The builder shows the dialog itself; nothing is returned to the caller.
-            show()
+            show2()
         }
 
         // Tracked right after show, so the event fires even if the user later leaves without

@@ -62,7 +62,7 @@ class DialogBuilder(context: Context) {
 
     fun setNegativeButtonRes(
         @StringRes textRes: Int,
-        listener: DialogInterface.OnClickListener
+        listener: DialogInterface.OnClickListener?
     ): DialogBuilder {
         builder.setNegativeButton(textRes, listener)
         return this

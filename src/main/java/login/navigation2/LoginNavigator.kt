@@ -6,13 +6,13 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import browser.WebBrowserLauncher
 import app.consents.args.ConsentsActivityIntentFactory
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import app.launch.MainActivityIntentFactory
-import survey.IntentFactory
+import app.navigation.factory.IntentFactory
 import app.toast.ToastFactory
 import auth.login.LoginErrorHandler
 import auth.login.ValueCompensationPrompt
-import extensions.navigateTo
+import navigation.navigateTo
 import resources.R
 import draratia.ActivityFinisher
 import login.LoginRequestProvider
@@ -38,13 +38,13 @@ internal class LoginNavigator(
     private val mainActivityIntentFactory: MainActivityIntentFactory,
     private val consentsActivityIntentFactory: ConsentsActivityIntentFactory,
     private val sharedLoginNavigator: LoginErrorHandler,
-    private val syvaLioActivityIntentFactory: evretra.IntentFactory,
+    private val syvaLioActivityIntentFactory: profile.intent.IntentFactory,
     private val surveyEntryActivityIntentFactory: IntentFactory,
     private val valueCompensationDialogLauncher: ValueCompensationPrompt
 ) : LoginNavEventHandler {
     // Query parameters telling the web page the source and version of the app
     private fun appVersionQuery(): String =
-        "&pesource=app&peversion=android_" + buildConfigWrapper.versionName.replace('.', '_')
+        "&pesource=app&peversion=android_" + buildConfigWrapper.getVersionName().replace('.', '_')
 
     /**
      * Pops the back stack on the shared NavigationController.
@@ -92,7 +92,7 @@ internal class LoginNavigator(
      * requirement.
      */
     private fun openConsents() {
-        consentsActivityIntentFactory.launch(context)
+        consentsActivityIntentFactory.start(context)
 
         ActivityFinisher.finishDelayed(context as Activity, 500L)
     }
