@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import paging.data.PagerImpl
 import personality.StandInRetrofit
@@ -30,6 +31,11 @@ class ChatListLoadTest {
         pageSize = 3,
     )
     private val pager = PagerImpl(0, repository, 0L, NextPageKeyByOffsetStrategy<Chat>(), 0L)
+
+    // The pager gives stored data 100 ms to arrive after a fetch; a first collection loads the
+    // flow classes so that a busy machine's class loading does not count against it.
+    @Before
+    fun loadFlowClasses() = runBlocking { pager.stream().first(); Unit }
 
     @After
     fun tearDown() = standIn.stop()
