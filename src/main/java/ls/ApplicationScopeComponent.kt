@@ -47,6 +47,8 @@ interface ApplicationScopeComponent {
     fun imageRequestCreatorFactory(): ImageRequestCreatorFactory
     fun getAnalyticsComponent(): AnalyticsComponent
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
+
+    fun deeplinkActivityComponent(): zaldano.DeeplinkActivityComponent
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
     fun ownProfileComponent(): OwnProfileComponent

@@ -824,6 +824,19 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return new SplashActivityInjectorFactory(applicationScopeComponent);
   }
 
+  /**
+   * Links are resolved against the signed-in member's session; the chat list link opens the main
+   * screen's chats tab.
+   */
+  @Override
+  public zaldano.DeeplinkActivityComponent deeplinkActivityComponent() {
+    net.oblafen.UriHelper uriHelper = new net.oblafen.UriHelper(new net.oblafen.UriBuilderFactory());
+    return new zaldano.DeeplinkActivityComponentImpl(contextProvider.get(), retrofitProvider.get(), translatorProvider.get(), uriHelper,
+        java.util.Collections.singleton(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper)),
+        java.util.Collections.emptySet(), de.bravivan.messenger.splash.SplashActivity.class,
+        de.bravivan.app.main.view.MainActivity.class, app.R.navigation.main_navigation);
+  }
+
   @Override
   public DaggerListsComponent listsComponent() {
     return listsComponentProvider.get();

@@ -5,7 +5,7 @@ import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkAction
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
 import de.bravivan.core.models.Result
-import navigation.NavigationIds
+import contacts.ContactsTabId
 import net.oblafen.UriHelper
 import java.security.InvalidParameterException
 
@@ -22,8 +22,8 @@ class ChatListDeepLinkResolver(
      */
     private fun createAction(): DeeplinkAction {
         val graphDestination = DeeplinkDestination.GraphDestination(
-            destination = NavigationIds.ContactsTabId,
-            args = emptyList()
+            id = ContactsTabId.ID,
+            args = emptyMap()
         )
         return DeeplinkAction.Navigate(graphDestination)
     }

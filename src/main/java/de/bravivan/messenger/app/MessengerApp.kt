@@ -155,7 +155,8 @@ class MessengerApp :
     OutgoingMatchRequestComponentProvider,
     WebViewInjectorProvider,
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
-    app.logout.FloatingActionButtons {
+    app.logout.FloatingActionButtons,
+    zaldano.DeeplinkActivityComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -258,6 +259,9 @@ class MessengerApp :
         get() = applicationScopeComponent.consentsActivityInjectorFactory()
 
     override fun injector(): injection.Injector = applicationScopeComponent.injector()
+
+    override fun provideDeeplinkActivityComponent(): zaldano.DeeplinkActivityComponent =
+        applicationScopeComponent.deeplinkActivityComponent()
 
     override fun getZenteVanComponent(): ZenteVanComponent = applicationScopeComponent.zenteVanComponent()
 
