@@ -12,6 +12,7 @@ import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.endpoints.StartEndpoints
 import androidx.test.core.app.ApplicationProvider
 
 /**
@@ -48,15 +49,18 @@ class SplashActivityTest {
     /**
      * Job 1 with job 141: the consent state comes from the consent SDK that the Application's start
      * set up. Without consent a member gets the consent layer, and once it is given the main
-     * screen, then and at every later start.
+     * screen, then and at every later start. Job 145: the splash has registered the installing store.
      */
     @Test
     fun memberGivesConsentOnTheConsentLayerAndThenReachesTheMainScreen() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val toConsents = StartTestSupport.awaitNextStartedActivity()
         assertEquals(ConsentsActivity::class.java.name, toConsents.component?.className)
 
+        assertEquals("com.android.vending", StartEndpoints.start(StartTestSupport.backend.store).installers["M000001"])
         val consents = Robolectric.buildActivity(ConsentsActivity::class.java, toConsents).setup().get()
         StartTestSupport.click(consents, "Accept all")
         assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
