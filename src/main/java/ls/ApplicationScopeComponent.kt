@@ -55,6 +55,7 @@ interface ApplicationScopeComponent {
     fun translator(): Translator
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent
+    fun loginComponent(): de.bravivan.messenger.app.login.mail.LoginComponent
     fun injector(): injection.Injector
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase

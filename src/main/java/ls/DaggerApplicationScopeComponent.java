@@ -956,6 +956,28 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new WebBrowserLauncher(new WebBrowserIntentFactory()));
   }
 
+  /**
+   * The e-mail login screen: the login over the OAuth token repository, the consent state for the
+   * route after it, Adjust's promotion code for the error dialog's web redirect.
+   */
+  @Override
+  public de.bravivan.messenger.app.login.mail.LoginComponent loginComponent() {
+    return new de.bravivan.messenger.app.login.mail.LoginComponentImpl(
+        oAuthTokenRepository2Provider.get(),
+        preferencesStoreProvider.get(),
+        buildConfigWrapperProvider.get(),
+        hasUserConsentUseCase(),
+        new CompositeTrackingService(trackersProvider.get()),
+        translatorProvider.get(),
+        new IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCaseProvider.get()),
+        new app.tracking.adjust.AdjustPromotionCodeProvider(new app.tracking.adjust.AdjustAttributionProviderImpl(
+            app.adjust.AdjustModule.Companion.provideAdjustInstance(), paletteProvider.get())),
+        PendingBindings.INSTANCE.surveyActivityIntentFactory(),
+        mainActivityIntentFactoryProvider.get(),
+        new WebBrowserLauncher(new WebBrowserIntentFactory()),
+        PendingBindings.INSTANCE.loginCredentialsInfoDialogFragmentFactory());
+  }
+
   private RegistrationRepository registrationRepository() {
     return new RegistrationRepository(
         new RegistrationRemoteDataSource(

@@ -40,7 +40,7 @@ import messenger.registration.compose.allStatesMatch
 import messenger.registration.compose.local.LocalVisibilityTransitionFactory
 import ui.saver.MutableTransitionStateSaver
 import app.ui.theme.SpacingTokens
-import buttons.PrimaryButtonStyles
+import ui.button.DlsButtonStyles
 import ui.selectionbutton.DlsTextButton
 import spacers.VerticalSpacer
 import spacers.FieldSpacer
@@ -238,17 +238,17 @@ private fun AnimatedEmail(
 
     animateComponentVisibility(
         visible = visible,
-        enter = transitionFactory.enterTransition(transition.isForward),
-        exit = transitionFactory.createFadeOut(transition.isForward),
+        enter = transitionFactory.createSlideIn(transition.isForward),
+        exit = transitionFactory.createSlideOut(transition.isForward),
         transition = transition,
         isUiVisible = transition.isUiVisible,
     ) {
         EmailTextInputField(
-            email = email,
+            text = email,
             label = stringResource(SharedR.string.email),
-            onValueChange = { email -> uiEventHandler(LoginUiEvent.OnEmailChanged(email)) },
+            onTextChanged = { email -> uiEventHandler(LoginUiEvent.OnEmailChanged(email)) },
             modifier = modifier.fillMaxWidth(),
-            errorText = emailErrorText,
+            error = emailErrorText,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
         )
@@ -265,8 +265,8 @@ private fun AnimatedFooter(
 
     animateComponentVisibility(
         visible = visible,
-        enter = transitionFactory.enterTransition(transition.isForward, 300),
-        exit = transitionFactory.createFadeOut(transition.isForward, 300),
+        enter = transitionFactory.createSlideIn(transition.isForward, 300),
+        exit = transitionFactory.createSlideOut(transition.isForward, 300),
         transition = transition,
         isUiVisible = transition.isUiVisible,
     ) {
@@ -291,15 +291,15 @@ private fun AnimatedLogin(
 
     animateComponentVisibility(
         visible = visible,
-        enter = transitionFactory.enterTransition(transition.isForward, 200),
-        exit = transitionFactory.createFadeOut(transition.isForward, 200),
+        enter = transitionFactory.createSlideIn(transition.isForward, 200),
+        exit = transitionFactory.createSlideOut(transition.isForward, 200),
         transition = transition,
         isUiVisible = transition.isUiVisible,
     ) {
         DlsTextButton(
             text = stringResource(SharedR.string.login),
-            buttonType = PrimaryButtonStyles.buttonType,
-            skin = PrimaryButtonStyles.skin,
+            type = DlsButtonStyles.label,
+            skin = DlsButtonStyles.primary,
             modifier = modifier.fillMaxWidth(),
             isLoading = loading,
             onClick = {
@@ -322,14 +322,14 @@ private fun AnimatedPassword(
     val focusManager = LocalFocusManager.current
     animateComponentVisibility(
         visible = visible,
-        enter = transitionFactory.enterTransition(transition.isForward, 100),
-        exit = transitionFactory.createFadeOut(transition.isForward, 100),
+        enter = transitionFactory.createSlideIn(transition.isForward, 100),
+        exit = transitionFactory.createSlideOut(transition.isForward, 100),
         transition = transition,
         isUiVisible = transition.isUiVisible,
     ) {
         PasswordTextInputField(
             modifier = modifier.fillMaxWidth(),
-            errorText = passwordErrorText,
+            error = passwordErrorText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions =
             KeyboardActions(
@@ -338,7 +338,7 @@ private fun AnimatedPassword(
                 },
             ),
             label = stringResource(SharedR.string.password),
-            onValueChange = { value -> uiEventHandler(LoginUiEvent.OnPasswordChanged(value)) },
+            onTextChanged = { value -> uiEventHandler(LoginUiEvent.OnPasswordChanged(value)) },
         )
     }
 }
@@ -360,7 +360,7 @@ private fun AnimationHandling(
         loginVisible.currentState,
         footerVisible.currentState,
     ) {
-        if (allStatesMatch(visible1 = emailVisible, visible2 = passwordVisible, visible3 = loginVisible, visible4 = footerVisible)) {
+        if (allStatesMatch(emailVisible, passwordVisible, loginVisible, footerVisible)) {
             uiEventHandler(LoginUiEvent.OnTransitionFinished)
         }
     }

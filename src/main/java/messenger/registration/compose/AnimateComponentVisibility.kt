@@ -34,3 +34,17 @@ fun AnimateComponentVisibility(
         state.targetState = visible
     }
 }
+
+/**
+ * The form the login screen calls: the screen's transition is the key that sets the element's
+ * target visibility.
+ */
+@Composable
+fun animateComponentVisibility(
+    visible: MutableTransitionState<Boolean>,
+    enter: EnterTransition,
+    exit: ExitTransition,
+    transition: Any,
+    isUiVisible: Boolean,
+    content: @Composable () -> Unit
+) = AnimateComponentVisibility(state = visible, enter = enter, exit = exit, launchedEffectKey = transition, visible = isUiVisible, content = content)

@@ -6,6 +6,10 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
@@ -34,14 +38,14 @@ class VisibilityTransitionFactory {
      */
     fun createSlideIn(visible: Boolean, delay: Int = 0, scale: Int = 1): EnterTransition =
         fadeIn(alphaSpec(delay)).plus(
-            androidx.compose.animation.g_2.C(
+            slideInHorizontally(
                 offsetSpec(delay)
             ) { width: Int -> slideInOffset(visible, scale, width) }
         )
 
     fun createSlideOut(visible: Boolean, delay: Int = 0, scale: Int = 1): ExitTransition =
         fadeOut(alphaSpec(delay)).plus(
-            androidx.compose.animation.g_2.E(
+            slideOutHorizontally(
                 offsetSpec(delay)
             ) { width: Int -> slideOutOffset(visible, scale, width) }
         )
@@ -80,11 +84,11 @@ class VisibilityTransitionFactory {
 
     fun enterTransition() =
         fadeIn().plus(
-            androidx.compose.animation.g_2.m()
+            expandVertically()
         )
 
     fun exitTransition() =
         fadeOut().plus(
-            androidx.compose.animation.g_2.A()
+            shrinkVertically()
         )
 }

@@ -148,6 +148,7 @@ class MessengerApp :
     components.ApplicationComponentProvider,
     appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
+    de.bravivan.messenger.app.login.mail.LoginComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
@@ -260,6 +261,8 @@ class MessengerApp :
     override fun injector(): injection.Injector = applicationScopeComponent.injector()
 
     override fun getZenteVanComponent(): ZenteVanComponent = applicationScopeComponent.zenteVanComponent()
+
+    override fun getLoginComponent() = applicationScopeComponent.loginComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 

@@ -87,10 +87,12 @@ object StartTestSupport {
             .flatten().map { it.text }
     }
 
-    /** Taps the Compose element showing [text], as a user would. */
+    /** Taps the Compose element showing [text] (or read out as it), as a user would. */
     fun click(activity: Activity, text: String) {
-        val node = nodes(activity.window.decorView)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val node = nodes(activity.window.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,4 +11,6 @@ sealed interface LoginUiEvent {
     data object OnRegistrationClicked : LoginUiEvent
     data object OnInfoClicked : LoginUiEvent
     data object OnTransitionFinished : LoginUiEvent
+    /** The user answered the value compensation notice shown after a login. */
+    data class OnValueCompensationAnswered(val accepted: Boolean) : LoginUiEvent
 }
