@@ -975,7 +975,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         PendingBindings.INSTANCE.surveyActivityIntentFactory(),
         mainActivityIntentFactoryProvider.get(),
         new WebBrowserLauncher(new WebBrowserIntentFactory()),
-        PendingBindings.INSTANCE.loginCredentialsInfoDialogFragmentFactory());
+        rememberme.RememberMeHintDialog::new);
   }
 
   private RegistrationRepository registrationRepository() {

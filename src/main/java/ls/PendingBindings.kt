@@ -297,13 +297,6 @@ internal object PendingBindings {
     }
 
     /**
-     * The login screen's "remember me" hint dialog (job 14) is not written yet: the info link of the
-     * login form has no dialog to show.
-     */
-    fun loginCredentialsInfoDialogFragmentFactory(): credentials.LoginCredentialsInfoDialogFragmentFactory =
-        credentials.LoginCredentialsInfoDialogFragmentFactory { throw IllegalStateException("The remember-me hint dialog is not in this build") }
-
-    /**
      * The opt-in dialog for first name and unblurred photo comes with the guidance screens.
      */
     fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory = object : ShowFirstNameAndUnblurredPhotoOptInDialogFactory {

@@ -15,12 +15,15 @@ import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -61,6 +64,28 @@ class EmailLoginFromStartTest {
         assertEquals(MainActivity::class.java.name, awaitStarted().component?.className)
     }
 
+    /**
+     * A password the stand-in does not know for the member: the server refuses it, the app shows
+     * the login error dialog and stays on the login form; no screen is started.
+     */
+    @Test
+    fun wrongPasswordShowsTheLoginErrorAndStaysOnTheForm() {
+        StartTestSupport.clearLogin()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
+        StartTestSupport.click(start, "Log in")
+        val fields = awaitFields(start)
+        fields[0].setText("anna@example.com")
+        fields[1].setText("not-annas-password")
+        val before = ShadowDialog.getLatestDialog()
+        StartTestSupport.click(start, "Log in")
+
+        runUntil { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        assertTrue("E-mail or password is wrong" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertNull(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+        assertEquals(2, editTexts(start.window.decorView).size)
+    }
+
     /** The login form's two text fields, once its entry animation has brought them in. */
     private fun awaitFields(activity: Activity): List<EditText> {
         var fields = emptyList<EditText>()
@@ -84,6 +109,12 @@ class EmailLoginFromStartTest {
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
             Thread.sleep(10)
         }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
