@@ -148,6 +148,7 @@ class MessengerApp :
     components.ApplicationComponentProvider,
     appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
+    de.bravivan.messenger.app.login.mail.LoginComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
@@ -264,6 +265,8 @@ class MessengerApp :
         applicationScopeComponent.deeplinkActivityComponent()
 
     override fun getZenteVanComponent(): ZenteVanComponent = applicationScopeComponent.zenteVanComponent()
+
+    override fun getLoginComponent() = applicationScopeComponent.loginComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 
