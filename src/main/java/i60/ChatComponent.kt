@@ -1,5 +1,6 @@
 package i60
 
+import app.conversation.ConversationFragmentInjector
 import de.bravivan.chats.view.ChatListFragment
 
 /**
@@ -7,6 +8,8 @@ import de.bravivan.chats.view.ChatListFragment
  */
 interface ChatComponent {
     fun inject(fragment: ChatListFragment)
+
+    fun conversationInjectorFactory(): ConversationFragmentInjector.Factory
 
     interface Builder {
         fun build(): ChatComponent

@@ -1,6 +1,8 @@
 package i60
 
 import android.content.Context
+import app.data.CrashLogger
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import datastore.PreferencesStore
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
@@ -24,5 +26,7 @@ interface ChatDependencies {
     fun trackEventUseCase(): TrackEventUseCase
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
+    fun crashLogger(): CrashLogger
+    fun getLifestyleUseCase(): GetLifestyleUseCase
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 }

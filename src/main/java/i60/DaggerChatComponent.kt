@@ -33,6 +33,46 @@ import eventengine.mapping.EntryToEventStateMapper
 import eventengine.mapping.EventStateToEntryMapper
 import paging.factory.PagerFactoryImpl
 import teaser.OfferingTeaserViewModelFactory
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import app.chats.listeners.MessageSentListenerBindings
+import app.conversation.ConversationFragmentInjector
+import app.messaging.mappers.MessageToMessageListItemMapper
+import app.messaging.mappers.MessagesResultToStateMapper
+import chats.data.ChatContactRepository
+import communication.rights.FavoriteRightStatusMapper
+import communication.rights.FreeTextMitigationMapperImpl
+import communication.rights.IceBreakerRightStatusMapper
+import communication.rights.JalmeZaDomainMapper
+import communication.rights.JalmeZaRepositoryImpl
+import communication.rights.PictureReleaseRightStatusMapper
+import communication.rights.remote.JalmeZaRemoteDataSourceImpl
+import dateformat.FormattedDateStringProvider
+import de.bravivan.chats.domain.usecase.GetContactUseCaseImpl
+import de.bravivan.communication.messaging.data.remote.api.GetMessagesApi
+import de.bravivan.communication.messaging.remote.MessagesRemoteDataSource
+import de.bravivan.communication.rights.data.remote.JalmeZaApi
+import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl
+import de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl
+import de.bravivan.messaging.base.data.remote.api.PostMessageApi
+import de.bravivan.messaging.base.domain.MessagesPager
+import de.bravivan.messaging.base.domain.usecase.FlushMessageDraftUseCase
+import de.bravivan.messaging.base.domain.usecase.RestoreMessageDraftUseCase
+import de.bravivan.messaging.base.domain.usecase.SendTextMessageUseCaseImpl
+import de.bravivan.messaging.base.domain.usecase.StoreMessageDraftUseCase
+import de.bravivan.messaging.screen.view.ConversationFragment
+import messaging.SendMessageRepositoryImpl
+import messaging.base.view.MessagingViewModel
+import messaging.base.view.MessagingViewModelImpl
+import messaging.data.MessagesRepository
+import messaging.local.MessagesLocalDataSource
+import messaging.mapper.MessageDomainMapper
+import messaging.mapper.MessageEntityMapper
+import ls.PendingBindings
+import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
+import de.bravivan.contract.messaging.base.domain.model.ConversationStatus
 
 /**
  * The chat graph, written in the style of a generated component: the chat list with its repository,
@@ -41,10 +81,12 @@ import teaser.OfferingTeaserViewModelFactory
  */
 class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
+    private val chatCacheDao = ChatCacheDao()
+
     private val chatListRepository: ChatListRepositoryImpl by lazy {
         ChatListRepositoryImpl(
             ChatListRemoteDataSource(deps.retrofit().create(ChatListApi::class.java)),
-            ChatListLocalDataSource(ChatCacheDao(), deps.applicationScope(), ChatListRefreshStoreImpl()),
+            ChatListLocalDataSource(chatCacheDao, deps.applicationScope(), ChatListRefreshStoreImpl()),
             ChatMapper(),
         )
     }
@@ -89,4 +131,68 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             ChatListPresenterFactoryProvider.provide(ChatListLoadingStylePresenterProvider(::chatListViewModel)).get(),
         )
     }
+
+    private val jalmeZaMapper by lazy {
+        JalmeZaDomainMapper(
+            FreeTextMitigationMapperImpl(deps.crashLogger()),
+            NotAllowedReasonCodeDomainMapperImpl(),
+            FavoriteRightStatusMapper(),
+            IceBreakerRightStatusMapper(),
+            PictureReleaseRightStatusMapper(),
+        )
+    }
+
+    private val jalmeZaRepository by lazy {
+        JalmeZaRepositoryImpl(JalmeZaRemoteDataSourceImpl(deps.retrofit().create(JalmeZaApi::class.java), jalmeZaMapper))
+    }
+
+    private val messagesRepository by lazy {
+        MessagesRepository(
+            MessagesLocalDataSource(),
+            MessagesRemoteDataSource(deps.retrofit().create(GetMessagesApi::class.java)),
+            MessageEntityMapper(),
+            jalmeZaMapper,
+            MessageDomainMapper(),
+        )
+    }
+
+    /** The chat list hears of a sent message (its older listener form takes the chiffre only). */
+    private val chatListMessageSentListener = object : OnMessageSentListener {
+        override fun onMessageSent(chiffre: String, status: ConversationStatus) =
+            MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(chatListRepository).onMessageSent(chiffre)
+    }
+
+    private val messagesPager by lazy { MessagesPager(messagesRepository, StoreJalmeZaUseCaseImpl(jalmeZaRepository)) }
+
+    private fun messagingViewModel(handle: SavedStateHandle): MessagingViewModel = MessagingViewModelImpl(
+        handle,
+        messagesPager,
+        SendTextMessageUseCaseImpl(
+            SendMessageRepositoryImpl(deps.retrofit().create(PostMessageApi::class.java), jalmeZaMapper),
+            setOf(chatListMessageSentListener),
+            StoreJalmeZaUseCaseImpl(jalmeZaRepository),
+        ),
+        RestoreMessageDraftUseCase(messagesRepository),
+        StoreMessageDraftUseCase(messagesRepository),
+        FlushMessageDraftUseCase(messagesRepository),
+        GetContactUseCaseImpl(ChatContactRepository(chatCacheDao, ChatMapper())),
+        jalmeZaRepository,
+        MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), PendingBindings.lifestyleHighlightItemMapper()),
+        MessagesResultToStateMapper(),
+    )
+
+    override fun conversationInjectorFactory(): ConversationFragmentInjector.Factory =
+        object : ConversationFragmentInjector.Factory {
+            override fun create(
+                navController: NavController,
+                fragmentManager: FragmentManager,
+                fragmentHost: FragmentActivity,
+            ): ConversationFragmentInjector = object : ConversationFragmentInjector {
+                override fun inject(conversationFragment: ConversationFragment) {
+                    conversationFragment.viewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {
+                        override fun createViewModel(handle: SavedStateHandle) = messagingViewModel(handle)
+                    }
+                }
+            }
+        }
 }

@@ -1266,6 +1266,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
+    @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
+    @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

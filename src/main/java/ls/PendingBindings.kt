@@ -278,6 +278,18 @@ internal object PendingBindings {
     }
 
     /**
+     * The conversation's lifestyle-highlight likes: the item mapper (ui.lifestyle) needs the
+     * lifestyle icon mappers and resources of the own-profile part, not in the build yet. No
+     * lifestyle is known (getLifestyleUseCase), so such a like shows as a generic like and this is
+     * never asked.
+     */
+    fun lifestyleHighlightItemMapper(): mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> =
+        object : mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> {
+            override fun map(from: de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight) =
+                throw IllegalStateException("The lifestyle icon mappers are not in this build")
+        }
+
+    /**
      * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider)
      * and the own profile's photo and gallery routes come with the screens behind them; until then the
      * screen offers no entry that asks for them.

@@ -1,8 +1,8 @@
 package app.conversation
 
-import D2.o_2
-import androidx.fragment.app.L_2
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import de.bravivan.messaging.screen.view.ConversationFragment
 
 /**
@@ -11,7 +11,7 @@ import de.bravivan.messaging.screen.view.ConversationFragment
  */
 interface ConversationFragmentInjector {
     interface Factory {
-        fun create(navController: o_2, fragmentManager: v_2, fragmentHost: L_2): ConversationFragmentInjector
+        fun create(navController: NavController, fragmentManager: FragmentManager, fragmentHost: FragmentActivity): ConversationFragmentInjector
     }
 
     fun inject(conversationFragment: ConversationFragment)

@@ -1,7 +1,7 @@
 package messaging.base.view
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import de.bravivan.communication.contract.rights.domain.model.JalmeZa
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.base.view.model.MessagingUiState
@@ -10,51 +10,51 @@ import de.bravivan.messaging.base.view.model.UserEvent
 import lifecycle.SavedStateViewModelFactory
 import messaging.callbacks.MessagingCallbacks
 import messaging.navigation.MessagingEffect
-import rz.P_2
-import rz.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Screens depend on this abstract contract, and the concrete model is supplied through
  * MessagingViewModelFactory.
  */
-abstract class MessagingViewModel : d0_2(), MessagingCallbacks {
+abstract class MessagingViewModel : ViewModel(), MessagingCallbacks {
 
     /**
-     * The factory takes ScreenMetrics as its extra argument along with the saved state.
+     * Creates the view model from the screen's saved state.
      */
-    interface MessagingViewModelFactory : SavedStateViewModelFactory<ScreenMetrics>
+    interface MessagingViewModelFactory : SavedStateViewModelFactory<MessagingViewModel>
 
     abstract fun loadMessages()
 
-    abstract val messageEvents: g_2<MessagingEffect>
+    abstract val messageEvents: Flow<MessagingEffect>
 
-    abstract val messageListItems: P_2<List<TypedMessageListItem>>
+    abstract val messageListItems: StateFlow<List<TypedMessageListItem>>
 
     abstract val isLoading: Boolean
 
     abstract val conversationId: String
 
-    abstract val jalmeZa: C_2<JalmeZa>
+    abstract val jalmeZa: LiveData<JalmeZa>
 
-    abstract val unreadCount: C_2<Int>
+    abstract val unreadCount: LiveData<Int>
 
-    abstract val totalCount: C_2<Int>
+    abstract val totalCount: LiveData<Int>
 
     abstract fun setListener(listener: FloatingActionButtons.Listener)
 
-    abstract val scrollPosition: P_2<Int>
+    abstract val scrollPosition: StateFlow<Int>
 
     abstract fun onScreenResumed()
     abstract fun onPositionSelected(position: Int)
 
-    abstract val pendingCount: P_2<Int>
-    abstract val outgoingCount: P_2<Int>
+    abstract val pendingCount: StateFlow<Int>
+    abstract val outgoingCount: StateFlow<Int>
 
-    abstract val uiState: P_2<MessagingUiState>
+    abstract val uiState: StateFlow<MessagingUiState>
     /**
      * The value is nullable, so observers must handle the case where no user event is present.
      */
-    abstract val userEvents: P_2<UserEvent?>
+    abstract val userEvents: StateFlow<UserEvent?>
     abstract fun onUiEvent(event: MessagingUiEvent)
 
     abstract fun onBackPressed()

@@ -119,6 +119,7 @@ class MessengerApp :
     PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
     ChatComponentProvider,
+    app.conversation.ConversationComponentProvider,
     SearchComponentProvider,
     ScoreComponentProvider,
     PaywallComponentProvider,
@@ -342,6 +343,8 @@ class MessengerApp :
      */
     override fun chatComponent(): ChatComponent = applicationScopeComponent.chatComponentBuilder()
         .build()
+
+    override fun getComponentFactory() = chatComponent().conversationInjectorFactory()
 
     override fun searchComponent(): SearchComponent = applicationScopeComponent.searchComponentBuilder()
         .build()

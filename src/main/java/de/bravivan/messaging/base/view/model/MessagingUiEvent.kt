@@ -1,0 +1,10 @@
+package de.bravivan.messaging.base.view.model
+
+/**
+ * What the user does on the conversation screen's input.
+ */
+sealed interface MessagingUiEvent {
+    data class MessageChanged(val message: String) : MessagingUiEvent
+    object SendClicked : MessagingUiEvent
+    object UserEventHandled : MessagingUiEvent
+}

@@ -1,0 +1,90 @@
+package de.bravivan.messaging.screen.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import app.conversation.ConversationComponentProvider
+import de.bravivan.communication.contract.messaging.domain.model.Message
+import de.bravivan.messaging.base.view.model.MessageListItem
+import messaging.base.view.MessagingViewModel
+
+/**
+ * The conversation with one partner (navigation argument "conversationArgs"): its messages, newest
+ * at the bottom.
+ */
+class ConversationFragment : Fragment() {
+
+    lateinit var viewModelFactory: MessagingViewModel.MessagingViewModelFactory
+
+    private val viewModel: MessagingViewModel by viewModels {
+        object : AbstractSavedStateViewModelFactory(this, arguments) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                viewModelFactory.createViewModel(handle) as T
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context.applicationContext as ConversationComponentProvider).getComponentFactory()
+            .create(findNavController(), childFragmentManager, requireActivity())
+            .inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { Messages(viewModel) }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onScreenResumed()
+    }
+}
+
+@Composable
+private fun Messages(viewModel: MessagingViewModel) {
+    val items by viewModel.messageListItems.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f), reverseLayout = true) {
+            items(items.filterIsInstance<MessageListItem>()) { item ->
+                Text(
+                    text = item.message.text(),
+                    textAlign = if (item.message.isIncoming) TextAlign.Start else TextAlign.End,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                )
+            }
+        }
+    }
+}
+
+private fun Message.text(): String = when (this) {
+    is Message.FreeTextMessage -> text
+    is Message.RejectionMessage -> text
+    is Message.LikeMessage -> text
+    else -> ""
+}

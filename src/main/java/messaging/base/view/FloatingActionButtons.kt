@@ -1,0 +1,8 @@
+package messaging.base.view
+
+/**
+ * The conversation's host, told by the messaging view model about the conversation.
+ */
+interface FloatingActionButtons {
+    interface Listener
+}
