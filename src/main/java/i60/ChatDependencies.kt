@@ -27,6 +27,7 @@ interface ChatDependencies {
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
     fun crashLogger(): CrashLogger
+    fun getUserNotificationOptionsUseCase(): de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 }

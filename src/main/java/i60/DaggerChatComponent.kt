@@ -71,6 +71,8 @@ import messaging.local.MessagesLocalDataSource
 import messaging.mapper.MessageDomainMapper
 import messaging.mapper.MessageEntityMapper
 import ls.PendingBindings
+import androidx.core.app.NotificationManagerCompat
+import de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 import de.bravivan.contract.messaging.base.domain.model.ConversationStatus
 
@@ -117,7 +119,15 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         DefaultChatListStateMapper(EmptyChatListMapper(), ChatListItemDataFactory(TranslatedChatStatusFactory(deps.translator()))),
         RefreshOutdatedChatsUseCaseImpl(chatListRepository),
         deps.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
-        EvaluateChatListDialogStrategiesUseCaseImpl(emptySet()),
+        EvaluateChatListDialogStrategiesUseCaseImpl(
+            setOf(
+                MessageNotificationDialogStrategy(
+                    eventEngine,
+                    NotificationManagerCompat.from(deps.context()),
+                    deps.getUserNotificationOptionsUseCase(),
+                ),
+            ),
+        ),
         eventEngine,
         deps.trackEventUseCase(),
     )

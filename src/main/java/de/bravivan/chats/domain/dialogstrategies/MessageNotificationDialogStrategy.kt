@@ -3,13 +3,13 @@ package de.bravivan.chats.domain.dialogstrategies
 import app.zenvelin.EventEngine
 import de.bravivan.chats.domain.dialogstrategies.model.ChatListDialogStrategyParams
 import de.bravivan.chats.domain.dialogstrategies.model.ChatListDialogStrategyResult
-import de.bravivan.notification.contract.domain.usecase.GetUserNotificationOptionsUseCase
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
 import events.ButtonType
-import notification.NetworkClient
+import androidx.core.app.NotificationManagerCompat
 
 internal class MessageNotificationDialogStrategy(
     private val eventEngine: EventEngine,
-    private val notificationManager: NetworkClient,
+    private val notificationManager: NotificationManagerCompat,
     private val getUserNotificationOptions: GetUserNotificationOptionsUseCase
 ) : ChatListDialogStrategy {
     override suspend operator fun invoke(params: ChatListDialogStrategyParams): ChatListDialogStrategyResult {
