@@ -11,6 +11,8 @@ interface ChatComponent {
 
     fun conversationInjectorFactory(): ConversationFragmentInjector.Factory
 
+    fun replyReceiverHandler(): notification.reply.ReplyReceiverHandler
+
     interface Builder {
         fun build(): ChatComponent
     }

@@ -71,6 +71,9 @@ import messaging.local.MessagesLocalDataSource
 import messaging.mapper.MessageDomainMapper
 import messaging.mapper.MessageEntityMapper
 import ls.PendingBindings
+import notification.display.NotificationPoster
+import notification.reply.ReplyReceiverHandler
+import notification.reply.ReplyReceiverHandlerImpl
 import androidx.core.app.NotificationManagerCompat
 import de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
@@ -174,14 +177,25 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
     private val messagesPager by lazy { MessagesPager(messagesRepository, StoreJalmeZaUseCaseImpl(jalmeZaRepository)) }
 
-    private fun messagingViewModel(handle: SavedStateHandle): MessagingViewModel = MessagingViewModelImpl(
-        handle,
-        messagesPager,
+    private val sendTextMessageUseCase by lazy {
         SendTextMessageUseCaseImpl(
             SendMessageRepositoryImpl(deps.retrofit().create(PostMessageApi::class.java), jalmeZaMapper),
             setOf(chatListMessageSentListener),
             StoreJalmeZaUseCaseImpl(jalmeZaRepository),
-        ),
+        )
+    }
+
+    override fun replyReceiverHandler(): ReplyReceiverHandler = ReplyReceiverHandlerImpl(
+        sendTextMessageUseCase,
+        deps.translator(),
+        NotificationPoster(NotificationManagerCompat.from(deps.context())),
+        deps.trackEventUseCase(),
+    )
+
+    private fun messagingViewModel(handle: SavedStateHandle): MessagingViewModel = MessagingViewModelImpl(
+        handle,
+        messagesPager,
+        sendTextMessageUseCase,
         RestoreMessageDraftUseCase(messagesRepository),
         StoreMessageDraftUseCase(messagesRepository),
         FlushMessageDraftUseCase(messagesRepository),

@@ -120,6 +120,7 @@ class MessengerApp :
     LegalDocumentComponentProvider,
     ChatComponentProvider,
     app.conversation.ConversationComponentProvider,
+    notification.reply.ReplyHandlerProvider,
     SearchComponentProvider,
     ScoreComponentProvider,
     PaywallComponentProvider,
@@ -345,6 +346,8 @@ class MessengerApp :
         .build()
 
     override fun getComponentFactory() = chatComponent().conversationInjectorFactory()
+
+    override fun getReplyHandler() = chatComponent().replyReceiverHandler()
 
     override fun searchComponent(): SearchComponent = applicationScopeComponent.searchComponentBuilder()
         .build()
