@@ -119,6 +119,8 @@ class MessengerApp :
     PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
     ChatComponentProvider,
+    app.conversation.ConversationComponentProvider,
+    notification.reply.ReplyHandlerProvider,
     SearchComponentProvider,
     ScoreComponentProvider,
     PaywallComponentProvider,
@@ -349,6 +351,10 @@ class MessengerApp :
      */
     override fun chatComponent(): ChatComponent = applicationScopeComponent.chatComponentBuilder()
         .build()
+
+    override fun getComponentFactory() = chatComponent().conversationInjectorFactory()
+
+    override fun getReplyHandler() = chatComponent().replyReceiverHandler()
 
     override fun searchComponent(): SearchComponent = applicationScopeComponent.searchComponentBuilder()
         .build()
