@@ -5,10 +5,6 @@ import android.content.res.Resources
 import app.clipboard.ClipboardEventHandler
 import app.legaldocument.LegalDocumentOpener
 import browser.WebBrowserLauncher
-import buildconfig.BuildConfigWrapper
-import de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase
-import de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase
-import de.bravivan.core.models.AppConfiguration
 import de.bravivan.contract.logout.domain.LogoutService
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
@@ -31,10 +27,6 @@ interface AppComponent {
     fun webBrowserLauncher(): WebBrowserLauncher
     fun clipboardEventHandler(): ClipboardEventHandler
     fun videoCallLoginService(): VideoCallLoginService
-    fun appConfiguration(): AppConfiguration
-    fun buildConfigWrapper(): BuildConfigWrapper
-    fun isComplianceAvailableUseCase(): IsComplianceAvailableUseCase
-    fun isConsumerHealthDataAvailableUseCase(): IsConsumerHealthDataAvailableUseCase
 }
 
 /**

@@ -1,6 +1,7 @@
 package dimens
 
 import androidx.compose.ui.unit.dp
+import app.R
 
 /**
  * Basic spacings
@@ -12,4 +13,13 @@ object Dimens {
     val spacingLarge = 2.dp
 
     val spacingSmall = 1.dp
+
+    /** Titles of the legal documents (translation keys). */
+    val imprintTitle = R.string.legal_document_title_imprint
+    val conditionsTitle = R.string.legal_document_title_conditions
+    val privacyTitle = R.string.legal_document_title_privacy
+    val consumerHealthTitle = R.string.legal_document_title_consumer_health
+    val trackingTitle = R.string.legal_document_title_tracking
+    val communityGuidelinesTitle = R.string.legal_document_title_community_guidelines
+    val safetyTitle = R.string.legal_document_title_safety
 }

@@ -50,6 +50,7 @@ interface ApplicationScopeComponent {
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
     fun ownProfileComponent(): OwnProfileComponent
+    fun settingsAppComponent(): coredi.AppComponent
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
     fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory
     fun translator(): Translator

@@ -835,6 +835,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   @Override
+  public coredi.AppComponent settingsAppComponent() {
+    return new SettingsAppComponentImpl(this);
+  }
+
+  @Override
   public PersonalityComponent personalityComponent() {
     return personalityComponentProvider.get();
   }
@@ -1151,6 +1156,42 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private static final class AnalyticsComponentImpl implements AnalyticsComponent {
+  }
+
+  /**
+   * What the settings screens take from the application graph (coredi.AppComponent).
+   */
+  private static final class SettingsAppComponentImpl implements coredi.AppComponent {
+    private final DaggerApplicationScopeComponent c;
+
+    SettingsAppComponentImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public android.content.res.Resources resources() { return c.contextProvider.get().getResources(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase getPaywallSubscriptionStatusUseCase() {
+      return new de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl(c.paymentSubscriptionStatusRepositoryProvider.get());
+    }
+    @Override public de.bravivan.contract.logout.domain.LogoutService logoutService() {
+      return new logout.LogoutServiceFactory().createLogoutService(
+          new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
+              new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(c.retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
+              new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(c.getTokenUseCaseProvider.get()),
+              Collections.emptySet()),
+          new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory()));
+    }
+    @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }
+    @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
+    @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
+    @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() {
+      providers.ClipboardProvider clipboard = new providers.ClipboardProvider();
+      Context context = c.contextProvider.get();
+      return new app.clipboard.ClipboardEventHandler(clipboard.provideClipboardPresenter(
+          context, clipboard.provideClipboardManager(context), new ToastFactory(c.translatorProvider.get())));
+    }
+    @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
   }
 
   /**

@@ -90,6 +90,14 @@ internal object PendingBindings {
     }
 
     /**
+     * Without the video call part there is no call service to sign in at (the settings sign in on
+     * every return to the overview).
+     */
+    fun videoCallLoginService(): videocall.VideoCallLoginService = object : videocall.VideoCallLoginService {
+        override fun login() = Unit
+    }
+
+    /**
      * Without the video call part no call engine runs, so there is no call to end and nothing to free.
      */
     fun videocallTeardownService(): VideocallTeardownService = object : VideocallTeardownService {
@@ -278,14 +286,14 @@ internal object PendingBindings {
     }
 
     /**
-     * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider)
-     * and the own profile's photo and gallery routes come with the screens behind them; until then the
-     * screen offers no entry that asks for them.
+     * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider):
+     * the first is the settings. The others and the own profile's photo and gallery routes come with
+     * the screens behind them; until then the screen offers no entry that asks for them.
      */
     fun navigationActionProvider(): NavigationActionProvider = object : NavigationActionProvider {
-        override fun getFirstDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
-        override fun getSecondDestinationId(): Int = getFirstDestinationId()
-        override fun getThirdDestinationId(): Int = getFirstDestinationId()
+        override fun getFirstDestinationId(): Int = app.R.id.settings_graph
+        override fun getSecondDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
+        override fun getThirdDestinationId(): Int = getSecondDestinationId()
     }
 
     fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider = object : OwnProfileDirectionsProvider {

@@ -74,7 +74,7 @@ private fun MoreSettingsInfo() {
 	Text(
 		text = stringResource(DlsStrings.moreSettingsInfo),
 		textAlign = TextAlign.Center,
-		style = DlsTextStyles.body(DlsColors.textSecondary),
+		style = DlsTextStyles.bodyStyle(DlsColors.textSecondary),
 	)
 }
 

@@ -25,6 +25,6 @@ fun SettingsSectionTitle(
 				// Marks the title as a heading, so screen readers can jump between sections.
 				heading()
 			},
-		style = DlsTextStyles.body(DlsColors.textSecondary)
+		style = DlsTextStyles.bodyStyle(DlsColors.textSecondary)
 	)
 }

@@ -1,6 +1,6 @@
 package app.clipboard
 
-import app.common.clipboard.Clipboard
+import clipboard.ClipboardWriter as Clipboard
 import navigation.NavigationEvent2 as NavigationEvent
 
 class ClipboardEventHandler(private val clipboard: Clipboard) {
@@ -9,9 +9,9 @@ class ClipboardEventHandler(private val clipboard: Clipboard) {
      * Copies the profile id and shows displayText as the toast.
      */
     private fun copyTextEvent(event: NavigationEvent.ClipTextEvent.ClipProfileIdText) {
-        clipboard.copy(
+        clipboard.copyText(
             text = event.profileId,
-            toastText = event.displayText,
+            label = event.displayText,
         )
     }
 
@@ -19,9 +19,9 @@ class ClipboardEventHandler(private val clipboard: Clipboard) {
      * Copies the service password; the toast shows displayText, not the password.
      */
     private fun copyOtherEvent(event: NavigationEvent.ClipTextEvent.ClipServicePasswordText) {
-        clipboard.copy(
+        clipboard.copyText(
             text = event.servicePassword,
-            toastText = event.displayText,
+            label = event.displayText,
         )
     }
 

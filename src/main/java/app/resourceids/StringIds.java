@@ -15,4 +15,5 @@ public final class StringIds {
     public static int stringId8 = 2132018581;
     public static int stringId9 = 2132018654;
     public static int stringId10 = 2132018659;
+    public static int complianceTitle = app.R.string.legal_document_title_compliance;
 }

@@ -14,7 +14,7 @@ class LegalDocumentTitleResMapper : ResMapper<LegalDocumentType, Int> {
             LegalDocumentType.CONDITIONS -> Dimens.conditionsTitle
             LegalDocumentType.PRIVACY -> Dimens.privacyTitle
             LegalDocumentType.CONSUMER_HEALTH -> Dimens.consumerHealthTitle
-            LegalDocumentType.TRACKING -> Dimens.trackingTitle
+            LegalDocumentType.TRACKING, LegalDocumentType.TRACKING_PDF -> Dimens.trackingTitle
             LegalDocumentType.COMMUNITY_GUIDELINES -> Dimens.communityGuidelinesTitle
             LegalDocumentType.SAFETY -> Dimens.safetyTitle
             // This case takes its value from StringIds, unlike the other types.

@@ -155,7 +155,8 @@ class MessengerApp :
     OutgoingMatchRequestComponentProvider,
     WebViewInjectorProvider,
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
-    app.logout.FloatingActionButtons {
+    app.logout.FloatingActionButtons,
+    coredi.AppComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -236,6 +237,8 @@ class MessengerApp :
         super.onConfigurationChanged(newConfig)
         appBootstrapService.onConfigChanged(this)
     }
+
+    override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()

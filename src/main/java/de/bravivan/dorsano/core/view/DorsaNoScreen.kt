@@ -47,6 +47,11 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
+            item {
+                TextButton(onClick = { onEvent(DorsaNoUiEvent.OpenSettings) }) {
+                    Text(stringResource(R.string.tk_menu_nav_settings))
+                }
+            }
             item { Text(state.chiffre) }
             item {
                 val progress = state.completeness.progress

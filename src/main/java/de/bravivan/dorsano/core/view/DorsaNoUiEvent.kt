@@ -9,4 +9,7 @@ sealed interface DorsaNoUiEvent {
 
     /** The profile could not be loaded and the user asks again. */
     data object Retry : DorsaNoUiEvent
+
+    /** The user opens the settings. */
+    data object OpenSettings : DorsaNoUiEvent
 }

@@ -37,6 +37,7 @@ class DorsaNoViewModelImpl(
     override fun handleUIEvent(event: DorsaNoUiEvent) {
         when (event) {
             DorsaNoUiEvent.Dismiss, DorsaNoUiEvent.Retry -> load()
+            DorsaNoUiEvent.OpenSettings -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProvidedAction)
         }
     }
 

@@ -28,7 +28,7 @@ import settingsnavigation.SettingsNavigator
 import overview.SettingsScreen
 import app.settings.viewmodel.SettingsViewModel
 import app.settings.viewmodel.SettingsViewModelFactory
-import theme.AppTheme
+import theme.SettingsTheme as AppTheme
 import topbar.InboxTopAppBar
 import de.bravivan.contract.translation.domain.Translator
 import videocall.VideoCallLoginService

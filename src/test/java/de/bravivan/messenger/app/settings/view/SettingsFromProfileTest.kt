@@ -1,0 +1,105 @@
+package de.bravivan.messenger.app.settings.view
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import cn.ApplicationModule
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
+import serialization.JsonProvider
+import time.SystemTimeProvider
+import java.time.Duration
+
+/**
+ * The settings as the app opens them: the own profile tab of the main screen hands over to the
+ * settings overview (job 115), whose help entry opens the help site (job 124) and whose logout
+ * ends the session at the backend and shows the login (job 6).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFromProfileTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun waitFor(what: String, block: () -> Boolean) {
+        repeat(300) {
+            if (block()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    /** Opens the own profile tab and taps its settings entry; returns the main screen. */
+    private fun openSettings(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.myProfileFragment
+        waitFor("the own profile") { "Settings" in StartTestSupport.texts(activity) }
+        StartTestSupport.click(activity, "Settings")
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
+        waitFor("the settings overview") { "Help and FAQ" in StartTestSupport.texts(activity) }
+        return activity
+    }
+
+    @Test
+    fun helpOpensTheHelpSite() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openSettings()
+
+        StartTestSupport.click(activity, "Help and FAQ")
+
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(application.getString(R.string.help_website_url), intent.dataString)
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndShowsTheLogin() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        // The device's task list: the app's task with the main screen on top.
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply {
+            topActivity = ComponentName(application, MainActivity::class.java)
+        })
+        shadowOf(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setAppTasks(listOf(task))
+        val activity = openSettings()
+        val token = ApplicationModule(application).provideOAuthStorage(application, JsonProvider.createJson(), SystemTimeProvider())
+            .load()!!.accessToken!!
+
+        StartTestSupport.click(activity, "Log out")
+
+        var started: Intent? = null
+        waitFor("the login screen") {
+            started = shadowOf(application).nextStartedActivity
+            started != null
+        }
+        assertEquals(LoginAndRegistrationActivity::class.java.name, started!!.component?.className)
+        assertEquals("NAVIGATE_TO_START", started!!.getStringExtra("START_NAVIGATION_EXTRA"))
+        assertNull(StartTestSupport.backend.store.session(token))
+    }
+}
