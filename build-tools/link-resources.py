@@ -118,6 +118,8 @@ def app_declared():
         found.update(('id', n) for n in re.findall(r'@\+id/([A-Za-z0-9_]+)', text))
         found.update((t, n) for t, n in re.findall(r'<item\s+type="(\w+)"\s+name="([A-Za-z0-9_]+)"', text))
         found.update(re.findall(r'<(string|color|dimen|bool|integer)\s+name="([A-Za-z0-9_]+)"', text))
+        if p.parent.name.split('-')[0] in ('drawable', 'layout'):
+            found.add((p.parent.name.split('-')[0], p.stem))
     return found
 
 

@@ -677,6 +677,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
   }
 
+  private app.clipboard.ClipboardEventHandler clipboardEventHandler() {
+    providers.ClipboardProvider clipboard = new providers.ClipboardProvider();
+    Context context = contextProvider.get();
+    return new app.clipboard.ClipboardEventHandler(clipboard.provideClipboardPresenter(
+        context, clipboard.provideClipboardManager(context), new ToastFactory(translatorProvider.get())));
+  }
+
   private GetUserChiffreUseCase getUserChiffreUseCase() {
     return new GetUserChiffreUseCaseImpl(getTokenUseCaseProvider.get());
   }
@@ -837,6 +844,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public coredi.AppComponent settingsAppComponent() {
     return new SettingsAppComponentImpl(this);
+  }
+
+  @Override
+  public de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies profileSettingsDependencies() {
+    return new ProfileSettingsDependenciesImpl(this);
   }
 
   @Override
@@ -1159,6 +1171,23 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
+   * What the account settings take from the application graph.
+   */
+  private static final class ProfileSettingsDependenciesImpl implements de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    ProfileSettingsDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public GetUserChiffreUseCase getUserChiffreUseCase() { return c.getUserChiffreUseCase(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
+    @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
+  }
+
+  /**
    * What the settings screens take from the application graph (coredi.AppComponent).
    */
   private static final class SettingsAppComponentImpl implements coredi.AppComponent {
@@ -1185,12 +1214,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }
     @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
-    @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() {
-      providers.ClipboardProvider clipboard = new providers.ClipboardProvider();
-      Context context = c.contextProvider.get();
-      return new app.clipboard.ClipboardEventHandler(clipboard.provideClipboardPresenter(
-          context, clipboard.provideClipboardManager(context), new ToastFactory(c.translatorProvider.get())));
-    }
+    @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
     @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
   }
 

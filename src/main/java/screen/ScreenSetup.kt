@@ -3,6 +3,8 @@ package screen
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowCompat
 import de.bravivan.core.android.model.SystemTheme
 
@@ -24,6 +26,17 @@ object ScreenSetup {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = lightNavigationBar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.window.isNavigationBarContrastEnforced = contrastEnforced
+        }
+    }
+
+    /**
+     * The toolbar becomes the activity's action bar with the title; showUp shows the up arrow.
+     */
+    fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar, title: String, showUp: Boolean) {
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.apply {
+            this.title = title
+            setDisplayHomeAsUpEnabled(showUp)
         }
     }
 

@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new StartLayoutsMapper());
     addMapper(new WebViewLayoutMapper());
+    addMapper(new ProfileSettingsLayoutMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");
@@ -79,6 +80,37 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
       return "layout/fragment_web_view_0".equals(tag) ? app.config.BindingIdentifiers.INSTANCE.getWebViewLayout() : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+  }
+
+  /**
+   * The account settings' host.
+   */
+  static final class ProfileSettingsLayoutMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if (layoutId != res.SettingsBR.INSTANCE.getProfileSettingsLayout()) {
+        return null;
+      }
+      if ("layout/activity_profile_settings_host_0".equals(view.getTag())) {
+        return new binding.ProfileSettingsBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for activity_profile_settings_host is invalid. Received: " + view.getTag());
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      return "layout/activity_profile_settings_host_0".equals(tag) ? res.SettingsBR.INSTANCE.getProfileSettingsLayout() : 0;
     }
 
     @Override

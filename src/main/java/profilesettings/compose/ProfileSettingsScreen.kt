@@ -21,6 +21,7 @@ import de.bravivan.settings.profilesettings.datasettings.view.model.ProfileSetti
 import de.bravivan.settings.profilesettings.datasettings.view.model.ProfileSettingsUiState
 import headers.SectionHeader
 import navigation.NavigationBackButton
+import settings.notification.compose.LoadingIndicator
 import profilesettings.R
 import resources.stringResource
 import spacers.columnSpacerXl2

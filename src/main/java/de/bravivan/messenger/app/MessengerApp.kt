@@ -156,7 +156,8 @@ class MessengerApp :
     WebViewInjectorProvider,
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
     app.logout.FloatingActionButtons,
-    coredi.AppComponentProvider {
+    coredi.AppComponentProvider,
+    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -239,6 +240,9 @@ class MessengerApp :
     }
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
+
+    override fun createComponentBuilder(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponent.Factory =
+        de.bravivan.settings.profilesettings.datasettings.view.DaggerProfileSettingsComponent.factory(applicationScopeComponent.profileSettingsDependencies())
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()

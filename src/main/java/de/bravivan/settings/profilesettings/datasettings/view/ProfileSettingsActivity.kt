@@ -10,7 +10,7 @@ import androidx.navigation.NavController as ProfileElementNavigator
 import res.Graphs
 import res.Ids
 import res.SettingsBR
-import ui.ScreenSetup
+import screen.ScreenSetup
 
 class ProfileSettingsActivity : AppCompatActivity() {
     /**

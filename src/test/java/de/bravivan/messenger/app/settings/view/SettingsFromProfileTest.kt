@@ -2,6 +2,7 @@ package de.bravivan.messenger.app.settings.view
 
 import android.app.ActivityManager
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -14,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -30,7 +32,9 @@ import java.time.Duration
 /**
  * The settings as the app opens them: the own profile tab of the main screen hands over to the
  * settings overview (job 115), whose help entry opens the help site (job 124) and whose logout
- * ends the session at the backend and shows the login (job 6).
+ * ends the session at the backend and shows the login (job 6). Its account entry opens the account
+ * settings (job 117) with the profile ID and the service password to copy (job 118) and the
+ * account deletion page (job 119).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromProfileTest {
@@ -101,5 +105,38 @@ class SettingsFromProfileTest {
         assertEquals(LoginAndRegistrationActivity::class.java.name, started!!.component?.className)
         assertEquals("NAVIGATE_TO_START", started!!.getStringExtra("START_NAVIGATION_EXTRA"))
         assertNull(StartTestSupport.backend.store.session(token))
+    }
+
+    /** Taps the overview's account entry and opens the screen the app starts for it. */
+    private fun openAccountSettings(): ProfileSettingsActivity {
+        StartTestSupport.click(openSettings(), "Account")
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(ProfileSettingsActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
+        waitFor("the account settings") { "M000001" in StartTestSupport.texts(activity) }
+        return activity
+    }
+
+    @Test
+    fun accountSettingsCopyTheServicePassword() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openAccountSettings()
+
+        StartTestSupport.click(activity, "SP-M000001")
+
+        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("SP-M000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun accountSettingsOpenTheAccountDeletionPage() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openAccountSettings()
+
+        StartTestSupport.click(activity, "Delete my account")
+
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(stubs.backend.endpoints.SettingsEndpoints.PROFILE_DELETION_URL, intent.dataString)
     }
 }
