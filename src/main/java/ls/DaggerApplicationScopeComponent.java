@@ -677,6 +677,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
   }
 
+  private app.clipboard.ClipboardEventHandler clipboardEventHandler() {
+    providers.ClipboardProvider clipboard = new providers.ClipboardProvider();
+    Context context = contextProvider.get();
+    return new app.clipboard.ClipboardEventHandler(clipboard.provideClipboardPresenter(
+        context, clipboard.provideClipboardManager(context), new ToastFactory(translatorProvider.get())));
+  }
+
   private GetUserChiffreUseCase getUserChiffreUseCase() {
     return new GetUserChiffreUseCaseImpl(getTokenUseCaseProvider.get());
   }
@@ -845,6 +852,16 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public OwnProfileComponent ownProfileComponent() {
     return ownProfileComponentProvider.get();
+  }
+
+  @Override
+  public coredi.AppComponent settingsAppComponent() {
+    return new SettingsAppComponentImpl(this);
+  }
+
+  @Override
+  public de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies profileSettingsDependencies() {
+    return new ProfileSettingsDependenciesImpl(this);
   }
 
   @Override
@@ -1186,6 +1203,54 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private static final class AnalyticsComponentImpl implements AnalyticsComponent {
+  }
+
+  /**
+   * What the account settings take from the application graph.
+   */
+  private static final class ProfileSettingsDependenciesImpl implements de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies {
+    private final DaggerApplicationScopeComponent c;
+
+    ProfileSettingsDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public GetUserChiffreUseCase getUserChiffreUseCase() { return c.getUserChiffreUseCase(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
+    @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
+  }
+
+  /**
+   * What the settings screens take from the application graph (coredi.AppComponent).
+   */
+  private static final class SettingsAppComponentImpl implements coredi.AppComponent {
+    private final DaggerApplicationScopeComponent c;
+
+    SettingsAppComponentImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public android.content.res.Resources resources() { return c.contextProvider.get().getResources(); }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
+    @Override public de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase getPaywallSubscriptionStatusUseCase() {
+      return new de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl(c.paymentSubscriptionStatusRepositoryProvider.get());
+    }
+    @Override public de.bravivan.contract.logout.domain.LogoutService logoutService() {
+      return new logout.LogoutServiceFactory().createLogoutService(
+          new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
+              new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(c.retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
+              new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(c.getTokenUseCaseProvider.get()),
+              Collections.emptySet()),
+          new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory()));
+    }
+    @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }
+    @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
+    @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
+    @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
+    @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
   }
 
   /**

@@ -159,7 +159,9 @@ class MessengerApp :
     WebViewInjectorProvider,
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
     app.logout.FloatingActionButtons,
-    zaldano.DeeplinkActivityComponentProvider {
+    zaldano.DeeplinkActivityComponentProvider,
+    coredi.AppComponentProvider,
+    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -240,6 +242,11 @@ class MessengerApp :
         super.onConfigurationChanged(newConfig)
         appBootstrapService.onConfigChanged(this)
     }
+
+    override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
+
+    override fun createComponentBuilder(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponent.Factory =
+        de.bravivan.settings.profilesettings.datasettings.view.DaggerProfileSettingsComponent.factory(applicationScopeComponent.profileSettingsDependencies())
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()
