@@ -17,7 +17,7 @@ internal class BodyHeightAndTypeFactory(
             measure = measureOfLength,
             bodyHeightCentimeters = matchProfile.valnoTor.bodyHeight
         )
-        val bodyType = matchProfile.valnoTor.bodyType
+        val bodyType = matchProfile.valnoTor.bodyType.orEmpty()
         // Empty parts are skipped so no stray separator appears, e.g. "180 cm" and "" give "180
         // cm" rather than "180 cm, ".
         val value = listOf(bodyHeightString, bodyType)

@@ -8,7 +8,7 @@ import strings.MatchProfileStrings
 
 internal class HighestEducationAndTitleFactory(private val translator: Translator) {
     fun create(matchProfile: MatchProfile): MatchProfileElement.ValnoTorItem.BaseValnoTorItem? {
-        val highestEducation = matchProfile.valnoTor.education.highestEducation
+        val highestEducation = matchProfile.valnoTor.education.highestEducation.orEmpty()
 
         val value = joinEducationAndTitle(matchProfile.valnoTor.education.title, highestEducation)
 

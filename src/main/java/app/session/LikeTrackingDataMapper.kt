@@ -8,7 +8,7 @@ import mapping.Mapper
  * A field-by-field copy. A field added to LikeTrackingData is not forwarded until it is added
  * here.
  */
-internal class LikeTrackingDataMapper : Mapper<LikeTrackingData, ReactionDialogParamsTrackingData> {
+class LikeTrackingDataMapper : Mapper<LikeTrackingData, ReactionDialogParamsTrackingData> {
     override fun map(from: LikeTrackingData): ReactionDialogParamsTrackingData {
         return ReactionDialogParamsTrackingData(
             origin = from.origin,

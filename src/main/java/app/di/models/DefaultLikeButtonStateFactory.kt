@@ -2,7 +2,7 @@ package app.di.models
 
 import de.bravivan.contract.matchprofile.domain.model.ContactState
 import de.bravivan.contract.messaging.base.domain.model.Like
-import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.matchprofile.view.model.LikeButtonState
 
 class DefaultLikeButtonStateFactory : LikeButtonStateFactory {
     private fun ContactState.isNotIncoming() = this != ContactState.INCOMING

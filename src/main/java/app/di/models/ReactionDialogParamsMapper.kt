@@ -15,7 +15,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
      * The text reaction fills isUnlocked, while most other reactions fill isUnlockedByMe; both
      * take their value from profileInformation.isUnlockedByMe.
      */
-    fun textReactionParams(
+    fun forText(
         profileInformation: PartnerProfileInformation,
         request: LikeRequest.Text,
         isLiked: Boolean
@@ -31,7 +31,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
         )
     }
 
-    fun aboutMeReactionParams(
+    fun forAboutMeStatement(
         profileInformation: PartnerProfileInformation,
         request: LikeRequest.Text.AboutMeStatement,
         isLiked: Boolean
@@ -44,7 +44,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
         answer = request.answer
     )
 
-    fun singleQuestionReactionParams(
+    fun forProfileQuestion(
         profileInformation: PartnerProfileInformation,
         request: LikeRequest.Text.ProfileQuestion,
         isLiked: Boolean
@@ -62,7 +62,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
      * colorMap is always null here; the chip's text and background colors are passed as separate
      * fields instead.
      */
-    fun lifestyleReactionParams(
+    fun forLifestyle(
         profileInformation: PartnerProfileInformation,
         likeRequest: LikeRequest.Lifestyle,
         isLiked: Boolean
@@ -84,7 +84,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
     /**
      * identifierColor carries the name of the highlight's colors value, not a color value.
      */
-    fun lifestyleHighlightReactionParams(
+    fun forLifestyleHighlight(
         profileInformation: PartnerProfileInformation,
         likeRequest: LikeRequest.LifestyleHighlight,
         isLiked: Boolean
@@ -107,7 +107,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
      * Unlike the other mappers this takes MatchProfileInformation rather than
      * PartnerProfileInformation.
      */
-    fun mySongReactionParams(
+    fun forMySong(
         information: MatchProfileInformation,
         request: LikeRequest.MySong,
         isLiked: Boolean
@@ -118,7 +118,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
         trackingData = trackingDataMapper.map(request.trackingData),
         isLiked = isLiked,
         id = request.song.id,
-        name = request.song.name,
+        name = request.song.title,
         artistName = request.song.artist,
         albumImageUrl = request.song.imageUrl
     )
@@ -127,7 +127,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
      * The picture URL comes from the profile information, not from the like request; the request
      * only supplies tracking data.
      */
-    fun pictureReactionParams(
+    fun forProfile(
         profileInformation: PartnerProfileInformation,
         likeRequest: LikeRequest.Profile,
         isLiked: Boolean
@@ -143,7 +143,7 @@ class ReactionDialogParamsMapper(private val trackingDataMapper: LikeTrackingDat
     /**
      * Returns the general ReactionDialogParams type, not the concrete insight reaction type.
      */
-    fun insightReactionParams(
+    fun forInsight(
         profileInformation: PartnerProfileInformation,
         likeRequest: LikeRequest.Insight,
         isLiked: Boolean

@@ -2,7 +2,7 @@ package app.matchprofile.compose;
 
 import androidx.compose.ui.Modifier;
 
-import de.bravivan.contract.messaging.base.view.model.LikeButtonState;
+import de.bravivan.matchprofile.view.model.LikeButtonState;
 
 /**
  * Captures every argument of one LikeButton call so the composable can be re-invoked later with

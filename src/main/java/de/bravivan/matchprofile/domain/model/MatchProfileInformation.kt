@@ -1,11 +1,12 @@
 package de.bravivan.matchprofile.domain.model
 
+import de.bravivan.contract.matchprofile.domain.model.PartnerProfileInformation
 import de.bravivan.core.models.Gender
 import java.util.Date
 
 data class MatchProfileInformation(
-    val chiffre: String,
-    val displayName: String,
+    override val chiffre: String,
+    override val displayName: String,
     val gender: Gender,
     val age: Int,
     val status: String,
@@ -18,11 +19,11 @@ data class MatchProfileInformation(
     val firstnameAndPhotoOptinGiven: Boolean?,
     val isContact: Boolean,
     val backgroundImgUrl: String,
-    val isUnlockedByMe: Boolean,
+    override val isUnlockedByMe: Boolean,
     val aboutMeStatement: String?,
     val isMessageSent: Boolean = false,
-) {
-    val profilePictureUrl: String get() = pictures.firstOrNull()?.url.orEmpty()
+) : PartnerProfileInformation {
+    override val profilePictureUrl: String get() = pictures.firstOrNull()?.url.orEmpty()
 
     fun hasProfilePicture(): Boolean = profilePictureUrl.isNotBlank()
 

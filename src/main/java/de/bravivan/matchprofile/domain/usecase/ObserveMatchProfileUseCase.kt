@@ -1,5 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase
 
+import de.bravivan.core.domain.model.UserId
 import de.bravivan.matchprofile.domain.MatchProfileRepository
 import de.bravivan.matchprofile.domain.MatchProfileResult
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +10,6 @@ class ObserveMatchProfileUseCase(private val matchProfileRepository: MatchProfil
     /**
      * Emits the repository's results for this user as they change, including intermediate states.
      */
-    operator fun invoke(userId: String): Flow<MatchProfileResult> = matchProfileRepository.observeMatchProfile(userId)
+    operator fun invoke(userId: UserId): Flow<MatchProfileResult> = matchProfileRepository.observeMatchProfile(userId)
 
 }

@@ -52,20 +52,20 @@ sealed interface LikeRequest {
         val highlight: LifestyleHighlightItem,
         override val trackingData: LikeTrackingData,
     ) : LikeRequest {
-        override val like: Like get() = Like.LifestyleHighLight(highlight.identifier)
+        override val like: Like get() = Like.LifestyleHighLight(highlight.identifier.toLong())
     }
 
     data class Insight(
         val compatibilityInsight: CompatibilityInsight,
         override val trackingData: LikeTrackingData,
     ) : LikeRequest {
-        override val like: Like get() = Like.Insight(compatibilityInsight.id)
+        override val like: Like get() = Like.Insight
     }
 
     data class MySong(
         val song: Song,
         override val trackingData: LikeTrackingData,
     ) : LikeRequest {
-        override val like: Like get() = Like.MySong(song.id)
+        override val like: Like get() = Like.MySong
     }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.view.model
 
 import androidx.annotation.DrawableRes
-import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.matchprofile.view.model.LikeButtonState
 import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
 import de.bravivan.imageloading.domain.model.RemoteImage
 import factory.MetricUtils

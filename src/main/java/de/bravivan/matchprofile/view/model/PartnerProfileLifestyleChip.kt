@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.view.model
 
-import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.matchprofile.view.model.LikeButtonState
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 
 /**

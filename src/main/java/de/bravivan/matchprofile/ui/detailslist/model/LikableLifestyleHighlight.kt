@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.ui.detailslist.model
 
-import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.matchprofile.view.model.LikeButtonState
 import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 
 /**

@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.ui.detailslist.model
 
 import androidx.annotation.DrawableRes
 import de.bravivan.contract.compatibility.domain.model.CompatibilityInsight
-import de.bravivan.contract.messaging.base.view.model.LikeButtonState
+import de.bravivan.matchprofile.view.model.LikeButtonState
 import de.bravivan.contract.mysong.domain.model.Song
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
 import de.bravivan.imageloading.domain.model.RemoteImage
