@@ -137,7 +137,7 @@ import tracking.FavoriteRemovedTrackingEvent
 import tracking.ObneRelBelteRiaErrorTrackingEvent
 import util.doNothing
 import util.nullIfBlank
-import util.orDefault
+import extensions.orDefault
 import util.safeSubList
 import util.successOrNull
 import viewmodel.MatchProfileViewModelInterface
