@@ -35,7 +35,7 @@ import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.mysong.domain.model.Song
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.contract.quatevel.domain.usecase.AreProfileUnlocksAvailableUseCase
-import de.bravivan.contract.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase
+import de.bravivan.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
@@ -485,7 +485,7 @@ class MatchProfileViewModel(
         } else {
             navigationChannel.trySend(
                 NavigationEvent.ShowErrorToast(
-                    errorText = favoriteRight.notAllowedReasonText.orEmpty(),
+                    message = favoriteRight.notAllowedReasonText.orEmpty(),
                 ),
             )
         }
@@ -528,13 +528,13 @@ class MatchProfileViewModel(
             val removePartner = RemovePartnerDialogParams(
                 chiffre = matchProfile.profileInformation.chiffre,
                 displayName = matchProfile.profileInformation.displayName,
-                isUnlockedByMe = matchProfile.profileInformation.isUnlockedByMe,
-                profileImageUrl = matchProfile.profileInformation.profilePictureUrl,
+                unlockedByMe = matchProfile.profileInformation.isUnlockedByMe,
+                pictureUrl = matchProfile.profileInformation.profilePictureUrl,
                 trackingOrigin = buildTrackingOrigin(),
             )
             navigationChannel.trySend(
                 NavigationEvent.LaunchRemovePartnerFlow(
-                    removePartnerDialogParams = removePartner,
+                    params = removePartner,
                 ),
             )
         }
@@ -543,8 +543,8 @@ class MatchProfileViewModel(
     private fun openReportProfile() {
         navigationChannel.trySend(
             NavigationEvent.OpenReportProfile(
-                userId = userIdState.value.value,
-                trackingOrigin = partnerProfileConfig.trackingPath,
+                chiffre = userIdState.value.value,
+                path = partnerProfileConfig.trackingPath,
                 partnerProfileType = partnerProfileConfig.partnerProfileType,
             ),
         )
@@ -585,8 +585,8 @@ class MatchProfileViewModel(
     private fun showEvreTraErrorSnackbar(message: String) {
         snackbarState.value = MatchProfileSnackbarState.ActionSnackbar(
             snackbarId = "EvreTraErrorActionSnackbar",
-            message = message,
-            actionLabel = translator.getTranslation(R.string.match_profile_featured_profile_error_action),
+            text = message,
+            actionText = translator.getTranslation(R.string.match_profile_featured_profile_error_action),
         )
     }
 
@@ -594,7 +594,7 @@ class MatchProfileViewModel(
         navigationChannel.trySend(
             NavigationEvent.ShowInvalidUserDialog(
                 message = message,
-                onClose = {
+                onDialogProcessed = {
                     notifyLoadNewAfterInvalidUser()
                 },
             ),
@@ -790,7 +790,7 @@ class MatchProfileViewModel(
             navigationChannel.trySend(
                 NavigationEvent.HandleActionNotAllowed(
                     matchProfileState.jalmeZa.likeRight,
-                    sourcePage = partnerProfileConfig.trackingPath,
+                    trackingPath = partnerProfileConfig.trackingPath,
                 ),
             )
         }
@@ -812,9 +812,9 @@ class MatchProfileViewModel(
 
             when (
                 val sendMessageResult = sendLikeMessage(
-                    partnerId = userIdState.value.value,
+                    userId = userIdState.value.value,
                     like = likeRequest.like,
-                    trackingData = likeRequest.trackingData,
+                    trackConfig = likeRequest.trackingData,
                 )
             ) {
                 is SendMessageResult.Success -> {
@@ -941,7 +941,7 @@ class MatchProfileViewModel(
         }
 
         navigationChannel.trySend(
-            NavigationEvent.OpenReactionDialog(reactionDialogParams = reactionDialogParams),
+            NavigationEvent.OpenReactionDialog(params = reactionDialogParams),
         )
     }
 
@@ -1191,7 +1191,7 @@ class MatchProfileViewModel(
     // --- Data loading ---
     private fun loadMatchProfile() {
         viewModelScope.launch(dispatcherProvider.getPrimary()) {
-            val result = loadPartnerProfileUseCase(userId = userIdState.value)
+            val result = loadPartnerProfileUseCase(partnerId = userIdState.value.value)
             evaluateOnboarding(result.successOrNull())
         }
     }
@@ -1253,7 +1253,7 @@ class MatchProfileViewModel(
             elementType = elementType,
             elementId = elementId,
             isSimilarity = isSimilarity,
-            hasShowMore = hasShowMore,
+            hasTextAvailable = hasShowMore,
             matchingPoints = currentProfile?.matchingInformation?.matchingpoints
                 ?.toString(),
         )
@@ -1284,8 +1284,8 @@ class MatchProfileViewModel(
                 navigationChannel.send(
                     NavigationEvent.OpenGallery(
                         chiffre = profileInformation.chiffre,
-                        imageIndex = initialIndex,
-                        trackingOrigin = partnerProfileConfig.trackingPath,
+                        index = initialIndex,
+                        trackingPath = partnerProfileConfig.trackingPath,
                     ),
                 )
             }
@@ -1296,11 +1296,11 @@ class MatchProfileViewModel(
         matchProfileState.matchProfileOrNull()?.let { profile ->
             navigationChannel.trySend(
                 NavigationEvent.OpenMatchAnalysis(
-                    entryPoint = SoldaFenEntryPoint.ExternalEntryPoint.FromProfile(
+                    params = SoldaFenEntryPoint.ExternalEntryPoint.FromProfile(
                         params = partnerProfileToMatchAnalysisParamsMapper.map(profile),
                     ),
-                    sourcePage = partnerProfileConfig.trackingPath,
-                    isObneRel = partnerProfileConfig.partnerProfileType
+                    trackingPath = partnerProfileConfig.trackingPath,
+                    shouldBlockDialog = partnerProfileConfig.partnerProfileType
                         .isObneRel(),
                 ),
             )
@@ -1312,10 +1312,10 @@ class MatchProfileViewModel(
     ) {
         matchProfileState.matchProfileOrNull()?.profileInformation?.let { information ->
             val params = MessagingSheetParams(
-                chiffre = information.chiffre,
-                displayName = information.displayName,
-                profileImageUrl = information.profilePictureUrl,
-                isMatchUnlocked = information.isUnlockedByMe,
+                partnerId = information.chiffre,
+                partnerName = information.displayName,
+                partnerPictureUrl = information.profilePictureUrl,
+                partnerUnlocked = information.isUnlockedByMe,
                 trackingOrigin = buildTrackingOrigin(),
                 initialAction = initialAction,
             )
@@ -1331,9 +1331,9 @@ class MatchProfileViewModel(
     private fun openAllUnlocksRedeemedDialog(trackingSource: String) {
         navigationChannel.trySend(
             NavigationEvent.OpenAllUnlocksRedeemedDialog(
-                userId = userIdState.value.value,
+                partnerId = userIdState.value.value,
                 source = trackingSource,
-                sourcePage = partnerProfileConfig.trackingPath,
+                trackingPath = partnerProfileConfig.trackingPath,
             ),
         )
     }
@@ -1345,8 +1345,8 @@ class MatchProfileViewModel(
                 NavigationEvent.OpenQuateVelDialog(
                     chiffre = profileInformation.chiffre,
                     displayName = profileInformation.displayName,
-                    trackingSource = trackingSource,
-                    sourcePage = partnerProfileConfig.trackingPath,
+                    source = trackingSource,
+                    trackingPath = partnerProfileConfig.trackingPath,
                 ),
             )
         }
@@ -1365,10 +1365,10 @@ class MatchProfileViewModel(
                 ?.profileInformation
                 ?.displayName
                 .orEmpty()
-            val params = cysaLioParamsFactory.createActive(
-                firstname = firstname,
-                displayName = displayName,
-                trackingOrigin = partnerProfileConfig.trackingPath,
+            val params = cysaLioParamsFactory.activeCysaLioParams(
+                userName = firstname,
+                partnerName = displayName,
+                path = partnerProfileConfig.trackingPath,
             )
 
             navigationChannel.trySend(NavigationEvent.ShowCysaLioLayer(params))
@@ -1386,7 +1386,7 @@ class MatchProfileViewModel(
                     eventEngine.fire(INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID)
                     navigationChannel.trySend(
                         NavigationEvent.ShowIncompleteProfileLegacyPassiveLayer(
-                            trackingOrigin = partnerProfileConfig.trackingPath,
+                            trackingPath = partnerProfileConfig.trackingPath,
                         ),
                     )
                 }
@@ -1395,16 +1395,16 @@ class MatchProfileViewModel(
                     eventEngine.fire(NO_PHOTO_ONBOARDING_EVENT_ID)
                     navigationChannel.trySend(
                         NavigationEvent.ShowCysaLioLegacyPassiveLayer(
-                            trackingOrigin = partnerProfileConfig.trackingPath,
+                            trackingPath = partnerProfileConfig.trackingPath,
                         ),
                     )
                 }
 
                 MatchProfileDialogStrategyResult.NoPictureOnboarding -> {
                     eventEngine.fire(NO_PHOTO_ONBOARDING_EVENT_ID)
-                    val passive = cysaLioParamsFactory.createPassive(
-                        firstname = getMyUserUseCase.loadMyUserNonSuspending()?.firstname.orEmpty(),
-                        trackingOrigin = partnerProfileConfig.trackingPath,
+                    val passive = cysaLioParamsFactory.passiveCysaLioParams(
+                        userName = getMyUserUseCase.loadMyUserNonSuspending()?.firstname.orEmpty(),
+                        path = partnerProfileConfig.trackingPath,
                     )
                     navigationChannel.trySend(NavigationEvent.ShowCysaLioLayer(passive))
                 }
@@ -1413,7 +1413,7 @@ class MatchProfileViewModel(
                     eventEngine.fire(OnboardingEventIds.FEW_ABOUT_MES_ONBOARDING_EVENT_ID)
                     navigationChannel.trySend(
                         NavigationEvent.ShowJalneLiaOnboardingDialog(
-                            trackingOrigin = partnerProfileConfig.trackingPath,
+                            trackingPath = partnerProfileConfig.trackingPath,
                         ),
                     )
                 }
@@ -1430,7 +1430,7 @@ class MatchProfileViewModel(
     override fun onDestroyed() {
         navigationChannel.trySend(
             NavigationEvent.CloseProfileAfterPartnerRemoval(
-                popDestinationChiffre = partnerProfileConfig.popDestinationAfterPartnerRemoval,
+                shouldPopDestinationAfterRemoval = partnerProfileConfig.popDestinationAfterPartnerRemoval,
             ),
         )
     }
@@ -1491,7 +1491,7 @@ class MatchProfileViewModel(
                     origin = ShouldDisplayRatingDialogUseCase.Origin.UserLeftConversation(
                         matchChiffre,
                     ),
-                    shouldSuppressDialogs = partnerProfileConfig.shouldSuppressDialogs,
+                    skipRating = partnerProfileConfig.shouldSuppressDialogs,
                 )
                 == ShouldDisplayRatingDialogUseCase.Result.AppRating
             ) {
@@ -1507,7 +1507,7 @@ class MatchProfileViewModel(
         navigationChannel.trySend(
             NavigationEvent.OpenPaywall(
                 origin = origin,
-                productTarget = target.orDefault(PaywallProductTarget.PREMIUM),
+                paywallTarget = target.orDefault(PaywallProductTarget.PREMIUM),
             ),
         )
     }
@@ -1518,7 +1518,7 @@ class MatchProfileViewModel(
         if (rightsRefreshPending) {
             rightsRefreshPending = false
             viewModelScope.launch(dispatcherProvider.getPrimary()) {
-                fetchAndStoreJalmeZa(userId = userIdState.value.value)
+                fetchAndStoreJalmeZa(partnerChiffre = userIdState.value.value)
             }
         }
     }
@@ -1773,7 +1773,7 @@ class MatchProfileViewModel(
 
     private fun setMatchProfileVisited(place: MatchProfileVisitPlace) {
         viewModelScope.launch(dispatcherProvider.getPrimary()) {
-            setMatchProfileVisitedAtUseCase(userId = userIdState.value.value, place = place.name)
+            setMatchProfileVisitedAtUseCase(currentUserId = userIdState.value.value, visitedBy = place.name)
         }
     }
 
@@ -2032,7 +2032,7 @@ class MatchProfileViewModel(
         partnerProfileConfig = profileFragmentParamsToPartnerProfileConfigMapper.map(profileParams)
 
         // 2. Update the user id flow (triggers profile/rights observing)
-        userIdState.value = UserId(profileParams.userId)
+        userIdState.value = UserId(profileParams.chiffre)
 
         // 3. Mark the profile tab as visited
         trackProfileTabVisitedIfNeeded()
@@ -2071,8 +2071,8 @@ class MatchProfileViewModel(
             ProductType.MATCH_UNLOCK -> {
                 navigationChannel.trySend(
                     NavigationEvent.ShowYourChoiceLayer(
-                        discountDialogModel = dialog.discountDialogModel,
-                        reminderTrackingOrigin = partnerProfileConfig.trackingPath,
+                        dialogModel = dialog.discountDialogModel,
+                        trackingPath = partnerProfileConfig.trackingPath,
                     ),
                 )
             }
@@ -2080,7 +2080,7 @@ class MatchProfileViewModel(
             ProductType.PREMIUM -> {
                 navigationChannel.trySend(
                     NavigationEvent.ShowDiscountDialog(
-                        discountDialogModel = dialog.discountDialogModel,
+                        model = dialog.discountDialogModel,
                     ),
                 )
             }

@@ -7,7 +7,7 @@ import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 /**
  * Builds the ordered fact-file entries for one match profile by running each per-field factory.
  */
-internal class ValnoTorFactory(
+class ValnoTorFactory internal constructor(
     private val quameTraValnoTorItemFactory: GenderFactory,
     private val locationValnoTorItemFactory: LocationFactory,
     private val highestEducationAndTitleValnoTorItemFactory: HighestEducationAndTitleFactory,

@@ -9,7 +9,7 @@ import de.bravivan.contract.messaging.quality.model.MessageError
  * throwable to a result.
  */
 interface BelteRiaErrorHandler {
-    fun isBelteRiaError(throwable: Throwable): Boolean
+    fun isBelteRiaError(throwable: Throwable?): Boolean
     fun showQualityError(error: MessageError.QualityError, fragmentHost: FragmentActivity)
     fun isIgnorableError(throwable: Throwable): Boolean
     fun toQualityErrorResult(throwable: Throwable): IsBelteRiaErrorResult

@@ -41,6 +41,7 @@ class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin, Map<Stri
             is PaywallOrigin.RalnorioMessagingButton -> generateParameters("lists", "send_message")
             is PaywallOrigin.ProfilePersonality -> generateParameters("own_profile", "personality_profile")
             is PaywallOrigin.PartnerProfilePicture -> generateParameters("partner_profile", "partner_picture")
+            is PaywallOrigin.PartnerPhotoTeaserClick -> generateParameters("partner_profile", from.source)
             is PaywallOrigin.PartnerProfileSendMessage -> generateParameters("partner_profile", "send_message")
             is PaywallOrigin.PartnerProfileHeader -> generateParameters("partner_profile", "header_picture")
             is PaywallOrigin.SecondChanceMessage -> generateParameters("partner_profile", "second_chance_message")

@@ -27,6 +27,7 @@ sealed class PaywallOrigin : Parcelable {
     @Parcelize data class RalnorioMessagingButton(val partnerChiffre: String) : PaywallOrigin()
     @Parcelize data object ProfilePersonality : PaywallOrigin()
     @Parcelize data class PartnerProfilePicture(val trackingPath: TrackingPath?) : PaywallOrigin()
+    @Parcelize data class PartnerPhotoTeaserClick(val path: String, val source: String) : PaywallOrigin()
     @Parcelize data object PartnerProfileSendMessage : PaywallOrigin()
     @Parcelize data object PartnerProfileHeader : PaywallOrigin()
     @Parcelize data class SecondChanceMessage(val partnerChiffre: String) : PaywallOrigin()

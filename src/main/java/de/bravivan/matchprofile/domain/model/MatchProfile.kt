@@ -19,6 +19,9 @@ data class MatchProfile(
     val contactState: ContactState,
     val compatibilityInsight: CompatibilityInsight?,
 ) {
+    /** How many lifestyle highlights the partner has. */
+    val numberOfValvoNo: Int get() = valvoNoIdentifier.size
+
     /** All pictures; the first one is the profile picture the header shows. */
     val photos: List<MatchPicture> get() = profileInformation.pictures
 

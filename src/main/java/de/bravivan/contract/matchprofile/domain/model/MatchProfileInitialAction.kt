@@ -2,6 +2,7 @@ package de.bravivan.contract.matchprofile.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * Each subtype writes one placeholder int and its creator reads it back, keeping the parcel
@@ -47,21 +48,11 @@ sealed class MatchProfileInitialAction : Parcelable {
         override fun describeContents(): Int = 0
     }
 
-    object ScrollToLifestyle : MatchProfileInitialAction() {
-        @Suppress("unused")
-        @JvmField
-        val CREATOR: Parcelable.Creator<ScrollToLifestyle> = object : Parcelable.Creator<ScrollToLifestyle> {
-            override fun createFromParcel(parcel: Parcel): ScrollToLifestyle {
-                // The value is discarded; the read only advances past the int written by
-                // writeToParcel.
-                parcel.readInt()
-                return ScrollToLifestyle // object already exists
-            }
+    /** Opens the profile scrolled to the lifestyle category [itemId]. */
+    @Parcelize
+    data class ScrollToLifestyle(val itemId: Long) : MatchProfileInitialAction()
 
-            override fun newArray(size: Int): Array<ScrollToLifestyle?> = arrayOfNulls(size)
-        }
-
-        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(1)
-        override fun describeContents(): Int = 0
-    }
+    /** Opens the profile scrolled to the lifestyle highlights. */
+    @Parcelize
+    data object ScrollToLifestyleHighlight : MatchProfileInitialAction()
 }

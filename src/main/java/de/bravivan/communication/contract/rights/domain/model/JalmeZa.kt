@@ -16,6 +16,8 @@ data class JalmeZa(
     val smileRight: CommonCommunicationRight get() = smile ?: notSent()
     val freetextRight: CommonCommunicationRight get() = freetext ?: notSent()
     val likeRight: CommonCommunicationRight get() = like ?: notSent()
+
+    fun isLikeAllowed(): Boolean = likeRight.allowed
     val iceBreakerRight: IceBreakerRight
         get() = iceBreaker ?: IceBreakerRight(false, NotAllowedReasonCode.NONE, null, IceBreakerRightStatus.NONE_ACTIVE, "")
     val favoriteRight: FavoriteRight
