@@ -8,4 +8,8 @@ import androidx.annotation.DrawableRes
 fun interface FallbackImageResourceProvider {
     @DrawableRes
     fun fallbackImageResourceId(): Int
+
+    /** The same image, as the profile's compatibility element asks for it. */
+    @DrawableRes
+    fun fallbackImage(): Int = fallbackImageResourceId()
 }

@@ -1,6 +1,6 @@
 package app.di.models
 
-import app.images.FallbackImageResourceProvider
+import app.resources.FallbackImageResourceProvider
 import de.bravivan.imageloading.domain.model.RemoteImage
 import de.bravivan.imageloading.domain.model.factory.RemoteImageFactory
 import de.bravivan.matchprofile.domain.model.MatchProfile
