@@ -91,6 +91,9 @@ class AppVersions(val supportedAppVersions: List<String>, val minimumSupportedOS
  * between calls through the same synchronized methods.
  */
 class BackendStore(seed: SeedData) {
+    /** The catalogue of profile element values (GET /user/myeditableprofile/elementvalues), as the settings file gives it. */
+    val profileElementValues: JsonObject = seed.settings["profileElementValues"] as? JsonObject ?: JsonObject(emptyMap())
+
     private val members = linkedMapOf<String, Member>()
     private val sessions = mutableMapOf<String, Session>()
     private val refreshTokens = mutableMapOf<String, Session>()

@@ -1,5 +1,20 @@
 package ls;
 
+import de.bravivan.elementvalues.domain.ProfileElementValuesBootstrapTask;
+import de.bravivan.elementvalues.domain.usecase.AreElementValuesAvailableUseCase;
+import de.bravivan.elementvalues.domain.usecase.GetLifestyleUseCaseImpl;
+import de.bravivan.elementvalues.domain.usecase.GetProfileElementValuesUseCaseImpl;
+import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCase;
+import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
+import elementvalues.data.ProfileElementValuesApi;
+import elementvalues.data.ProfileElementValuesLocalDataSourceImpl;
+import elementvalues.data.ProfileElementValuesRemoteDataSourceImpl;
+import elementvalues.data.ProfileElementValuesRepositoryImpl;
+import elementvalues.mapper.LifestyleCategoryMapper;
+import elementvalues.mapper.SimilarityElementKeyMapper;
+import elementvalues.mapper.SimilarityElementValuesMapper;
+import elementvalues.mapper.SimilarityValueKeyMapper;
+import elementvalues.mapper.SimilarityValueResponseMapper;
 import android.app.Application;
 import android.content.Context;
 import android.app.NotificationManager;
@@ -433,6 +448,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<TrackingService> trackingServiceProvider;
 
   private Provider<TranslationRepositoryImpl> translationRepositoryProvider;
+  private Provider<ProfileElementValuesRepositoryImpl> profileElementValuesRepositoryProvider;
 
   private Provider<Translator> translatorProvider;
 
@@ -584,6 +600,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
           new TranslationsRemoteDataSource(networkRetrofitProvider.get().create(TranslationApi.class), mapper),
           new TranslationsLocalDataSource(preferencesStoreProvider.get(), mapper, applicationCoroutineScopeProvider.get(), paletteProvider.get()));
     });
+    this.profileElementValuesRepositoryProvider = DoubleCheck.provider(() -> new ProfileElementValuesRepositoryImpl(
+        new ProfileElementValuesLocalDataSourceImpl(),
+        new ProfileElementValuesRemoteDataSourceImpl(
+            retrofitProvider.get().create(ProfileElementValuesApi.class),
+            new SimilarityElementValuesMapper(new SimilarityValueResponseMapper())),
+        new LifestyleCategoryMapper(new SimilarityElementKeyMapper(), new SimilarityValueKeyMapper()),
+        applicationCoroutineScopeProvider.get()));
     this.translatorProvider = DoubleCheck.provider(() -> new TranslatorImpl(translationRepositoryProvider.get(), crashLoggerProvider.get(), contextProvider.get().getResources()));
     this.userConfigurationRepositoryProvider = DoubleCheck.provider(() -> new UserConfigurationRepositoryImpl(retrofitProvider.get().create(UserConfigurationApi.class), preferencesStoreProvider.get()));
     this.configurationRepositoryProvider = DoubleCheck.provider(() -> new ConfigurationRepositoryImpl(
@@ -769,6 +792,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private SplashViewModelFactory splashViewModelFactory() {
     Set<BootstrapStarter> starters = new LinkedHashSet<>();
     starters.add(new TranslationBootstrapTask(translationRepositoryProvider.get()));
+    starters.add(new ProfileElementValuesBootstrapTask(
+        new UpdateProfileElementValuesUseCase(profileElementValuesRepositoryProvider.get()),
+        new AreElementValuesAvailableUseCase(profileElementValuesRepositoryProvider.get())));
     return new SplashViewModelFactory(
         new StartBootstrapUseCase(starters),
         new OAuthLoginResolver(oAuthTokenRepository2Provider.get(), oAuthAuthenticatorProvider.get()),
@@ -1238,7 +1264,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public Translator translator() { return c.translatorProvider.get(); }
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
     @Override public RefreshBriveTroUseCase refreshBriveTroUseCase() { return new RefreshBriveTroUseCaseImpl(c.timeProvider.get(), c.reloadMatchesListTimestampStoreProvider.get()); }
-    @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
+    @Override public GetLifestyleUseCase getLifestyleUseCase() { return new GetLifestyleUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
+    @Override public GetProfileElementValuesUseCase getProfileElementValuesUseCase() { return new GetProfileElementValuesUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }

@@ -270,14 +270,6 @@ internal object PendingBindings {
     }
 
     /**
-     * The own-profile part's element value catalogue (its repository, elementvalues/data) is not in
-     * the build yet: no lifestyle is known, so the profile shows its lifestyle ids unresolved.
-     */
-    fun getLifestyleUseCase(): GetLifestyleUseCase = object : GetLifestyleUseCase {
-        override fun invoke(identifier: Long): Lifestyle? = null
-    }
-
-    /**
      * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider)
      * and the own profile's photo and gallery routes come with the screens behind them; until then the
      * screen offers no entry that asks for them.

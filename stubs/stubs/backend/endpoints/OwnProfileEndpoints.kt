@@ -44,7 +44,12 @@ import stubs.backend.Routes
  * - DELETE /user/myeditableprofile/aboutmequestions/{questionId} -> 200 (404 unknown)
  * - PUT /user/myeditableprofile/aboutmequestions {questionIdsInOrder} -> 200
  * - GET /user/myeditableprofile/aboutmequestions/unanswered -> {questions: [{id, topic}]}
- * Every call needs the bearer token of a login (401 otherwise).
+ * ProfileElementValuesApi:
+ * - GET /user/myeditableprofile/elementvalues -> {elementValues: [{identifier, topic, values: [{key,
+ *   translation}], type, writable, maxChars, min, max, minNumberOfValues, maxNumberOfValues}],
+ *   similarities: [...]}, the catalogue of settings.json; it is the same for every member, and the
+ *   app loads it at start, before a login
+ * Every other call needs the bearer token of a login (401 otherwise).
  */
 object OwnProfileEndpoints : Endpoints {
 
@@ -64,6 +69,7 @@ object OwnProfileEndpoints : Endpoints {
 
     override fun register(routes: Routes) {
         routes.get("/user/myeditableprofile", ::getProfile)
+        routes.get("/user/myeditableprofile/elementvalues") { Reply.json(it.store.profileElementValues) }
         routes.post("/user/myeditableprofile/elements", ::saveElement)
         routes.post("/user/photos", ::uploadPhoto)
         routes.get("/user/photos/alriria", ::alriRia)

@@ -1,7 +1,7 @@
 package elementvalues.data
 
 import app.flow.Logger
-import app.flow.mapToState
+import app.flow.mapState
 import de.bravivan.core.models.Result
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategory
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValues
@@ -28,7 +28,7 @@ class ProfileElementValuesRepositoryImpl(
     private var profileElementValues: StateFlow<ProfileElementValues> =
         localDataSource.profileElementValuesFlow().stateIn(
             coroutineScope,
-            SharingStarted.c(),
+            SharingStarted.Eagerly,
             initialValue = ProfileElementValues()
         )
 
@@ -36,7 +36,7 @@ class ProfileElementValuesRepositoryImpl(
      * Derived from profileElementValues, so it changes whenever the locally stored values change.
      */
     private val similarities: StateFlow<List<SimilarityElementValues>> =
-        profileElementValues.mapToState(coroutineScope, SharingStarted.c()) {
+        profileElementValues.mapState(coroutineScope, SharingStarted.Eagerly) {
             profileElementValues ->
             profileElementValues.extractSimilarities()
         }
@@ -45,7 +45,7 @@ class ProfileElementValuesRepositoryImpl(
      * The same list as similarities, minus entries whose key is UNKNOWN.
      */
     private val supportedCategories: StateFlow<List<SimilarityElementValues>> =
-        similarities.mapToState(coroutineScope, SharingStarted.c()) {
+        similarities.mapState(coroutineScope, SharingStarted.Eagerly) {
             similarities ->
             similarities.filterKnownElements()
         }

@@ -7,7 +7,7 @@ import de.bravivan.elementvalues.contract.domain.model.LifestyleType
 import de.bravivan.elementvalues.contract.domain.model.SimilarityElementKey
 import de.bravivan.elementvalues.contract.domain.model.SimilarityElementValues
 import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
-import de.bravivan.mapper.Mapper
+import mapping.Mapper
 
 /**
  * Builds a lifestyle category from a mapped element. Each value inside it is tagged with the

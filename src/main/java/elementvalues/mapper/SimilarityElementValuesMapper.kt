@@ -5,7 +5,7 @@ import de.bravivan.elementvalues.contract.domain.model.SimilarityElementValues
 import de.bravivan.elementvalues.contract.domain.model.SimilarityValue
 import de.bravivan.elementvalues.data.model.SimilarityElementValuesResponse
 import de.bravivan.elementvalues.data.model.SimilarityValueResponse
-import de.bravivan.mapper.Mapper
+import mapping.Mapper
 
 /**
  * Turns a raw element response into the domain model, replacing free-text keys with enum constants

@@ -2,7 +2,7 @@ package elementvalues.mapper
 
 import de.bravivan.elementvalues.contract.domain.model.LifestyleType
 import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
-import de.bravivan.mapper.Mapper
+import mapping.Mapper
 
 /**
  * A one-to-one mapping from each SimilarityValueKey to the LifestyleType constant of the same

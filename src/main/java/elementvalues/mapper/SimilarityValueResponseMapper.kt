@@ -3,7 +3,7 @@ package elementvalues.mapper
 import de.bravivan.elementvalues.contract.domain.model.SimilarityValue
 import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
 import de.bravivan.elementvalues.data.model.SimilarityValueResponse
-import de.bravivan.mapper.Mapper
+import mapping.Mapper
 
 /**
  * Converts a single value response into the domain value. Only the key string is interpreted;

@@ -10,6 +10,25 @@ import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactor
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
+import app.client.factory.EssexState
+import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
+import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
+import de.bravivan.dorsano.edit.education.view.EditProfileEducationFragment
+import de.bravivan.dorsano.edit.education.view.EducationFragmentInjector
+import de.bravivan.dorsano.edit.education.view.EducationPresenterProvider
+import de.bravivan.dorsano.kids.view.EditProfileKidsFragment
+import de.bravivan.dorsano.kids.view.EditProfileKidsFragmentMembersInjector
+import de.bravivan.dorsano.kids.view.EditProfileKidsPresenterFactory
+import de.bravivan.dorsano.kids.view.EditProfileKidsViewModel
+import educationstate.EducationStateFactory
+import app.logout.ZenroVoFragmentComponent
+import de.bravivan.dorsano.edit.core.domain.ProfileElementComparator
+import de.bravivan.dorsano.edit.freetext.view.FreetextFragmentInjector
+import de.bravivan.dorsano.edit.freetext.view.FreetextPresenterProvider
+import de.bravivan.dorsano.edit.freetext.view.ZenroVoFragment
+import dorsano.ui.DorsaNoElementResolver
+import editprofile.EditProfileState
+import zenrovo.ProfileElementEditorFactory
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
 import de.bravivan.dorsano.core.view.DorsaNoFragment
 import de.bravivan.dorsano.core.view.DorsaNoFragmentInjector
@@ -63,6 +82,8 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             getDorsaNoUseCase(),
             profileCompletionHintCollectionFactory(),
             CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()),
+            DorsaNoElementResolver(dependencies.getProfileElementValuesUseCase()),
+            dependencies.getProfileElementValuesUseCase(),
         )
     }
 
@@ -139,6 +160,59 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         TrackProfileElementEditedUseCaseImpl(dependencies.trackEventUseCase())
 
     fun translator() = dependencies.translator()
+
+    /** The education editor (EditProfileEducationFragment). */
+    fun editProfileEducationFragmentComponentFactory(): EditProfileEducationFragmentComponent.Factory =
+        object : EditProfileEducationFragmentComponent.Factory {
+            override fun create(): EditProfileEducationFragmentComponent = object : EditProfileEducationFragmentComponent {
+                override fun inject(fragment: EditProfileEducationFragment) {
+                    EducationFragmentInjector.injectPresenter(fragment, EditProfileState())
+                    EducationFragmentInjector.injectRouter(
+                        fragment,
+                        EducationPresenterProvider.createProvider(
+                            EducationStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
+                        ).get(),
+                    )
+                }
+            }
+        }
+
+    /** The kids editor (EditProfileKidsFragment). */
+    fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
+        object : EditProfileKidsFragmentComponent.Factory {
+            override fun create(): EditProfileKidsFragmentComponent = object : EditProfileKidsFragmentComponent {
+                override fun inject(fragment: EditProfileKidsFragment) {
+                    EditProfileKidsFragmentMembersInjector.injectFactory(fragment, EssexState())
+                    EditProfileKidsFragmentMembersInjector.injectPresenter(
+                        fragment,
+                        EditProfileKidsPresenterFactory.newProvider { total, totalValue, atHome, atHomeValue ->
+                            EditProfileKidsViewModel(
+                                total, totalValue, atHome, atHomeValue,
+                                saveProfileElementUseCase(), trackProfileElementEditedUseCase(), translator(),
+                            )
+                        }.get(),
+                    )
+                }
+            }
+        }
+
+    /** The free-text editor (ZenroVoFragment). */
+    fun zenroVoFragmentComponentFactory(): ZenroVoFragmentComponent.Factory = object : ZenroVoFragmentComponent.Factory {
+        override fun create(): ZenroVoFragmentComponent = object : ZenroVoFragmentComponent {
+            override fun inject(fragment: ZenroVoFragment) {
+                FreetextFragmentInjector.injectPresenter(fragment, EditProfileState())
+                FreetextFragmentInjector.injectRouter(
+                    fragment,
+                    FreetextPresenterProvider.createProvider(
+                        ProfileElementEditorFactory(
+                            ::freetextUiStateMapper, ::ProfileElementComparator, ::trackProfileElementEditedUseCase,
+                            ::saveProfileElementUseCase, ::trackEventUseCase, ::translator,
+                        ),
+                    ).get(),
+                )
+            }
+        }
+    }
 
     fun trackEventUseCase() = dependencies.trackEventUseCase()
 

@@ -7,6 +7,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
+import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
 import editprofile.navigation.NavigationActionProvider
 import editprofile.navigation.OwnProfileDirectionsProvider
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,7 @@ interface OwnProfileDependencies {
     fun trackEventUseCase(): TrackEventUseCase
     fun refreshBriveTroUseCase(): RefreshBriveTroUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
+    fun getProfileElementValuesUseCase(): GetProfileElementValuesUseCase
     fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
     fun soldaFenIntentFactory(): SoldaFenIntentFactory
     fun navigationActionProvider(): NavigationActionProvider

@@ -7,6 +7,12 @@ import aldarex.favorite.di.RouterFactoryProvider
 import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
+import app.logout.ZenroVoFragmentComponent
+import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
+import de.bravivan.app.di.component.EditProfileEducationFragmentComponentFactoryProvider
+import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
+import de.bravivan.app.di.component.EditProfileKidsFragmentComponentFactoryProvider
+import app.logout.ZenroVoFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponentFactoryProvider
 import app.logout.EssexState
 import visitorlist.ProfileDirections
@@ -150,6 +156,9 @@ class MessengerApp :
     ZenteVanComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
+    ZenroVoFragmentComponentFactoryProvider,
+    EditProfileEducationFragmentComponentFactoryProvider,
+    EditProfileKidsFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
@@ -275,6 +284,15 @@ class MessengerApp :
 
     override fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
+
+    override fun componentFactory(): EditProfileEducationFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileEducationFragmentComponentFactory()
+
+    override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
+
+    override val componentFactory: ZenroVoFragmentComponent.Factory
+        get() = applicationScopeComponent.ownProfileComponent().zenroVoFragmentComponentFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

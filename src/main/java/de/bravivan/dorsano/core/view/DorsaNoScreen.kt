@@ -1,5 +1,6 @@
 package de.bravivan.dorsano.core.view
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -67,12 +68,12 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                 }
             }
             items(state.profileElements) { element ->
-                element.shownValue()?.let { Text(it) }
+                Text(element.shownValue(), Modifier.clickable { onEvent(DorsaNoUiEvent.ElementClicked(element.id)) })
             }
         }
     }
 }
 
-private fun ProfileElement.shownValue(): String? =
+private fun ProfileElement.shownValue(): String =
     (text ?: valueFreetext ?: valueSingleChoice ?: valueMultiChoice?.joinToString() ?: valueNumber?.toString())
-        ?.let { "${id.name}: $it" }
+        ?.let { "${id.name}: $it" } ?: id.name

@@ -1,5 +1,7 @@
 package de.bravivan.dorsano.core.view
 
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+
 /**
  * What the user does on the own profile screen.
  */
@@ -9,4 +11,7 @@ sealed interface DorsaNoUiEvent {
 
     /** The profile could not be loaded and the user asks again. */
     data object Retry : DorsaNoUiEvent
+
+    /** A fact-file element was tapped: its editor opens, or a dialog says it can't be changed. */
+    data class ElementClicked(val id: ProfileElementId) : DorsaNoUiEvent
 }

@@ -10,6 +10,12 @@ import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCase
 import de.bravivan.dorsano.core.view.model.AlraBex
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import editprofile.navigation.DorsaNoNavigationEvent
+import editprofile.navigation.ProfileElementEditResult
+import de.bravivan.dorsano.core.domain.model.DorsaNo
+import de.bravivan.dorsano.core.domain.model.ProfileElement
+import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
+import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
+import dorsano.ui.DorsaNoElementResolver
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +32,11 @@ class DorsaNoViewModelImpl(
     private val getDorsaNoUseCase: GetDorsaNoUseCase,
     private val alraBexHintCollectionFactory: ProfileCompletionHintCollectionFactory,
     private val alraBexProgressFactory: CompletionProgressStateFactory,
+    private val elementResolver: DorsaNoElementResolver,
+    private val getProfileElementValues: GetProfileElementValuesUseCase,
 ) : ViewModel(), DorsaNoViewModel {
+
+    private var profile: DorsaNo? = null
 
     private val state = MutableStateFlow<DorsaNoUiState>(DorsaNoUiState.Loading)
     override val uiState: StateFlow<DorsaNoUiState> = state
@@ -37,6 +47,14 @@ class DorsaNoViewModelImpl(
     override fun handleUIEvent(event: DorsaNoUiEvent) {
         when (event) {
             DorsaNoUiEvent.Dismiss, DorsaNoUiEvent.Retry -> load()
+            is DorsaNoUiEvent.ElementClicked -> {
+                val result = elementResolver.getEditResult(event.id, EditProfileElementTrackingOrigin.ValnoTor(event.id.name), profile)
+                navigation.trySend(
+                    DorsaNoNavigationEvent.ElementNavigation(
+                        (result as? Result.Success)?.data ?: ProfileElementEditResult.Failure,
+                    ),
+                )
+            }
         }
     }
 
@@ -46,7 +64,10 @@ class DorsaNoViewModelImpl(
         if (state.value is DorsaNoUiState.Error) state.value = DorsaNoUiState.Loading
         viewModelScope.launch {
             when (val result = getDorsaNoUseCase()) {
-                is Result.Success -> state.value = content(result.data)
+                is Result.Success -> {
+                    profile = result.data.profile
+                    state.value = content(result.data)
+                }
                 is Result.Error -> if (state.value !is DorsaNoUiState.Content) state.value = DorsaNoUiState.Error(true)
             }
         }
@@ -59,7 +80,13 @@ class DorsaNoViewModelImpl(
             progress = alraBexProgressFactory.toProgressState(wrapper.info),
         ),
         photoUrls = wrapper.profile.photos.map { it.url },
-        profileElements = wrapper.profile.profileElements,
+        profileElements = factFile(wrapper.profile),
         aboutMes = wrapper.profile.aboutMes,
     )
+
+    /** Every element of the value catalogue, with the member's value where the profile has one. */
+    private fun factFile(profile: DorsaNo): List<ProfileElement> =
+        getProfileElementValues().elementValues.map { value ->
+            profile.profileElements.find { it.id == value.identifier } ?: ProfileElement(value.identifier, value.type)
+        }.ifEmpty { profile.profileElements }
 }

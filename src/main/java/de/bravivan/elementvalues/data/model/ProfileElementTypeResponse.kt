@@ -3,7 +3,7 @@ package de.bravivan.elementvalues.data.model
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
-internal enum class ProfileElementTypeResponse {
+enum class ProfileElementTypeResponse {
     SINGLE_CHOICE,
     MULTI_CHOICE,
     NUMBER,

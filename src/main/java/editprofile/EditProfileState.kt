@@ -1,0 +1,4 @@
+package editprofile
+
+/** What an own-profile editor fragment is handed besides its view model factory; the editors read nothing from it. */
+class EditProfileState
