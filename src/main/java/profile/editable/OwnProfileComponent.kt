@@ -10,6 +10,12 @@ import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactor
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
+import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
+import de.bravivan.dorsano.edit.singlechoice.view.EditProfileSingleChoiceFragment
+import de.bravivan.dorsano.edit.singlechoice.view.SingleChoiceFragmentInjector
+import de.bravivan.dorsano.edit.singlechoice.view.SingleChoicePresenterProvider
+import singlechoice.EditProfileSingleChoiceState
+import singlechoicestate.SingleChoiceStateFactory
 import app.client.factory.EssexState
 import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
@@ -191,6 +197,22 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                                 saveProfileElementUseCase(), trackProfileElementEditedUseCase(), translator(),
                             )
                         }.get(),
+                    )
+                }
+            }
+        }
+
+    /** The single-choice editor (EditProfileSingleChoiceFragment). */
+    fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
+        object : EditProfileSingleChoiceFragmentComponent.Factory {
+            override fun create(): EditProfileSingleChoiceFragmentComponent = object : EditProfileSingleChoiceFragmentComponent {
+                override fun inject(fragment: EditProfileSingleChoiceFragment) {
+                    SingleChoiceFragmentInjector.injectPresenter(fragment, EditProfileSingleChoiceState())
+                    SingleChoiceFragmentInjector.injectRouter(
+                        fragment,
+                        SingleChoicePresenterProvider.createProvider(
+                            SingleChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
+                        ).get(),
                     )
                 }
             }

@@ -8,6 +8,8 @@ import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
 import app.logout.ZenroVoFragmentComponent
+import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
+import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
 import de.bravivan.app.di.component.EditProfileEducationFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
@@ -159,6 +161,7 @@ class MessengerApp :
     ZenroVoFragmentComponentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
+    EditProfileSingleChoiceFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
@@ -290,6 +293,9 @@ class MessengerApp :
 
     override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
+
+    override fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileSingleChoiceFragmentComponentFactory()
 
     override val componentFactory: ZenroVoFragmentComponent.Factory
         get() = applicationScopeComponent.ownProfileComponent().zenroVoFragmentComponentFactory()

@@ -105,24 +105,6 @@ class ProfileEditorsTest {
     private fun value(id: ProfileElementId, type: ProfileElementType) = ProfileElementValue(id, topic = id.name, type = type)
 
     @Test
-    fun job87_educationSavesTheChangedDegreeOnly() {
-        val degree = ProfileElement(ProfileElementId.EDUCATION, ProfileElementType.SINGLE_CHOICE, valueSingleChoice = "HIGH_SCHOOL")
-        val title = ProfileElement(ProfileElementId.TITLE, ProfileElementType.SINGLE_CHOICE, valueSingleChoice = "DR")
-        val viewModel = EducationViewModelImpl(
-            value(ProfileElementId.EDUCATION, ProfileElementType.SINGLE_CHOICE), degree,
-            value(ProfileElementId.TITLE, ProfileElementType.SINGLE_CHOICE), title,
-            save, trackEdited, translator,
-        )
-
-        viewModel.onEvent(EducationUiEvent.DegreeSelected("UNIVERSITY"))
-        viewModel.onEvent(EducationUiEvent.SubmitDataClicked)
-
-        assertEquals(ClientEvent.Finished, awaitEvent(viewModel.events))
-        assertEquals("UNIVERSITY", storedElement(ProfileElementId.EDUCATION)!!["valueSingleChoice"]!!.jsonPrimitive.content)
-        assertNull(storedElement(ProfileElementId.TITLE))
-    }
-
-    @Test
     fun job88_kidsCountsAreSavedAndAtHomeNeverExceedsTotal() {
         val total = ProfileElement(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER, valueNumber = 0)
         val atHome = ProfileElement(ProfileElementId.KIDS_AT_HOME, ProfileElementType.NUMBER, valueNumber = 0)
@@ -163,26 +145,6 @@ class ProfileEditorsTest {
         } finally {
             OwnProfileStart.restoreLoginAfterRejection()
         }
-    }
-
-    @Test
-    fun job91_freeTextIsSavedAndAwaitsApproval() {
-        val element = ProfileElement(ProfileElementId.OCCUPATION, ProfileElementType.FREETEXT)
-        val viewModel = ZenroVoViewModelImpl(
-            value(ProfileElementId.OCCUPATION, ProfileElementType.FREETEXT).copy(maxChars = 50), element,
-            EditProfileElementTrackingOrigin.PersonalStatement,
-            FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper()), ProfileElementComparator(),
-            trackEdited, save, component.trackEventUseCase(), translator,
-        )
-        assertEquals(ReviewTagUiState.DoNotShow, viewModel.uiState.value.reviewTagUiState)
-
-        viewModel.onEvent(ZenroVoUiEvent.UpdateAnswer("Carpenter"))
-        viewModel.onEvent(ZenroVoUiEvent.SaveAnswer)
-
-        assertEquals(ClientEvent.Finished, awaitEvent(viewModel.events))
-        val stored = storedElement(ProfileElementId.OCCUPATION)!!
-        assertEquals("Carpenter", stored["valueFreetext"]!!.jsonPrimitive.content)
-        assertEquals("AWAITING_APPROVAL", stored["approvalStatus"]!!.jsonPrimitive.content)
     }
 
     @Test

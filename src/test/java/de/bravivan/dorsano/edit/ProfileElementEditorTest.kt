@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +18,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,20 +72,76 @@ class ProfileElementEditorTest {
     private fun storedElement(id: String): JsonObject? =
         (StartTestSupport.backend.store.member("M000001")!!.attribute("profileElements") as? JsonObject)?.get(id)?.jsonObject
 
+    /** Opens the profile tab, taps the fact-file element [element] and waits for its editor. */
+    private fun openEditor(element: String, destination: Int): Pair<MainActivity, NavController> {
+        val (activity, navController) = openProfileTab()
+        await { StartTestSupport.texts(activity).takeIf { "M000001" in it } }
+        // The fact file is a lazy list: it is scrolled until the element is shown.
+        await {
+            StartTestSupport.texts(activity).takeIf { element in it } ?: run {
+                nodes(activity.window.decorView).first { SemanticsActions.ScrollBy in it.config }
+                    .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f)
+                null
+            }
+        }
+        StartTestSupport.click(activity, element)
+        assertEquals(destination, await { navController.currentDestination?.id?.takeIf { it == destination } })
+        return activity to navController
+    }
+
+    private fun textFields(activity: MainActivity) =
+        await { nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }.ifEmpty { null } }
+
+    private fun awaitBackOnProfile(navController: NavController) =
+        assertEquals(ProfileR.id.myProfileFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.myProfileFragment } })
+
     @Test
     fun job91_occupationIsEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openProfileTab()
-        await { StartTestSupport.texts(activity).takeIf { "OCCUPATION" in it } }
+        val (activity, navController) = openEditor("OCCUPATION", ProfileR.id.zenroVoFragment)
 
-        StartTestSupport.click(activity, "OCCUPATION")
-        assertEquals(ProfileR.id.zenroVoFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.zenroVoFragment } })
-
-        val field = await { nodes(activity.window.decorView).firstOrNull { SemanticsActions.SetText in it.config } }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carpenter"))
+        textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carpenter"))
         StartTestSupport.click(activity, "Save")
 
-        val stored = await { storedElement("OCCUPATION") }
-        assertEquals("Carpenter", stored["valueFreetext"]!!.jsonPrimitive.content)
-        assertEquals(ProfileR.id.myProfileFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.myProfileFragment } })
+        assertEquals("Carpenter", await { storedElement("OCCUPATION") }["valueFreetext"]!!.jsonPrimitive.content)
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job87_educationIsEditedFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("EDUCATION", ProfileR.id.editProfileEducationFragment)
+
+        StartTestSupport.click(activity, "University")
+        StartTestSupport.click(activity, "Save")
+
+        assertEquals("UNIVERSITY", await { storedElement("EDUCATION") }["valueSingleChoice"]!!.jsonPrimitive.content)
+        assertNull("the unchanged title is not sent", storedElement("TITLE"))
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job88_kidsAreEditedFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("KIDS_TOTAL", ProfileR.id.editProfileKidsFragment)
+
+        val toggle = nodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }
+        toggle.config[SemanticsActions.OnClick].action!!.invoke()
+        val (total, atHome) = textFields(activity)
+        total.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
+        atHome.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1"))
+        StartTestSupport.click(activity, "Save")
+
+        assertEquals(2, await { storedElement("KIDS_TOTAL") }["valueNumber"]!!.jsonPrimitive.content.toInt())
+        assertEquals(1, storedElement("KIDS_AT_HOME")!!["valueNumber"]!!.jsonPrimitive.content.toInt())
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job86_singleChoiceIsEditedFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("SMOKER", ProfileR.id.editProfileSingleChoiceFragment)
+
+        StartTestSupport.click(activity, "Smoker")
+        StartTestSupport.click(activity, "Save")
+
+        assertEquals("SMOKER", await { storedElement("SMOKER") }["valueSingleChoice"]!!.jsonPrimitive.content)
+        awaitBackOnProfile(navController)
     }
 }
