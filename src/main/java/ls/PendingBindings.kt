@@ -278,14 +278,6 @@ internal object PendingBindings {
     }
 
     /**
-     * The own-profile part's element value catalogue (its repository, elementvalues/data) is not in
-     * the build yet: no lifestyle is known, so the profile shows its lifestyle ids unresolved.
-     */
-    fun getLifestyleUseCase(): GetLifestyleUseCase = object : GetLifestyleUseCase {
-        override fun invoke(identifier: Long): Lifestyle? = null
-    }
-
-    /**
      * The conversation's lifestyle-highlight likes: the item mapper (ui.lifestyle) needs the
      * lifestyle icon mappers and resources of the own-profile part, not in the build yet. No
      * lifestyle is known (getLifestyleUseCase), so such a like shows as a generic like and this is

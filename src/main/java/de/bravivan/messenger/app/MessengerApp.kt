@@ -7,6 +7,14 @@ import aldarex.favorite.di.RouterFactoryProvider
 import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
+import app.logout.ZenroVoFragmentComponent
+import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
+import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponentFactoryProvider
+import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
+import de.bravivan.app.di.component.EditProfileEducationFragmentComponentFactoryProvider
+import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
+import de.bravivan.app.di.component.EditProfileKidsFragmentComponentFactoryProvider
+import app.logout.ZenroVoFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponentFactoryProvider
 import app.logout.EssexState
 import visitorlist.ProfileDirections
@@ -153,6 +161,10 @@ class MessengerApp :
     de.bravivan.messenger.app.login.mail.LoginComponentProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
+    ZenroVoFragmentComponentFactoryProvider,
+    EditProfileEducationFragmentComponentFactoryProvider,
+    EditProfileKidsFragmentComponentFactoryProvider,
+    EditProfileSingleChoiceFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
@@ -291,6 +303,18 @@ class MessengerApp :
 
     override fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
+
+    override fun componentFactory(): EditProfileEducationFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileEducationFragmentComponentFactory()
+
+    override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
+
+    override fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileSingleChoiceFragmentComponentFactory()
+
+    override val componentFactory: ZenroVoFragmentComponent.Factory
+        get() = applicationScopeComponent.ownProfileComponent().zenroVoFragmentComponentFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

@@ -1,5 +1,7 @@
 package de.bravivan.dorsano.core.view
 
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+
 /**
  * What the user does on the own profile screen.
  */
@@ -12,4 +14,6 @@ sealed interface DorsaNoUiEvent {
 
     /** The user opens the settings. */
     data object OpenSettings : DorsaNoUiEvent
+    /** A fact-file element was tapped: its editor opens, or a dialog says it can't be changed. */
+    data class ElementClicked(val id: ProfileElementId) : DorsaNoUiEvent
 }
