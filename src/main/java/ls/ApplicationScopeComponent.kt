@@ -49,6 +49,7 @@ interface ApplicationScopeComponent {
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
+    fun paywallFunnelComponent(): paywall.funnel.di.PaywallFunnelComponent
     fun ownProfileComponent(): OwnProfileComponent
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
     fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory

@@ -85,6 +85,7 @@ import matching.personality.SoldaFenIntentFactory;
 import matchprofile.mapper.MatchProfileParamsFactory;
 import paging.factory.PagerFactoryImpl;
 import paywall.PaywallBuilder;
+import paywall.funnel.di.PaywallFunnelComponent;
 import app.soldafen.module.SoldaFenIntentFactoryImpl;
 import de.bravivan.soldafen.injection.DaggerPersonalityComponent;
 import de.bravivan.soldafen.injection.PersonalityComponent;
@@ -484,6 +485,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<GooglePlayPurchasesRepository> googlePlayPurchasesRepositoryProvider;
 
   private Provider<PurchaseService> purchaseServiceProvider;
+  private Provider<PaywallFunnelComponent> paywallFunnelComponentProvider;
   private Provider<DaggerChatComponent> chatComponentProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
@@ -643,7 +645,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.ownProfileComponentProvider = DoubleCheck.provider(() -> new OwnProfileComponent(new OwnProfileDependenciesImpl(applicationScopeComponent)));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
-        trackEventUseCaseProvider.get(), translatorProvider.get(), PendingBindings.INSTANCE.paywallBuilder(),
+        trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
         PendingBindings.INSTANCE.loadPartnerProfileUseCase(), PendingBindings.INSTANCE.shouldDisplayDordeRiaDialogUseCase(),
         fraudCheckerImplProvider.get(), new BundleProvider(), new ToastFactory(translatorProvider.get()), new DordeRiaLayerDisplay())));
     // Play Billing as served: under Robolectric it finds no store, so nothing counts as bought.
@@ -675,6 +677,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PostSubscriptionPurchaseUseCase(googlePlayPurchasesRepositoryProvider.get()),
         trackEventUseCaseProvider.get()));
     this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
+    this.paywallFunnelComponentProvider = DoubleCheck.provider(() -> new PaywallFunnelComponent(new PaywallFunnelComponent.Dependencies(
+        contextProvider.get(), retrofitProvider.get(), crashLoggerProvider.get(), trackEventUseCaseProvider.get(), trackPushNotificationUseCase(),
+        isFeatureEnabledUseCaseProvider.get(), getUserChiffreUseCase(), oAuthAuthenticatorProvider.get(), () -> getTokenUseCaseProvider.get().invoke(),
+        paywallOfferRepositoryProvider.get(), googlePlayBillingClientProvider.get(), purchaseServiceProvider.get(), fraudCheckerImplProvider.get(),
+        PendingBindings.INSTANCE.googlePlayBillingRepository(), PendingBindings.INSTANCE.paywallInterceptor())));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -822,6 +829,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public SplashActivityInjector.Factory splashActivityInjectorFactory() {
     return new SplashActivityInjectorFactory(applicationScopeComponent);
+  }
+
+  @Override
+  public PaywallFunnelComponent paywallFunnelComponent() {
+    return paywallFunnelComponentProvider.get();
   }
 
   @Override
@@ -1180,7 +1192,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public DeleteNotificationUseCase deleteNotificationUseCase() { return new DeleteNotificationUseCaseImpl(NotificationManagerCompat.from(c.contextProvider.get())); }
     @Override public DordeRiaLauncher dordeRiaLauncher() { return new DordeRiaLayerDisplay(); }
-    @Override public PaywallBuilder paywallBuilder() { return PendingBindings.INSTANCE.paywallBuilder(); }
+    @Override public PaywallBuilder paywallBuilder() { return c.paywallFunnelComponentProvider.get().getPaywallBuilder(); }
     @Override public snackbar.SnackbarFactory snackbarFactory() { return new snackbar.SnackbarFactory(); }
     @Override public app.snackbar.SnackbarFactory favoritesSnackbarFactory() { return new app.snackbar.SnackbarFactory(); }
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
@@ -1287,7 +1299,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
       MainActivityMembersInjector.injectMarketingPushNotificationManager(activity, PendingBindings.INSTANCE.marketingPushNotificationManager());
       MainActivityMembersInjector.injectTrackPushNotificationUseCase(activity, c.trackPushNotificationUseCase());
       MainActivityMembersInjector.injectTrackingInstanceManager(activity, PendingBindings.INSTANCE.trackingInstanceManager());
-      MainActivityMembersInjector.injectPaywallBuilder(activity, PendingBindings.INSTANCE.paywallBuilder());
+      MainActivityMembersInjector.injectPaywallBuilder(activity, c.paywallFunnelComponentProvider.get().getPaywallBuilder());
       MainActivityMembersInjector.injectTranslator(activity, c.translatorProvider.get());
     }
   }

@@ -49,7 +49,9 @@ import marketing.MarketingPushNotificationManager
 import offering.OfferingTeaserState
 import offering.OfferingTeaserViewModel
 import offering.OfferingTeaserViewModelFactory
-import paywall.PaywallBuilder
+import de.bravivan.payment.contract.domain.model.BillingResult
+import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository
+import interceptor.ForegroundStateListener
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import unread.ObserveUnreadMessageCountUseCase
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
@@ -147,13 +149,20 @@ internal object PendingBindings {
     }
 
     /**
-     * PaywallBuilderImpl waits on the paywall offer use case's discount calculation repository (no
-     * implementation yet) and on the paywall activity: until they are in, there is no paywall to
-     * open; the builder gives no intent, so nothing is started.
+     * Play Billing's alternative-billing calls are not in the first commit (GooglePlayBillingClient
+     * has none): alternative billing counts as unavailable and there is no external transaction
+     * token, so a web offer opens the fallback paywall.
      */
-    fun paywallBuilder(): PaywallBuilder = object : PaywallBuilder {
-        override suspend fun build(activity: Activity, origin: PaywallOrigin, target: PaywallProductTarget?): Intent? = null
+    fun googlePlayBillingRepository(): GooglePlayBillingRepository = object : GooglePlayBillingRepository {
+        override suspend fun alternativeBillingAllowed(): BillingResult = BillingResult.FatalError("BILLING_UNAVAILABLE")
+        override suspend fun getExternalTransactionToken(): String? = null
     }
+
+    /**
+     * The notification dispatcher that holds messages back while the paywall is in front
+     * (app.launch.NotificationMessageDispatcherImpl) is not in the build: nobody listens yet.
+     */
+    fun paywallInterceptor(): ForegroundStateListener = ForegroundStateListener { }
 
     /**
      * Without the payment part no offering is teased: the teaser's state never asks for a paywall.

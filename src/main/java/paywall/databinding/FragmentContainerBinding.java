@@ -19,4 +19,10 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
 }

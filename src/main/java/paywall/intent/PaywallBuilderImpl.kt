@@ -40,9 +40,9 @@ internal class PaywallBuilderImpl(
         when (billingResult) {
             // An allowed error is tracked like success because the paywall still opens after it.
             BillingResult.Ok,
-            is BillingResult.AllowedError -> trackEvent(BillingInformationDialogSuccessEvent.instance)
+            is BillingResult.AllowedError -> trackEvent(BillingInformationDialogSuccessEvent)
             is BillingResult.FatalError -> if (billingResult.errorDescription == "USER_CANCELED") {
-                trackEvent(BillingInformationDialogCanceledEvent.instance)
+                trackEvent(BillingInformationDialogCanceledEvent)
             } else {
                 trackEvent(BillingInformationDialogErrorEvent(billingResult.errorDescription))
             }
@@ -54,7 +54,7 @@ internal class PaywallBuilderImpl(
             // Every outcome of the alternative billing check is tracked, including fatal ones,
             // before the branch on it.
             BillingResult.Ok ->
-                trackEvent(BillingResponseReceivedSuccessEvent.instance)
+                trackEvent(BillingResponseReceivedSuccessEvent)
             is BillingResult.AllowedError ->
                 trackEvent(BillingResponseReceivedErrorEvent(billingResult.errorDescription))
             is BillingResult.FatalError ->

@@ -1,6 +1,6 @@
 package paywall.funnel.di
 
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.paywall.funnel.view.PaywallEntryPointFragment
 
 abstract class PaywallEntryPointInjector {
@@ -10,7 +10,7 @@ abstract class PaywallEntryPointInjector {
     interface Factory {
 
         // Each injector is tied to the navigation controller passed here.
-        fun create(navController: o_2): PaywallEntryPointInjector
+        fun create(navController: NavController): PaywallEntryPointInjector
 
     }
 

@@ -1,6 +1,6 @@
 package paywall.funnel.di
 
-import D2.o_2
+import androidx.navigation.NavController
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper
 import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecase
@@ -14,7 +14,7 @@ object PaywallFunnelModule {
      * Despite its name, this returns an origin navigator bound to the given navigation controller.
      */
     @JvmStatic
-    fun createEntryPointFactory(navController: o_2): PaywallOriginNavigator =
+    fun createEntryPointFactory(navController: NavController): PaywallOriginNavigator =
         PaywallOriginNavigatorImpl(navController)
 
     /**

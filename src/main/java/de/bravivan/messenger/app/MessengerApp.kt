@@ -155,6 +155,8 @@ class MessengerApp :
     OutgoingMatchRequestComponentProvider,
     WebViewInjectorProvider,
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
+    paywall.funnel.di.PaywallActivityInjectorProvider,
+    paywall.funnel.di.PaywallEntryPointInjectorProvider,
     app.logout.FloatingActionButtons {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -172,6 +174,10 @@ class MessengerApp :
     override val personalityComponent get() = applicationScopeComponent.personalityComponent()
 
     override val soldaFenInjector get() = applicationScopeComponent.personalityComponent()
+
+    override val activityInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().activityInjectorFactory
+
+    override val entryPointInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().entryPointInjectorFactory
 
     /**
      * Starts true and is never changed by code in this class.

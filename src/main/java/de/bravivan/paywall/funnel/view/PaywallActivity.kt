@@ -78,12 +78,12 @@ class PaywallActivity : AppCompatActivity() {
         // reads them as its nav args.
         navController.setGraph(
             graph,
-            PaywallFunnelActions.actionFactory.createNavigation(
-                productId = paywallTarget.orDefault(PaywallProductTarget.PREMIUM),
+            PaywallFunnelActions.createNavigation(
+                paywallTarget = paywallTarget.orDefault(PaywallProductTarget.PREMIUM),
                 origin = origin,
-                openFallbackPaywall = openFallbackPaywall,
-                pushNotificationTrackingData = pushNotificationTrackingData
-            ).action
+                openFallback = openFallbackPaywall,
+                data = pushNotificationTrackingData
+            ).arguments
         )
     }
 }

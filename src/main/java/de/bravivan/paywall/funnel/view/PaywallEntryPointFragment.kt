@@ -20,7 +20,7 @@ import paywall.funnel.di.PaywallEntryPointInjectorProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import paywall.intent.PaywallEntryPointFragmentArgs
-import navigation.PaywallOriginNavigator
+import paywall.funnel.navigation.PaywallOriginNavigator
 
 class PaywallEntryPointFragment : Fragment() {
 

@@ -1,0 +1,11 @@
+package paywall
+
+import res.R
+
+/**
+ * The view ids the paywall's layout bindings look up.
+ */
+object NavigationConstants {
+    @JvmField
+    val fragmentContainer = R.id.fragmentContainer
+}

@@ -1,0 +1,205 @@
+package paywall.funnel.di
+
+import android.content.Context
+import androidx.navigation.NavController
+import app.billing.di.GooglePlayBillingClient
+import app.config.AppConfigurationImpl
+import app.payment.billing.BillingFlowFactoryImpl
+import app.productoffer.RemoteProductOfferRepository
+import datasource.ProductOfferRemoteDataSourceV2
+import de.bravivan.contract.auth.domain.OAuthAuthenticator
+import de.bravivan.contract.auth.domain.model.OAuthToken
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import app.data.CrashLogger
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.user.domain.GetUserChiffreUseCase
+import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase
+import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.PremiumPurchaseStatusService
+import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper
+import de.bravivan.payment.domain.usecase.GetDiscountedInAppPaywallUseCase
+import de.bravivan.payment.domain.usecase.GetPaywallOfferUseCaseImpl
+import de.bravivan.payment.domain.usecase.IsAlternativeBillingAllowedUseCaseImpl
+import de.bravivan.payment.inapppurchase.data.DiscountCalculationRepositoryImpl
+import de.bravivan.payment.inapppurchase.data.api.DiscountCalculationApi
+import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository
+import de.bravivan.payment.inapppurchase.domain.factory.DiscountCalculationRequestFactory
+import de.bravivan.payment.inapppurchase.domain.factory.PaywallOfferFallbackFactory
+import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBillingErrorTypeMapper
+import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferRepository
+import de.bravivan.payment.inapppurchase.domain.usecase.CalculateDiscountUseCase
+import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusCalculator
+import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusServiceImpl
+import de.bravivan.payment.inapppurchase.domain.usecase.StoreInAppPaywallOfferUseCaseImpl
+import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService
+import de.bravivan.payment.productoffer.data.remote.api.ProductOfferApiV2
+import de.bravivan.paywall.funnel.view.PaywallActivity
+import de.bravivan.paywall.funnel.view.PaywallEntryPointFragment
+import de.bravivan.paywall.funnel.view.PaywallFunnelPresenter_Factory
+import de.bravivan.paywall.funnel.view.PaywallFunnelViewModelFactoryImpl
+import auth.token.AuthTokenStore
+import com.google.android.gms.common.GoogleApiAvailability
+import inapppurchase.googleplay.GooglePlayPurchaseServiceAvailabilityProvider
+import intent.IntentProvider
+import intent.IntentUtils
+import interceptor.ForegroundStateListener
+import lanrizo.DiscountCalculationInfoMapper
+import lanrizo.DiscountCalculationMapper
+import lanrizo.DiscountCalculationRequestMapper
+import lanrizo.DiscountDataMapper
+import lanrizo.MatchUnlockDiscountTargetMapper
+import lanrizo.PremiumDiscountTargetMapper
+import local.ProductsLocalDataSource
+import mapper.Mapper
+import mapping.RemoteResultMapper
+import paywall.PaywallBuilder
+import paywall.intent.PaywallBuilderImpl
+import paywall.intent.PaywallIntentFactoryImpl
+import payment.productoffer.mapping.ProductOfferMapper
+import payment.productoffer.mapping.BannerTextMapper
+import payment.productoffer.mapping.DiscountInfoMapper
+import payment.productoffer.mapping.DiscountTextResponseMapper
+import payment.productoffer.mapping.DiscountTypeResponseMapper
+import payment.productoffer.mapping.HybridMatchUnlockDiscountInfoResponseMapper
+import payment.productoffer.mapping.IapDiscountInfoResponseMapper
+import payment.productoffer.mapping.InAppMatchUnlockDiscountInfoResponseMapper
+import payment.productoffer.mapping.InAppMatchUnlockInfoResponseMapper
+import payment.productoffer.mapping.InAppPremiumOfferResponseMapper
+import payment.productoffer.mapping.LegalInfoResponseMapper
+import payment.productoffer.mapping.MatchUnlockProductResponseMapper
+import payment.productoffer.mapping.OfferTypeResponseMapper
+import payment.productoffer.mapping.PolicyMapper
+import payment.productoffer.mapping.PremiumDiscountInfoMapper
+import payment.productoffer.mapping.ProductPairLegacyMapper
+import payment.productoffer.mapping.ProductPairNewMapper
+import payment.productoffer.mapping.RalnoRioDisplayTextMapper
+import purchase.data.GooglePlayProductsRepository
+import remote.RemoteProductsDataSource
+import retrofit2.Retrofit
+import java.util.concurrent.Executors
+
+/**
+ * The payment part's graph, in the generated style of the other components: the paywall builder,
+ * the paywall activity's and entry point's injectors, over what the application graph provides.
+ */
+class PaywallFunnelComponent(private val dependencies: Dependencies) {
+
+    class Dependencies(
+        val context: Context,
+        val retrofit: Retrofit,
+        val crashLogger: CrashLogger,
+        val trackEventUseCase: TrackEventUseCase,
+        val trackPushNotificationUseCase: TrackPushNotificationUseCase,
+        val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
+        val getUserChiffreUseCase: GetUserChiffreUseCase,
+        val oAuthAuthenticator: OAuthAuthenticator,
+        val token: () -> OAuthToken?,
+        val paywallOfferRepository: PaywallOfferRepository,
+        val googlePlayBillingClient: GooglePlayBillingClient,
+        val purchaseService: PurchaseService,
+        val fraudDetectionManager: AuthTokenStore,
+        val googlePlayBillingRepository: GooglePlayBillingRepository,
+        val paywallInterceptor: ForegroundStateListener,
+    )
+
+    private val getPaywallOfferUseCase: GetPaywallOfferUseCase by lazy {
+        val responseTargetMapper = DiscountDataMapper()
+        GetPaywallOfferUseCaseImpl(
+            GetDiscountedInAppPaywallUseCase(
+                GooglePlayProductsRepository(
+                    RemoteProductsDataSource(dependencies.googlePlayBillingClient),
+                    ProductsLocalDataSource(),
+                    RemoteResultMapper(BillingResponseCodeToBillingErrorTypeMapper())
+                ),
+                CalculateDiscountUseCase(
+                    DiscountCalculationRepositoryImpl(
+                        dependencies.retrofit.create(DiscountCalculationApi::class.java),
+                        DiscountCalculationRequestMapper(DiscountCalculationInfoMapper()),
+                        DiscountCalculationMapper(PremiumDiscountTargetMapper(responseTargetMapper), MatchUnlockDiscountTargetMapper(responseTargetMapper))
+                    ),
+                    DiscountCalculationRequestFactory()
+                )
+            ),
+            PaywallOfferFallbackFactory(),
+            dependencies.paywallOfferRepository,
+            RemoteProductOfferRepository(
+                ProductOfferRemoteDataSourceV2(dependencies.retrofit.create(ProductOfferApiV2::class.java), productOfferMapper())
+            )
+        )
+    }
+
+    private fun productOfferMapper(): ProductOfferMapper {
+        val crash = dependencies.crashLogger
+        val offerType = OfferTypeResponseMapper()
+        val dialogText = DiscountTextResponseMapper(crash)
+        val discountType = DiscountTypeResponseMapper(crash)
+        val legal = LegalInfoResponseMapper()
+        return ProductOfferMapper(
+            crash,
+            DiscountInfoMapper(offerType),
+            PremiumDiscountInfoMapper(crash, BannerTextMapper(crash), dialogText, RalnoRioDisplayTextMapper(crash), offerType),
+            HybridMatchUnlockDiscountInfoResponseMapper(crash, dialogText),
+            InAppPremiumOfferResponseMapper(
+                crash, IapDiscountInfoResponseMapper(discountType), legal, ProductPairLegacyMapper(), ProductPairNewMapper(PolicyMapper(crash))
+            ),
+            InAppMatchUnlockInfoResponseMapper(
+                crash, legal, InAppMatchUnlockDiscountInfoResponseMapper(discountType), MatchUnlockProductResponseMapper(crash)
+            )
+        )
+    }
+
+    private val premiumPurchaseStatusService: PremiumPurchaseStatusService by lazy {
+        PremiumPurchaseStatusServiceImpl(
+            Executors.newSingleThreadExecutor(),
+            dependencies.oAuthAuthenticator,
+            dependencies.purchaseService,
+            PremiumPurchaseStatusCalculator(
+                dependencies.getUserChiffreUseCase,
+                GooglePlayPurchaseServiceAvailabilityProvider(dependencies.context, GoogleApiAvailability.getInstance())
+            ),
+            dependencies.token()
+        ).also(PremiumPurchaseStatusServiceImpl::init)
+    }
+
+    val paywallBuilder: PaywallBuilder by lazy {
+        PaywallBuilderImpl(
+            BillingFlowFactoryImpl(dependencies.googlePlayBillingClient, BillingResponseCodeToBillingErrorTypeMapper()),
+            PaywallIntentFactoryImpl(IntentProvider(), IntentUtils()),
+            getPaywallOfferUseCase,
+            dependencies.trackEventUseCase,
+            IsAlternativeBillingAllowedUseCaseImpl(dependencies.googlePlayBillingRepository, dependencies.isFeatureEnabledUseCase)
+        )
+    }
+
+    val activityInjectorFactory = object : PaywallActivityInjector.Factory {
+        override fun create(): PaywallActivityInjector = object : PaywallActivityInjector() {
+            override fun inject(paywallActivity: PaywallActivity) {
+                paywallActivity.paywallInterceptor = dependencies.paywallInterceptor
+            }
+        }
+    }
+
+    val entryPointInjectorFactory = object : PaywallEntryPointInjector.Factory {
+        override fun create(navController: NavController): PaywallEntryPointInjector = object : PaywallEntryPointInjector() {
+            override fun inject(paywallEntryPointFragment: PaywallEntryPointFragment) {
+                paywallEntryPointFragment.viewModelFactory = PaywallFunnelViewModelFactoryImpl.create(
+                    PaywallFunnelPresenter_Factory.create(
+                        { premiumPurchaseStatusService },
+                        { AppConfigurationImpl() },
+                        { getPaywallOfferUseCase },
+                        {
+                            PaywallFunnelModule.providePaywallOriginTrackerUsecase(
+                                PaywallOriginToTrackingParameterSetMapper(),
+                                dependencies.trackEventUseCase
+                            )
+                        },
+                        { StoreInAppPaywallOfferUseCaseImpl(dependencies.paywallOfferRepository) },
+                        { dependencies.trackPushNotificationUseCase },
+                        { dependencies.fraudDetectionManager }
+                    )
+                ).get()
+                paywallEntryPointFragment.navigator = PaywallFunnelModule.createEntryPointFactory(navController)
+            }
+        }
+    }
+}
