@@ -86,6 +86,7 @@ import matchprofile.mapper.MatchProfileParamsFactory;
 import paging.factory.PagerFactoryImpl;
 import paywall.PaywallBuilder;
 import paywall.funnel.di.PaywallFunnelComponent;
+import de.bravivan.apprating.domain.usecase.StoreVisitPaywallEventUseCaseImpl;
 import app.soldafen.module.SoldaFenIntentFactoryImpl;
 import de.bravivan.soldafen.injection.DaggerPersonalityComponent;
 import de.bravivan.soldafen.injection.PersonalityComponent;
@@ -681,7 +682,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         contextProvider.get(), retrofitProvider.get(), crashLoggerProvider.get(), trackEventUseCaseProvider.get(), trackPushNotificationUseCase(),
         isFeatureEnabledUseCaseProvider.get(), getUserChiffreUseCase(), oAuthAuthenticatorProvider.get(), () -> getTokenUseCaseProvider.get().invoke(),
         paywallOfferRepositoryProvider.get(), googlePlayBillingClientProvider.get(), purchaseServiceProvider.get(), fraudCheckerImplProvider.get(),
-        PendingBindings.INSTANCE.googlePlayBillingRepository(), PendingBindings.INSTANCE.paywallInterceptor())));
+        PendingBindings.INSTANCE.googlePlayBillingRepository(), PendingBindings.INSTANCE.paywallInterceptor(),
+        new StoreVisitPaywallEventUseCaseImpl(ratingParamsRepositoryProvider.get()))));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {

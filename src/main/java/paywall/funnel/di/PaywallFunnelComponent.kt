@@ -76,6 +76,14 @@ import payment.productoffer.mapping.RalnoRioDisplayTextMapper
 import purchase.data.GooglePlayProductsRepository
 import remote.RemoteProductsDataSource
 import retrofit2.Retrofit
+import app.paywall.module.PaywallLinkModule
+import de.bravivan.apprating.contract.domain.StoreVisitPaywallEventUseCase
+import de.bravivan.payment.domain.usecase.GetExternalTransactionTokenUseCaseImpl
+import de.bravivan.paywall.hybrid.data.remote.api.PaywallLinkApi
+import de.bravivan.paywall.hybrid.domain.usecase.GetPaywallLinkUseCaseImpl
+import de.bravivan.paywall.hybrid.view.PaywallHybridPresenter_Factory
+import de.bravivan.paywall.hybrid.view.PaywallHybridViewModelFactory
+import de.bravivan.paywall.hybrid.view.PaywallHybridViewModelFactoryImpl
 import java.util.concurrent.Executors
 
 /**
@@ -100,6 +108,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
         val fraudDetectionManager: AuthTokenStore,
         val googlePlayBillingRepository: GooglePlayBillingRepository,
         val paywallInterceptor: ForegroundStateListener,
+        val storeVisitPaywallEventUseCase: StoreVisitPaywallEventUseCase,
     )
 
     private val getPaywallOfferUseCase: GetPaywallOfferUseCase by lazy {
@@ -169,6 +178,27 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
             dependencies.trackEventUseCase,
             IsAlternativeBillingAllowedUseCaseImpl(dependencies.googlePlayBillingRepository, dependencies.isFeatureEnabledUseCase)
         )
+    }
+
+    val hybridPaywallViewModelFactory: PaywallHybridViewModelFactory by lazy {
+        val module = PaywallLinkModule()
+        PaywallHybridViewModelFactoryImpl.create(
+            PaywallHybridPresenter_Factory.create(
+                {
+                    GetPaywallLinkUseCaseImpl(
+                        module.provideRepository(
+                            module.provideRemoteDataSource(
+                                dependencies.retrofit.create(PaywallLinkApi::class.java),
+                                module.provideRequestMapper(),
+                                module.provideResponseMapper(dependencies.crashLogger)
+                            )
+                        )
+                    )
+                },
+                { dependencies.storeVisitPaywallEventUseCase },
+                { GetExternalTransactionTokenUseCaseImpl(dependencies.googlePlayBillingRepository) }
+            )
+        ).get()
     }
 
     val activityInjectorFactory = object : PaywallActivityInjector.Factory {

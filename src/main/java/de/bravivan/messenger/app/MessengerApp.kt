@@ -157,6 +157,7 @@ class MessengerApp :
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
     paywall.funnel.di.PaywallActivityInjectorProvider,
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
+    de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
     app.logout.FloatingActionButtons {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -178,6 +179,8 @@ class MessengerApp :
     override val activityInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().activityInjectorFactory
 
     override val entryPointInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().entryPointInjectorFactory
+
+    override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
 
     /**
      * Starts true and is never changed by code in this class.
