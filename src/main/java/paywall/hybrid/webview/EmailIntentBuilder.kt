@@ -13,7 +13,7 @@ class EmailIntentBuilder(intentProvider: IntentProvider, intentUtils: IntentUtil
      * ACTION_SEND with the address only in EXTRA_EMAIL; no subject or body is set.
      */
     fun createEmailIntent(email: String): Intent {
-        return intentProvider().createIntent(Intent.ACTION_SEND)
+        return intentProvider.createIntent(Intent.ACTION_SEND)
             .apply{
                 // The type is set inside apply so the returned intent already carries it.
                 type = mimeType

@@ -1,5 +1,6 @@
 package de.bravivan.paywall.funnel.view
 
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
@@ -22,7 +23,8 @@ import stubs.backend.endpoints.PaymentEndpoints
  * Jobs 104 and 106: the main screen's paywall builder (from the application graph) opens the
  * paywall activity of the manifest for an origin. Without a store (Play Billing under Robolectric)
  * in-app purchase is unavailable, so the entry point leads to the fallback: the web paywall, which
- * loads the server's paywall link (the fallback carries no origin). Nothing is bought.
+ * loads the server's paywall link (the fallback carries no origin) and hands mail links to the mail
+ * app. Nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallStartTest {
@@ -59,5 +61,16 @@ class PaywallStartTest {
         }
         assertEquals("http://127.0.0.1/paywall/web?type=SUBSCRIPTION&origin=", shadowOf(web).lastLoadedUrl)
         assertTrue(PaymentEndpoints.payments(StartTestSupport.backend.store).purchases.isEmpty())
+
+        // A mail link of the page opens the mail app, addressed to the link's address.
+        @Suppress("DEPRECATION")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:help@example.com")
+        var mail: Intent? = null
+        while (System.currentTimeMillis() < end && mail == null) {
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            mail = shadowOf(paywall).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_SEND, mail?.action)
+        assertEquals(listOf("help@example.com"), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
     }
 }

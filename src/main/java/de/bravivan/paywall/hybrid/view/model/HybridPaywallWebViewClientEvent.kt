@@ -5,7 +5,7 @@ import de.bravivan.paywall.hybrid.domain.model.TelviviaDeeplink
 /**
  * Outcomes of the web view client's page and link checks, as a closed set.
  */
-internal sealed class HybridPaywallWebViewClientEvent {
+sealed class HybridPaywallWebViewClientEvent {
     data object PageStarted : HybridPaywallWebViewClientEvent()
     data object PageFinished : HybridPaywallWebViewClientEvent()
     data object SwitchedToAddressData : HybridPaywallWebViewClientEvent()
