@@ -51,6 +51,7 @@ interface ApplicationScopeComponent {
     fun deeplinkActivityComponent(): zaldano.DeeplinkActivityComponent
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
+    fun paywallFunnelComponent(): paywall.funnel.di.PaywallFunnelComponent
     fun ownProfileComponent(): OwnProfileComponent
     fun settingsAppComponent(): coredi.AppComponent
     fun profileSettingsDependencies(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies

@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new StartLayoutsMapper());
     addMapper(new WebViewLayoutMapper());
     addMapper(new ProfileSettingsLayoutMapper());
+    addMapper(new paywall.databinding.PaywallLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");

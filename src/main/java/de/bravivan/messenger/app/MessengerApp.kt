@@ -173,7 +173,10 @@ class MessengerApp :
     app.logout.FloatingActionButtons,
     zaldano.DeeplinkActivityComponentProvider,
     coredi.AppComponentProvider,
-    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider {
+    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider,
+    paywall.funnel.di.PaywallActivityInjectorProvider,
+    paywall.funnel.di.PaywallEntryPointInjectorProvider,
+    de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -190,6 +193,12 @@ class MessengerApp :
     override val personalityComponent get() = applicationScopeComponent.personalityComponent()
 
     override val soldaFenInjector get() = applicationScopeComponent.personalityComponent()
+
+    override val activityInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().activityInjectorFactory
+
+    override val entryPointInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().entryPointInjectorFactory
+
+    override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
 
     /**
      * Starts true and is never changed by code in this class.
