@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), ContentContainer {
             findItem(RequestsR.id.requestsOverviewFragment)?.title =
                 translator.getTranslation(RequestsR.string.Name)
             findItem(ChatsR.id.chatsOverviewFragment)?.title =
-                translator.getTranslation(ChatsR.string.Name)
+                translator.getTranslation(ChatsR.string.global_messages_tab)
             findItem(R.id.addMatchesFragment)?.title =
                 translator.getTranslation(CategoryResIds.title)
             findItem(ProfileR.id.myProfileFragment)?.title =

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import requests.R as RequestsR
+import chats.R as ChatsR
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
@@ -42,7 +43,11 @@ class RequestsTabTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = RequestsR.id.requestsOverviewFragment
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
+        // Each tab keeps its own title: the requests part's and the chats part's.
+        assertEquals("Requests", bottomNav.menu.findItem(RequestsR.id.requestsOverviewFragment).title)
+        assertEquals("Chats", bottomNav.menu.findItem(ChatsR.id.chatsOverviewFragment).title)
+        bottomNav.selectedItemId = RequestsR.id.requestsOverviewFragment
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RequestsR.id.requestsOverviewFragment, navHost.navController.currentDestination?.id)
