@@ -1,8 +1,9 @@
 package resources;
 
 /**
- * Resource ids shared by several screens: status bar colours, personality category icons and the
- * colours and icons that mark incoming and outgoing messages.
+ * Resource ids shared by several screens: status bar colours, personality category colours (the
+ * category's wheel slices, tab icon tint and text) and the colours and icons that mark incoming and
+ * outgoing messages.
  */
 public final class CategoryResIds {
     public static final int DOWNTIME_ALERT = R.color.downtime_alert_status_bar;
@@ -12,9 +13,9 @@ public final class CategoryResIds {
     public static final int textColorOutgoing = R.color.message_text_outgoing;
     public static final int iconIncoming = R.drawable.ic_message_incoming;
     public static final int iconOutgoing = R.drawable.ic_message_outgoing;
-    public static final int personalityStructureIcon = R.drawable.ic_category_personality_structure;
-    public static final int tendencyOfPersonalityIcon = R.drawable.ic_category_tendency_of_personality;
-    public static final int everydayBehaviourIcon = R.drawable.ic_category_everyday_behaviour;
-    public static final int communicationStyleIcon = R.drawable.ic_category_communication_style;
-    public static final int fallbackIcon = R.drawable.ic_category_fallback;
+    public static final int personalityStructureIcon = R.color.personality_category_structure;
+    public static final int tendencyOfPersonalityIcon = R.color.personality_category_tendency;
+    public static final int everydayBehaviourIcon = R.color.personality_category_everyday;
+    public static final int communicationStyleIcon = R.color.personality_category_communication;
+    public static final int fallbackIcon = R.color.personality_category_fallback;
 }

@@ -1,7 +1,11 @@
 package wm;
 
 import androidx.databinding.DataBindingComponent;
+import adapters.ButtonStyleAdapters;
+import adapters.TextViewAdapters;
 import contract.translation.injection.TranslationTextViewBinder;
+import images.RemoteImageAdapters;
+import scale.view.XAxisLabelHelper;
 import dagger.internal.Preconditions;
 import ls.ApplicationScopeComponent;
 
@@ -23,6 +27,26 @@ public final class DataBindingComponentFactory implements DataBindingComponent {
   @Override
   public TranslationTextViewBinder getTranslationTextViewBinder() {
     return new TranslationTextViewBinder(applicationScopeComponent.translator());
+  }
+
+  @Override
+  public TextViewAdapters b() {
+    return new TextViewAdapters();
+  }
+
+  @Override
+  public RemoteImageAdapters c() {
+    return new RemoteImageAdapters();
+  }
+
+  @Override
+  public ButtonStyleAdapters d() {
+    return new ButtonStyleAdapters();
+  }
+
+  @Override
+  public XAxisLabelHelper f() {
+    return new XAxisLabelHelper(applicationScopeComponent.translator());
   }
 
   public static final class Builder {

@@ -108,7 +108,7 @@ public class AxisChartBinding extends AxisChartBindingBase {
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            mBindingComponent.f().applyAxisStyle(this.axisView, axisViewAndroidAppStyleAndroidAppAxisViewStyleAxisViewType);
+            mBindingComponent.f().setScaleLabel(this.axisView, axisViewAndroidAppStyleAndroidAppAxisViewStyleAxisViewType);
         }
     }
 

@@ -147,8 +147,8 @@ public class LegendBarBinding extends TextBindingBase {
                 viewModelLabelIcon = viewModel.getLabelIcon();
                 // read viewModel.visibility
                 viewModelVisibility = viewModel.getVisibility();
-                // read viewModel.maxScore
-                viewModelMaxScore = viewModel.getMaxScore();
+                // read viewModel.tintRes
+                viewModelMaxScore = viewModel.getTintRes();
                 // read viewModel.scoreText
                 viewModelScoreText = viewModel.getScoreText();
             }
@@ -171,11 +171,11 @@ public class LegendBarBinding extends TextBindingBase {
 
             // The filled part and the remaining indicator get complementary weights, which set the
             // bar's split.
-            mBindingComponent.f().setWeight(this.barContainer, viewModelProgress);
+            mBindingComponent.f().setLayoutWeight(this.barContainer, viewModelProgress);
             this.headerView.setVisibility(viewModelVisibility);
             BindingAdapters.setText(this.valueView, viewModelScoreText);
             mBindingComponent.b().setDrawable(this.labelView, viewModelLabelIcon);
-            mBindingComponent.f().setWeight(this.indicatorView, viewModelRemainingProgress);
+            mBindingComponent.f().setLayoutWeight(this.indicatorView, viewModelRemainingProgress);
             this.labelView.setTextColor(barContainerViewModelMaxScoreAndroidAppLegacyResourcesResourcesGetColor);
             this.valueView.setTextColor(barContainerViewModelMaxScoreAndroidAppLegacyResourcesResourcesGetColor);
         }

@@ -20,7 +20,7 @@ import soldafen.view.PersonalityOverviewViewModel;
  * container.
  */
 public abstract class MatchingWheelBinding extends ViewDataBinding {
-    protected PersonalityOverviewViewModel viewModel;
+    protected PersonalityOverviewViewModel mViewModel;
     public final RelativeLayout rootLayout;
     public final WrappedTabPagerBinding includedBinding;
     public final TextView titleView;

@@ -13,7 +13,7 @@ import de.bravivan.soldafen.view.widget.wheel.MatchingWheel;
 import res.BindingIds;
 import res.Styles;
 import res.ViewIds;
-import translation.view.TranslationTextViewBinder;
+import contract.translation.injection.TranslationTextViewBinder;
 
 /**
  * Loads the wheel value into a remote image view and styles the value text through the binding
@@ -104,6 +104,15 @@ public class MatchingWheelBinding2 extends MatchingWheelBaseBinding  {
         flag 0 (0x1L): value
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.value == variableId) {
+            setWheelValue((String) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setWheelValue(String value) {
         this.mValue = value;

@@ -152,6 +152,15 @@ public class PersonalityGroupsBindingImpl extends PersonalityGroupsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            bindViewModel((PersonalityOverviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void bindViewModel(PersonalityOverviewViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

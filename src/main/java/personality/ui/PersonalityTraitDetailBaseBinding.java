@@ -22,7 +22,7 @@ public abstract class PersonalityTraitDetailBaseBinding extends ViewDataBinding 
     public final LinearLayout secondLayout;
     public final TextButtonPremiumNormal button;
     // variables
-    protected PersonalityTraitGroupViewModel mViewModel;
+    protected PersonalityTraitGroupViewModel viewModel;
 
     /**
      * All six views are passed in by the subclass from its mapped bindings array, in this order.

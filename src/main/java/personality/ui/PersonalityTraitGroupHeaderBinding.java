@@ -169,6 +169,15 @@ public class PersonalityTraitGroupHeaderBinding extends PersonalityTraitGroupBas
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((PersonalityTraitViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PersonalityTraitViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

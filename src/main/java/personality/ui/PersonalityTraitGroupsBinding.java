@@ -168,6 +168,15 @@ public class PersonalityTraitGroupsBinding extends PersonalityTraitGroupsBaseBin
         executeBindingsOn(firstBinding);
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((PersonalityTraitGroupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PersonalityTraitGroupViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -98,7 +98,7 @@ public class PersonalityTraitItemBinding extends PersonalityTraitItemBaseBinding
                 // With no view model the button visibility stays 0 (View.VISIBLE), the icon id 0
                 // and the name null.
                 if (viewModel != null) {
-                    viewModelButtonVisibility = viewModel.getButtonVisibility();
+                    viewModelButtonVisibility = viewModel.getTraitGroupDescriptionVisibility();
                     viewModelIconRes = viewModel.getIconRes();
                     viewModelName = viewModel.getName();
                 }
@@ -124,6 +124,15 @@ public class PersonalityTraitItemBinding extends PersonalityTraitItemBaseBinding
             viewModel.onOpenDetails();
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((PersonalityTraitGroupViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(PersonalityTraitGroupViewModel viewModel) {
         this.mViewModel = viewModel;

@@ -96,7 +96,7 @@ public class PersonalityTraitTextsBinding extends PersonalityTraitTextsBaseBindi
 
 
                 // resolve the category color resource against the root view's context
-                viewModelCategoryColorInt = compat.ContextColors.getColor(this.getRoot().getContext(), viewModelCategoryColor);
+                viewModelCategoryColorInt = content.ColorResolver.getColor(this.getRoot().getContext(), viewModelCategoryColor);
 
 
                 adapters.BindingAdapters.setText(this.firstText, viewModelDescription);
@@ -111,6 +111,15 @@ public class PersonalityTraitTextsBinding extends PersonalityTraitTextsBaseBindi
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((PersonalityCategoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(PersonalityCategoryViewModel viewModel) {
         this.mViewModel = viewModel;

@@ -19,7 +19,7 @@ import images.ImageAdapters;
 import resources.BR;
 import resources.Ids;
 import resources.Styles;
-import translation.view.TranslationTextViewBinder;
+import contract.translation.injection.TranslationTextViewBinder;
 import soldafen.view.PersonalityTraitGroupViewModel;
 
 /**
@@ -277,11 +277,11 @@ public class ResultSectionBinding extends PersonalityTraitDetailBaseBinding impl
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            mBindingComponent.b().setDrawable(this.firstText, viewModelToggleIconAndroidxDatabindingObservableLollipopInt);
+            ImageAdapters.setImage(this.iconView, viewModelToggleIconAndroidxDatabindingObservableLollipopInt);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageAdapters.setImage(this.iconView, viewModelToggleTextAndroidxDatabindingObservableLollipopInt);
+            this.firstText.setText(viewModelToggleTextAndroidxDatabindingObservableLollipopInt);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -148,6 +148,15 @@ public class SoldaFenFragmentBinding extends MatchingWheelBinding  {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            bindViewModel((PersonalityOverviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void bindViewModel(PersonalityOverviewViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {

@@ -75,6 +75,15 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (soldafen.BR.viewModel == variableId) {
+            bindViewModel((PersonalityOverviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void bindViewModel(PersonalityOverviewViewModel viewModel2) {
         // Stores the view model without marking dirty or notifying, so views do not update.
         this.viewModel = viewModel2;

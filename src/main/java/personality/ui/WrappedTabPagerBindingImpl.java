@@ -75,6 +75,15 @@ public class WrappedTabPagerBindingImpl extends WrappedTabPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (soldafen.BR.viewModel == variableId) {
+            bindViewModel((PersonalityOverviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void bindViewModel(PersonalityOverviewViewModel viewModel2) {
         // No dirty bit is set and no notification is sent here.
         this.viewModel = viewModel2;

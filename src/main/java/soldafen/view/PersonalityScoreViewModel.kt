@@ -40,6 +40,9 @@ class PersonalityScoreViewModel(
             CommonResources.material3Grey03
         }
 
+    /** No icon stands beside a score's label. */
+    val labelIcon: Int get() = 0
+
     val scoreText: String
         get() = score.toString()
 

@@ -1,0 +1,94 @@
+package de.bravivan.aldarex.lists.view
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import com.google.android.material.tabs.TabLayout
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
+import de.bravivan.aldarex.visitor.view.model.VisitorListItem
+import de.bravivan.aldarex.visitor.view.model.VisitorListUiState
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import favorites.di.FavoritesListViewModel
+import favorites.di.FavoritesScreen
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.endpoints.ListsEndpoints
+import visitorlist2.VisitorListScreen
+import visitorlist2.VisitorListViewModel
+
+/**
+ * Jobs 78, 79, 80 and 38: the main screen opens on the lists tab, whose pages hold the member's
+ * visitors (blurred for a member without premium) and favorites, loaded from the server; the heart
+ * of a favorite removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListsTabTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    /** The lists tab's pages, as the main screen opens them for the stored member. */
+    private fun startOnListsTab(): Pair<TabLayout, List<Fragment>> {
+        ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000003")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        await { navHost.navController.currentDestination != null }
+        assertEquals(R.id.addMatchesFragment, navHost.navController.currentDestination?.id)
+        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
+        await { lists.childFragmentManager.fragments.size == 2 }
+        return activity.findViewById<TabLayout>(R.id.tablayout_tabbed_lists)!! to lists.childFragmentManager.fragments
+    }
+
+    @Test
+    fun job78_80_listsTabShowsTheTabsAndTheBlurredVisitors() {
+        val (tabs, pages) = startOnListsTab()
+        assertEquals(listOf("Visitors", "Favorites"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val visitors = ViewModelProvider(pages.filterIsInstance<VisitorListScreen>().single())[VisitorListViewModel::class.java]
+        await { visitors.uiState.value is VisitorListUiState.Content }
+        val items = (visitors.uiState.value as VisitorListUiState.Content).visitorListItems
+        val shown = items.filterIsInstance<VisitorListItem.VisitorItem>()
+        assertTrue(items.toString(), shown.isNotEmpty() && shown.all { it.visitor.obfuscated })
+    }
+
+    @Test
+    fun job79_38_favoritesPageShowsAFavoriteAndItsHeartRemovesIt() {
+        val (_, pages) = startOnListsTab()
+        val favorites = ViewModelProvider(pages.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
+        await { favorites.uiState.value is FavoritesListUiState.Content }
+        val favorite = (favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite
+        assertEquals("Clara", favorite.displayName)
+
+        // The heart of the row.
+        favorites.onUiEvent(FavoritesListUiEvent.OnFavoriteClicked(favorite.userId, favorite.isFavorite))
+        await { ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"]!!.isEmpty() }
+    }
+
+    /** Advances the main looper 20 ms at a time (the lists' loading indicators ask for frames without end) until [done]. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Not reached")
+    }
+}
