@@ -112,6 +112,9 @@ class BackendStore(seed: SeedData) {
     /** Supported app versions by platform ("android"). */
     val appVersions = linkedMapOf<String, AppVersions>()
 
+    /** The settings file as seeded, for the areas that read their own part of it. */
+    val seedSettings: JsonObject = seed.settings
+
     /** Lifetime of an access token, in seconds (expires_in of the token answer). */
     var accessTokenLifetimeSeconds: Long = TimeUnit.HOURS.toSeconds(1)
 

@@ -27,6 +27,7 @@ import app.appstart.InitializeConsentsTask;
 import app.appstart.DeviceIdInitTask;
 import de.bravivan.marketingpush.data.MarketingPushRepositoryImpl;
 import de.bravivan.marketingpush.data.MelvarelActivityLauncher;
+import de.bravivan.marketingpush.data.MelvarelInAppMessageHost;
 import de.bravivan.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCaseImpl;
 import app.consents.data.ConsentsManager;
 import app.consents.ui.ConsentsBundleFactory;
@@ -1230,7 +1231,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
     @Override public IntentFactory surveyActivityIntentFactory() { return PendingBindings.INSTANCE.surveyActivityIntentFactory(); }
     @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return PendingBindings.INSTANCE.questionnaireActivityIntentFactory(); }
-    @Override public MarketingPushNotificationManager marketingPushNotificationManager() { return PendingBindings.INSTANCE.marketingPushNotificationManager(); }
+    @Override public MarketingPushNotificationManager marketingPushNotificationManager() { return new MelvarelInAppMessageHost(); }
     @Override public Set<MenuExtension> menuExtensions() { return new LinkedHashSet<>(); }
   }
 
@@ -1297,7 +1298,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
       MainActivityMembersInjector.injectOfferingTeaserViewModelFactory(activity, PendingBindings.INSTANCE.offeringTeaserViewModelFactory());
       MainActivityMembersInjector.injectHandlePremiumStateChangeUseCase(activity, c.sessionResetHandler());
       MainActivityMembersInjector.injectMainActivityNavigator(activity, new ForceUpdateNavigator(c.forceUpdateManagerProvider.get(), new ToastFactory(c.translatorProvider.get())));
-      MainActivityMembersInjector.injectMarketingPushNotificationManager(activity, PendingBindings.INSTANCE.marketingPushNotificationManager());
+      MainActivityMembersInjector.injectMarketingPushNotificationManager(activity, new MelvarelInAppMessageHost());
       MainActivityMembersInjector.injectTrackPushNotificationUseCase(activity, c.trackPushNotificationUseCase());
       MainActivityMembersInjector.injectTrackingInstanceManager(activity, PendingBindings.INSTANCE.trackingInstanceManager());
       MainActivityMembersInjector.injectPaywallBuilder(activity, PendingBindings.INSTANCE.paywallBuilder());

@@ -45,7 +45,6 @@ import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseC
 import de.bravivan.tracking.core.domain.TrackingInstanceManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import marketing.MarketingPushNotificationManager
 import offering.OfferingTeaserState
 import offering.OfferingTeaserViewModel
 import offering.OfferingTeaserViewModelFactory
@@ -182,16 +181,6 @@ internal object PendingBindings {
      */
     fun getUserNotificationOptionsUseCase(): GetUserNotificationOptionsUseCase = object : GetUserNotificationOptionsUseCase {
         override suspend fun invoke(forceRefresh: Boolean) = UserNotificationOptions(true, true, true, true, true)
-    }
-
-    /**
-     * The marketing push SDK's stand-in (melvarel.sdk) shows no in-app messages: no activity hooks
-     * are registered.
-     */
-    fun marketingPushNotificationManager(): MarketingPushNotificationManager = object : MarketingPushNotificationManager {
-        override fun register(activity: Activity) = Unit
-
-        override fun onActivityStarted(activity: Activity) = Unit
     }
 
     /**

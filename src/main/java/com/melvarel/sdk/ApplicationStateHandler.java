@@ -85,6 +85,13 @@ class ApplicationStateHandler implements Application.ActivityLifecycleCallbacks 
         return startedActivityCount == 0;
     }
 
+    /**
+     * A notification tap builds the app's back stack when none of its activities is started.
+     */
+    boolean shouldUseTaskStack() {
+        return isNoActivityStarted();
+    }
+
     @Override
     public void onActivityCreated(final Activity activity, final Bundle bundle) {
         this.checkGoogleServices(activity);

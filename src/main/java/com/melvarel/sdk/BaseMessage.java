@@ -10,7 +10,7 @@ import java.util.TimeZone;
 /**
  * Fields shared by push, in-app message and in-app content payloads.
  */
-abstract class BaseMessage {
+abstract class BaseMessage implements java.io.Serializable {
     enum LogicalType {
         push,
         inAppMessage,

@@ -11,7 +11,7 @@ class SMLocalBroadcastManager {
         try {
             // Catching NoClassDefFoundError means a build without the broadcast library only logs
             // instead of crashing.
-            LocalBroadcastManager.b(context).c(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         } catch (Exception | NoClassDefFoundError e) {
             SMLog.e("SM_SDK", "Error while trying to send a local broadcast", e);
         }

@@ -20,7 +20,7 @@ import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.api.HuaweiApiAvailability;
 import com.huawei.hms.common.ApiException;
 
-import json.QuestionnaireNavigator;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,9 +32,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import notification.NetworkClient;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Main entry point of the SDK.
@@ -119,7 +119,7 @@ public class SMManager {
 	int notificationIconColor;
 	boolean setInfoPending = false;
 	// Managers
-	private NetworkClient notificationManager;
+	private NotificationManagerCompat notificationManager;
 	private StorageManager storageManager;
 	private CacheManager cacheManager;
 	private InAppContentManager inAppContentManager;
@@ -1111,7 +1111,7 @@ public class SMManager {
 	String parseEncryptionKey(String encryptionKeyJSON) {
 		String encryptionKey;
 		try {
-			QuestionnaireNavigator nav = new QuestionnaireNavigator(encryptionKeyJSON);
+			JSONObject nav = new JSONObject(encryptionKeyJSON);
 			encryptionKey = nav.getString("EncryptionKey");
 		}
 		catch(Exception e) {
@@ -1125,7 +1125,7 @@ public class SMManager {
 		String id = "";
 
 		try {
-			QuestionnaireNavigator nav = new QuestionnaireNavigator(object);
+			JSONObject nav = new JSONObject(object);
 			// API key accounts answer with "device_id", legacy key accounts with "Id"; a parse
 			// failure returns "".
 			id = usesApiKey ? nav.getString("device_id") : nav.getString("Id");
@@ -1774,9 +1774,9 @@ public class SMManager {
 		return new InAppMessageManager();
 	}
 	
-	NetworkClient getNotificationManager() {
+	NotificationManagerCompat getNotificationManager() {
 		if(notificationManager == null) {
-			notificationManager = NetworkClient.from(this.application);
+			notificationManager = NotificationManagerCompat.from(this.application);
 		}
 
 		return notificationManager;

@@ -21,7 +21,7 @@ public class SMNotificationButtonActionReceiver extends BroadcastReceiver {
      */
     NotificationManagerCompat getNotificationManager(Context context) {
         if (notificationManager == null) {
-            notificationManager = NotificationManagerCompat.e(context);
+            notificationManager = NotificationManagerCompat.from(context);
         }
 
         return notificationManager;
@@ -48,7 +48,7 @@ public class SMNotificationButtonActionReceiver extends BroadcastReceiver {
 
         // Cancels using the campaign id as tag and 0 as id, matching how showNotification posted
         // it.
-        getNotificationManager(context).b(notificationId, 0);
+        getNotificationManager(context).cancel(notificationId, 0);
 
         // Log the push open
         getWebServiceManager().sendEvent(context,

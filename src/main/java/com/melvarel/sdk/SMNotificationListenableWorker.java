@@ -67,7 +67,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
 
             // Encrypted payloads wait until the key is fetched; the message is built inside the
             // callback, once the key is available.
-            if (inputData.c("NeedsDecryption", false)) {
+            if (inputData.getBoolean("NeedsDecryption", false)) {
 
                 final Data finalInputData = inputData;
                 SMCallback decryptionCallback = new SMCallback() {
@@ -84,7 +84,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                         // completes here; otherwise the download callback completes it.
                         if (campaignId == null || campaignId.isEmpty() || getNotificationManager()
                                 .buildNotification(getApplicationContext(), message, bundle, completer) == null) {
-                            completer.c(Result.a());
+                            completer.set(Result.success());
                         }
                     }
 
@@ -98,7 +98,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                         );
 
                         // A key fetch error fails the future, so WorkManager records a failed run.
-                        completer.f(exception);
+                        completer.setException(exception);
                     }
                 };
 
@@ -117,12 +117,12 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                 // A null result means the notification was shown at once, skipped or failed, so
                 // nothing else will complete the worker.
                 if (afterDownload == null) {
-                    completer.c(Result.a());
+                    completer.set(Result.success());
                 }
                 return afterDownload;
             }
 
-            completer.c(Result.a());
+            completer.set(Result.success());
             // No campaign id: nothing is displayed and the worker still reports success.
             return "";
         });

@@ -108,32 +108,32 @@ class SMNotificationManager {
         }
 
         try {
-            notifBuilder.R(smManager.getNotificationSmallIcon());
+            notifBuilder.setSmallIcon(smManager.getNotificationSmallIcon());
 
             if (largeIcon != null) {
-                notifBuilder.D(largeIcon);
+                notifBuilder.setLargeIcon(largeIcon);
             }
 
-            notifBuilder.w(message.title);
-            notifBuilder.W(new NotificationCompat.BigTextStyle().o(message.body));
-            notifBuilder.v(message.body);
+            notifBuilder.setContentTitle(message.title);
+            notifBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message.body));
+            notifBuilder.setContentText(message.body);
 
             if (color != 0) {
-                notifBuilder.r(color);
+                notifBuilder.setColor(color);
             }
 
             // LED, vibration and badge count are set per notification only before API 26, where
             // channels own these settings.
             if (channelId == null && getDeviceManager().getSdkVersion() < Build.VERSION_CODES.O) {
                 // Led color
-                notifBuilder.E(Color.GREEN, 1000, 500);
+                notifBuilder.setLights(Color.GREEN, 1000, 500);
 
                 // Vibration a single time
-                notifBuilder.b0(new long[]{0, 250});
+                notifBuilder.setVibrate(new long[]{0, 250});
 
                 // Badge
                 if (message.badge != null && !message.badge.equals("")) {
-                    notifBuilder.x(1);
+                    notifBuilder.setNumber(1);
                 }
             }
 
@@ -144,7 +144,7 @@ class SMNotificationManager {
                 for (SMNotificationButton button : message.buttons) {
                     // At most three buttons are added; the rest are dropped.
                     if (count < 3) {
-                        notifBuilder.a(0, button.label, createPendingIntent(context,
+                        notifBuilder.addAction(0, button.label, createPendingIntent(context,
                                 true, button.id.hashCode(), button, message, bundle));
                         count++;
                     } else {
@@ -154,10 +154,10 @@ class SMNotificationManager {
             }
 
             // Notification body
-            notifBuilder.u(createPendingIntent(context,false, notificationId,
+            notifBuilder.setContentIntent(createPendingIntent(context,false, notificationId,
                     message.mainAction, message, bundle));
             // Auto-cancel: the notification is dismissed when tapped.
-            notifBuilder.l(true);
+            notifBuilder.setAutoCancel(true);
 
             if (message.mediaUrl != null && !message.mediaUrl.equals("")) {
 
@@ -186,19 +186,19 @@ class SMNotificationManager {
                                     SMLog.i("SM_SDK", "Image downloaded correctly");
 
                                     NotificationCompat.BigPictureStyle bigPic = createBigPictureStyle();
-                                    bigPic.q(bitmap);
-                                    bigPic.p(largeIcon);
+                                    bigPic.bigPicture(bitmap);
+                                    bigPic.bigLargeIcon(largeIcon);
                                     getNotifBuilder(SMNotificationManager.this)
-                                            .D(bitmap);
+                                            .setLargeIcon(bitmap);
                                     getNotifBuilder(SMNotificationManager.this)
-                                            .W(bigPic);
+                                            .setStyle(bigPic);
 
                                     showNotification(context, getNotifBuilder(SMNotificationManager.this),
                                             message.campaignId, notificationId);
                                 }
 
                                 if (completer != null) {
-                                    completer.c(ListenableWorker.Result.a());
+                                    completer.set(ListenableWorker.Result.success());
                                 }
                             }
                         };
@@ -233,8 +233,8 @@ class SMNotificationManager {
      */
     void showNotification(Context context, NotificationCompat.Builder builder, String tag, int id) {
         try {
-            NotificationManagerCompat nm = NotificationManagerCompat.e(context);
-            Notification noti = builder.g();
+            NotificationManagerCompat nm = NotificationManagerCompat.from(context);
+            Notification noti = builder.build();
             // Also marks auto-cancel on the built notification, in case the builder flag was not
             // applied.
             noti.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -242,7 +242,7 @@ class SMNotificationManager {
             SMLog.d("SM_SDK", "Displaying the notification " + id);
             // Tag plus the fixed id 0 identify the notification; a new message with the same
             // campaign id replaces the old one.
-            nm.i(tag, 0, noti);
+            nm.notify(tag, 0, noti);
         } catch (Exception e) {
             SMLog.e("SM_SDK", "Error while trying to display the notification", e);
         }
@@ -265,8 +265,8 @@ class SMNotificationManager {
 
             boolean modified = false;
 
-            NotificationManagerCompat notificationManager = NotificationManagerCompat.e(context);
-            NotificationChannel channel = notificationManager.h(channelId);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+            NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
 
             if (channel == null) {
                 String channelName = SMManager.notificationChannelName;
@@ -279,7 +279,7 @@ class SMNotificationManager {
                 channel.setVibrationPattern(new long[]{0, 250});
 
                 channel.setDescription(SMManager.notificationChannelDescription);
-                notificationManager.c(channel);
+                notificationManager.createNotificationChannel(channel);
             } else {
                 String oldChannelName = channel.getName() != null ? channel.getName().toString() : "";
                 String oldDescription = channel.getDescription();
@@ -308,7 +308,7 @@ class SMNotificationManager {
                 // The channel is registered again only on change; Android keeps user-set
                 // importance and sound, so only name and description take effect.
                 if (modified) {
-                    notificationManager.c(channel);
+                    notificationManager.createNotificationChannel(channel);
                 }
             }
         }
@@ -408,9 +408,9 @@ class SMNotificationManager {
             if (getSmManager().getApplicationStateHandler().shouldUseTaskStack()) {
                 TaskStackBuilder taskStackBuilder;
                 taskStackBuilder = getTaskStackBuilder(context);
-                taskStackBuilder.d(intent);
+                taskStackBuilder.addNextIntentWithParentStack(intent);
 
-                pendingIntent = taskStackBuilder.o(requestCode,
+                pendingIntent = taskStackBuilder.getPendingIntent(requestCode,
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             } else {
@@ -441,7 +441,7 @@ class SMNotificationManager {
     }
 
     TaskStackBuilder getTaskStackBuilder(Context context) {
-        return TaskStackBuilder.h(context);
+        return TaskStackBuilder.create(context);
     }
 
     static NotificationCompat.Builder getNotifBuilder(SMNotificationManager manager) {

@@ -1,8 +1,9 @@
 package de.bravivan.marketingpush.data
 
 import app.device2.AndroidIdProvider
+import com.melvarel.sdk.SMDeviceInfos
+import com.melvarel.sdk.SMManager
 import de.bravivan.marketingpush.domain.MarketingPushRepository
-import melvarel.sdk.Melvarel
 
 /**
  * The device is known to the marketing push SDK by its Android id.
@@ -11,6 +12,6 @@ class MarketingPushRepositoryImpl(
     private val androidIdProvider: AndroidIdProvider,
 ) : MarketingPushRepository {
     override fun assignDeviceId() {
-        Melvarel.setDeviceId(androidIdProvider.getAndroidId())
+        SMManager.getInstance().sendDeviceInfos(SMDeviceInfos().apply { ExternalId = androidIdProvider.getAndroidId() })
     }
 }

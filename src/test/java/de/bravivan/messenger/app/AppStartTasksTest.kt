@@ -5,7 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.splash.StartTestSupport
 import android.provider.Settings
 import de.bravivan.messenger.splash.SplashActivity
-import melvarel.sdk.Melvarel
+import android.os.Looper
+import com.melvarel.sdk.SMManager
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.endpoints.MarketingEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,8 +54,16 @@ class AppStartTasksTest {
     @Test
     fun applicationStartRegistersMarketingPushWithTheDeviceId() {
         val app = ApplicationProvider.getApplicationContext<MessengerApp>()
+        val androidId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+        val devices = MarketingEndpoints.devices(StartTestSupport.backend.store)
 
-        assertEquals(SplashActivity::class.java, Melvarel.configuration?.launchActivity)
-        assertEquals(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(), Melvarel.deviceId)
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && devices.values.none { it["SMExternalId"] == androidId }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(SplashActivity::class.java, SMManager.NOTIFICATION_ACTIVITY)
+        assertEquals(1, devices.values.count { it["SMExternalId"] == androidId })
     }
 }

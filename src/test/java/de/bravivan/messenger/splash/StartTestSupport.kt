@@ -32,7 +32,12 @@ import java.util.Base64
 object StartTestSupport {
     /** Started once per test JVM, before Robolectric creates the Application of the first test. */
     val backend: StandInBackend by lazy {
-        StandInBackend.start(0).also { System.setProperty("backend.url", it.baseUrl) }
+        StandInBackend.start(0).also {
+            System.setProperty("backend.url", it.baseUrl)
+            // The app's account at the marketing SDK's server, which the stand-in serves too.
+            System.setProperty("melvarel.clientId", "stand-in-client")
+            System.setProperty("melvarel.privateKey", "stand-in-key")
+        }
     }
 
     /** Logs the member in at the stand-in and stores the token as the app's OAuth storage does. */

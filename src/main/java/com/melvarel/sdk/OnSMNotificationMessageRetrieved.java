@@ -1,0 +1,7 @@
+package com.melvarel.sdk;
+
+public interface OnSMNotificationMessageRetrieved {
+    void onSuccess(SMNotificationMessage notificationMessage);
+
+    void onError(Exception exception);
+}

@@ -1,0 +1,11 @@
+package com.melvarel.sdk;
+
+/**
+ * The kind of an in-app content.
+ */
+public enum SMContentType {
+    Unknown,
+    HTML,
+    Image,
+    Text
+}

@@ -1,0 +1,7 @@
+package com.melvarel.sdk;
+
+class SMEventInAppOptOut extends SMEvent {
+    SMEventInAppOptOut() {
+        super(SMEventActionEnum.InAppOptOut);
+    }
+}
