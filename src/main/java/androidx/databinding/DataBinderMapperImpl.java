@@ -103,6 +103,24 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         return new binding.ProfileSettingsBinding(component, view);
       }
       throw new IllegalArgumentException("The tag for activity_profile_settings_host is invalid. Received: " + view.getTag());
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      return "layout/activity_profile_settings_host_0".equals(tag) ? res.SettingsBR.INSTANCE.getProfileSettingsLayout() : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+  }
+
   /**
    * The personality part's layouts, bound as its module mapper (de.bravivan.soldafen.DataBinderMapperImpl)
    * binds them; that mapper stays out until the mappers it depends on have their binding classes.
@@ -174,7 +192,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-      return "layout/activity_profile_settings_host_0".equals(tag) ? res.SettingsBR.INSTANCE.getProfileSettingsLayout() : 0;
       if ("layout/fragment_my_personality_analysis_0".equals(tag)) return soldafen.R.layout.fragment_my_personality_analysis;
       if ("layout/card_personality_groups_0".equals(tag)) return soldafen.R.layout.card_personality_groups;
       if ("layout/personal_scale_view_0".equals(tag)) return soldafen.R.layout.personal_scale_view;
