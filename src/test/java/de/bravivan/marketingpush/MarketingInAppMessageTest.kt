@@ -1,6 +1,16 @@
 package de.bravivan.marketingpush
 
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.notification.NotificationListenerService
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,7 +37,8 @@ import stubs.backend.endpoints.MarketingEndpoints
 /**
  * Job 128: the marketing SDK, set up at the program's start, gets the device its id at its server,
  * fetches the device's in-app messages and shows the one the server serves in its dialog on the
- * main screen; a button press reports the click and closes the dialog.
+ * main screen; a button press reports the click and closes the dialog. A marketing push that reaches
+ * the app's FCM service is posted by the SDK as a system notification that opens the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketingInAppMessageTest {
@@ -73,6 +84,33 @@ class MarketingInAppMessageTest {
         }
         assertTrue(events.toString(), events.any { it["action"] == JsonPrimitive("ButtonClicked") && it.toString().contains("spring-campaign") })
         assertEquals(emptyList<String>(), dialogTexts())
+    }
+
+    @Test
+    fun aMarketingPushIsPostedAsSystemNotification() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val declared = context.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
+        ).single().serviceInfo.name
+        val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
+
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+                mapOf("sm" to """{"id":"spring-push"}""", "aps" to """{"title":"Spring offer","body":"Premium for half the price"}""")
+            ).build()
+        )
+
+        val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val notification = shadow.allNotifications.single()
+        assertEquals("Spring offer", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        assertEquals("Premium for half the price", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
     }
 
     private fun dialogNodes(): List<SemanticsNode> {
