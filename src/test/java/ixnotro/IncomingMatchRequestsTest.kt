@@ -36,6 +36,7 @@ class IncomingMatchRequestsTest {
         val repository = IxnoTroRepositoryImpl(IxnoTroRemoteDataSource(MatchRequestModule().createApi(standIn.retrofit)))
         val pager = IxnoTroPagers.createPager(repository, PagerFactoryImpl(), NextPageKeyByTimestampStrategy())
 
+        pager.stream().first() // loads the flow classes: the pager gives stored data 100 ms after a fetch
         pager.refresh()
         val loaded = pager.stream().first().data.associateBy { it.chiffre }
         assertEquals(setOf("M000002", "M000003"), loaded.keys)

@@ -124,6 +124,7 @@ class ListsJobsTest {
         ListsEndpoints.favorites(standIn.backend.store).getOrPut("M000001") { LinkedHashSet() }.add("M000002")
         val pager = FavoritesModule.createFavoritesPager(PagerFactoryImpl(), favoritesRepository, NextPageKeyByOffsetStrategy())
 
+        pager.stream().first() // opens the database: the pager gives stored data 100 ms after a fetch
         assertTrue(pager.refresh())
 
         val result = pager.stream().first()
@@ -149,6 +150,7 @@ class ListsJobsTest {
         )
         val pager = VisitorListModule.createVisitorsPager(PagerFactoryImpl(), repository, NextPageKeyByOffsetStrategy())
 
+        pager.stream().first() // opens the database: the pager gives stored data 100 ms after a fetch
         assertTrue(pager.refresh())
 
         val visitors = pager.stream().first().data
@@ -165,6 +167,7 @@ class ListsJobsTest {
         )
         val pager = OutgoingMatchRequestModule.providePager(repository, PagerFactoryImpl(), NextPageKeyByTimestampStrategy())
 
+        pager.stream().first() // opens the database: the pager gives stored data 100 ms after a fetch
         assertTrue(pager.refresh())
 
         assertEquals(listOf("M000003", "M000002"), pager.stream().first().data.map { it.chiffre })
