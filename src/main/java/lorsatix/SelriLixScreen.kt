@@ -26,12 +26,14 @@ import de.bravivan.messenger.app.login.zentevan.view.model.SelriLixUiState
 import de.bravivan.messenger.app.login.registration.shared.view.model.ScreenTransitionState
 import resources.ButtonType
 import resources.CommonResources
-import saver.TransitionStateSaver
-import login.shared.compose.LazyInstanceHolder
+import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
+import login.shared.compose.getInstance
 import login.shared.compose.OrDivider
 import buttons.PrimaryButtonStyles
+import ui.button.DlsButtonStyles
+import login.footer.Footer
 import app.ui.theme.SpacingTokens
-import transition.animateComponentVisibility
+import messenger.registration.compose.animateComponentVisibility
 
 // Reports the end of the screen transition once every animated part has settled.
 @Composable
@@ -62,8 +64,8 @@ private fun AnimationHandling(handleUiEvent: (SelriLixUiEvent) -> Unit, emailVis
 private fun EmailButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     DlsTextButton(
         text = stringResource(ButtonType.EMAIL),
-        textStyle = PrimaryButtonStyles.text100(),
-        colors = PrimaryButtonStyles.skin2(),
+        type = DlsButtonStyles.label,
+        skin = PrimaryButtonStyles.skin2(),
         modifier = modifier,
         onClick = onClick,
     )
@@ -77,8 +79,8 @@ private fun GoogleSignInButton(
 ) {
     DlsTextButton(
         text = stringResource(ButtonType.GOOGLE),
-        textStyle = PrimaryButtonStyles.text100(),
-        colors = PrimaryButtonStyles.skin3(),
+        type = DlsButtonStyles.label,
+        skin = PrimaryButtonStyles.skin3(),
         isLoading = isGoogleSignInExecuting,
         leadingIconRes = CommonResources.GOOGLE_ICON,
         modifier = modifier,
@@ -207,7 +209,7 @@ private fun SocialSignInButtons(
                 )
                 AnimatedGoogleSignInButton(
                     onClick = onSignInWithGoogleClick,
-                    isGoogleSignInExecuting = uiState.isGoogleSignInExecuting,
+                    isGoogleSignInExecuting = uiState.isLoading,
                     transitionState = transitionState,
                     modifier = Modifier.fillMaxWidth(),
                     visibleState = googleVisible
@@ -230,22 +232,21 @@ private fun AnimatedDivider(
     visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
 ) {
     // The factory is read from a composition local, so it must be provided above this screen.
-    val factory = LazyInstanceHolder.instance.current
+    val factory = getInstance().current
     animateComponentVisibility(
-        modifier = modifier,
-        visibleState = visibleState,
+        visible = visibleState,
         enter = factory.createSlideIn(
-            transitionState.isForward(),
+            transitionState.isForward,
             50,
             1
         ),
         exit = factory.createSlideOut(
-            transitionState.isForward(),
+            transitionState.isForward,
             50,
             1
         ),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible()
+        transition = transitionState,
+        isUiVisible = transitionState.isUiVisible
     ) { OrDivider(modifier) }
 }
 
@@ -256,18 +257,17 @@ private fun AnimatedEmailButton(
     modifier: Modifier = Modifier,
     visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
 ) {
-    val factory = LazyInstanceHolder.instance.current
+    val factory = getInstance().current
     animateComponentVisibility(
-        modifier = modifier,
-        visibleState = visibleState,
-        enter = factory.enterTransition(
-            transitionState.isForward(),
+        visible = visibleState,
+        enter = factory.createSlideIn(
+            transitionState.isForward,
         ),
-        exit = factory.exitTransition(
-            transitionState.isForward(),
+        exit = factory.createSlideOut(
+            transitionState.isForward,
         ),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible()
+        transition = transitionState,
+        isUiVisible = transitionState.isUiVisible
     ) { EmailButton(onClick = onClick, modifier = modifier) }
 }
 
@@ -280,27 +280,26 @@ private fun AnimatedFooter(
     modifier: Modifier = Modifier,
     visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
 ) {
-    val factory = LazyInstanceHolder.instance.current
+    val factory = getInstance().current
     animateComponentVisibility(
-        modifier = modifier,
-        visibleState = visibleState,
+        visible = visibleState,
         enter = factory.createSlideIn(
-            transitionState.isForward(),
+            transitionState.isForward,
             200,
             3
         ),
         exit = factory.createSlideOut(
-            transitionState.isForward(),
+            transitionState.isForward,
             200,
             3
         ),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible()
+        transition = transitionState,
+        isUiVisible = transitionState.isUiVisible
     ) {
-        LoginFooter(
-            onForgotPasswordClick = onForgotPasswordClick,
-            onRegistrationClick = onRegistrationClick,
-            onLoginInfoClick = onLoginInfoClick,
+        Footer(
+            onForgetPassword = onForgotPasswordClick,
+            onRegistration = onRegistrationClick,
+            onInfo = onLoginInfoClick,
             modifier = Modifier
         )
     }
@@ -314,22 +313,21 @@ private fun AnimatedGoogleSignInButton(
     isGoogleSignInExecuting: Boolean = false,
     visibleState: MutableTransitionState<Boolean> = MutableTransitionState(true)
 ) {
-    val factory = LazyInstanceHolder.instance.current
+    val factory = getInstance().current
     animateComponentVisibility(
-        modifier = modifier,
-        visibleState = visibleState,
+        visible = visibleState,
         enter = factory.createSlideIn(
-            transitionState.isForward(),
+            transitionState.isForward,
             100,
             2
         ),
         exit = factory.createSlideOut(
-            transitionState.isForward(),
+            transitionState.isForward,
             100,
             2
         ),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible()
+        transition = transitionState,
+        isUiVisible = transitionState.isUiVisible
     ) {
         // The loading flag is passed straight through and shows progress on the button while
         // sign-in runs.

@@ -988,7 +988,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         PendingBindings.INSTANCE.surveyActivityIntentFactory(),
         mainActivityIntentFactoryProvider.get(),
         new WebBrowserLauncher(new WebBrowserIntentFactory()),
-        rememberme.RememberMeHintDialog::new);
+        rememberme.RememberMeHintDialog::new,
+        paletteProvider.get(),
+        isFeatureEnabledUseCaseProvider.get(),
+        trackEventUseCaseProvider.get(),
+        crashLoggerProvider.get());
   }
 
   private RegistrationRepository registrationRepository() {

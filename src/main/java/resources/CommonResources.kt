@@ -4,6 +4,8 @@ package resources
  * Drawable resources and button labels shared by several screens.
  */
 object CommonResources {
+    val LOGO: Int = R.drawable.logo
+    val GOOGLE_ICON: Int = R.drawable.ic_google
     val notificationIcon: Int = R.drawable.ic_notification_small
     val notificationIconPlaceholder: Int = R.drawable.notification_icon_placeholder
     val BUTTON_TEASER_CHOOSE_PICTURE: Int = R.string.button_teaser_choose_picture

@@ -1,6 +1,6 @@
 package login.shared.compose
 
-import W.b
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -55,9 +55,9 @@ private fun Line(modifier: Modifier = Modifier) {
 @Composable
 private fun OrText(modifier: Modifier = Modifier) {
     val textColor = AppTheme.textSecondary
-    b(
+    Text(
         text = stringResource(ButtonType.orText),
         modifier = modifier.semantics { heading() },
-        style = DlsTextStyles.instance.labelStyle(color = textColor),
+        style = DlsTextStyles.captionStyle(color = textColor),
     )
 }

@@ -1,9 +1,10 @@
 package de.bravivan.messenger.app.login.mail
 
 /**
- * Injects the e-mail login screen of the login host.
+ * Injects the e-mail login screen of the login host; its factory injects the login-method choice
+ * screen that leads to it.
  */
-interface LoginComponent {
+interface LoginComponent : selrilix.ZentevanProvider {
     fun inject(fragment: LoginFragment)
 }
 

@@ -1,6 +1,27 @@
 package de.bravivan.messenger.app.login.mail
 
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import app.data.CrashLogger
+import app.dispatch.PaletteProvider
+import app.googleauth.view.CredentialFactoryImpl
+import app.googleauth.view.CredentialManagerWrapper
+import app.googleauth.view.GoogleAuthLauncherImpl
+import app.googleauth.view.RequestFactoryImpl
+import app.googleauth.view.ResultHandlerImpl
+import app.login.zentevan.SelriLixViewModelFactory
+import app.login.zentevan.SelriLixViewModelImpl
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.messenger.app.login.zentevan.SelriLixFragment
+import draratia.ResourceAccessor
+import login.usecase.ThemeSettings
+import loginhandler.LoginResponseHandler
+import selrilix.SelriLixInjector
+import selrilix.SelriLixNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.authentication.AuthenticationErrorDialogDisplayConfigurationFactory
 import app.authentication.AuthenticationErrorDialogFactory
@@ -71,10 +92,51 @@ class LoginComponentImpl(
     private val mainActivityIntentFactory: MainActivityIntentFactory,
     private val webBrowserLauncher: WebBrowserLauncher,
     private val loginCredentialsInfoDialogFragmentFactory: LoginCredentialsInfoDialogFragmentFactory,
+    private val paletteProvider: PaletteProvider,
+    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
+    private val trackEventUseCase: TrackEventUseCase,
+    private val crashLogger: CrashLogger,
 ) : LoginComponent {
 
-    override fun inject(fragment: LoginFragment) {
-        val context = fragment.requireActivity()
+    /**
+     * The login-method choice screen: its view model over the Google login, and a navigator that
+     * hands the events it shares with the e-mail login to the same login navigator.
+     */
+    override val factory = SelriLixInjector.Factory { context, fragmentHost, navController ->
+        object : SelriLixInjector() {
+            override fun inject(fragment: SelriLixFragment) {
+                fragment.viewModelFactory = object : SelriLixViewModelFactory {
+                    override fun create(savedStateHandle: SavedStateHandle) = SelriLixViewModelImpl(
+                        savedStateHandle, paletteProvider, translator, preferencesStore, ThemeSettings(oAuthTokenRepository),
+                        isFeatureEnabledUseCase, trackEventUseCase, AuthenticationTypeStore(preferencesStore), hasUserConsentUseCase,
+                    )
+                }
+                val googleAuthLauncher = GoogleAuthLauncherImpl(
+                    RequestFactoryImpl(ResourceAccessor(context.resources)),
+                    ResultHandlerImpl(CredentialFactoryImpl(), crashLogger),
+                    crashLogger,
+                    CredentialManagerWrapper(context),
+                )
+                val parts = loginParts(fragmentHost)
+                fragment.navigator = SelriLixNavigator(
+                    navController,
+                    loginNavigator(fragmentHost, fragment.parentFragmentManager, navController, parts),
+                    parts.loginResponseHandler,
+                ) { googleAuthLauncher.launchLoginWithResult(fragmentHost) }
+            }
+        }
+    }
+
+    /** What the e-mail form and the login-method screen share after a login. */
+    private class LoginParts(
+        val errorDialogFactory: AuthenticationErrorDialogFactory,
+        val loginRequestProvider: LoginRequestProvider,
+        val valueCompensationDialog: ValueCompensationDialog,
+        val loginResponseHandler: LoginResponseHandler,
+        val toastFactory: ToastFactory,
+    )
+
+    private fun loginParts(context: FragmentActivity): LoginParts {
         val toastFactory = ToastFactory(translator)
         val errorDialogFactory = AuthenticationErrorDialogFactory(
             DialogBuilderFactory(),
@@ -107,6 +169,37 @@ class LoginComponentImpl(
                 override fun createNavigationAction(message: String): NavDirections = loginRequestProvider.provideMessageRequest(message)
             },
         )
+        return LoginParts(errorDialogFactory, loginRequestProvider, valueCompensationDialog, loginResponseHandler, toastFactory)
+    }
+
+    private fun loginNavigator(
+        context: FragmentActivity,
+        fragmentManager: FragmentManager,
+        navController: NavController,
+        parts: LoginParts,
+        resultBundler: ValueCompensationResultBundler = ValueCompensationResultBundler(BundleProvider()),
+    ) = LoginNavigator(
+        context = context,
+        loginDirectionProvider = parts.loginRequestProvider,
+        fragmentManager = fragmentManager,
+        navController = navController,
+        loginCredentialsInfoDialogFragmentFactory = loginCredentialsInfoDialogFragmentFactory,
+        buildConfigWrapper = buildConfigWrapper,
+        webBrowserLauncher = webBrowserLauncher,
+        navDirectionsProvider = DeviceVerificationRequestProvider(),
+        toastFactory = parts.toastFactory,
+        mainActivityIntentFactory = mainActivityIntentFactory,
+        consentsActivityIntentFactory = ConsentsActivityStarter(),
+        sharedLoginNavigator = LoginErrorDisplayer(context, parts.toastFactory, parts.errorDialogFactory, buildConfigWrapper),
+        syvaLioActivityIntentFactory = SyvaLioActivityIntentFactory(),
+        surveyEntryActivityIntentFactory = surveyActivityIntentFactory,
+        valueCompensationDialogLauncher = ValueCompensationPrompter(context, fragmentManager, parts.valueCompensationDialog, resultBundler),
+    )
+
+    override fun inject(fragment: LoginFragment) {
+        val context = fragment.requireActivity()
+        val parts = loginParts(context)
+        val loginResponseHandler = parts.loginResponseHandler
         LoginFragmentInjector.injectMailLoginListener(
             fragment,
             LoginViewModelFactory(
@@ -127,23 +220,7 @@ class LoginComponentImpl(
         LoginFragmentInjector.injectLoginNavigator(fragment, resultBundler)
         LoginFragmentInjector.injectMailLoginHandler(
             fragment,
-            LoginNavigator(
-                context = context,
-                loginDirectionProvider = loginRequestProvider,
-                fragmentManager = fragment.parentFragmentManager,
-                navController = NavHostFragment.findNavController(fragment),
-                loginCredentialsInfoDialogFragmentFactory = loginCredentialsInfoDialogFragmentFactory,
-                buildConfigWrapper = buildConfigWrapper,
-                webBrowserLauncher = webBrowserLauncher,
-                navDirectionsProvider = DeviceVerificationRequestProvider(),
-                toastFactory = toastFactory,
-                mainActivityIntentFactory = mainActivityIntentFactory,
-                consentsActivityIntentFactory = ConsentsActivityStarter(),
-                sharedLoginNavigator = LoginErrorDisplayer(context, toastFactory, errorDialogFactory, buildConfigWrapper),
-                syvaLioActivityIntentFactory = SyvaLioActivityIntentFactory(),
-                surveyEntryActivityIntentFactory = surveyActivityIntentFactory,
-                valueCompensationDialogLauncher = ValueCompensationPrompter(context, fragment.parentFragmentManager, valueCompensationDialog, resultBundler),
-            )
+            loginNavigator(context, fragment.parentFragmentManager, NavHostFragment.findNavController(fragment), parts, resultBundler),
         )
     }
 }
