@@ -10,6 +10,11 @@ import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactor
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
+import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponent
+import de.bravivan.dorsano.edit.multichoice.view.EditProfileMultiChoiceFragment
+import de.bravivan.dorsano.edit.multichoice.view.MultiChoiceFragmentInjector
+import de.bravivan.dorsano.edit.multichoice.view.MultiChoicePresenterProvider
+import multichoice.MultiChoiceStateFactory
 import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
 import de.bravivan.dorsano.edit.singlechoice.view.EditProfileSingleChoiceFragment
 import de.bravivan.dorsano.edit.singlechoice.view.SingleChoiceFragmentInjector
@@ -212,6 +217,22 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                         fragment,
                         SingleChoicePresenterProvider.createProvider(
                             SingleChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
+                        ).get(),
+                    )
+                }
+            }
+        }
+
+    /** The multiple-choice editor (EditProfileMultiChoiceFragment). */
+    fun editProfileMultiChoiceFragmentComponentFactory(): EditProfileMultiChoiceFragmentComponent.Factory =
+        object : EditProfileMultiChoiceFragmentComponent.Factory {
+            override fun create(): EditProfileMultiChoiceFragmentComponent = object : EditProfileMultiChoiceFragmentComponent {
+                override fun inject(fragment: EditProfileMultiChoiceFragment) {
+                    MultiChoiceFragmentInjector.injectPresenter(fragment, EditProfileState())
+                    MultiChoiceFragmentInjector.injectRouter(
+                        fragment,
+                        MultiChoicePresenterProvider.createProvider(
+                            MultiChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
                         ).get(),
                     )
                 }

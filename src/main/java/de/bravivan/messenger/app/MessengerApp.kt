@@ -8,6 +8,8 @@ import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
 import app.logout.ZenroVoFragmentComponent
+import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponent
+import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
 import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
@@ -162,6 +164,7 @@ class MessengerApp :
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
+    EditProfileMultiChoiceFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
@@ -296,6 +299,9 @@ class MessengerApp :
 
     override fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileSingleChoiceFragmentComponentFactory()
+
+    override fun editProfileMultiChoiceFragmentComponentFactory(): EditProfileMultiChoiceFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileMultiChoiceFragmentComponentFactory()
 
     override val componentFactory: ZenroVoFragmentComponent.Factory
         get() = applicationScopeComponent.ownProfileComponent().zenroVoFragmentComponentFactory()

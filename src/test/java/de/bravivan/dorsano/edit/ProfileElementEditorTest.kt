@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -142,6 +143,19 @@ class ProfileElementEditorTest {
         StartTestSupport.click(activity, "Save")
 
         assertEquals("SMOKER", await { storedElement("SMOKER") }["valueSingleChoice"]!!.jsonPrimitive.content)
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job86_multiChoiceIsEditedFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("LANGUAGE", ProfileR.id.editProfileMultiChoiceFragment)
+
+        StartTestSupport.click(activity, "German")
+        StartTestSupport.click(activity, "French")
+        StartTestSupport.click(activity, "Save")
+
+        val stored = await { storedElement("LANGUAGE") }["valueMultiChoice"]!!.jsonArray.map { it.jsonPrimitive.content }
+        assertEquals(setOf("GERMAN", "FRENCH"), stored.toSet())
         awaitBackOnProfile(navController)
     }
 }
