@@ -10,6 +10,7 @@ import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactor
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
+import dorsano.completeness.di.CompletenessViewFactory
 import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponent
 import de.bravivan.dorsano.edit.multichoice.view.EditProfileMultiChoiceFragment
 import de.bravivan.dorsano.edit.multichoice.view.MultiChoiceFragmentInjector
@@ -161,6 +162,15 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             ),
         )
     }
+
+    /** The completeness screen's view models (job 99). */
+    fun completenessViewFactory() = CompletenessViewFactory(
+        ::profileCompletionHintCollectionFactory,
+        { CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()) },
+        ::getDorsaNoUseCase,
+        dependencies::getProfileElementValuesUseCase,
+        { ProfileElementResolver(dependencies.getProfileElementValuesUseCase()) },
+    )
 
     fun getDorsaNoUseCase(): GetDorsaNoUseCase =
         GetDorsaNoUseCaseImpl(editProfileRepository, dependencies.refreshBriveTroUseCase())

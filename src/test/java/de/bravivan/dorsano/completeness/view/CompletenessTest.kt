@@ -71,37 +71,12 @@ class CompletenessTest {
 
     @Test
     fun job99_hintsFollowTheProfileAndOpenTheirEditor() {
-        val translator = object : Translator {
-            override fun getTranslation(resourceId: Int, vararg args: Any) = "text $resourceId"
-            override fun getTranslationOrFallback(resourceId: Int, resourceIdFallback: Int, vararg args: Any) = ""
-            override fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any) = fallback
-            override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any) = fallback
-            override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any) = string
-        }
-        val getDorsaNo = OwnProfileStart.component().getDorsaNoUseCase()
-        val elementValues = object : GetProfileElementValuesUseCase {
-            override fun invoke() = ProfileElementValues(
-                listOf(ProfileElementValue(ProfileElementId.ABOUT_ME_STATEMENT, type = ProfileElementType.FREETEXT)),
-            )
-        }
-        val loaded = (runBlocking { getDorsaNo() } as Result.Success).data
-        val calculator = CompletenessCalculatorImpl.create(
-            CompletenessViewFactory(
-                {
-                    ProfileCompletionHintCollectionFactoryImpl(
-                        listOf(PhotoCompletionHintFactory(translator), AboutMeCompletionHintFactory(translator), AboutMeStatementCompletionHintFactory(translator)),
-                    )
-                },
-                {
-                    CompletionProgressStateFactory(object : IsUserPremiumMemberUseCase {
-                        override fun invoke() = false
-                    })
-                },
-                { getDorsaNo },
-                { elementValues },
-                { ProfileElementResolver(elementValues) },
-            ),
-        ).get()
+        // The launcher's start loads the element catalogue the completeness hints resolve against.
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.startToMainScreen()
+        val component = OwnProfileStart.component()
+        val loaded = (runBlocking { component.getDorsaNoUseCase()() } as Result.Success).data
+        val calculator = CompletenessCalculatorImpl.create(component.completenessViewFactory()).get()
         val viewModel = calculator.calculate(loaded.info, loaded.profile)
 
         val first = viewModel.uiState.value
