@@ -10,6 +10,12 @@ import de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactor
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
+import dorsano.completeness.di.CompletenessViewFactory
+import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponent
+import de.bravivan.dorsano.edit.multichoice.view.EditProfileMultiChoiceFragment
+import de.bravivan.dorsano.edit.multichoice.view.MultiChoiceFragmentInjector
+import de.bravivan.dorsano.edit.multichoice.view.MultiChoicePresenterProvider
+import multichoice.MultiChoiceStateFactory
 import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
 import de.bravivan.dorsano.edit.singlechoice.view.EditProfileSingleChoiceFragment
 import de.bravivan.dorsano.edit.singlechoice.view.SingleChoiceFragmentInjector
@@ -157,6 +163,15 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
+    /** The completeness screen's view models (job 99). */
+    fun completenessViewFactory() = CompletenessViewFactory(
+        ::profileCompletionHintCollectionFactory,
+        { CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()) },
+        ::getDorsaNoUseCase,
+        dependencies::getProfileElementValuesUseCase,
+        { ProfileElementResolver(dependencies.getProfileElementValuesUseCase()) },
+    )
+
     fun getDorsaNoUseCase(): GetDorsaNoUseCase =
         GetDorsaNoUseCaseImpl(editProfileRepository, dependencies.refreshBriveTroUseCase())
 
@@ -212,6 +227,22 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                         fragment,
                         SingleChoicePresenterProvider.createProvider(
                             SingleChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
+                        ).get(),
+                    )
+                }
+            }
+        }
+
+    /** The multiple-choice editor (EditProfileMultiChoiceFragment). */
+    fun editProfileMultiChoiceFragmentComponentFactory(): EditProfileMultiChoiceFragmentComponent.Factory =
+        object : EditProfileMultiChoiceFragmentComponent.Factory {
+            override fun create(): EditProfileMultiChoiceFragmentComponent = object : EditProfileMultiChoiceFragmentComponent {
+                override fun inject(fragment: EditProfileMultiChoiceFragment) {
+                    MultiChoiceFragmentInjector.injectPresenter(fragment, EditProfileState())
+                    MultiChoiceFragmentInjector.injectRouter(
+                        fragment,
+                        MultiChoicePresenterProvider.createProvider(
+                            MultiChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
                         ).get(),
                     )
                 }

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import profile.R as ProfileR
 
@@ -55,6 +57,9 @@ class ProfileElementEditorTest {
 
     private fun openProfileTab(): Pair<MainActivity, NavController> {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        // Frames come one frame interval apart: the main screen's loading indicators would
+        // otherwise ask for frames without end while the looper idles.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ProfileR.id.myProfileFragment
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -142,6 +147,19 @@ class ProfileElementEditorTest {
         StartTestSupport.click(activity, "Save")
 
         assertEquals("SMOKER", await { storedElement("SMOKER") }["valueSingleChoice"]!!.jsonPrimitive.content)
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job86_multiChoiceIsEditedFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("LANGUAGE", ProfileR.id.editProfileMultiChoiceFragment)
+
+        StartTestSupport.click(activity, "German")
+        StartTestSupport.click(activity, "French")
+        StartTestSupport.click(activity, "Save")
+
+        val stored = await { storedElement("LANGUAGE") }["valueMultiChoice"]!!.jsonArray.map { it.jsonPrimitive.content }
+        assertEquals(setOf("GERMAN", "FRENCH"), stored.toSet())
         awaitBackOnProfile(navController)
     }
 }
