@@ -15,7 +15,7 @@ class MatchProfileFabConfigurationFactory {
         partnerProfileType: PartnerProfileType
     ): MatchProfileFabConfiguration {
         // Featured profiles never show a floating action button, whatever the contact state.
-        if (partnerProfileType.isObneRel) return MatchProfileFabConfiguration.None
+        if (partnerProfileType.isObneRel()) return MatchProfileFabConfiguration.None
         return when (contactState) {
             ContactState.NOCONTACT -> {
                 // Only a profile like counts here; liking some other element keeps the button
@@ -24,10 +24,10 @@ class MatchProfileFabConfigurationFactory {
                 val isInProgress = likeState is MatchProfileLikeState.InProgress && likeState.like is Like.Profile
 
                 MatchProfileFabConfiguration.Like(
-                    isLikeInProgress = isInProgress,
-                    isLiked = isLiked,
-                    showOnboardingTooltip = onboarding is MatchProfileOnboarding.ProfileLike,
-                    allowsLikeAction = true
+                    loading = isInProgress,
+                    liked = isLiked,
+                    onboardingRequested = onboarding is MatchProfileOnboarding.ProfileLike,
+                    visible = true
                 )
             }
 
@@ -38,10 +38,10 @@ class MatchProfileFabConfigurationFactory {
                 val isInProgress =
                     likeState is MatchProfileLikeState.InProgress && likeState.like is Like.Profile
                 MatchProfileFabConfiguration.Like(
-                    isLikeInProgress = isInProgress,
-                    isLiked = isLiked,
-                    showOnboardingTooltip = onboarding is MatchProfileOnboarding.ProfileLike,
-                    allowsLikeAction = false
+                    loading = isInProgress,
+                    liked = isLiked,
+                    onboardingRequested = onboarding is MatchProfileOnboarding.ProfileLike,
+                    visible = false
                 )
             }
 
