@@ -1,6 +1,5 @@
 package app.session
 
-import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.matchprofile.domain.model.AllaToProfileParams
 import de.bravivan.contract.matchprofile.domain.model.ProfileParams
@@ -12,7 +11,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileScreenDecoration
 import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
 import de.bravivan.matchprofile.view.model.MatchProfileTrackingPath
 import de.bravivan.matchprofile.view.model.PartnerProfileConfig
-import mapper.Mapper
+import mapping.Mapper
 
 /**
  * Chooses the partner profile screen setup from the concrete ProfileParams subtype. Only match
@@ -27,28 +26,25 @@ class PartnerProfileConfigMapper : Mapper<ProfileParams, PartnerProfileConfig> {
     override fun map(from: ProfileParams) = when (from) {
         is MatchProfileParams -> PartnerProfileConfig(
             trackingPath = MatchProfileTrackingPath,
-                partnerTrackingPath = from.trackingPath,
-                scrollToMessageInput = from.initialAction == MatchProfileInitialAction.OpenMessagingBottomSheet,
+                trackingReferrer = from.trackingPath,
                 screenDecoration = MatchProfileScreenDecoration.Default,
-                profileType = PartnerProfileType.MATCH_PROFILE,
+                partnerProfileType = PartnerProfileType.MATCH_PROFILE,
                 refreshState = MatchProfileRefreshState.Refreshable(false),
-                popDestinationAfterProfileRemoved = from.popDestinationAfterProfileRemoved,
+                popDestinationAfterPartnerRemoval = from.popDestinationAfterProfileRemoved,
             )
         is RegistrationObneRelParams -> PartnerProfileConfig(
             trackingPath = SyvaLioTrackingPath,
-            scrollToMessageInput = true,
             screenDecoration = MatchProfileScreenDecoration.ObneRelCard,
-            profileType = PartnerProfileType.REGISTRATION_FEATURED_PROFILE,
+            partnerProfileType = PartnerProfileType.REGISTRATION_FEATURED_PROFILE,
             refreshState = MatchProfileRefreshState.NotRefreshable,
-            popDestinationAfterProfileRemoved = false,
+            popDestinationAfterPartnerRemoval = false,
         )
         is AllaToProfileParams -> PartnerProfileConfig(
             trackingPath = ValleZoTrackingPath,
-            scrollToMessageInput = true,
             screenDecoration = MatchProfileScreenDecoration.ObneRelCard,
-            profileType = PartnerProfileType.PRODUCT_FEATURED_PROFILE,
+            partnerProfileType = PartnerProfileType.PRODUCT_FEATURED_PROFILE,
             refreshState = MatchProfileRefreshState.NotRefreshable,
-            popDestinationAfterProfileRemoved = false,
+            popDestinationAfterPartnerRemoval = false,
         )
         else -> throw IllegalArgumentException("Unknown ProfileFragmentParams type: ${from::class.java.simpleName}")
     }
