@@ -57,7 +57,7 @@ class PhotoDeckMapper(
             }
         }
 
-    @Oy.e_2
+    @Deprecated("")
     private fun createUnlockTeaserPhotoDeck(
         photos: List<MatchProfileElement.SingleProfilePhoto>,
         isUnlockedByMe: Boolean,
