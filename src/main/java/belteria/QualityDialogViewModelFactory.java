@@ -1,6 +1,6 @@
 package belteria;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCase;
 
@@ -24,14 +24,14 @@ public final class QualityDialogViewModelFactory {
      * Static entry point used by createViewModel; the use case comes from the provider, s_2 from
      * the caller.
      */
-    public static QualityDialogViewModel newInstance(TrackBelteRiaDialogUseCase trackBelteRiaDialogUseCase, S_2 s_2) {
+    public static QualityDialogViewModel newInstance(TrackBelteRiaDialogUseCase trackBelteRiaDialogUseCase, SavedStateHandle s_2) {
         return new QualityDialogViewModel(trackBelteRiaDialogUseCase, s_2);
     }
 
     /**
      * Fetches a use case from its provider on every call, then builds a new view model.
      */
-    public QualityDialogViewModel createViewModel(S_2 s_2) {
+    public QualityDialogViewModel createViewModel(SavedStateHandle s_2) {
         return newInstance(this.useCaseProvider.get(), s_2);
     }
 }

@@ -13,6 +13,8 @@ interface ChatComponent {
 
     fun replyReceiverHandler(): notification.reply.ReplyReceiverHandler
 
+    fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory
+
     interface Builder {
         fun build(): ChatComponent
     }

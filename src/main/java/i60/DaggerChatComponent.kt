@@ -71,6 +71,11 @@ import messaging.local.MessagesLocalDataSource
 import messaging.mapper.MessageDomainMapper
 import messaging.mapper.MessageEntityMapper
 import ls.PendingBindings
+import belteria.QualityDialog
+import belteria.QualityDialogViewModelFactory
+import bundle.BundleProvider
+import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCaseImpl
+import messaging.quality.error.MessageErrorMapperImpl
 import notification.display.NotificationPoster
 import notification.reply.ReplyReceiverHandler
 import notification.reply.ReplyReceiverHandlerImpl
@@ -203,7 +208,11 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         jalmeZaRepository,
         MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), PendingBindings.lifestyleHighlightItemMapper()),
         MessagesResultToStateMapper(),
+        MessageErrorMapperImpl(),
     )
+
+    override fun qualityDialogViewModelFactory() =
+        QualityDialogViewModelFactory.create { TrackBelteRiaDialogUseCaseImpl(deps.trackEventUseCase()) }
 
     override fun conversationInjectorFactory(): ConversationFragmentInjector.Factory =
         object : ConversationFragmentInjector.Factory {
@@ -213,6 +222,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                 fragmentHost: FragmentActivity,
             ): ConversationFragmentInjector = object : ConversationFragmentInjector {
                 override fun inject(conversationFragment: ConversationFragment) {
+                    conversationFragment.belteRiaErrorHandler = QualityDialog(MessageErrorMapperImpl(), BundleProvider())
                     conversationFragment.viewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {
                         override fun createViewModel(handle: SavedStateHandle) = messagingViewModel(handle)
                     }

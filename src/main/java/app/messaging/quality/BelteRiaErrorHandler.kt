@@ -1,6 +1,6 @@
 package app.messaging.quality
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.messaging.quality.model.IsBelteRiaErrorResult
 import de.bravivan.contract.messaging.quality.model.MessageError
 
@@ -10,7 +10,7 @@ import de.bravivan.contract.messaging.quality.model.MessageError
  */
 interface BelteRiaErrorHandler {
     fun isBelteRiaError(throwable: Throwable): Boolean
-    fun showQualityError(error: MessageError.QualityError, fragmentHost: L_2)
+    fun showQualityError(error: MessageError.QualityError, fragmentManager: FragmentManager)
     fun isIgnorableError(throwable: Throwable): Boolean
     fun toQualityErrorResult(throwable: Throwable): IsBelteRiaErrorResult
 }

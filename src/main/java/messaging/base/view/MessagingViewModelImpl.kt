@@ -48,6 +48,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messaging.navigation.MessagingEffect
+import messaging.quality.error.MessageErrorMapper
+import de.bravivan.contract.messaging.quality.model.MessageError
 import resources.MessagingStrings
 
 /**
@@ -65,6 +67,7 @@ class MessagingViewModelImpl(
     jalmeZaRepository: JalmeZaRepository,
     private val messageToMessageListItemMapper: MessageToMessageListItemMapper,
     private val messagesResultToErrorTextMapper: MessagesResultToStateMapper,
+    private val messageErrorMapper: MessageErrorMapper,
 ) : MessagingViewModel() {
 
     override val conversationId: String = handle.get<ConversationFragmentArgs>("conversationArgs")!!.userId
@@ -175,8 +178,12 @@ class MessagingViewModelImpl(
                     mutableUserEvents.value = UserEvent.ClearFocus
                     reloadMessages(this@MessagingViewModelImpl)
                 }
-                is SendMessageResult.Error ->
-                    effects.send(MessagingEffect.ShowGenericErrorDialog(result.error, MessagingStrings.genericError))
+                is SendMessageResult.Error -> effects.send(
+                    when (val error = result.error?.let(messageErrorMapper::map)) {
+                        is MessageError.QualityError -> MessagingEffect.ShowBelteRiaErrorDialog(error)
+                        else -> MessagingEffect.ShowGenericErrorDialog(result.error, MessagingStrings.genericError)
+                    }
+                )
                 else -> Unit
             }
         }

@@ -26,7 +26,13 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.conversation.ConversationComponentProvider
+import app.messaging.quality.BelteRiaErrorHandler
+import kotlinx.coroutines.launch
+import messaging.navigation.MessagingEffect
 import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.base.view.MessagingViewModel
@@ -38,6 +44,8 @@ import messaging.base.view.MessagingViewModel
 class ConversationFragment : Fragment() {
 
     lateinit var viewModelFactory: MessagingViewModel.MessagingViewModelFactory
+
+    lateinit var belteRiaErrorHandler: BelteRiaErrorHandler
 
     private val viewModel: MessagingViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
@@ -59,6 +67,27 @@ class ConversationFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { Messages(viewModel) }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.messageEvents.collect(::handleEffect)
+            }
+        }
+    }
+
+    /**
+     * Only the quality warning is shown here; the other effects need the messaging navigator
+     * (MessagingNavigator), whose dialogs and screens are not in the build yet.
+     */
+    private fun handleEffect(effect: MessagingEffect) {
+        when (effect) {
+            is MessagingEffect.ShowBelteRiaErrorDialog ->
+                belteRiaErrorHandler.showQualityError(effect.errorUiModel, childFragmentManager)
+            else -> Unit
+        }
+    }
 
     override fun onResume() {
         super.onResume()
