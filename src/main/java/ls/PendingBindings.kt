@@ -276,10 +276,17 @@ internal object PendingBindings {
     }
 
     /**
+     * The conversation's lifestyle lookup, until its item mapper below can draw a highlight.
+     */
+    fun getLifestyleUseCase(): GetLifestyleUseCase = object : GetLifestyleUseCase {
+        override fun invoke(identifier: Long): Lifestyle? = null
+    }
+
+    /**
      * The conversation's lifestyle-highlight likes: the item mapper (ui.lifestyle) needs the
-     * lifestyle icon mappers and resources of the own-profile part, not in the build yet. No
-     * lifestyle is known (getLifestyleUseCase), so such a like shows as a generic like and this is
-     * never asked.
+     * lifestyle icon mappers and resources of the own-profile part, not in the build yet. The
+     * conversation knows no lifestyle until then (getLifestyleUseCase), so such a like shows as a
+     * generic like and this is never asked.
      */
     fun lifestyleHighlightItemMapper(): mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> =
         object : mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> {
