@@ -51,6 +51,7 @@ interface ApplicationScopeComponent {
     fun listsComponent(): DaggerListsComponent
     fun ownProfileComponent(): OwnProfileComponent
     fun settingsAppComponent(): coredi.AppComponent
+    fun notificationSettingsInjector(): notification.settings.NotificationSettingsInjector
     fun profileSettingsDependencies(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
     fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory

@@ -472,6 +472,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<PaymentSubscriptionStatusRepository> paymentSubscriptionStatusRepositoryProvider;
 
+  private Provider<de.bravivan.notification.domain.UserNotificationOptionsRepository> userNotificationOptionsRepositoryProvider;
+
   private Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
   private Provider<ReloadMatchesListTimestampStore> reloadMatchesListTimestampStoreProvider;
 
@@ -634,6 +636,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     });
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
     this.paymentSubscriptionStatusStoreProvider = DoubleCheck.provider(PaymentSubscriptionStatusStore::new);
+    this.userNotificationOptionsRepositoryProvider = DoubleCheck.provider(() -> new de.bravivan.notification.data.settings.UserNotificationOptionsRepositoryImpl(
+        new notification.options.remote.UserNotificationOptionsRemoteDataSource(
+            retrofitProvider.get().create(de.bravivan.notification.data.settings.remote.api.UserNotificationOptionsApi.class),
+            new notification.options.mapper.ModelToRequestMapper(), new notification.options.mapper.ResponseToModelMapper())));
     this.paymentSubscriptionStatusRepositoryProvider = DoubleCheck.provider(() -> new PaymentSubscriptionStatusRepositoryImpl(
         paymentSubscriptionStatusStoreProvider.get(),
         new PaymentSubscriptionStatusRemoteDataSource(new PaymentSubscriptionStatusMapper(), retrofitProvider.get().create(PaymentSubscriptionsApi.class))));
@@ -842,6 +848,16 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   @Override
+  public notification.settings.NotificationSettingsInjector notificationSettingsInjector() {
+    return new app.notificationsettings.NotificationSettingsInjectorImpl(
+        trackEventUseCaseProvider.get(),
+        new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get()),
+        new de.bravivan.notification.domain.usecase.UpdateUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get()),
+        translatorProvider.get(),
+        trackingServiceProvider.get());
+  }
+
+  @Override
   public coredi.AppComponent settingsAppComponent() {
     return new SettingsAppComponentImpl(this);
   }
@@ -915,7 +931,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new MelvarelActivityLauncher(),
         new FcmPushNotificationMapper(),
         trackPushNotificationUseCase(),
-        new UserNotificationDecider(PendingBindings.INSTANCE.getUserNotificationOptionsUseCase()),
+        new UserNotificationDecider(new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get())),
         new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
         Collections.emptySet()));
     NotificationListenerInjector.injectDispatcher(service, PendingBindings.INSTANCE.notificationMessageDispatcher());

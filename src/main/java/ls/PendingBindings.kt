@@ -186,13 +186,6 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the notification settings part no option is stored, so no push type is switched off.
-     */
-    fun getUserNotificationOptionsUseCase(): GetUserNotificationOptionsUseCase = object : GetUserNotificationOptionsUseCase {
-        override suspend fun invoke(forceRefresh: Boolean) = UserNotificationOptions(true, true, true, true, true)
-    }
-
-    /**
      * The marketing push SDK's stand-in (melvarel.sdk) shows no in-app messages: no activity hooks
      * are registered.
      */

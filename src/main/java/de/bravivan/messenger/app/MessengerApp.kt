@@ -157,7 +157,8 @@ class MessengerApp :
     de.bravivan.soldafen.injection.PersonalityComponentProvider,
     app.logout.FloatingActionButtons,
     coredi.AppComponentProvider,
-    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider {
+    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider,
+    notification.settings.NotificationSettingsComponent {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -240,6 +241,9 @@ class MessengerApp :
     }
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
+
+    override val injector: notification.settings.NotificationSettingsInjector
+        get() = applicationScopeComponent.notificationSettingsInjector()
 
     override fun createComponentBuilder(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponent.Factory =
         de.bravivan.settings.profilesettings.datasettings.view.DaggerProfileSettingsComponent.factory(applicationScopeComponent.profileSettingsDependencies())

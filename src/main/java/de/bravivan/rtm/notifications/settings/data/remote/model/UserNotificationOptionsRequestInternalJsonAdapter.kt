@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Unlike the entity adapter, no property has a default here, so each of the five must be present
