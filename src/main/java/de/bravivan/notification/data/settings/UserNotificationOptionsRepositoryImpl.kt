@@ -23,8 +23,21 @@ class UserNotificationOptionsRepositoryImpl(
             is Result.Error -> stored ?: throw IOException("The notification options could not be loaded")
         }
 
+    /**
+     * Before anything is stored the backend is asked once; where it can't answer, nothing is known
+     * of the user's choice, so no type is switched off.
+     */
     override suspend fun getLocalUserNotificationOptions(): UserNotificationOptions =
-        stored ?: getUserNotificationOptions()
+        stored ?: when (val result = remoteDataSource.getUserNotificationOptions()) {
+            is Result.Success -> result.data.also { stored = it }
+            is Result.Error -> UserNotificationOptions(
+                marketing = true,
+                messageReceived = true,
+                newVisitor = true,
+                guidanceActivity = true,
+                briveTro = true,
+            )
+        }
 
     override suspend fun getLocalUserNotificationOptionsAndReload(): UserNotificationOptions {
         val local = getLocalUserNotificationOptions()
