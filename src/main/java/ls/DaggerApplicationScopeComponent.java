@@ -491,6 +491,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<PaymentSubscriptionStatusRepository> paymentSubscriptionStatusRepositoryProvider;
 
+  private Provider<de.bravivan.notification.domain.UserNotificationOptionsRepository> userNotificationOptionsRepositoryProvider;
+
   private Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
   private Provider<ReloadMatchesListTimestampStore> reloadMatchesListTimestampStoreProvider;
 
@@ -661,6 +663,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     });
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
     this.paymentSubscriptionStatusStoreProvider = DoubleCheck.provider(PaymentSubscriptionStatusStore::new);
+    this.userNotificationOptionsRepositoryProvider = DoubleCheck.provider(() -> new de.bravivan.notification.data.settings.UserNotificationOptionsRepositoryImpl(
+        new notification.options.remote.UserNotificationOptionsRemoteDataSource(
+            retrofitProvider.get().create(de.bravivan.notification.data.settings.remote.api.UserNotificationOptionsApi.class),
+            new notification.options.mapper.ModelToRequestMapper(), new notification.options.mapper.ResponseToModelMapper())));
     this.paymentSubscriptionStatusRepositoryProvider = DoubleCheck.provider(() -> new PaymentSubscriptionStatusRepositoryImpl(
         paymentSubscriptionStatusStoreProvider.get(),
         new PaymentSubscriptionStatusRemoteDataSource(new PaymentSubscriptionStatusMapper(), retrofitProvider.get().create(PaymentSubscriptionsApi.class))));
@@ -896,6 +902,16 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   @Override
+  public notification.settings.NotificationSettingsInjector notificationSettingsInjector() {
+    return new app.notificationsettings.NotificationSettingsInjectorImpl(
+        trackEventUseCaseProvider.get(),
+        new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get()),
+        new de.bravivan.notification.domain.usecase.UpdateUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get()),
+        translatorProvider.get(),
+        trackingServiceProvider.get());
+  }
+
+  @Override
   public coredi.AppComponent settingsAppComponent() {
     return new SettingsAppComponentImpl(this);
   }
@@ -969,7 +985,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new MelvarelActivityLauncher(),
         new FcmPushNotificationMapper(),
         trackPushNotificationUseCase(),
-        new UserNotificationDecider(PendingBindings.INSTANCE.getUserNotificationOptionsUseCase()),
+        new UserNotificationDecider(new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get())),
         new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
         Collections.emptySet()));
     NotificationListenerInjector.injectDispatcher(service, PendingBindings.INSTANCE.notificationMessageDispatcher());
@@ -1414,7 +1430,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
-    @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return PendingBindings.INSTANCE.getUserNotificationOptionsUseCase(); }
+    @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(c.userNotificationOptionsRepositoryProvider.get()); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

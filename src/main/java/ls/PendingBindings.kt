@@ -194,13 +194,6 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the notification settings part no option is stored, so no push type is switched off.
-     */
-    fun getUserNotificationOptionsUseCase(): GetUserNotificationOptionsUseCase = object : GetUserNotificationOptionsUseCase {
-        override suspend fun invoke(forceRefresh: Boolean) = UserNotificationOptions(true, true, true, true, true)
-    }
-
-    /**
      * No tracking SDK instance (analytics, attribution) is in this build, so there is none to start.
      */
     fun trackingInstanceManager(): TrackingInstanceManager = object : TrackingInstanceManager {

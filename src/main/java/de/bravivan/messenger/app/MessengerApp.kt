@@ -179,7 +179,8 @@ class MessengerApp :
     de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider,
     paywall.funnel.di.PaywallActivityInjectorProvider,
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
-    de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider {
+    de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
+    notification.settings.NotificationSettingsComponent {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -268,6 +269,9 @@ class MessengerApp :
     }
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
+
+    override val injector: notification.settings.NotificationSettingsInjector
+        get() = applicationScopeComponent.notificationSettingsInjector()
 
     override fun createComponentBuilder(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponent.Factory =
         de.bravivan.settings.profilesettings.datasettings.view.DaggerProfileSettingsComponent.factory(applicationScopeComponent.profileSettingsDependencies())
