@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import android.os.Looper
-import androidx.room.Room
-import local.ListsDatabase
 import androidx.test.core.app.ApplicationProvider
 import cn.ApplicationModule
 import de.bravivan.auth.data.model.OAuthResponse
@@ -61,9 +59,6 @@ object StartTestSupport {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ApplicationModule(app).provideOAuthStorage(app, json, SystemTimeProvider())
             .save(json.decodeFromString(OAuthResponse.serializer(), body))
-        // The lists tab, the main screen's first, gives its stored data 100 ms after a fetch, or its
-        // refresh indicator turns without end: its database and SQLite are ready before it opens them.
-        Room.databaseBuilder(app, ListsDatabase::class.java, "lists.db").build().apply { openHelper.writableDatabase; close() }
     }
 
     /** Drops a stored login: the app's preferences cache outlives a test's Application. */
