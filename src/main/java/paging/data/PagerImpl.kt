@@ -8,7 +8,7 @@ import de.bravivan.contract.paging.domain.model.PagerTrigger
 import de.bravivan.contract.paging.domain.strategy.NextPageKeyStrategy
 import de.bravivan.core.models.Result
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -50,9 +50,9 @@ internal class PagerImpl<Page : PageResponse, Item>(
         refreshDelay <= 0
 
     private suspend fun waitForDataToHitDatabase() {
-        // withTimeout throws TimeoutCancellationException if no value arrives within 100 ms;
-        // neither caller catches it, so the state is left at Loading or Refreshing.
-        withTimeout(100) {
+        // Waits at most 100 ms; the stored data shows through stream() whenever it arrives, so the
+        // state moves on either way instead of staying at Loading or Refreshing.
+        withTimeoutOrNull(100) {
             // Waiting for the first result from the source of truth
             sourceFlow.first()
         }

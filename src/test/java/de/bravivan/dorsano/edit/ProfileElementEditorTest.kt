@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import profile.R as ProfileR
 
@@ -57,9 +56,6 @@ class ProfileElementEditorTest {
 
     private fun openProfileTab(): Pair<MainActivity, NavController> {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        // Frames come one frame interval apart: the main screen's loading indicators would
-        // otherwise ask for frames without end while the looper idles.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ProfileR.id.myProfileFragment
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

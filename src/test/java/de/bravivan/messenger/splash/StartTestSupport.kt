@@ -19,8 +19,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 import serialization.JsonProvider
 import stubs.backend.StandInBackend
@@ -42,13 +40,8 @@ object StartTestSupport {
         }
     }
 
-    /**
-     * Logs the member in at the stand-in and stores the token as the app's OAuth storage does. Frames
-     * come one frame interval apart from here on: the main screen's loading indicators would otherwise
-     * ask for frames without end while the looper idles.
-     */
+    /** Logs the member in at the stand-in and stores the token as the app's OAuth storage does. */
     fun storeLogin(email: String, password: String) {
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val request = Request.Builder()
             .url(backend.baseUrl + "oauth/token")
             .header("Authorization", "Basic " + Base64.getEncoder().encodeToString("test-device:".toByteArray()))

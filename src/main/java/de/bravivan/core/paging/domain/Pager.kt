@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Keeps one paged list: sourceOfTruth holds the items, state tracks the current load, and stream()
@@ -50,9 +50,9 @@ abstract class Pager<Page : PageResponse, Item>(
                 emptyListType = result.data.emptyListType
 
                 // Wait for the source of truth to emit.
-                withTimeout(100) {
-                    // Throws if the stored list does not emit within 100 ms, leaving state as
-                    // Loading, which then blocks further loadNextPage calls.
+                withTimeoutOrNull(100) {
+                    // Waits at most 100 ms, so the state can't stay at Loading and block further
+                    // loadNextPage calls.
                     sourceOfTruth.first()
                 }
 
