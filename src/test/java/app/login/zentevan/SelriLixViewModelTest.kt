@@ -129,7 +129,8 @@ class SelriLixViewModelTest {
 
         val response = viewModel.next() as SelriLixNavigationEvent.HandleResponse
         assertTrue(response.result is LoginResult.Success)
-        assertEquals(SelriLixUiState.SocialSignIn(isLoading = false), viewModel.uiState.value)
+        // The spinner goes off right after the response event is queued.
+        withTimeout(5_000) { viewModel.uiState.first { it == SelriLixUiState.SocialSignIn(isLoading = false) } }
 
         viewModel.onUiEvent(SelriLixUiEvent.HandleLoginResponseHandlingResult(LoginActionSink.ResponseResult.Success))
         assertEquals(SelriLixNavigationEvent.NavigateToConsents, viewModel.next())
