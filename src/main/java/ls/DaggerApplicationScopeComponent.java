@@ -713,7 +713,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         isFeatureEnabledUseCaseProvider.get(), getUserChiffreUseCase(), oAuthAuthenticatorProvider.get(), () -> getTokenUseCaseProvider.get().invoke(),
         paywallOfferRepositoryProvider.get(), googlePlayBillingClientProvider.get(), purchaseServiceProvider.get(), fraudCheckerImplProvider.get(),
         PendingBindings.INSTANCE.googlePlayBillingRepository(), PendingBindings.INSTANCE.paywallInterceptor(),
-        new StoreVisitPaywallEventUseCaseImpl(ratingParamsRepositoryProvider.get()))));
+        new StoreVisitPaywallEventUseCaseImpl(ratingParamsRepositoryProvider.get()), translatorProvider.get())));
   }
 
   private app.clipboard.ClipboardEventHandler clipboardEventHandler() {

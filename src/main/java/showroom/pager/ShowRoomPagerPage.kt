@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import legaltext.LegalTextComposable
 import spacers.columnSpacerXl
 import spacers.columnSpacerXl3
-import theme.DlsColors
+import app.ui.theme.DlsColors
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
 
@@ -55,7 +55,7 @@ private fun PageHeadline(headline: String) {
     // column, not just within its own width.
     Text(text = headline, modifier = Modifier
         .wrapContentHeight()
-        .fillMaxWidth(), style = DlsTextStyles.headlineStyle(textAlign = TextAlign.Center))
+        .fillMaxWidth(), style = DlsTextStyles.headlineStyle(colorRole = TextAlign.Center))
 }
 
 /**
@@ -79,7 +79,7 @@ private fun PageImage(painter: Painter) {
 private fun PageText(text: String) {
     LegalTextComposable(
         text = text,
-        DlsTextStyles.bodyStyle(color = DlsColors.bodyTextColor()),
+        DlsTextStyles.bodyStyle(color = DlsColors.textPrimaryColor),
         enabled = false,
         textAlign = TextAlign.Center
     )

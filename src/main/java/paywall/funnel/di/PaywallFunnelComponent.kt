@@ -85,6 +85,11 @@ import de.bravivan.paywall.hybrid.view.PaywallHybridPresenter_Factory
 import de.bravivan.paywall.hybrid.view.PaywallHybridViewModelFactory
 import de.bravivan.paywall.hybrid.view.PaywallHybridViewModelFactoryImpl
 import java.util.concurrent.Executors
+import de.bravivan.payment.contract.domain.model.PaywallOffer
+import billingtranslation.TranslatedBillingStrings
+import de.bravivan.contract.translation.domain.Translator
+import paywall.showroom.ShowRoomPresenter
+import paywall.showroom.ShowRoomPresenterBuilder
 
 /**
  * The payment part's graph, in the generated style of the other components: the paywall builder,
@@ -109,6 +114,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
         val googlePlayBillingRepository: GooglePlayBillingRepository,
         val paywallInterceptor: ForegroundStateListener,
         val storeVisitPaywallEventUseCase: StoreVisitPaywallEventUseCase,
+        val translator: Translator,
     )
 
     private val getPaywallOfferUseCase: GetPaywallOfferUseCase by lazy {
@@ -199,6 +205,11 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
                 { GetExternalTransactionTokenUseCaseImpl(dependencies.googlePlayBillingRepository) }
             )
         ).get()
+    }
+
+    val showRoomPresenterFactory = object : ShowRoomPresenter.ShowRoomPresenterFactory {
+        override fun createPresenter(showRoom: PaywallOffer.ShowRoom): ShowRoomPresenter = ShowRoomPresenterBuilder()
+            .createPresenter(showRoom, TranslatedBillingStrings(dependencies.translator), dependencies.trackEventUseCase)
     }
 
     val activityInjectorFactory = object : PaywallActivityInjector.Factory {

@@ -180,6 +180,7 @@ class MessengerApp :
     paywall.funnel.di.PaywallActivityInjectorProvider,
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
     de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
+    paywall.showroom.ShowRoomPresenterProvider,
     notification.settings.NotificationSettingsComponent {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -203,6 +204,8 @@ class MessengerApp :
     override val entryPointInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().entryPointInjectorFactory
 
     override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
+
+    override fun getPresenterFactory() = applicationScopeComponent.paywallFunnelComponent().showRoomPresenterFactory
 
     /**
      * Starts true and is never changed by code in this class.
