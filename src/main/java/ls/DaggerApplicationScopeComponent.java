@@ -368,6 +368,22 @@ import network.di.RetrofitModule;
 import o30.ScoreComponent;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import de.bravivan.contract.user.domain.UserLoadedListener;
+import de.bravivan.user.data.MyUserRepositoryImpl;
+import de.bravivan.user.data.remote.MyUserApi;
+import de.bravivan.user.domain.RefreshOrInitializeMyUserUseCaseImpl;
+import de.bravivan.user.domain.repository.MyUserRepository;
+import de.bravivan.galberex.data.remote.api.GalbeRexApi;
+import de.bravivan.galberex.domain.GalbeRexRepository;
+import de.bravivan.galberex.domain.mapper.GalbeRexToLocalKeyMapper;
+import de.bravivan.galberex.domain.usecase.LoadGalbeRexUseCaseImpl;
+import galberex.data.GalbeRexRepositoryImpl;
+import app.onboarding.GalbeRexLocalDataSource;
+import app.onboarding.GalbeRexRemoteDataSource;
+import de.bravivan.searchsettings.core.data.remote.SearchOptionsApi;
+import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
+import searchsettings.data.SearchOptionsRemoteDataSource;
+import searchsettings.data.SearchOptionsRepositoryImpl;
 import s20.SubscriptionComponent;
 import s20.TrackingComponent;
 import serialization.JsonProvider;
@@ -454,6 +470,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<ProfileElementValuesRepositoryImpl> profileElementValuesRepositoryProvider;
 
   private Provider<Translator> translatorProvider;
+
+  private Provider<MyUserRepository> myUserRepositoryProvider;
+
+  private Provider<GalbeRexRepository> galbeRexRepositoryProvider;
+
+  private Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
   private Provider<UserConfigurationRepositoryImpl> userConfigurationRepositoryProvider;
 
@@ -613,6 +635,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new SimilarityElementValuesMapper(new SimilarityValueResponseMapper())),
         new LifestyleCategoryMapper(new SimilarityElementKeyMapper(), new SimilarityValueKeyMapper()),
         applicationCoroutineScopeProvider.get()));
+    this.myUserRepositoryProvider = DoubleCheck.provider(() -> new MyUserRepositoryImpl(retrofitProvider.get().create(MyUserApi.class)));
+    this.galbeRexRepositoryProvider = DoubleCheck.provider(() -> new GalbeRexRepositoryImpl(
+        new GalbeRexRemoteDataSource(retrofitProvider.get().create(GalbeRexApi.class)),
+        new GalbeRexLocalDataSource(preferencesStoreProvider.get(), new GalbeRexToLocalKeyMapper())));
+    this.searchOptionsRepositoryProvider = DoubleCheck.provider(() -> new SearchOptionsRepositoryImpl(
+        new SearchOptionsRemoteDataSource(retrofitProvider.get().create(SearchOptionsApi.class))));
     this.translatorProvider = DoubleCheck.provider(() -> new TranslatorImpl(translationRepositoryProvider.get(), crashLoggerProvider.get(), contextProvider.get().getResources()));
     this.userConfigurationRepositoryProvider = DoubleCheck.provider(() -> new UserConfigurationRepositoryImpl(retrofitProvider.get().create(UserConfigurationApi.class), preferencesStoreProvider.get()));
     this.configurationRepositoryProvider = DoubleCheck.provider(() -> new ConfigurationRepositoryImpl(
@@ -778,10 +806,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         forceUpdateManagerProvider.get(),
         new TrackSystemThemeUseCase(trackEventUseCaseProvider.get()),
         new UserBootstrapUseCase(
-            pending.refreshSearchOptionsUseCase(),
+            new de.bravivan.searchsettings.core.domain.RefreshSearchOptionsUseCase(searchOptionsRepositoryProvider.get()),
             pending.initializeBaseSettingsUseCase(),
-            pending.refreshOrInitializeMyUserUseCase(),
-            pending.loadGalbeRexUseCase(),
+            new RefreshOrInitializeMyUserUseCaseImpl(myUserRepositoryProvider.get(), new LinkedHashSet<UserLoadedListener>()),
+            new LoadGalbeRexUseCaseImpl(galbeRexRepositoryProvider.get()),
             new LoadPaymentSubscriptionStatusUseCaseImpl(paymentSubscriptionStatusRepositoryProvider.get()),
             pending.shortcutsOnLoginListener()),
         pending.observeUnreadMessageCountUseCase(),

@@ -30,11 +30,8 @@ import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalSto
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 import de.bravivan.contract.quatevel.domain.usecase.LoadProfileUnlocksUseCase
-import de.bravivan.contract.searchsettings.domain.RefreshSearchOptionsUseCase
-import de.bravivan.contract.user.domain.RefreshOrInitializeMyUserUseCase
 import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.galberex.domain.usecase.LoadGalbeRexUseCase
 import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
@@ -108,16 +105,12 @@ internal object PendingBindings {
     }
 
     /**
-     * The main screen's loads that belong to parts not in this build (profile unlocks, search
-     * options, base settings, own user, galbe rex, push subscription, like
-     * migration): with the part absent there is nothing of it to load, so each finishes at once.
+     * The main screen's loads that belong to parts not in this build (profile unlocks, base
+     * settings, push subscription, like migration): with the part absent there is nothing of it to load, so each finishes at once.
      */
     private object AbsentPartLoad :
         LoadProfileUnlocksUseCase,
-        RefreshSearchOptionsUseCase,
         InitializeBaseSettingsUseCase,
-        RefreshOrInitializeMyUserUseCase,
-        LoadGalbeRexUseCase,
         SubscribeToPushProviderIfNeededUseCase,
         MigrateLikesToLocalStorageUseCase,
         MigrateStoredLikesToSingleLikeUseCase {
@@ -137,10 +130,7 @@ internal object PendingBindings {
     }
 
     fun loadProfileUnlocksUseCase(): LoadProfileUnlocksUseCase = AbsentPartLoad
-    fun refreshSearchOptionsUseCase(): RefreshSearchOptionsUseCase = AbsentPartLoad
     fun initializeBaseSettingsUseCase(): InitializeBaseSettingsUseCase = AbsentPartLoad
-    fun refreshOrInitializeMyUserUseCase(): RefreshOrInitializeMyUserUseCase = AbsentPartLoad
-    fun loadGalbeRexUseCase(): LoadGalbeRexUseCase = AbsentPartLoad
     fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
     fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
     fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad

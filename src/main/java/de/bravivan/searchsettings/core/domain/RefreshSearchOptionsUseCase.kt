@@ -5,8 +5,8 @@ package de.bravivan.searchsettings.core.domain
  */
 class RefreshSearchOptionsUseCase(
     private val repo: SearchOptionsRepository
-) {
-    suspend operator fun invoke() {
+) : de.bravivan.contract.searchsettings.domain.RefreshSearchOptionsUseCase {
+    override suspend operator fun invoke() {
         repo.refreshSearchOptions()
     }
 }
