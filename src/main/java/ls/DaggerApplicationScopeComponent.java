@@ -384,6 +384,16 @@ import de.bravivan.searchsettings.core.data.remote.SearchOptionsApi;
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
 import searchsettings.data.SearchOptionsRemoteDataSource;
 import searchsettings.data.SearchOptionsRepositoryImpl;
+import de.bravivan.quatevel.core.domain.repository.QuateVelRepository;
+import de.bravivan.quatevel.core.domain.usecase.LoadProfileUnlocksUseCaseImpl;
+import de.bravivan.quatevel.data.api.QuateVelApi;
+import de.bravivan.usercredits.data.api.UserConsumablesApi;
+import de.bravivan.usercredits.domain.usecase.GetUserCreditsUseCaseImpl;
+import quatevel.QuateVelRemoteDataSource;
+import quatevel.QuateVelRepositoryImpl;
+import usercredits.data.UserConsumableDataSourceImpl;
+import usercredits.data.UserConsumablesRepositoryImpl;
+import usercredits.data.UserConsumablesResponseMapper;
 import s20.SubscriptionComponent;
 import s20.TrackingComponent;
 import serialization.JsonProvider;
@@ -476,6 +486,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<GalbeRexRepository> galbeRexRepositoryProvider;
 
   private Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
+
+  private Provider<QuateVelRepository> quateVelRepositoryProvider;
 
   private Provider<UserConfigurationRepositoryImpl> userConfigurationRepositoryProvider;
 
@@ -641,6 +653,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new GalbeRexLocalDataSource(preferencesStoreProvider.get(), new GalbeRexToLocalKeyMapper())));
     this.searchOptionsRepositoryProvider = DoubleCheck.provider(() -> new SearchOptionsRepositoryImpl(
         new SearchOptionsRemoteDataSource(retrofitProvider.get().create(SearchOptionsApi.class))));
+    this.quateVelRepositoryProvider = DoubleCheck.provider(() -> new QuateVelRepositoryImpl(
+        new GetUserCreditsUseCaseImpl(new UserConsumablesRepositoryImpl(
+            new UserConsumableDataSourceImpl(retrofitProvider.get().create(UserConsumablesApi.class), new UserConsumablesResponseMapper()))),
+        new QuateVelRemoteDataSource(retrofitProvider.get().create(QuateVelApi.class))));
     this.translatorProvider = DoubleCheck.provider(() -> new TranslatorImpl(translationRepositoryProvider.get(), crashLoggerProvider.get(), contextProvider.get().getResources()));
     this.userConfigurationRepositoryProvider = DoubleCheck.provider(() -> new UserConfigurationRepositoryImpl(retrofitProvider.get().create(UserConfigurationApi.class), preferencesStoreProvider.get()));
     this.configurationRepositoryProvider = DoubleCheck.provider(() -> new ConfigurationRepositoryImpl(
@@ -800,7 +816,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new LoadProfileUnlocksChecker(
             applicationCoroutineScopeProvider.get(),
             paletteProvider.get(),
-            pending.loadProfileUnlocksUseCase(),
+            new LoadProfileUnlocksUseCaseImpl(quateVelRepositoryProvider.get()),
             new UserHasToAcceptValueCompensationUseCaseImpl(getTokenUseCaseProvider.get())),
         new ShouldShowBadgeOnMyProfileMenuUseCase(new ShouldShowBadgeRepository(new ShouldShowBadgeLocalDataSource(preferencesStoreProvider.get()))),
         forceUpdateManagerProvider.get(),

@@ -29,7 +29,6 @@ import core.ShortcutsOnLoginListener
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
-import de.bravivan.contract.quatevel.domain.usecase.LoadProfileUnlocksUseCase
 import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
@@ -105,11 +104,10 @@ internal object PendingBindings {
     }
 
     /**
-     * The main screen's loads that belong to parts not in this build (profile unlocks, base
-     * settings, push subscription, like migration): with the part absent there is nothing of it to load, so each finishes at once.
+     * The main screen's loads that belong to parts not in this build (base settings, push
+     * subscription, like migration): with the part absent there is nothing of it to load, so each finishes at once.
      */
     private object AbsentPartLoad :
-        LoadProfileUnlocksUseCase,
         InitializeBaseSettingsUseCase,
         SubscribeToPushProviderIfNeededUseCase,
         MigrateLikesToLocalStorageUseCase,
@@ -129,7 +127,6 @@ internal object PendingBindings {
         override fun invoke(): Flow<Int> = emptyFlow()
     }
 
-    fun loadProfileUnlocksUseCase(): LoadProfileUnlocksUseCase = AbsentPartLoad
     fun initializeBaseSettingsUseCase(): InitializeBaseSettingsUseCase = AbsentPartLoad
     fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
     fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
