@@ -41,12 +41,12 @@ fun MessageRow(
 
     // Keyed on direction only, so the scope is rebuilt when a row switches between incoming and
     // outgoing, but not on other message changes.
-    val messageRowScope = remember(message.isIncoming()) {
-        MessageRowScopeImpl(isIncomingMessage = message.isIncoming())
+    val messageRowScope = remember(message.isIncoming) {
+        MessageRowScopeImpl(isIncoming = message.isIncoming)
     }
     // The wide side faces away from the sender: incoming rows keep 72dp free at the end, outgoing
     // rows keep it at the start.
-    val (paddingStart, paddingEnd) = when (message.isIncoming()) {
+    val (paddingStart, paddingEnd) = when (message.isIncoming) {
         true -> SpacingTokens.messageHorizontalSpacing() to SideSpacing
         false -> SideSpacing to SpacingTokens.messageHorizontalSpacing()
     }
@@ -88,9 +88,9 @@ fun MessageRow(
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.metaInfoSpacing()),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(messageItem.time,style = DlsTextStyles.caption(color = AppTheme.secondaryTextColor()))
+            Text(messageItem.time,style = DlsTextStyles.captionStyle(color = AppTheme.secondaryTextColor()))
             // Only outgoing messages show a read status icon.
-            if (message.isIncoming().not()) {
+            if (message.isIncoming.not()) {
                 with(message) {
                     val statusIcon =
                         if (read) CommonResources.readIcon else CommonResources.unreadIcon

@@ -16,23 +16,23 @@ import messaging.base.view.MessagingViewModel
  */
 @Composable
 fun MessagingScreen(viewModel: MessagingViewModel) {
-    val uiState by viewModel.getUiState().collectAsState()
-    val userEvent by viewModel.getUserEvents().collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
+    val userEvent by viewModel.userEvents.collectAsState()
 
     // ClearFocus is acknowledged with UserEventHandled after focus is cleared, so the event is not
     // applied again on the next recomposition.
     when (userEvent) {
-        UserEvent.None -> Logger.log()
+        UserEvent.None, null -> Logger.log()
         UserEvent.ClearFocus -> {
             LocalFocusManager.current.clearFocus()
-            viewModel.handleUiEvent(MessagingUiEvent.UserEventHandled)
+            viewModel.onUiEvent(MessagingUiEvent.UserEventHandled)
         }
     }
 
     DlsTheme {
         MessagingContent(
             uiState = uiState,
-            uiEventHandler = viewModel::handleUiEvent,
+            uiEventHandler = viewModel::onUiEvent,
         )
     }
 }

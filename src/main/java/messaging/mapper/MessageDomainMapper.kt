@@ -34,7 +34,7 @@ class MessageDomainMapper {
                 obfuscated = from.obfuscated,
                 freeTextMitigation = mitigationOf(from.mitigationAction),
             )
-        }
+        }.also { it.read = from.read }
     }
 
     private fun toLikeMessage(from: MessageEntity, id: String, isIncoming: Boolean, date: Date): Message.LikeMessage {

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import dls.buttons.DlsButtonSkin
+import dls.buttons.IconButtonConfig
 
 /**
  * An icon button showing the drawable [resId] in the given colours.
@@ -28,3 +30,25 @@ fun DlsIconButtonByResId(
         Icon(painter = painterResource(resId), contentDescription = contentDescription)
     }
 }
+
+/**
+ * An icon button in the design system's [config] and [skin]; [isBusy] shows its progress.
+ */
+@Composable
+fun DlsIconButtonByResId(
+    config: IconButtonConfig,
+    skin: DlsButtonSkin,
+    iconResId: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    isBusy: Boolean = false,
+) = DlsIconButton(
+    iconRes = iconResId,
+    config = config,
+    skin = skin,
+    modifier = modifier,
+    isLoading = isBusy,
+    contentDescription = contentDescription,
+    onClick = onClick,
+)

@@ -141,6 +141,7 @@ class MessagingViewModelImpl(
             }
             MessagingUiEvent.SendClicked -> sendMessage(mutableUiState.value.message, "")
             MessagingUiEvent.UserEventHandled -> mutableUserEvents.value = UserEvent.None
+            MessagingUiEvent.PasteBlocked, MessagingUiEvent.TextAreaClicked, MessagingUiEvent.TextAreaClickBlocked -> Unit
         }
     }
 

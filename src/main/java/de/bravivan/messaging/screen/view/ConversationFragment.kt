@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -16,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -36,6 +36,9 @@ import messaging.navigation.MessagingEffect
 import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.base.view.MessagingViewModel
+import messaging.compose.MessageRow
+import messaging.compose.MessagingScreen
+import de.bravivan.messaging.base.view.compose.model.MessageRowScope
 
 /**
  * The conversation with one partner (navigation argument "conversationArgs"): its messages, newest
@@ -101,14 +104,22 @@ private fun Messages(viewModel: MessagingViewModel) {
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), reverseLayout = true) {
             items(items.filterIsInstance<MessageListItem>()) { item ->
-                Text(
-                    text = item.message.text(),
-                    textAlign = if (item.message.isIncoming) TextAlign.Start else TextAlign.End,
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
-                )
+                MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = {})
             }
         }
+        MessagingScreen(viewModel)
     }
+}
+
+@Composable
+private fun MessageRowScope.TextBubble(text: String) {
+    Text(
+        text = text,
+        color = contentColor,
+        modifier = Modifier
+            .background(backgroundColor, RoundedCornerShape(16.dp))
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+    )
 }
 
 private fun Message.text(): String = when (this) {

@@ -2,7 +2,6 @@ package de.bravivan.messaging.screen.view
 
 import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.model.MessageListItem
-import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
 import messaging.base.view.MessagingViewModel
@@ -18,6 +17,7 @@ import stubs.backend.endpoints.MessagingEndpoints
  * list routes to the conversation screen, which shows the conversation's messages from
  * GET user/messages/{chiffre}; a text written there goes out by POST user/messages/text and is
  * shown after the sent message's reload.
+The text is written into the screen's input and sent with its send button.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationFromChatListTest {
@@ -34,11 +34,11 @@ class ConversationFromChatListTest {
     fun tappedChatOpensTheConversationAndSendsAText() {
         val store = StartTestSupport.backend.store
         MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Hi Anna, nice to meet you!")
-        val conversation = ConversationTestSupport.viewModelOf(ConversationTestSupport.openConversation("Ben"))
+        val screen = ConversationTestSupport.openConversation("Ben")
+        val conversation = ConversationTestSupport.viewModelOf(screen)
         assertEquals(listOf("Hi Anna, nice to meet you!"), await { texts(conversation).takeIf { it.isNotEmpty() } })
 
-        conversation.onUiEvent(MessagingUiEvent.MessageChanged("Hi Ben, glad you wrote!"))
-        conversation.onUiEvent(MessagingUiEvent.SendClicked)
+        ConversationTestSupport.writeAndSend(screen, "Hi Ben, glad you wrote!")
 
         await { texts(conversation).takeIf { it.size == 2 } }
         assertEquals(listOf("Hi Ben, glad you wrote!", "Hi Anna, nice to meet you!"), texts(conversation))

@@ -1,6 +1,13 @@
 package de.bravivan.messaging.screen.view
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.R
@@ -52,4 +59,15 @@ object ConversationTestSupport {
         }
         throw AssertionError("not reached")
     }
+
+    /** Writes [text] into the conversation's input and taps its send button, as a member does. */
+    fun writeAndSend(fragment: ConversationFragment, text: String) {
+        await { nodes(fragment).firstOrNull { SemanticsActions.SetText in it.config } }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        await { nodes(fragment).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") } }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun nodes(fragment: ConversationFragment) =
+        ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
 }

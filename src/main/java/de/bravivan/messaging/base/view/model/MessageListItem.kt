@@ -9,6 +9,7 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 sealed class MessageListItem : TypedMessageListItem {
     abstract val message: Message
     abstract val date: String
+    val time: String get() = date
 
     data class Rejection(override val message: Message.RejectionMessage, override val date: String) : MessageListItem()
 

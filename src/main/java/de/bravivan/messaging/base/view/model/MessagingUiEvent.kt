@@ -7,4 +7,7 @@ sealed interface MessagingUiEvent {
     data class MessageChanged(val message: String) : MessagingUiEvent
     object SendClicked : MessagingUiEvent
     object UserEventHandled : MessagingUiEvent
+    object PasteBlocked : MessagingUiEvent
+    object TextAreaClicked : MessagingUiEvent
+    object TextAreaClickBlocked : MessagingUiEvent
 }

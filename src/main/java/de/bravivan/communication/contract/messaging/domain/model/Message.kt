@@ -12,6 +12,9 @@ sealed class Message {
     abstract val isIncoming: Boolean
     abstract val date: Date
 
+    /** Whether the partner has read it; set from the stored message. */
+    var read: Boolean = false
+
     data class FreeTextMessage(
         override val id: String,
         override val isIncoming: Boolean,
