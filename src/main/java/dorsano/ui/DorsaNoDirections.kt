@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import de.bravivan.contract.photoupload.domain.model.ImageSource
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.contract.view.model.LifestylePickerArgs
 import de.bravivan.dorsano.contract.view.model.ProfileQuestionPickerNavigationArgs
 import de.bravivan.dorsano.contract.view.model.ValvoNoEditorNavigationArgs
@@ -33,6 +34,9 @@ object DorsaNoDirections {
 
     fun photoUpload(uri: Uri, imageSource: ImageSource): NavDirections =
         Action(R.id.actionDorsaNoToPhotoUpload, bundleOf("uri" to uri, "imageSource" to imageSource))
+
+    fun profileQuestion(aboutMe: EditableAboutMe): NavDirections =
+        Action(R.id.actionDorsaNoToProfileQuestion, bundleOf("profileQuestion" to aboutMe))
 
     fun profileQuestionPicker(args: ProfileQuestionPickerNavigationArgs): NavDirections =
         Action(R.id.actionDorsaNoToProfileQuestionPicker, bundleOf("args" to args))

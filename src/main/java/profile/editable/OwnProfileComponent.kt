@@ -61,6 +61,11 @@ import app.dorsano.DorsaNoRemoteDataSourceImpl
 import app.dorsano.SaveProfileElementRemoteDataSourceImpl
 import de.bravivan.dorsano.aboutme.data.remote.api.AboutMeQuestionsApi
 import de.bravivan.dorsano.aboutme.domain.usecase.SaveAboutMeAnswerUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase
+import component.EditProfileQuestionFragmentComponent
+import de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorFragmentInjector
+import de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorPresenterProvider
+import de.bravivan.dorsano.edit.aboutme.editor.view.EditProfileQuestionFragment
 import de.bravivan.dorsano.core.data.remote.GetDorsaNoApi
 import de.bravivan.dorsano.core.data.remote.SaveProfileElementApi
 import de.bravivan.dorsano.core.domain.EditProfileRepository
@@ -96,6 +101,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()),
             DorsaNoElementResolver(dependencies.getProfileElementValuesUseCase()),
             dependencies.getProfileElementValuesUseCase(),
+            GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository),
         )
     }
 
@@ -270,6 +276,20 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
     fun trackEventUseCase() = dependencies.trackEventUseCase()
 
     fun freetextUiStateMapper() = FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper())
+
+    /** The about-me answer editor (EditProfileQuestionFragment). */
+    fun editProfileQuestionFragmentComponentFactory(): EditProfileQuestionFragmentComponent.Factory =
+        object : EditProfileQuestionFragmentComponent.Factory {
+            override fun create(): EditProfileQuestionFragmentComponent = object : EditProfileQuestionFragmentComponent {
+                override fun inject(fragment: EditProfileQuestionFragment) {
+                    AboutMeEditorFragmentInjector.injectPresenter(fragment, EditProfileState())
+                    AboutMeEditorFragmentInjector.injectRouter(
+                        fragment,
+                        AboutMeEditorPresenterProvider.createProvider(editProfileQuestionStateFactory()).get(),
+                    )
+                }
+            }
+        }
 
     fun editProfileQuestionStateFactory(): EditProfileQuestionStateFactory = EditProfileQuestionStateFactory(
         { SaveAboutMeAnswerUseCase(aboutMeQuestionsRepository) },

@@ -17,6 +17,8 @@ import de.bravivan.app.di.component.EditProfileEducationFragmentComponentFactory
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponentFactoryProvider
 import app.logout.ZenroVoFragmentComponentFactoryProvider
+import component.EditProfileQuestionFragmentComponent
+import component.EditProfileQuestionFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponentFactoryProvider
 import app.logout.EssexState
 import visitorlist.ProfileDirections
@@ -164,6 +166,7 @@ class MessengerApp :
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
     ZenroVoFragmentComponentFactoryProvider,
+    EditProfileQuestionFragmentComponentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -334,6 +337,9 @@ class MessengerApp :
 
     override val componentFactory: ZenroVoFragmentComponent.Factory
         get() = applicationScopeComponent.ownProfileComponent().zenroVoFragmentComponentFactory()
+
+    override fun editProfileQuestionFragmentComponentFactory(): EditProfileQuestionFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().editProfileQuestionFragmentComponentFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

@@ -14,6 +14,7 @@ import app.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -147,6 +148,20 @@ class ProfileElementEditorTest {
         StartTestSupport.click(activity, "Save")
 
         assertEquals("SMOKER", await { storedElement("SMOKER") }["valueSingleChoice"]!!.jsonPrimitive.content)
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job90_anOpenAboutMeQuestionIsAnsweredFromTheProfile() {
+        val (activity, navController) = openEditor("What makes you laugh?", ProfileR.id.editProfileQuestionFragment)
+
+        textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bad puns"))
+        StartTestSupport.click(activity, "Save")
+
+        val answers = await {
+            (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as? JsonArray)?.map { it.jsonObject }
+        }
+        assertEquals(listOf(1 to "Bad puns"), answers.map { it["id"]!!.jsonPrimitive.content.toInt() to it["answer"]!!.jsonPrimitive.content })
         awaitBackOnProfile(navController)
     }
 

@@ -66,8 +66,8 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                     Text(hint.description)
                 }
             }
-            items(state.aboutMes) { aboutMe ->
-                Column {
+            items(state.aboutMes + state.openAboutMes) { aboutMe ->
+                Column(Modifier.clickable { onEvent(DorsaNoUiEvent.AboutMeClicked(aboutMe)) }) {
                     Text(aboutMe.topic)
                     aboutMe.answer?.let { Text(it) }
                 }

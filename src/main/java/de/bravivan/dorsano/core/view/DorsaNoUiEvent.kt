@@ -1,5 +1,6 @@
 package de.bravivan.dorsano.core.view
 
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 
 /**
@@ -16,4 +17,7 @@ sealed interface DorsaNoUiEvent {
     data object OpenSettings : DorsaNoUiEvent
     /** A fact-file element was tapped: its editor opens, or a dialog says it can't be changed. */
     data class ElementClicked(val id: ProfileElementId) : DorsaNoUiEvent
+
+    /** An about-me question, answered or open, was tapped: its answer editor opens. */
+    data class AboutMeClicked(val aboutMe: EditableAboutMe) : DorsaNoUiEvent
 }

@@ -15,6 +15,9 @@ import de.bravivan.dorsano.core.domain.model.DorsaNo
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
+import dorsano.ui.DorsaNoDirections
 import dorsano.ui.DorsaNoElementResolver
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +37,7 @@ class DorsaNoViewModelImpl(
     private val alraBexProgressFactory: CompletionProgressStateFactory,
     private val elementResolver: DorsaNoElementResolver,
     private val getProfileElementValues: GetProfileElementValuesUseCase,
+    private val getUnansweredAboutMes: GetUnansweredAboutMeAnswersUseCase,
 ) : ViewModel(), DorsaNoViewModel {
 
     private var profile: DorsaNo? = null
@@ -56,6 +60,11 @@ class DorsaNoViewModelImpl(
                     ),
                 )
             }
+            is DorsaNoUiEvent.AboutMeClicked -> navigation.trySend(
+                DorsaNoNavigationEvent.ElementNavigation(
+                    ProfileElementEditResult.Success(DorsaNoDirections.profileQuestion(event.aboutMe)),
+                ),
+            )
         }
     }
 
@@ -67,14 +76,15 @@ class DorsaNoViewModelImpl(
             when (val result = getDorsaNoUseCase()) {
                 is Result.Success -> {
                     profile = result.data.profile
-                    state.value = content(result.data)
+                    val open = (getUnansweredAboutMes() as? Result.Success)?.data?.questions.orEmpty()
+                    state.value = content(result.data, open)
                 }
                 is Result.Error -> if (state.value !is DorsaNoUiState.Content) state.value = DorsaNoUiState.Error(true)
             }
         }
     }
 
-    private fun content(wrapper: DorsaNoWrapper) = DorsaNoUiState.Content(
+    private fun content(wrapper: DorsaNoWrapper, openAboutMes: List<EditableAboutMe>) = DorsaNoUiState.Content(
         chiffre = wrapper.profile.chiffre,
         completeness = AlraBex(
             hints = alraBexHintCollectionFactory.create(wrapper.info),
@@ -83,6 +93,7 @@ class DorsaNoViewModelImpl(
         photoUrls = wrapper.profile.photos.map { it.url },
         profileElements = factFile(wrapper.profile),
         aboutMes = wrapper.profile.aboutMes,
+        openAboutMes = openAboutMes,
     )
 
     /** Every element of the value catalogue, with the member's value where the profile has one. */

@@ -17,5 +17,7 @@ sealed interface DorsaNoUiState {
         val photoUrls: List<String>,
         val profileElements: List<ProfileElement>,
         val aboutMes: List<EditableAboutMe>,
+        /** Questions not answered yet, each opening the answer editor. */
+        val openAboutMes: List<EditableAboutMe>,
     ) : DorsaNoUiState
 }
