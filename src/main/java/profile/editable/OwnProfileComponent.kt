@@ -62,6 +62,8 @@ import app.dorsano.SaveProfileElementRemoteDataSourceImpl
 import de.bravivan.dorsano.aboutme.data.remote.api.AboutMeQuestionsApi
 import de.bravivan.dorsano.aboutme.domain.usecase.SaveAboutMeAnswerUseCase
 import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.OrderAboutMeQuestionsUseCase
 import component.EditProfileQuestionFragmentComponent
 import de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorFragmentInjector
 import de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorPresenterProvider
@@ -102,6 +104,8 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             DorsaNoElementResolver(dependencies.getProfileElementValuesUseCase()),
             dependencies.getProfileElementValuesUseCase(),
             GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository),
+            DeleteAboutMeQuestionUseCase(aboutMeQuestionsRepository),
+            OrderAboutMeQuestionsUseCase(aboutMeQuestionsRepository),
         )
     }
 

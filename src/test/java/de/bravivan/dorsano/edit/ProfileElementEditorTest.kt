@@ -16,6 +16,7 @@ import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -78,18 +79,22 @@ class ProfileElementEditorTest {
     private fun storedElement(id: String): JsonObject? =
         (StartTestSupport.backend.store.member("M000001")!!.attribute("profileElements") as? JsonObject)?.get(id)?.jsonObject
 
-    /** Opens the profile tab, taps the fact-file element [element] and waits for its editor. */
-    private fun openEditor(element: String, destination: Int): Pair<MainActivity, NavController> {
-        val (activity, navController) = openProfileTab()
+    /** Waits for the loaded profile and scrolls its lazy list until [text] is shown. */
+    private fun scrollTo(activity: MainActivity, text: String) {
         await { StartTestSupport.texts(activity).takeIf { "M000001" in it } }
-        // The fact file is a lazy list: it is scrolled until the element is shown.
         await {
-            StartTestSupport.texts(activity).takeIf { element in it } ?: run {
+            StartTestSupport.texts(activity).takeIf { text in it } ?: run {
                 nodes(activity.window.decorView).first { SemanticsActions.ScrollBy in it.config }
                     .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f)
                 null
             }
         }
+    }
+
+    /** Opens the profile tab, taps the fact-file element [element] and waits for its editor. */
+    private fun openEditor(element: String, destination: Int): Pair<MainActivity, NavController> {
+        val (activity, navController) = openProfileTab()
+        scrollTo(activity, element)
         StartTestSupport.click(activity, element)
         assertEquals(destination, await { navController.currentDestination?.id?.takeIf { it == destination } })
         return activity to navController
@@ -163,6 +168,27 @@ class ProfileElementEditorTest {
         }
         assertEquals(listOf(1 to "Bad puns"), answers.map { it["id"]!!.jsonPrimitive.content.toInt() to it["answer"]!!.jsonPrimitive.content })
         awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job89_answeredAboutMeQuestionsAreReorderedAndDeletedOnTheProfile() {
+        fun answer(id: Int, topic: String, answer: String) = JsonObject(
+            mapOf("id" to JsonPrimitive(id), "topic" to JsonPrimitive(topic), "answer" to JsonPrimitive(answer), "approvalStatus" to JsonPrimitive("APPROVED")),
+        )
+        StartTestSupport.backend.store.member("M000001")!!.attributes["aboutMeAnswers"] =
+            JsonArray(listOf(answer(1, "What makes you laugh?", "Bad puns"), answer(2, "How do you spend a perfect Sunday?", "Hiking")))
+        fun storedIds() = (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as JsonArray)
+            .map { it.jsonObject["id"]!!.jsonPrimitive.content.toInt() }
+        val (activity, _) = openProfileTab()
+        scrollTo(activity, "Move up")
+
+        StartTestSupport.click(activity, "Move up")
+        assertEquals(listOf(2, 1), await { storedIds().takeIf { it == listOf(2, 1) } })
+
+        // The list shows the new order before the first question's answer is deleted.
+        await { StartTestSupport.texts(activity).takeIf { it.indexOf("Hiking") in 0 until it.indexOf("Bad puns") } }
+        StartTestSupport.click(activity, "Delete")
+        assertEquals(listOf(1), await { storedIds().takeIf { it.size == 1 } })
     }
 
     @Test

@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -66,10 +68,22 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                     Text(hint.description)
                 }
             }
-            items(state.aboutMes + state.openAboutMes) { aboutMe ->
+            itemsIndexed(state.aboutMes + state.openAboutMes) { index, aboutMe ->
                 Column(Modifier.clickable { onEvent(DorsaNoUiEvent.AboutMeClicked(aboutMe)) }) {
                     Text(aboutMe.topic)
                     aboutMe.answer?.let { Text(it) }
+                    if (index < state.aboutMes.size) {
+                        Row {
+                            TextButton(onClick = { onEvent(DorsaNoUiEvent.DeleteAboutMe(aboutMe)) }) {
+                                Text(stringResource(R.string.delete))
+                            }
+                            if (index > 0) {
+                                TextButton(onClick = { onEvent(DorsaNoUiEvent.MoveAboutMe(index, index - 1)) }) {
+                                    Text(stringResource(R.string.move_up))
+                                }
+                            }
+                        }
+                    }
                 }
             }
             items(state.profileElements) { element ->

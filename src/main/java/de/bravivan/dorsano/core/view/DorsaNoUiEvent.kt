@@ -20,4 +20,10 @@ sealed interface DorsaNoUiEvent {
 
     /** An about-me question, answered or open, was tapped: its answer editor opens. */
     data class AboutMeClicked(val aboutMe: EditableAboutMe) : DorsaNoUiEvent
+
+    /** The answer to an about-me question is deleted. */
+    data class DeleteAboutMe(val aboutMe: EditableAboutMe) : DorsaNoUiEvent
+
+    /** An answered about-me question moves from one place of the list to another. */
+    data class MoveAboutMe(val from: Int, val to: Int) : DorsaNoUiEvent
 }

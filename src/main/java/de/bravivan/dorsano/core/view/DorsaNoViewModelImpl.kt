@@ -15,7 +15,9 @@ import de.bravivan.dorsano.core.domain.model.DorsaNo
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase
 import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.OrderAboutMeQuestionsUseCase
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import dorsano.ui.DorsaNoDirections
 import dorsano.ui.DorsaNoElementResolver
@@ -38,6 +40,8 @@ class DorsaNoViewModelImpl(
     private val elementResolver: DorsaNoElementResolver,
     private val getProfileElementValues: GetProfileElementValuesUseCase,
     private val getUnansweredAboutMes: GetUnansweredAboutMeAnswersUseCase,
+    private val deleteAboutMeQuestion: DeleteAboutMeQuestionUseCase,
+    private val orderAboutMeQuestions: OrderAboutMeQuestionsUseCase,
 ) : ViewModel(), DorsaNoViewModel {
 
     private var profile: DorsaNo? = null
@@ -65,10 +69,26 @@ class DorsaNoViewModelImpl(
                     ProfileElementEditResult.Success(DorsaNoDirections.profileQuestion(event.aboutMe)),
                 ),
             )
+            is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
+            is DorsaNoUiEvent.MoveAboutMe -> {
+                val ids = profile?.aboutMes.orEmpty().map { it.id }.toMutableList()
+                if (event.from in ids.indices && event.to in ids.indices) {
+                    ids.add(event.to, ids.removeAt(event.from))
+                    changeAboutMes { orderAboutMeQuestions(ids) }
+                }
+            }
         }
     }
 
     override fun onResumed() = load()
+
+    /** Sends a change of the answered questions, then shows the profile as the backend now has it. */
+    private fun changeAboutMes(change: suspend () -> Result<Unit>) {
+        viewModelScope.launch {
+            change()
+            load()
+        }
+    }
 
     private fun load() {
         if (state.value is DorsaNoUiState.Error) state.value = DorsaNoUiState.Loading
