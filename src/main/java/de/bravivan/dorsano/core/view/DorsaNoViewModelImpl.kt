@@ -15,6 +15,11 @@ import de.bravivan.dorsano.core.domain.model.DorsaNo
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase
+import de.bravivan.dorsano.aboutme.domain.usecase.OrderAboutMeQuestionsUseCase
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
+import dorsano.ui.DorsaNoDirections
 import dorsano.ui.DorsaNoElementResolver
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +39,9 @@ class DorsaNoViewModelImpl(
     private val alraBexProgressFactory: CompletionProgressStateFactory,
     private val elementResolver: DorsaNoElementResolver,
     private val getProfileElementValues: GetProfileElementValuesUseCase,
+    private val getUnansweredAboutMes: GetUnansweredAboutMeAnswersUseCase,
+    private val deleteAboutMeQuestion: DeleteAboutMeQuestionUseCase,
+    private val orderAboutMeQuestions: OrderAboutMeQuestionsUseCase,
 ) : ViewModel(), DorsaNoViewModel {
 
     private var profile: DorsaNo? = null
@@ -56,10 +64,31 @@ class DorsaNoViewModelImpl(
                     ),
                 )
             }
+            is DorsaNoUiEvent.AboutMeClicked -> navigation.trySend(
+                DorsaNoNavigationEvent.ElementNavigation(
+                    ProfileElementEditResult.Success(DorsaNoDirections.profileQuestion(event.aboutMe)),
+                ),
+            )
+            is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
+            is DorsaNoUiEvent.MoveAboutMe -> {
+                val ids = profile?.aboutMes.orEmpty().map { it.id }.toMutableList()
+                if (event.from in ids.indices && event.to in ids.indices) {
+                    ids.add(event.to, ids.removeAt(event.from))
+                    changeAboutMes { orderAboutMeQuestions(ids) }
+                }
+            }
         }
     }
 
     override fun onResumed() = load()
+
+    /** Sends a change of the answered questions, then shows the profile as the backend now has it. */
+    private fun changeAboutMes(change: suspend () -> Result<Unit>) {
+        viewModelScope.launch {
+            change()
+            load()
+        }
+    }
 
     private fun load() {
         if (state.value is DorsaNoUiState.Error) state.value = DorsaNoUiState.Loading
@@ -67,14 +96,15 @@ class DorsaNoViewModelImpl(
             when (val result = getDorsaNoUseCase()) {
                 is Result.Success -> {
                     profile = result.data.profile
-                    state.value = content(result.data)
+                    val open = (getUnansweredAboutMes() as? Result.Success)?.data?.questions.orEmpty()
+                    state.value = content(result.data, open)
                 }
                 is Result.Error -> if (state.value !is DorsaNoUiState.Content) state.value = DorsaNoUiState.Error(true)
             }
         }
     }
 
-    private fun content(wrapper: DorsaNoWrapper) = DorsaNoUiState.Content(
+    private fun content(wrapper: DorsaNoWrapper, openAboutMes: List<EditableAboutMe>) = DorsaNoUiState.Content(
         chiffre = wrapper.profile.chiffre,
         completeness = AlraBex(
             hints = alraBexHintCollectionFactory.create(wrapper.info),
@@ -83,6 +113,7 @@ class DorsaNoViewModelImpl(
         photoUrls = wrapper.profile.photos.map { it.url },
         profileElements = factFile(wrapper.profile),
         aboutMes = wrapper.profile.aboutMes,
+        openAboutMes = openAboutMes,
     )
 
     /** Every element of the value catalogue, with the member's value where the profile has one. */
