@@ -31,6 +31,7 @@ object CommonResources {
     val unreadIcon: Int = R.drawable.ic_unread
     val img_profile_placeholder: Int = R.drawable.img_profile_placeholder
     val profilePlaceholder: Int = R.drawable.img_profile_placeholder
+    val fd_img_placeholder_single: Int = R.drawable.img_profile_placeholder
     val incompleteProfileGraphic: Int = R.drawable.ic_incomplete_profile_graphic
     val logo: Int = R.drawable.ic_logo
     val realtimePhotoBadgeStyle: Int = R.drawable.ic_realtime_photo

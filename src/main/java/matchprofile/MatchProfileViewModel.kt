@@ -1926,7 +1926,7 @@ class MatchProfileViewModel(
             is MatchProfileResult.Error -> showErrorState(rights)
 
             is MatchProfileResult.Loading -> {
-                uiState.update { state -> matchProfileUiStateFactory.createLoadingState(state) }
+                uiState.update { state -> matchProfileUiStateFactory.withLoadingState(state) }
             }
 
             is MatchProfileResult.Success -> {
@@ -1934,21 +1934,21 @@ class MatchProfileViewModel(
                 val song = result.song
 
                 val fullValnoTorItems = valnoTorFactory.create(profile)
-                val newUiState = matchProfileUiStateFactory.createContentState(
+                val newUiState = matchProfileUiStateFactory.create(
                     profile = profile,
                     song = song,
                     jalmeZa = rights,
-                    areProfileUnlocksAvailable = areProfileUnlocksAvailable,
-                    allFactFiles = fullValnoTorItems,
+                    userLockedStateEnabled = areProfileUnlocksAvailable,
+                    withMarkdown = fullValnoTorItems,
                     onboarding = onboarding,
-                    likeState = likeState,
+                    userLike = likeState,
                     snackbarState = snackbar,
-                    headerHeight = headerHeight,
-                    screenDecoration = decoration,
-                    menuExtensions = menuExtensions,
-                    partnerProfileType = partnerProfileConfig.partnerProfileType,
+                    scrollProgress = headerHeight,
+                    decoration = decoration,
+                    extensions = menuExtensions,
+                    type = partnerProfileConfig.partnerProfileType,
                     refreshState = partnerProfileConfig.refreshState,
-                    lastLikedCategoryId = lastLikedCategoryId,
+                    likedIds = lastLikedCategoryId,
                 )
                 // matchProfileState is updated before applyValnoTorExpansion publishes the new ui
                 // state. Click handlers that read matchProfileState therefore see the new rights
@@ -1986,9 +1986,9 @@ class MatchProfileViewModel(
     ) {
         matchProfileState = MatchProfileState.Error(jalmeZa)
         uiState.update { state ->
-            matchProfileUiStateFactory.createErrorState(
-                uiState = state,
-                menuExtensions = menuExtensions,
+            matchProfileUiStateFactory.withErrorState(
+                oldState = state,
+                menuItemExtensions = menuExtensions,
             )
         }
 
@@ -2042,10 +2042,10 @@ class MatchProfileViewModel(
 
         // 5. Update UI state immediately with new screen configuration
         uiState.update { currentState ->
-            matchProfileUiStateFactory.applyScreenParams(
-                uiState = currentState,
-                screenParams = profileParams,
-                partnerProfileConfig = partnerProfileConfig,
+            matchProfileUiStateFactory.withProfileParams(
+                oldState = currentState,
+                params = profileParams,
+                config = partnerProfileConfig,
             )
         }
 

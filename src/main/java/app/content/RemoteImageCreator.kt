@@ -2,7 +2,7 @@ package app.content
 
 import de.bravivan.imageloading.domain.model.RemoteImage
 import de.bravivan.imageloading.domain.model.factory.RemoteImageFactory
-import commonresources.CommonResources
+import common.CommonResources
 
 class RemoteImageCreator(
     private val remoteImageFactory: RemoteImageFactory

@@ -7,7 +7,7 @@ import de.bravivan.elementvalues.contract.domain.model.LifestyleCategory
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleTypeToIconInput
-import de.bravivan.elementvalues.contract.domain.model.SimilarityElementKeyEntity
+import de.bravivan.elementvalues.domain.model.SimilarityElementKeyEntity
 import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors
 import de.bravivan.matchprofile.domain.model.MatchProfileLifestyleCategory
 import de.bravivan.matchprofile.ui.detailslist.model.PartnerProfileLifestyleChip
@@ -16,7 +16,7 @@ import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import java.util.Locale
 import mapping.Mapper
 
-internal class LifestyleChipsMapperImpl(
+class LifestyleChipsMapperImpl(
     private val lifestyleCategoryTypeToColorMapper: Mapper<LifestyleCategoryType, LifestyleCategoryColors>,
     private val lifestyleTypeToIconResMapper: Mapper<LifestyleTypeToIconInput, Int>,
     private val lifestyleCategoryTypeToIconResMapper: Mapper<LifestyleCategoryType, Int>,
@@ -34,31 +34,31 @@ internal class LifestyleChipsMapperImpl(
         isEnabled: Boolean,
         contactState: ContactState
     ): List<PartnerProfileLifestyleChip> = partnerLifestyles.answers.mapNotNull { answer ->
-        val lifestyle = lifestyleCategory.availableLifestyles.firstOrNull {
+        val lifestyle = lifestyleCategory.lifestyles.firstOrNull {
             // Answers with no matching available lifestyle give null and are dropped by
             // mapNotNull, so the result can be shorter than answers.
-            it.identifier == answer.identifier
+            it.identifier.toLong() == answer.identifier
         }
         // Depends only on the category, so every chip of one call gets the same colors.
         val colors = lifestyleCategoryTypeToColorMapper.map(lifestyleCategory.type)
         lifestyle?.let {
             PartnerProfileLifestyleChip(
                 similarity = LifestyleChipUiModel.SimilarityChip(
-                    identifier = lifestyle.identifier,
-                    displayName = lifestyle.translation,
-                    mainColor = colors.main,
+                    identifier = lifestyle.identifier.toLong(),
+                    label = lifestyle.translation,
+                    color = colors.main,
                     backgroundColor = colors.background,
-                    iconResId = iconResIdFor(lifestyle.type, lifestyleCategory.type),
-                    matched = answer.matched,
-                    stylePath = "${lifestyleCategoryTypeToSimilarityElementKey.map(lifestyleCategory.type).name.uppercase(Locale.ROOT)}_${lifestyle.type.name.uppercase(Locale.ROOT)}"
+                    lifestyleIconResId = iconResIdFor(lifestyle.type, lifestyleCategory.type),
+                    isSimilarity = answer.matched,
+                    trackingId = "${lifestyleCategoryTypeToSimilarityElementKey.map(lifestyleCategory.type).name.uppercase(Locale.ROOT)}_${lifestyle.type.name.uppercase(Locale.ROOT)}"
                 ),
                 likeButtonState = likeButtonStateFactory.create(
                     like = ((likeState as? MatchProfileLikeState.Liked)?.like as? Like.Lifestyle)
-                        ?.takeIf { it.id == lifestyle.identifier },
+                        ?.takeIf { it.id == lifestyle.identifier.toLong() },
                     isEnabled,
                     isLoading = (likeState as? MatchProfileLikeState.InProgress)?.like
                         ?.let { it as? Like.Lifestyle }
-                        ?.takeIf { it.id == lifestyle.identifier } != null,
+                        ?.takeIf { it.id == lifestyle.identifier.toLong() } != null,
                     contactState
                 )
             )

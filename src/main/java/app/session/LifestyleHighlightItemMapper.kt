@@ -1,7 +1,7 @@
 package app.session
 
 import de.bravivan.core.models.ApprovalStatus
-import de.bravivan.elementvalues.contract.domain.LifestyleHighlightTrackingIdFactory
+import de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleType
@@ -10,7 +10,7 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors
 import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 import mapping.Mapper
 
-internal class LifestyleHighlightItemMapper(
+class LifestyleHighlightItemMapper(
     private val lifestyleCategoryTypeToColorMapper: Mapper<LifestyleCategoryType, LifestyleCategoryColors>,
     private val lifestyleCategoryTypeToIconResMapper: Mapper<LifestyleCategoryType, Int>,
     private val lifestyleTypeToIconResMapper: Mapper<LifestyleTypeToIconInput, Int>,

@@ -21,7 +21,7 @@ import de.bravivan.matchprofile.ui.core.model.OnlineTagConfiguration
 import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
 import de.bravivan.matchprofile.ui.core.model.PhotoTag
 
-internal class MatchProfileHeaderMapper(
+class MatchProfileHeaderMapper(
     private val matchProfileRemoteImageFactory: RemoteImageCreator,
     private val translator: Translator,
     private val localizedDateStringService: LocalizedDateStringService,
@@ -55,7 +55,7 @@ internal class MatchProfileHeaderMapper(
         )
     }
 
-    @Oy.e_2
+    @Deprecated("")
     private fun createButtonConfiguration(
         isPictureUnlocked: Boolean,
         hasProfilePicture: Boolean,
@@ -133,7 +133,7 @@ internal class MatchProfileHeaderMapper(
      * button, because the full profile is not loaded yet.
      */
     private fun createMatchProfileHeader(params: MatchProfileParams) = MatchProfileHeader(
-        chiffre = params.userId,
+        chiffre = params.chiffre,
         displayName = params.displayName,
         age = params.age,
         occupation = params.occupation ?: "",

@@ -10,7 +10,7 @@ import de.bravivan.matchprofile.domain.model.MatchProfileInformation
 import de.bravivan.matchprofile.ui.core.model.MatchProfileMenuConfiguration
 import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
 
-internal class MatchProfileMenuMapper(private val translator: Translator) {
+class MatchProfileMenuMapper(private val translator: Translator) {
 
     private fun createContactItem(information: MatchProfileInformation) = ContactMenuItem(information, translator)
 

@@ -26,7 +26,7 @@ import entertainment.EntertainmentInfoItemsFactory
 import app.matchprofile.lifestyle.ValvoNoItemFactory
 import app.matchprofile.lifestyle.MatchProfileLifestyleChipsMapper
 import app.menu.MatchProfileMenuItemExtension
-import monetization.MonetizationTeaserTypeFactory
+import messaging.factory.MonetizationTeaserTypeFactory
 import app.services.AboutMeStatementFactory
 
 class MatchProfileUiStateFactory(
@@ -139,9 +139,9 @@ class MatchProfileUiStateFactory(
                     } ?: false
 
                 val likeState = likeButtonStateFactory.create(
-                    currentUserSong = currentUserSong,
-                    likeAllowed = likeAllowed,
-                    isInProgress = isInProgress,
+                    like = currentUserSong,
+                    isLikeAllowed = likeAllowed,
+                    isLoading = isInProgress,
                     contactState = profile.contactState,
                 )
 
@@ -212,15 +212,15 @@ class MatchProfileUiStateFactory(
         // so all like buttons agree.
         val likeAllowed = profile.contactState.likeAllowed()
         return MatchProfileUiState(
-            header = matchProfileHeaderFactory.createHeader(profile, userLockedStateEnabled, onboarding, type),
+            header = matchProfileHeaderFactory.createHeader(profile, userLockedStateEnabled, onboarding ?: MatchProfileOnboarding.NotNeeded, type),
             listItems = createProfileItems(profile, song, userLike, withMarkdown, onboarding, likeAllowed, likedIds),
             menuConfiguration = matchProfileMenuConfigurationFactory.createMenuConfiguration(extensions, jalmeZa, profile.profileInformation, type),
-            fabConfiguration = matchProfileFabConfigurationFactory.create(profile.contactState, userLike, onboarding, type),
+            fabConfiguration = matchProfileFabConfigurationFactory.create(profile.contactState, userLike, onboarding ?: MatchProfileOnboarding.NotNeeded, type),
             lastHeaderHeight = scrollProgress,
             snackbarState = snackbarState,
             screenDecoration = decoration,
             refreshState = refreshState,
-            teaserType = monetizationTeaserTypeFactory.create(jalmeZa.freetextRight),
+            teaserType = monetizationTeaserTypeFactory.resolve(jalmeZa.freetextRight),
         )
     }
 

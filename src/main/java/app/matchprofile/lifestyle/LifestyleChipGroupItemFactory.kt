@@ -29,10 +29,10 @@ class LifestyleChipGroupItemFactory(
         contactState: ContactState
     ): List<PartnerProfileLifestyleChip> {
         return partnerLifestylesToSimilarityChipMapper.toChips(
-            categoryWithCurrentUserAnswers = partnerLifestyleCategory,
-            elementValueCategory = lifestyleCategory,
+            partnerLifestyles = partnerLifestyleCategory,
+            lifestyleCategory = lifestyleCategory,
             likeState = likeState,
-            likeAllowed = likeAllowed,
+            isEnabled = likeAllowed,
             contactState = contactState
         )
     }
@@ -51,12 +51,12 @@ class LifestyleChipGroupItemFactory(
         // set; an empty set never shows it.
         val showLikeHint =
             likeState is MatchProfileLikeState.NothingLiked &&
-                    lifestyleCategory.identifier in lifestyleCategoriesWithLikeHints
+                    lifestyleCategory.identifier.toLong() in lifestyleCategoriesWithLikeHints
 
         return MatchProfileElement.LifestyleItem.LifestyleChipGroupItem(
-            lifestyleCategoryId = lifestyleCategory.identifier,
+            lifestyleCategoryId = lifestyleCategory.identifier.toLong(),
             type = lifestyleCategory.type,
-            title = lifestyleCategory.title,
+            title = lifestyleCategory.topic,
             similarityChips = createSimilarityChips(
                 partnerLifestyleCategory = partnerLifestyleCategory,
                 lifestyleCategory = lifestyleCategory,

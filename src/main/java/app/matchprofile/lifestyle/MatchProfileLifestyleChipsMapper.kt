@@ -37,7 +37,7 @@ class MatchProfileLifestyleChipsMapper(
                             lifestyleCategory = category,
                             likeState = likeState,
                             likeAllowed = likeAllowed,
-                            highlighted = likedLifestyleCategoryId == category.identifier,
+                            highlighted = likedLifestyleCategoryId == category.identifier.toLong(),
                             contactState = matchProfile.contactState,
                             lifestyleCategoriesWithLikeHints = lifestyleCategoriesWithLikeHints
                         )

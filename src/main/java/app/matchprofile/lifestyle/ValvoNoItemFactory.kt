@@ -40,14 +40,14 @@ class ValvoNoItemFactory(
                 LikableLifestyleHighlight(
                     lifestyleHighlight = lifestyleToLifestyleHighlightItemMapper.map(input),
                     likeButtonState = likeButtonStateFactory.create(
-                        highLight = (likeState as? MatchProfileLikeState.Liked)?.like?.let { like ->
-                            if (like is Like.LifestyleHighLight && like.id == input.lifestyle.identifier) {
+                        like = (likeState as? MatchProfileLikeState.Liked)?.like?.let { like ->
+                            if (like is Like.LifestyleHighLight && like.id == input.lifestyle.identifier.toLong()) {
                                 like
                             } else null
                         },
-                        likeAllowed = likeAllowed,
-                        showLikeHint = likeState is MatchProfileLikeState.InProgress && likeState.like
-                            .let { (it as? Like.LifestyleHighLight)?.id == input.lifestyle.identifier },
+                        isLikeAllowed = likeAllowed,
+                        isLoading = likeState is MatchProfileLikeState.InProgress && likeState.like
+                            .let { (it as? Like.LifestyleHighLight)?.id == input.lifestyle.identifier.toLong() },
                         contactState = contactState
                     )
                 )
@@ -83,8 +83,8 @@ class ValvoNoItemFactory(
         }
 
     private fun findLifestyle(category: LifestyleCategory, lifestyleIdentifier: MatchProfileLifestyleIdentifier): Lifestyle? =
-        category.availableLifestyles.firstOrNull {
-            it.identifier == lifestyleIdentifier.identifier
+        category.lifestyles.firstOrNull {
+            it.identifier.toLong() == lifestyleIdentifier.identifier
         }
 
     /**

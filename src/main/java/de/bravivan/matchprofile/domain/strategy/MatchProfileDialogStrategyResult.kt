@@ -9,8 +9,6 @@ import de.bravivan.payment.contract.domain.model.ProductType
 sealed interface MatchProfileDialogStrategyResult {
     data object NotNeeded : MatchProfileDialogStrategyResult
 
-    data object CommunicationOnboarding : MatchProfileDialogStrategyResult
-
     data object IncompleteProfileOnboarding : MatchProfileDialogStrategyResult
 
     data object NoPictureOnboardingLegacy : MatchProfileDialogStrategyResult

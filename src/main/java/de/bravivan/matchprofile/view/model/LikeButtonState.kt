@@ -11,7 +11,7 @@ sealed class LikeButtonState {
     abstract val activated: Boolean
     abstract val loading: Boolean
 
-    object Likeable : LikeButtonState() {
+    data class Likeable(val isNotIncoming: Boolean) : LikeButtonState() {
         override val visible = true
         override val enabled = true
         override val clickable = true
@@ -44,7 +44,7 @@ sealed class LikeButtonState {
     /**
      * Disabled and unclickable while a request is pending; only this state sets loading.
      */
-    object Loading : LikeButtonState() {
+    data class Loading(val isNotIncoming: Boolean) : LikeButtonState() {
         override val visible = true
         override val enabled = false
         override val clickable = false
