@@ -17,12 +17,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import composeview.composeView
+import compose.createComposeView
 import de.bravivan.contract.matchprofile.domain.model.ProfileParams
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
-import fragmentutils.argument
+import fragmentextensions.argument
 import fragmentutils.setFlag
 import fragmentutils.setStatusBarIcons
 import injection.InjectorProvider
@@ -79,7 +79,7 @@ class MatchProfileFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = composeView {
+    ) = createComposeView {
         DlsTheme {
             val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle(
                 lifecycleOwner = viewLifecycleOwner,
@@ -148,7 +148,7 @@ class MatchProfileFragment : Fragment() {
                 // collectLatest cancels a navigation still being handled when a newer event
                 // arrives; collection stops below STARTED, so events sent while stopped are only
                 // handled if the flow keeps them.
-                viewModel.navigationEvents.collectLatest(matchProfileNavigator::handle)
+                viewModel.navigationEvents.collectLatest(matchProfileNavigator::handleEvent)
             }
         }
     }
