@@ -3,7 +3,7 @@ package app.di.models;
 import app.content.PictureSizeCalculator;
 import app.content.RemoteImageCreator;
 
-import app.localization.LocalizedDateStringService;
+import app.dates.LocalizedDateStringService;
 
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;

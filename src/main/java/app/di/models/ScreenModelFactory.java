@@ -6,8 +6,8 @@ import app.matchprofile.elements.MatchProfileElementMapper;
 import app.matchprofile.lifestyle.ValvoNoItemFactory;
 import app.matchprofile.lifestyle.MatchProfileLifestyleChipsMapper;
 
-import app.entertainment.EntertainmentInfoItemsFactory;
-import app.monetization.MonetizationTeaserTypeFactory;
+import entertainment.EntertainmentInfoItemsFactory;
+import messaging.factory.MonetizationTeaserTypeFactory;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
@@ -66,7 +66,7 @@ public final class ScreenModelFactory implements Factory<MatchProfileUiStateFact
      * constructor must be mirrored here and in get, in the same order.
      */
     public static MatchProfileUiStateFactory newInstance(AboutMeStatementFactory aboutMeStatementFactory, MatchProfileHeaderMapper matchProfileHeaderMapper, MatchProfileMenuMapper matchProfileMenuMapper, MatchProfileLifestyleChipsMapper matchProfileLifestyleChipsMapper, ValvoNoItemFactory valvoNoItemFactory, EntertainmentInfoItemsFactory entertainmentInfoItemsFactory, MatchProfileElementMapper matchProfileElementMapper, PhotoDeckMapper photoDeckMapper, PsapOptInHintFactory psapOptInHintFactory, MatchProfileFabConfigurationFactory matchProfileFabConfigurationFactory, MonetizationTeaserTypeFactory monetizationTeaserTypeFactory, MatchProfileElementFactory matchProfileElementFactory, IsFeatureEnabledUseCase isFeatureEnabledUseCase, LikeButtonStateFactory likeButtonStateFactory) {
-        return new MatchProfileUiStateFactory(aboutMeStatementFactory, matchProfileHeaderMapper, matchProfileMenuMapper, matchProfileLifestyleChipsMapper, valvoNoItemFactory, entertainmentInfoItemsFactory, matchProfileElementMapper, photoDeckMapper, psapOptInHintFactory, matchProfileFabConfigurationFactory, monetizationTeaserTypeFactory, matchProfileElementFactory, isFeatureEnabledUseCase, likeButtonStateFactory);
+        return new MatchProfileUiStateFactory(aboutMeStatementFactory, matchProfileHeaderMapper, matchProfileMenuMapper, valvoNoItemFactory, matchProfileLifestyleChipsMapper, entertainmentInfoItemsFactory, matchProfileElementMapper, photoDeckMapper, psapOptInHintFactory, matchProfileFabConfigurationFactory, monetizationTeaserTypeFactory, matchProfileElementFactory, isFeatureEnabledUseCase, likeButtonStateFactory);
     }
 
     @Override
