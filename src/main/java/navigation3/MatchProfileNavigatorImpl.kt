@@ -92,11 +92,11 @@ internal class MatchProfileNavigatorImpl(
 
     private fun showYourChoiceLayer(event: NavigationEvent.ShowYourChoiceLayer) {
         val params = YourChoiceLayerFlowParams(
-            title = event.dialogModel.title,
-            discountPrefix = event.dialogModel.discountPrefix,
-            discountPostfix = event.dialogModel.discountPostfix,
+            layerTitle = event.dialogModel.title,
+            discountAmountPrefix = event.dialogModel.discountPrefix,
+            discountAmountPostfix = event.dialogModel.discountPostfix,
             paywallOrigin = event.dialogModel.paywallOrigin,
-            trackingPath = event.trackingPath.value
+            paywallTracking = event.trackingPath.value
         )
         // The your-choice layer is launched on the fragment manager instead of the NavController,
         // so it is not part of the navigation back stack.
@@ -130,9 +130,9 @@ internal class MatchProfileNavigatorImpl(
                 // let the callback be skipped.
                 setCancelable(false)
                 setTitleText(event.message)
-                setNegativeButtonRes(buttonRes = ButtonType.NEGATIVE) { _, _ -> event.onDialogProcessed() }
+                setNegativeButtonRes(textRes = ButtonType.NEGATIVE) { _, _ -> event.onDialogProcessed() }
             }
-        builder.create().show()
+        builder.create2().show()
     }
 
     private fun showUpdateAppDialog() {
@@ -180,9 +180,9 @@ internal class MatchProfileNavigatorImpl(
     private fun openGallery(event: NavigationEvent.OpenGallery) {
         navController.navigateTo(
             matchProfileDirectionsFactory.createTrackedDialog(
-                chiffre = event.chiffre,
-                selectedIndex = event.index,
-                trackingPath = event.trackingPath
+                event.chiffre,
+                event.index,
+                event.trackingPath
             )
         )
     }
@@ -201,9 +201,7 @@ internal class MatchProfileNavigatorImpl(
 
     private fun launchRemovePartnerFlow(event: NavigationEvent.LaunchRemovePartnerFlow) {
         navController.navigateTo(
-            matchProfileDirectionsFactory.createRemovePartnerDialog(
-                params = event.params
-            )
+            matchProfileDirectionsFactory.createRemovePartnerDialog(event.params)
         )
     }
 
@@ -211,9 +209,9 @@ internal class MatchProfileNavigatorImpl(
         // The event's path field is passed as the dialog's name argument.
         navController.navigateTo(
             reportProfileDirectionsFactory.createPartnerProfileDialog(
-                chiffre = event.chiffre,
-                name = event.path,
-                partnerProfileType = event.partnerProfileType
+                event.chiffre,
+                event.path,
+                event.partnerProfileType
             )
         )
     }
@@ -233,8 +231,8 @@ internal class MatchProfileNavigatorImpl(
         // factory's parameter order.
         navController.navigateTo(
             matchProfileDirectionsFactory.createTextDialog(
-                text = event.partnerId,
-                chiffre = event.partnerName
+                event.partnerId,
+                event.partnerName
             )
         )
     }
@@ -263,22 +261,20 @@ internal class MatchProfileNavigatorImpl(
         // The event parameter is mapped into the preview params before building the dialog action.
         navController.navigateTo(
             matchProfileDirectionsFactory.createLifestyleHighlightDialog(
-                param = LifestylePreviewParamsMapper.map(event.param)
+                LifestylePreviewParamsMapper.map(event.param)
             )
         )
     }
 
     private fun openMessagingBottomSheet(event: NavigationEvent.OpenMessagingBottomSheet) {
         navController.navigateTo(
-            matchProfileDirectionsFactory.createMessagingSheet(
-                params = event.params
-            )
+            matchProfileDirectionsFactory.createMessagingSheet(event.params)
         )
     }
 
     private fun showCysaLioLayer(params: CysaLioParams) {
         navController.navigateTo(
-            directions = matchProfileDirectionsFactory.createCysaLioDialog(params = params)
+            directions = matchProfileDirectionsFactory.createCysaLioDialog(params)
         )
     }
 
@@ -310,10 +306,10 @@ internal class MatchProfileNavigatorImpl(
     private fun openQuateVelDialog(event: NavigationEvent.OpenQuateVelDialog) {
         navController.navigateTo(
             matchProfileDirectionsFactory.createConfirmationDialog(
-                chiffre = event.chiffre,
-                displayName = event.displayName,
-                trackingPath = event.trackingPath.value,
-                source = event.source
+                event.chiffre,
+                event.displayName,
+                event.trackingPath.value,
+                event.source
             )
 
         )

@@ -2,7 +2,7 @@ package app.dialogs.factory
 
 import androidx.navigation.NavDirections
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
-import de.bravivan.reaction.contract.view.model.ReactionDialogParams
+import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
