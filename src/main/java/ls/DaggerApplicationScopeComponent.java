@@ -384,6 +384,13 @@ import de.bravivan.searchsettings.core.data.remote.SearchOptionsApi;
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
 import searchsettings.data.SearchOptionsRemoteDataSource;
 import searchsettings.data.SearchOptionsRepositoryImpl;
+import app.ownerlocation2.ResponseToOwnerLocationMapper;
+import de.bravivan.contract.ownerlocation.domain.usecases.GetOwnerLocationUseCase;
+import de.bravivan.ownerlocation.data.api.OwnerLocationApi;
+import de.bravivan.ownerlocation.domain.usecases.GetOwnerLocationUseCaseImpl;
+import ownerlocation.data.OwnerLocationRepositoryImpl;
+import ownerlocation.data.remote.OwnerLocationRemoteDataSource;
+import providers.ContextServiceProvider;
 import de.bravivan.quatevel.core.domain.repository.QuateVelRepository;
 import de.bravivan.quatevel.core.domain.usecase.LoadProfileUnlocksUseCaseImpl;
 import de.bravivan.quatevel.data.api.QuateVelApi;
@@ -807,6 +814,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         googlePlayPurchasesRepositoryProvider.get(),
         new LinkedHashSet<PurchasesRepositoryUpdatedListener>(),
         new TrackBillingErrorUseCaseModule().provideTrackBillingErrorUseCase(trackEventUseCaseProvider.get()));
+  }
+
+  private GetOwnerLocationUseCase getOwnerLocationUseCase() {
+    return new GetOwnerLocationUseCaseImpl(new OwnerLocationRepositoryImpl(new OwnerLocationRemoteDataSource(
+        retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
   }
 
   private MainActivityViewModel mainActivityViewModel() {
@@ -1415,7 +1427,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
       toggles.add(GoogleLoginFeatureToggle.INSTANCE);
       return new PreLoadConfigurationsUseCaseImpl(c.configurationRepositoryProvider.get(), toggles);
     }
-    @Override public IsSubscriptionCancellationAvailableUseCase isSubscriptionCancellationAvailableUseCase() { return PendingBindings.INSTANCE.isSubscriptionCancellationAvailableUseCase(); }
+    @Override public IsSubscriptionCancellationAvailableUseCase isSubscriptionCancellationAvailableUseCase() {
+      return new de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl(
+          new ContextServiceProvider().provideContextService(c.contextProvider.get()), c.getOwnerLocationUseCase());
+    }
     @Override public SelectedSignUpCountryRepository selectedSignUpCountryRepository() { return c.selectedSignUpCountryRepositoryProvider.get(); }
     @Override public AuthTokenStore fraudDetectionManager() { return c.fraudCheckerImplProvider.get(); }
     @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }

@@ -59,7 +59,6 @@ import okhttp3.Response
 import java.io.IOException
 import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
-import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
 import questionnaire.QuestionnaireActivityIntentFactory
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.feturetoggles.toggles.domain.IsRejectAllButtonEnabled
@@ -218,14 +217,8 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the legal-document part the owner's location is not known, so the login host offers
-     * no subscription cancellation, and its legal pages can't open.
+     * Without the legal-document part its legal pages can't open.
      */
-    fun isSubscriptionCancellationAvailableUseCase(): IsSubscriptionCancellationAvailableUseCase =
-        object : IsSubscriptionCancellationAvailableUseCase {
-            override suspend fun invoke(shouldUseGeoLocation: Boolean): Boolean = false
-        }
-
     fun legalDocumentOpener(): LegalDocumentOpener = object : LegalDocumentOpener {
         override fun openUrl(url: String, context: Context) =
             throw IllegalStateException("The legal-document part is not in this build")

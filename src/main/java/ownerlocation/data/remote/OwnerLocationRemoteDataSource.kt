@@ -4,7 +4,6 @@ import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 import de.bravivan.core.models.Result
 import de.bravivan.ownerlocation.data.api.OwnerLocationApi
 import de.bravivan.ownerlocation.data.model.OwnerLocationResponse
-import de.bravivan.ownerlocation.data.model.OwnerLocationWrapperResponse
 import mapper.Mapper
 import network.result.ApiResult
 import ownerlocation.OwnerLocationDataSource
@@ -20,9 +19,7 @@ class OwnerLocationRemoteDataSource(
     override suspend fun getOwnerLocation(): Result<OwnerLocation> {
         return when (val apiResult = ownerLocationApi.getOwnerLocation()) {
             is ApiResult.Success -> {
-                // The success payload is cast to the wrapper response, so a payload of another
-                // type throws ClassCastException here.
-                val ownerLocationResponse = (apiResult.statusCode as OwnerLocationWrapperResponse).ownerLocationResponse
+                val ownerLocationResponse = apiResult.entity.ownerLocationResponse
                 val ownerLocation = ownerLocationResponseToOwnerLocationMapper.map(ownerLocationResponse)
                 Result.Success(ownerLocation)
             }

@@ -1,0 +1,8 @@
+package de.bravivan.ownerlocation.domain
+
+import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
+import de.bravivan.core.models.Result
+
+interface OwnerLocationRepository {
+    suspend fun getOwnerLocation(): Result<OwnerLocation>
+}
