@@ -66,6 +66,12 @@ import de.bravivan.messaging.screen.view.ConversationFragment
 import messaging.SendMessageRepositoryImpl
 import messaging.base.view.MessagingViewModel
 import messaging.base.view.MessagingViewModelImpl
+import messaging.data2.DeleteMessageRepository
+import messaging.view.ConfirmationDialogFactory
+import compose.dialog.DialogBuilderFactory
+import de.bravivan.messaging.base.data.remote.api.DeleteMessageApi
+import de.bravivan.messaging.base.domain.usecase.DeleteMessageUseCase
+import remote.DeleteMessageRemoteDataSource
 import messaging.data.MessagesRepository
 import messaging.local.MessagesLocalDataSource
 import messaging.mapper.MessageDomainMapper
@@ -209,6 +215,10 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), PendingBindings.lifestyleHighlightItemMapper()),
         MessagesResultToStateMapper(),
         MessageErrorMapperImpl(),
+        DeleteMessageUseCase(
+            DeleteMessageRepository(DeleteMessageRemoteDataSource(deps.retrofit().create(DeleteMessageApi::class.java))),
+            messagesRepository,
+        ),
     )
 
     override fun qualityDialogViewModelFactory() =
@@ -223,6 +233,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             ): ConversationFragmentInjector = object : ConversationFragmentInjector {
                 override fun inject(conversationFragment: ConversationFragment) {
                     conversationFragment.belteRiaErrorHandler = QualityDialog(MessageErrorMapperImpl(), BundleProvider())
+                    conversationFragment.deleteMessageConfirmationDialogFactory = ConfirmationDialogFactory(DialogBuilderFactory(), deps.translator())
                     conversationFragment.viewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {
                         override fun createViewModel(handle: SavedStateHandle) = messagingViewModel(handle)
                     }

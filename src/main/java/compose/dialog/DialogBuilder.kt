@@ -49,7 +49,7 @@ class DialogBuilder(context: Context) {
 
     fun setPositiveButtonText(
         text: CharSequence,
-        listener: DialogInterface.OnClickListener
+        listener: DialogInterface.OnClickListener?
     ): DialogBuilder {
         builder.setPositiveButton(text, listener)
         return this

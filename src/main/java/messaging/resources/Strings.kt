@@ -5,4 +5,7 @@ package messaging.resources
  */
 object Strings {
     val defaultButtonText: Int = R.string.messaging_input_placeholder
+    val confirmationDialogTitle: Int = R.string.messaging_delete_message_title
+    val confirmationDialogDismiss: Int = R.string.messaging_delete_message_dismiss
+    val confirmationDialogConfirm: Int = R.string.messaging_delete_message_confirm
 }

@@ -27,5 +27,5 @@ class ConfirmationDialogFactory(
             translator.getTranslation(Strings.confirmationDialogConfirm),
             positiveButtonCallbackListener,
         )
-    }.create()
+    }.create2()
 }

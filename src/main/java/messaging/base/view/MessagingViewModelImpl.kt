@@ -26,6 +26,7 @@ import de.bravivan.contract.messaging.base.domain.usecase.SendTextMessageUseCase
 import de.bravivan.contract.messaging.screen.view.model.ConversationFragmentArgs
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messaging.base.domain.MessagesPager
+import de.bravivan.messaging.base.domain.usecase.DeleteMessageUseCase
 import de.bravivan.messaging.base.domain.usecase.FlushMessageDraftUseCase
 import de.bravivan.messaging.base.domain.usecase.StoreMessageDraftUseCase
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
@@ -68,6 +69,7 @@ class MessagingViewModelImpl(
     private val messageToMessageListItemMapper: MessageToMessageListItemMapper,
     private val messagesResultToErrorTextMapper: MessagesResultToStateMapper,
     private val messageErrorMapper: MessageErrorMapper,
+    private val deleteMessageUseCase: DeleteMessageUseCase,
 ) : MessagingViewModel() {
 
     override val conversationId: String = handle.get<ConversationFragmentArgs>("conversationArgs")!!.userId
@@ -142,6 +144,13 @@ class MessagingViewModelImpl(
             MessagingUiEvent.SendClicked -> sendMessage(mutableUiState.value.message, "")
             MessagingUiEvent.UserEventHandled -> mutableUserEvents.value = UserEvent.None
             MessagingUiEvent.PasteBlocked, MessagingUiEvent.TextAreaClicked, MessagingUiEvent.TextAreaClickBlocked -> Unit
+            is MessagingUiEvent.MessageLongClicked ->
+                effects.trySend(MessagingEffect.ShowDeleteMessageConfirmationDialog(event.messageId))
+            is MessagingUiEvent.DeleteMessageConfirmed -> viewModelScope.launch {
+                if (deleteMessageUseCase(event.messageId, conversationId) != DeleteMessageUseCase.UseCaseResult.Success) {
+                    effects.send(MessagingEffect.ShowGenericErrorDialog(null, MessagingStrings.genericError))
+                }
+            }
         }
     }
 

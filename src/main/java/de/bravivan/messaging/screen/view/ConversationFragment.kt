@@ -37,6 +37,8 @@ import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.base.view.MessagingViewModel
 import messaging.compose.MessageRow
+import messaging.view.ConfirmationDialogFactory
+import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import messaging.compose.MessagingScreen
 import de.bravivan.messaging.base.view.compose.model.MessageRowScope
 
@@ -49,6 +51,8 @@ class ConversationFragment : Fragment() {
     lateinit var viewModelFactory: MessagingViewModel.MessagingViewModelFactory
 
     lateinit var belteRiaErrorHandler: BelteRiaErrorHandler
+
+    lateinit var deleteMessageConfirmationDialogFactory: ConfirmationDialogFactory
 
     private val viewModel: MessagingViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
@@ -81,13 +85,17 @@ class ConversationFragment : Fragment() {
     }
 
     /**
-     * Only the quality warning is shown here; the other effects need the messaging navigator
+     * The quality warning and the delete confirmation are shown here; the other effects need the messaging navigator
      * (MessagingNavigator), whose dialogs and screens are not in the build yet.
      */
     private fun handleEffect(effect: MessagingEffect) {
         when (effect) {
             is MessagingEffect.ShowBelteRiaErrorDialog ->
                 belteRiaErrorHandler.showQualityError(effect.errorUiModel, childFragmentManager)
+            is MessagingEffect.ShowDeleteMessageConfirmationDialog ->
+                deleteMessageConfirmationDialogFactory.createDialog(requireActivity()) { _, _ ->
+                    viewModel.onUiEvent(MessagingUiEvent.DeleteMessageConfirmed(effect.messageId))
+                }.show()
             else -> Unit
         }
     }
@@ -104,7 +112,9 @@ private fun Messages(viewModel: MessagingViewModel) {
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), reverseLayout = true) {
             items(items.filterIsInstance<MessageListItem>()) { item ->
-                MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = {})
+                MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = {
+                    viewModel.onUiEvent(MessagingUiEvent.MessageLongClicked(item.message.id))
+                })
             }
         }
         MessagingScreen(viewModel)

@@ -1,7 +1,6 @@
 package de.bravivan.messaging.screen.view
 
 import belteria.QualityDialogFragment
-import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
@@ -33,10 +32,7 @@ class ConversationQualityWarningTest {
     @Test
     fun tooShortFirstMessageShowsTheQualityDialog() {
         val fragment = ConversationTestSupport.openConversation("Clara")
-        val conversation = ConversationTestSupport.viewModelOf(fragment)
-
-        conversation.onUiEvent(MessagingUiEvent.MessageChanged("Hi Clara"))
-        conversation.onUiEvent(MessagingUiEvent.SendClicked)
+        ConversationTestSupport.writeAndSend(fragment, "Hi Clara")
 
         val dialog = await { fragment.childFragmentManager.findFragmentByTag(QualityDialogFragment.TAG) as? QualityDialogFragment }
         await { dialog.dialog?.takeIf { it.isShowing } }

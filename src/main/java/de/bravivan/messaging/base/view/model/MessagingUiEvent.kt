@@ -10,4 +10,6 @@ sealed interface MessagingUiEvent {
     object PasteBlocked : MessagingUiEvent
     object TextAreaClicked : MessagingUiEvent
     object TextAreaClickBlocked : MessagingUiEvent
+    data class MessageLongClicked(val messageId: String) : MessagingUiEvent
+    data class DeleteMessageConfirmed(val messageId: String) : MessagingUiEvent
 }
