@@ -541,6 +541,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<PurchaseService> purchaseServiceProvider;
   private Provider<PaywallFunnelComponent> paywallFunnelComponentProvider;
   private Provider<DaggerChatComponent> chatComponentProvider;
+  private Provider<MatchProfileGraph> matchProfileGraphProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
@@ -718,6 +719,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PaywallOfferLocalDataSource(timeProvider.get(), new PaywallOfferCacheTimeProvider(isFeatureEnabledUseCaseProvider.get()))));
     this.reloadMatchesListTimestampStoreProvider = DoubleCheck.provider(ReloadMatchesListTimestampStore::new);
     this.ownProfileComponentProvider = DoubleCheck.provider(() -> new OwnProfileComponent(new OwnProfileDependenciesImpl(applicationScopeComponent)));
+    this.matchProfileGraphProvider = DoubleCheck.provider(() -> new MatchProfileGraph(contextProvider.get(), retrofitProvider.get(),
+        translatorProvider.get(), paletteProvider.get(), trackEventUseCaseProvider.get(), eventEngineProvider.get(),
+        preferencesStoreProvider.get(), crashLoggerProvider.get(), myUserRepositoryProvider.get(), quateVelRepositoryProvider.get(),
+        isFeatureEnabledUseCaseProvider.get(), profileElementValuesRepositoryProvider.get(), getTokenUseCaseProvider.get(),
+        new GetUserConfigurationFromCacheUseCaseImpl(userConfigurationRepositoryProvider.get()), applicationCoroutineScopeProvider.get(),
+        () -> listsComponentProvider.get().addFavoriteUseCase(), () -> listsComponentProvider.get().removeFavoriteUseCase(),
+        () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), soldaFenIntentFactory(), new DordeRiaLayerDisplay()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
@@ -1000,6 +1008,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         ((de.bravivan.messenger.webview.view.WebViewActivity) target).webViewFragmentFactory = new factory.WebViewFragmentFactory();
       } else if (target instanceof NotificationListenerService) {
         injectNotificationListenerService((NotificationListenerService) target);
+      } else if (target instanceof de.bravivan.matchprofile.view.MatchProfileFragment) {
+        matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
       } else {
         throw new IllegalArgumentException("No injection for " + target.getClass().getName());
       }

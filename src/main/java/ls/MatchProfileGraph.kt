@@ -1,0 +1,442 @@
+package ls
+
+import android.content.Context
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import app.content.PictureSizeCalculator
+import app.content.RemoteImageCreator
+import app.dates.LocalizedDateStringService
+import app.device2.DisplayMetricsWrapper
+import app.di.models.CysaLioParamsFactory
+import app.di.models.DefaultLikeButtonStateFactory
+import app.di.models.MatchProfileElementFactory
+import app.di.models.MatchProfileFabConfigurationFactory
+import app.di.models.MatchProfileHeaderMapper
+import app.di.models.MatchProfileMenuMapper
+import app.di.models.MatchProfileUiStateFactory
+import app.di.models.MatchingElementMapper
+import app.di.models.PhotoDeckMapper
+import app.di.models.PictureMitigationButtonFactory
+import app.di.models.PsapOptInHintFactory
+import app.di.models.ReactionDialogParamsMapper
+import app.discount.dialog.DiscountDialogPerformer
+import app.dispatch.PaletteProvider
+import app.jalmeza.JalmeZaMapper
+import app.matchprofile.elements.MatchProfileElementMapper
+import app.matchprofile.lifestyle.LifestyleChipGroupItemFactory
+import app.matchprofile.lifestyle.MatchProfileLifestyleChipsMapper
+import app.matchprofile.lifestyle.ValvoNoItemFactory
+import app.matchprofile.mapper.MatchProfileMapper
+import app.matchprofile2.MatchProfileActionsRepositoryImpl
+import app.matchprofile2.MatchProfileEventsRepositoryImpl
+import app.matchprofile2.MatchProfileRemoteDataSource
+import app.matchprofile2.MatchProfileRepositoryImpl
+import app.matchprofile2.MatchProfileSongRemoteDataSource
+import app.messaging.quality.BelteRiaErrorHandler
+import app.session.LifestyleChipsMapper
+import app.session.LifestyleHighlightItemMapper
+import app.session.LikeTrackingDataMapper
+import app.session.PartnerProfileConfigMapper
+import app.toast.ToastFactory
+import app.zenvelin.EventEngine
+import communication.rights.FavoriteRightStatusMapper
+import communication.rights.FreeTextMitigationMapperImpl
+import communication.rights.IceBreakerRightStatusMapper
+import communication.rights.JalmeZaDomainMapper
+import communication.rights.JalmeZaRepositoryImpl
+import communication.rights.PictureReleaseRightStatusMapper
+import communication.rights.remote.JalmeZaRemoteDataSourceImpl
+import compose.dialog.DialogBuilderFactory
+import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
+import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
+import de.bravivan.communication.rights.data.remote.JalmeZaApi
+import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl
+import de.bravivan.communication.rights.domain.usecase.FetchAndStoreJalmeZaUseCaseImpl
+import de.bravivan.communication.rights.domain.usecase.ObserveJalmeZaUseCaseImpl
+import de.bravivan.contract.matchprofile.domain.model.ContactState
+import de.bravivan.contract.messaging.base.domain.usecase.ObserveLikeUseCase
+import de.bravivan.contract.messaging.base.domain.usecase.SendLikeMessageUseCase
+import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase
+import de.bravivan.contract.messaging.quality.model.IsBelteRiaErrorResult
+import de.bravivan.contract.messaging.quality.model.MessageError
+import de.bravivan.contract.mysong.domain.IsMySongEnabledUseCase
+import de.bravivan.contract.quatevel.domain.usecase.AreProfileUnlocksAvailableUseCase
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.user.domain.GetUserChiffreUseCase
+import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategory
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository
+import de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl
+import de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoryUseCaseImpl
+import de.bravivan.matchprofile.data.api.MatchProfileApi
+import de.bravivan.matchprofile.data.api.MatchProfileSongApi
+import de.bravivan.matchprofile.domain.model.MatchProfileLifestyleCategory
+import de.bravivan.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy
+import de.bravivan.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardingStrategy
+import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileDialogUseCase
+import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingUseCase
+import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase
+import de.bravivan.matchprofile.domain.usecase.HasUserGivenPsapOptinUseCase
+import de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl
+import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileActionsUseCaseImpl
+import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileUseCase
+import de.bravivan.matchprofile.domain.usecase.PostMatchProfileEventUseCaseImpl
+import de.bravivan.matchprofile.domain.usecase.SetMatchProfileVisitedAtUseCase
+import de.bravivan.matchprofile.domain.usecase.SetPhotoBadgeOnboardingSeenUseCase
+import de.bravivan.matchprofile.domain.usecase.ShouldHidePremiumBannerUseCase
+import de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl
+import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
+import de.bravivan.matchprofile.ui.detailslist.model.PartnerProfileLifestyleChip
+import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.matchprofile.view.model.MatchProfileLikeState
+import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
+import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase
+import de.bravivan.partner.visits.domain.ElviDexRepository
+import de.bravivan.quatevel.core.domain.usecase.GetProfileUnlocksUseCaseImpl
+import de.bravivan.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase
+import de.bravivan.user.domain.GetMyUserUseCaseImpl
+import de.bravivan.user.domain.IsUserPremiumMemberUseCaseImpl
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase
+import de.bravivan.imageloading.domain.model.factory.RemoteImageFactory
+import dorderia.launch.DordeRiaLauncher
+import entertainment.EntertainmentInfoItemsFactory
+import intent.IntentProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flowOf
+import lifestyle.mapper.LifestyleCategoryColorMapper
+import mapping.Mapper
+import matching.personality.SoldaFenIntentFactory
+import matchprofile.MatchProfileNavigatorFactory
+import measure.MeasureOfLength
+import messaging.view.MonetizationTeaserTypeResolver
+import navigation3.MatchProfileNavigatorImpl
+import navigation3.PartnerProfilePresenterFactory
+import navigation3.PartnerProfilePresenterProvider
+import navigator.MatchProfileNavigator
+import net.oblafen.UriBuilderFactory
+import net.oblafen.UriHelper
+import notallowed.NotAllowedReasonHandler
+import paywall.PaywallBuilder
+import datastore.PreferencesStore
+import retrofit2.Retrofit
+import unlocks.AllUnlocksRedeemedDialogFragmentFactory
+import de.bravivan.user.domain.repository.MyUserRepository
+import valnotor.ValnoTorFactory
+import yourchoice.YourChoiceLayerDialogLauncher
+import app.dialogs.factory.ConfirmationDialogFactory
+import app.dialogs.factory.DialogFactory
+import app.dialogs.factory.PartnerProfileDialogFactory
+import deeplink.EditGalleryDeeplinkFactory
+import de.bravivan.location.domain.model.DistanceUnit
+import distance.format.DistanceFormatter
+import flow.BooleanFlowProvider
+import de.bravivan.quatevel.core.domain.repository.QuateVelRepository
+import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+
+/**
+ * The partner profile's graph, written in the style of the generated components: the program's
+ * own factories of the screen (PartnerProfilePresenterFactory, MatchProfileNavigatorImpl) over the
+ * application's network, translator, toggles and user repositories. The repository keeps the
+ * profiles per partner, so one graph is held for the application's lifetime.
+ *
+ * Plain bindings stand where this build holds no implementation (named in the README): the likes
+ * and sending of likes, the my-song toggle, the visit record, the rating and discount dialogs, the
+ * onboarding dialogs, the lifestyle chips and highlights, the quality errors and the dialog
+ * directions of the navigator.
+ */
+internal class MatchProfileGraph(
+    private val context: Context,
+    private val retrofit: Retrofit,
+    private val translator: Translator,
+    private val paletteProvider: PaletteProvider,
+    private val trackEventUseCase: TrackEventUseCase,
+    private val eventEngine: EventEngine,
+    private val preferencesStore: PreferencesStore,
+    private val crashLogger: app.data.CrashLogger,
+    private val myUserRepository: MyUserRepository,
+    private val quateVelRepository: QuateVelRepository,
+    private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
+    private val profileElementValuesRepository: ProfileElementValuesRepository,
+    private val getTokenUseCase: GetTokenUseCase,
+    private val getUserConfigurationFromCacheUseCase: GetUserConfigurationFromCacheUseCase,
+    private val applicationScope: CoroutineScope,
+    private val addFavoriteUseCase: () -> AddFavoriteUseCase,
+    private val removeFavoriteUseCase: () -> RemoveFavoriteUseCase,
+    private val paywallBuilder: () -> PaywallBuilder,
+    private val soldaFenIntentFactory: SoldaFenIntentFactory,
+    private val dordeRiaLauncher: DordeRiaLauncher,
+) {
+    private val jalmeZaMapper: JalmeZaMapper by lazy {
+        JalmeZaDomainMapper(
+            FreeTextMitigationMapperImpl(crashLogger),
+            NotAllowedReasonCodeDomainMapperImpl(),
+            FavoriteRightStatusMapper(),
+            IceBreakerRightStatusMapper(),
+            PictureReleaseRightStatusMapper(),
+        )
+    }
+
+    private val jalmeZaRepository by lazy {
+        JalmeZaRepositoryImpl(JalmeZaRemoteDataSourceImpl(retrofit.create(JalmeZaApi::class.java), jalmeZaMapper))
+    }
+
+    private val matchProfileRepository by lazy {
+        MatchProfileRepositoryImpl(
+            MatchProfileRemoteDataSource(retrofit.create(MatchProfileApi::class.java)),
+            MatchProfileSongRemoteDataSource(retrofit.create(MatchProfileSongApi::class.java)),
+            MatchProfileMapper(location.mapping.DistanceRangeMapper()),
+            jalmeZaMapper,
+            preferencesStore,
+        )
+    }
+
+    private val matchProfileEventsRepository by lazy { MatchProfileEventsRepositoryImpl() }
+    private val matchProfileActionsRepository by lazy { MatchProfileActionsRepositoryImpl() }
+
+    private val isUserPremiumMemberUseCase by lazy { IsUserPremiumMemberUseCaseImpl(getTokenUseCase) }
+    private val shouldHidePremiumBannerUseCase get() = ShouldHidePremiumBannerUseCase(isUserPremiumMemberUseCase)
+    private val pictureMitigationButtonFactory get() = PictureMitigationButtonFactory(translator)
+    private val likeButtonStateFactory = DefaultLikeButtonStateFactory()
+
+    /** Profile unlocks are counted on the user's consumables. */
+    private val areProfileUnlocksAvailableUseCase = object : AreProfileUnlocksAvailableUseCase {
+        override fun invoke(): Boolean = quateVelRepository.quateVel.hasProfileUnlocks()
+    }
+
+    private fun uiStateFactory(): MatchProfileUiStateFactory {
+        val remoteImageFactory = RemoteImageFactory()
+        val displayMetrics = DisplayMetricsWrapper(
+            context.resources,
+            context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?,
+            object : BooleanFlowProvider { override fun invoke() = flowOf(false) },
+            applicationScope,
+        )
+        return MatchProfileUiStateFactory(
+            app.services.AboutMeStatementFactory(likeButtonStateFactory),
+            MatchProfileHeaderMapper(
+                RemoteImageCreator(remoteImageFactory),
+                translator,
+                LocalizedDateStringService(),
+                PictureSizeCalculator(HasUserGivenPsapOptinUseCase(getUserConfigurationFromCacheUseCase), displayMetrics, isUserPremiumMemberUseCase),
+                shouldHidePremiumBannerUseCase,
+                isUserPremiumMemberUseCase,
+                pictureMitigationButtonFactory,
+            ),
+            MatchProfileMenuMapper(translator),
+            ValvoNoItemFactory(lifestyleHighlightItemMapper, GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository), likeButtonStateFactory),
+            MatchProfileLifestyleChipsMapper(GetLifestyleCategoryUseCaseImpl(profileElementValuesRepository), LifestyleChipGroupItemFactory(lifestyleChipsMapper)),
+            EntertainmentInfoItemsFactory(),
+            MatchProfileElementMapper(likeButtonStateFactory),
+            PhotoDeckMapper(areProfileUnlocksAvailableUseCase, shouldHidePremiumBannerUseCase, pictureMitigationButtonFactory),
+            PsapOptInHintFactory(),
+            MatchProfileFabConfigurationFactory(),
+            MonetizationTeaserTypeResolver(),
+            MatchProfileElementFactory(MatchingElementMapper(remoteImageFactory) { common.R.drawable.img_profile_placeholder }, likeButtonStateFactory),
+            isFeatureEnabledUseCase,
+            likeButtonStateFactory,
+        )
+    }
+
+    /** The lifestyle icon mappers (LifestyleCategoryIconMapper, LifestyleTypeIconMapper) are not in this build. */
+    private val lifestyleHighlightItemMapper = object : app.mapping.Mapper<LifestyleHighlightItemMapper.Input, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> {
+        override fun map(from: LifestyleHighlightItemMapper.Input) = throw IllegalStateException("The lifestyle icons are not in this build")
+    }
+
+    private val lifestyleChipsMapper = object : LifestyleChipsMapper {
+        override fun toChips(
+            partnerLifestyles: MatchProfileLifestyleCategory,
+            lifestyleCategory: LifestyleCategory,
+            likeState: MatchProfileLikeState,
+            isEnabled: Boolean,
+            contactState: ContactState,
+        ): List<PartnerProfileLifestyleChip> = emptyList()
+    }
+
+    private val presenterFactory: PartnerProfilePresenterFactory by lazy {
+        PartnerProfilePresenterFactory.newInstance(
+            { LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, PendingBindings.storeJalmeZaUseCase()) },
+            { uiStateFactory() },
+            { ObserveJalmeZaUseCaseImpl(jalmeZaRepository) },
+            { translator },
+            { paletteProvider },
+            { ObserveProfileUnlocksAvailabilityUseCase(GetProfileUnlocksUseCaseImpl(quateVelRepository)) },
+            { addFavoriteUseCase() },
+            { removeFavoriteUseCase() },
+            { partnerSoldaFenParamsMapper },
+            { observeLikeUseCase },
+            { sendLikeMessageUseCase },
+            { shouldDisplayRatingDialogUseCase },
+            { DetermineMatchProfileDialogUseCase(MatchProfileDiscountDialogDisplayStrategy(discountDialogPerformer), MatchProfileProfileInfoOnboardingStrategy(getMatchProfileOnboardingUseCase())) },
+            { eventEngine },
+            { SetMatchProfileVisitedAtUseCase(elviDexRepository) },
+            { areProfileUnlocksAvailableUseCase },
+            { valnoTorFactory() },
+            { emptySet() },
+            { trackEventUseCase },
+            { ReactionDialogParamsMapper(LikeTrackingDataMapper()) },
+            { DetermineMatchProfileOnboardingUseCase(emptySet()) },
+            { SetPhotoBadgeOnboardingSeenUseCase(matchProfileRepository) },
+            { UpdateContactStateUseCaseImpl(matchProfileRepository) },
+            { FetchAndStoreJalmeZaUseCaseImpl(jalmeZaRepository) },
+            { belteRiaErrorHandler },
+            { PartnerProfileConfigMapper() },
+            { ObserveMatchProfileUseCase(matchProfileRepository) },
+            { ObserveMatchProfileActionsUseCaseImpl(matchProfileActionsRepository) },
+            { PostMatchProfileEventUseCaseImpl(matchProfileEventsRepository) },
+            { shouldShowCysaLioActiveLayerUseCase },
+            { GetMyUserUseCaseImpl(myUserRepository) },
+            { CysaLioParamsFactory() },
+        )
+    }
+
+    private fun valnoTorFactory() = ValnoTorFactory(
+        valnotor.GenderFactory(translator, isFeatureEnabledUseCase),
+        valnotor.LocationFactory(isUserPremiumMemberUseCase, DistanceFormatter(translator, DistanceUnit.KM), translator),
+        valnotor.HighestEducationAndTitleFactory(translator),
+        valnotor.BodyHeightAndTypeFactory(MeasureOfLength.METRIC, translator),
+        valnotor.LanguagesFactory(translator),
+        valnotor.SmokerFactory(translator),
+        valnotor.SportivityFactory(translator),
+        valnotor.PetsFactory(translator),
+        valnotor.MaritalStatusFactory(translator),
+        valnotor.KidsFactory(valnotor.KidsCountToKidsLabelMapper(translator), translator),
+        valnotor.ChildDesireFactory(translator),
+    )
+
+    private fun getMatchProfileOnboardingUseCase() = GetMatchProfileOnboardingUseCase(
+        de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase(eventEngine, getProfileInformationUseCase),
+        de.bravivan.user.domain.ShouldShowPictureOnboardingUseCase(eventEngine, getProfileInformationUseCase),
+        de.bravivan.user.domain.ShouldShowCompletenessOnboardingLegacyUseCase(eventEngine, getProfileInformationUseCase),
+        de.bravivan.dorsano.guidance.domain.ShouldShowJalneLiaDialogUseCaseImpl(eventEngine, getProfileInformationUseCase),
+        de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCase),
+    )
+
+    val viewModelFactory: matchprofile.MatchProfileViewModelFactory by lazy {
+        PartnerProfilePresenterProvider.createProvider(presenterFactory).get() as matchprofile.MatchProfileViewModelFactory
+    }
+
+    val navigatorFactory = object : MatchProfileNavigatorFactory {
+        override fun create(
+            context: Context,
+            activity: FragmentActivity,
+            fragmentManager: FragmentManager,
+            navController: NavController,
+            fragment: Fragment,
+        ): MatchProfileNavigator = MatchProfileNavigatorImpl(
+            context, activity, fragmentManager, navController, fragment,
+            ToastFactory(translator),
+            soldaFenIntentFactory,
+            allUnlocksRedeemedDialogFragmentFactory,
+            notAllowedReasonHandler,
+            dordeRiaLauncher,
+            dialogDirections,
+            YourChoiceLayerDialogLauncher(),
+            confirmationDialogFactory,
+            reportDirections,
+            paywallBuilder(),
+            UriHelper(UriBuilderFactory()),
+            IntentProvider(),
+            editGalleryDeeplinkFactory,
+            DialogBuilderFactory(),
+        )
+    }
+
+    fun inject(fragment: MatchProfileFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.matchProfileNavigatorFactory = navigatorFactory
+    }
+
+    // Plain bindings: what this build holds no implementation of.
+
+    private val getProfileInformationUseCase by lazy {
+        de.bravivan.user.domain.GetProfileInformationUseCaseImpl(
+            de.bravivan.user.data.ProfileInformationRepositoryImpl(retrofit.create(de.bravivan.user.data.remote.ProfileInformationApi::class.java))
+        )
+    }
+
+    private val isMySongEnabledUseCase = object : IsMySongEnabledUseCase {
+        override suspend fun invoke() = false
+    }
+
+    private val elviDexRepository = object : ElviDexRepository {
+        override suspend fun addProfileVisit(visitorId: String, profileId: String) = Unit
+    }
+
+    private val observeLikeUseCase = object : ObserveLikeUseCase {
+        override fun invoke(partnerId: String) = flowOf(null)
+    }
+
+    private val sendLikeMessageUseCase = object : SendLikeMessageUseCase {
+        override suspend fun invoke(userId: String, like: de.bravivan.contract.messaging.base.domain.model.Like, trackConfig: de.bravivan.contract.messaging.base.domain.model.LikeTrackingData) =
+            throw IllegalStateException("The likes are not in this build")
+    }
+
+    private val shouldShowCysaLioActiveLayerUseCase = object : ShouldShowCysaLioActiveLayerUseCase {
+        override suspend fun invoke() = false
+    }
+
+    private val shouldDisplayRatingDialogUseCase = object : ShouldDisplayRatingDialogUseCase {
+        override suspend fun invoke(origin: ShouldDisplayRatingDialogUseCase.Origin, skipRating: Boolean) =
+            ShouldDisplayRatingDialogUseCase.Result.None
+    }
+
+    private val discountDialogPerformer = object : DiscountDialogPerformer {
+        override suspend fun perform(destination: de.bravivan.contract.discountdialog.view.model.Destination) = DiscountDialogPerformer.PerformResult.NotNecessary
+        override suspend fun performWithOffer(destination: de.bravivan.contract.discountdialog.view.model.Destination, offer: de.bravivan.payment.contract.domain.model.PaywallOffer) =
+            DiscountDialogPerformer.PerformResult.NotNecessary
+    }
+
+    private val partnerSoldaFenParamsMapper = object : Mapper<de.bravivan.matchprofile.domain.model.MatchProfile, matching.personality.PartnerSoldaFenParams> {
+        override fun map(from: de.bravivan.matchprofile.domain.model.MatchProfile) =
+            throw IllegalStateException("The partner personality entry is not in this build")
+    }
+
+    private val belteRiaErrorHandler = object : BelteRiaErrorHandler {
+        override fun isBelteRiaError(throwable: Throwable?) = false
+        override fun showQualityError(error: MessageError.QualityError, fragmentManager: FragmentManager) = Unit
+        override fun isIgnorableError(throwable: Throwable) = false
+        override fun toQualityErrorResult(throwable: Throwable): IsBelteRiaErrorResult = throw IllegalStateException("The message quality check is not in this build")
+    }
+
+    private val allUnlocksRedeemedDialogFragmentFactory = object : AllUnlocksRedeemedDialogFragmentFactory {
+        override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) = notBuilt()
+    }
+
+    private val notAllowedReasonHandler = object : NotAllowedReasonHandler {
+        override suspend fun handle(
+            context: Context,
+            right: CommunicationRight,
+            fragmentManager: FragmentManager,
+            navController: NavController,
+            origin: PaywallOrigin,
+            trackingPath: TrackingPath,
+            activity: FragmentActivity,
+        ) = notBuilt()
+    }
+
+    private val confirmationDialogFactory = object : ConfirmationDialogFactory {
+        override fun createPrimaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) = notBuilt()
+        override fun createSecondaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) = notBuilt()
+    }
+
+    private val reportDirections = object : PartnerProfileDialogFactory {
+        override fun createPartnerProfileDialog(partnerName: String, trackingPath: TrackingPath, partnerProfileType: PartnerProfileType): NavDirections = notBuilt()
+    }
+
+    private val editGalleryDeeplinkFactory = object : EditGalleryDeeplinkFactory {
+        override fun create(context: Context) = notBuilt()
+    }
+
+    private val dialogDirections: DialogFactory = java.lang.reflect.Proxy.newProxyInstance(
+        DialogFactory::class.java.classLoader, arrayOf(DialogFactory::class.java)
+    ) { _, _, _ -> notBuilt() } as DialogFactory
+
+    private fun notBuilt(): Nothing = throw IllegalStateException("The partner profile's dialogs are not in this build")
+}
