@@ -1350,6 +1350,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
+    @Override public unlock.UnlockProfileDialogFactory unlockProfileDialogFactory() { return PendingBindings.INSTANCE.unlockProfileDialogFactory(); }
+    @Override public unlock.AllUnlocksRedeemedDialogFragmentFactory allUnlocksRedeemedDialogFragmentFactory() { return PendingBindings.INSTANCE.allUnlocksRedeemedDialogFragmentFactory(); }
+    @Override public onboarding.MatchRequestOnboardingManager matchRequestOnboardingManager() { return PendingBindings.INSTANCE.matchRequestOnboardingManager(); }
   }
 
   /**

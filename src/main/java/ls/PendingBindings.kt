@@ -247,6 +247,25 @@ internal object PendingBindings {
     }
 
     /**
+     * The unlock dialogs and the match-request onboarding come with the unlock part, which is not
+     * in this build: the incoming request list opens none of them.
+     */
+    fun unlockProfileDialogFactory(): unlock.UnlockProfileDialogFactory = object : unlock.UnlockProfileDialogFactory {
+        override fun show(requesterName: String, fragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, tippAndAdjustTarget: String) =
+            throw IllegalStateException("The unlock part is not in this build")
+    }
+
+    fun allUnlocksRedeemedDialogFragmentFactory(): unlock.AllUnlocksRedeemedDialogFragmentFactory = object : unlock.AllUnlocksRedeemedDialogFragmentFactory {
+        override fun show(supportFragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, source: String) =
+            throw IllegalStateException("The unlock part is not in this build")
+    }
+
+    fun matchRequestOnboardingManager(): onboarding.MatchRequestOnboardingManager = object : onboarding.MatchRequestOnboardingManager {
+        override fun show(fragmentManager: androidx.fragment.app.FragmentManager) =
+            throw IllegalStateException("The match-request onboarding is not in this build")
+    }
+
+    /**
      * Without the questionnaire part (QuestionnaireActivity, SurveyEntryActivity) there is no
      * questionnaire to open.
      */

@@ -20,6 +20,7 @@ import app.favorite.ChangeFavoriteStateApiModule
 import app.favorite.mapping.FavoriteEntityToFavoriteMapper
 import app.favorite.mapping.FavoriteResponseToFavoriteEntityMapper
 import app.favorites.FavoritesLocalDataSourceImpl
+import app.matchrequest.incoming.IxnoTroListDirections
 import app.matchrequest.incoming.IxnoTroUiStateMapper
 import app.matchrequest.outgoing.OutgoingMatchRequestInjector
 import app.matchrequest.outgoing.OutgoingMatchRequestInjectorImpl
@@ -57,6 +58,7 @@ import local.OutgoingMatchRequestLocalDataSource
 import matchrequest.IxnoTroPagers
 import matchrequest.IxnoTroPresenter
 import matchrequest.IxnoTroPresenterProvider
+import matchrequest.navigation.IxnoTroListNavigatorFactory
 import matchrequest.incoming.mapping.EmptyIncomingListMapper
 import matchrequest.incoming.mapping.MessageItemMapper
 import matchrequest.inject.MatchRequestModule
@@ -153,6 +155,14 @@ class DaggerListsComponent private constructor(
                     RemoveMatchRequestUseCase(ixnoTroRepository.value),
                 )
             }
+            fragment.navigatorFactory = IxnoTroListNavigatorFactory(
+                deps.unlockProfileDialogFactory(),
+                deps.allUnlocksRedeemedDialogFragmentFactory(),
+                IxnoTroListDirections(),
+                deps.snackbarFactory(),
+                deps.matchRequestOnboardingManager(),
+                deps.paywallBuilder(),
+            )
         }
     }
 

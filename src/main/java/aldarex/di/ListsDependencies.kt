@@ -52,4 +52,7 @@ interface ListsDependencies {
     fun visitorListDirectionsFactory(): VisitorListDirectionsFactory
     fun favoritesListDirectionsFactory(): FavoritesListDirectionsFactory
     fun favoritesFloatingActionButtons(): FloatingActionButtons
+    fun unlockProfileDialogFactory(): unlock.UnlockProfileDialogFactory
+    fun allUnlocksRedeemedDialogFragmentFactory(): unlock.AllUnlocksRedeemedDialogFragmentFactory
+    fun matchRequestOnboardingManager(): onboarding.MatchRequestOnboardingManager
 }

@@ -20,7 +20,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroTrackingPath
 
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 
 import ui.ViewIds
 
@@ -154,7 +154,7 @@ class IxnoTroListNavigatorImpl(
         // Looks up the anchor from the root view, so it may sit outside this fragment's layout;
         // requireView throws if the fragment has no view yet.
         val snackbarAnchoredView: View =
-            fragment.requireView().rootView.findViewById(ViewIds.snackbarAnchor)
+            fragment.requireView().rootView.findViewById<View>(ViewIds.snackbarAnchor)!!
         // Each call replaces the stored snackbar, so only the latest one stays referenced.
         refreshErrorSnackbar = snackbarFactory.create(
             text = action.text,

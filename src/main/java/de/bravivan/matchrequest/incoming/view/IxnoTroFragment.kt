@@ -21,7 +21,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import matchrequest.navigation.IxnoTroListNavigatorFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ui.res.localizedStringResource
 import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
@@ -36,6 +42,8 @@ import resources.R
 class IxnoTroFragment : Fragment() {
 
     lateinit var viewModelFactory: IxnoTroViewModel.Factory
+
+    lateinit var navigatorFactory: IxnoTroListNavigatorFactory
 
     internal val viewModel: IxnoTroViewModel by viewModels {
         object : ViewModelProvider.Factory {
@@ -58,9 +66,24 @@ class IxnoTroFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val uiState by viewModel.uiState.collectAsState()
-                IxnoTroList(uiState, viewModel)
+                Column {
+                    TextButton(onClick = viewModel::openOutgoingList) {
+                        Text(localizedStringResource(R.string.outgoing_match_request_title))
+                    }
+                    IxnoTroList(uiState, viewModel)
+                }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navigator = navigatorFactory.create(this, findNavController(), requireActivity())
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.actions.collect { navigator.navigate(it) }
+            }
+        }
+    }
 }
 
 @Composable

@@ -9,12 +9,16 @@ import de.bravivan.matchrequest.incoming.domain.model.IxnoTro
 import de.bravivan.matchrequest.incoming.domain.usecase.RemoveMatchRequestUseCase
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroListItemState
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import lifecycle.ViewModelFactory
+import matchrequest.navigation.IxnoTroListAction
 
 /**
  * The incoming match requests, page by page, as the screen shows them.
@@ -40,8 +44,17 @@ class IxnoTroViewModel internal constructor(
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), IxnoTroUiState.Loading)
 
+    private val actionChannel = Channel<IxnoTroListAction>(Channel.BUFFERED)
+
+    /** What the screen's navigator opens. */
+    val actions: Flow<IxnoTroListAction> = actionChannel.receiveAsFlow()
+
     init {
         refresh()
+    }
+
+    fun openOutgoingList() {
+        actionChannel.trySend(IxnoTroListAction.OpenOutgoingList)
     }
 
     fun refresh() {
