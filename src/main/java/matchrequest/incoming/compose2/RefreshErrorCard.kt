@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.resources.localizedStringResource
+import app.ui.res.localizedStringResource
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
 import dls.buttons.DlsTextButton

@@ -34,6 +34,7 @@ import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
 import de.bravivan.matchrequest.incoming.view.model.MessageItem
 import matchrequest.IxnoTroPresenterProvider
+import matchrequest.incoming.compose2.RefreshErrorCard
 import resources.R
 
 /**
@@ -90,10 +91,7 @@ class IxnoTroFragment : Fragment() {
 private fun IxnoTroList(uiState: IxnoTroUiState, viewModel: IxnoTroViewModel) {
     when (uiState) {
         IxnoTroUiState.Loading -> Unit
-        IxnoTroUiState.Error -> Column(Modifier.padding(16.dp)) {
-            Text(localizedStringResource(R.string.refresh_error_message))
-            TextButton(onClick = viewModel::refresh) { Text(localizedStringResource(R.string.refresh_error_retry)) }
-        }
+        IxnoTroUiState.Error -> RefreshErrorCard(onRetryClicked = viewModel::refresh)
         is IxnoTroUiState.Empty -> Column(Modifier.padding(16.dp)) {
             Text(localizedStringResource(uiState.emptyListData.headline))
             Text(localizedStringResource(uiState.emptyListData.description))
