@@ -21,13 +21,20 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import matchrequest.navigation.IxnoTroListNavigatorFactory
 import androidx.lifecycle.ViewModelProvider
 import app.ui.res.localizedStringResource
 import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
 import de.bravivan.matchrequest.incoming.view.model.MessageItem
 import matchrequest.IxnoTroPresenterProvider
+import matchrequest.incoming.compose2.RefreshErrorCard
 import resources.R
 
 /**
@@ -36,6 +43,8 @@ import resources.R
 class IxnoTroFragment : Fragment() {
 
     lateinit var viewModelFactory: IxnoTroViewModel.Factory
+
+    lateinit var navigatorFactory: IxnoTroListNavigatorFactory
 
     internal val viewModel: IxnoTroViewModel by viewModels {
         object : ViewModelProvider.Factory {
@@ -58,19 +67,31 @@ class IxnoTroFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val uiState by viewModel.uiState.collectAsState()
-                IxnoTroList(uiState, viewModel)
+                Column {
+                    TextButton(onClick = viewModel::openOutgoingList) {
+                        Text(localizedStringResource(R.string.outgoing_match_request_title))
+                    }
+                    IxnoTroList(uiState, viewModel)
+                }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navigator = navigatorFactory.create(this, findNavController(), requireActivity())
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.actions.collect { navigator.navigate(it) }
+            }
+        }
+    }
 }
 
 @Composable
 private fun IxnoTroList(uiState: IxnoTroUiState, viewModel: IxnoTroViewModel) {
     when (uiState) {
         IxnoTroUiState.Loading -> Unit
-        IxnoTroUiState.Error -> Column(Modifier.padding(16.dp)) {
-            Text(localizedStringResource(R.string.refresh_error_message))
-            TextButton(onClick = viewModel::refresh) { Text(localizedStringResource(R.string.refresh_error_retry)) }
-        }
+        IxnoTroUiState.Error -> RefreshErrorCard(onRetryClicked = viewModel::refresh)
         is IxnoTroUiState.Empty -> Column(Modifier.padding(16.dp)) {
             Text(localizedStringResource(uiState.emptyListData.headline))
             Text(localizedStringResource(uiState.emptyListData.description))
