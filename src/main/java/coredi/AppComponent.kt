@@ -5,9 +5,13 @@ import android.content.res.Resources
 import app.clipboard.ClipboardEventHandler
 import app.legaldocument.LegalDocumentOpener
 import browser.WebBrowserLauncher
+import buildconfig.BuildConfigWrapper
+import de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase
+import de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase
 import de.bravivan.contract.logout.domain.LogoutService
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.core.models.AppConfiguration
 import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase
 import legaldocument.mapping.LegalDocumentTitleResMapper
 import videocall.VideoCallLoginService
@@ -27,6 +31,10 @@ interface AppComponent {
     fun webBrowserLauncher(): WebBrowserLauncher
     fun clipboardEventHandler(): ClipboardEventHandler
     fun videoCallLoginService(): VideoCallLoginService
+    fun appConfiguration(): AppConfiguration
+    fun buildConfigWrapper(): BuildConfigWrapper
+    fun isComplianceAvailableUseCase(): IsComplianceAvailableUseCase
+    fun isConsumerHealthDataAvailableUseCase(): IsConsumerHealthDataAvailableUseCase
 }
 
 /**

@@ -1312,6 +1312,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
     @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
     @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
+    @Override public de.bravivan.core.models.AppConfiguration appConfiguration() { return new app.config.AppConfigurationImpl(); }
+    @Override public BuildConfigWrapper buildConfigWrapper() { return c.buildConfigWrapperProvider.get(); }
+    @Override public de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase isComplianceAvailableUseCase() { return PendingBindings.INSTANCE.isComplianceAvailableUseCase(); }
+    @Override public de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase isConsumerHealthDataAvailableUseCase() { return new de.bravivan.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCaseImpl(); }
   }
 
   /**

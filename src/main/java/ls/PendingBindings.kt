@@ -231,6 +231,15 @@ internal object PendingBindings {
     }
 
     /**
+     * The compliance document is offered by the owner's location (IsComplianceAvailableUseCaseImpl
+     * over GetOwnerLocationUseCase), which no built part loads yet: the "more" settings leave it out.
+     */
+    fun isComplianceAvailableUseCase(): de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase =
+        object : de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase {
+            override suspend fun invoke(): Boolean = false
+        }
+
+    /**
      * Without the legal-document part the owner's location is not known, so the login host offers
      * no subscription cancellation, and its legal pages can't open.
      */

@@ -23,7 +23,7 @@ import app.ui.theme.SpacingTokens
 import de.bravivan.essex.StringResources
 import de.bravivan.settings.more.view.model.SettingsMoreUiEvent
 import de.bravivan.settings.more.view.model.SettingsMoreUiState
-import modifiers.hiddenFromSemantics
+import compose.modifiers.hiddenFromSemantics
 import mw.R
 import strings.LocalStrings
 

@@ -51,7 +51,7 @@ class SettingsMoreFragment : BaseFragment() {
      * The factory is read lazily on first access, so the view model must not be touched before
      * onAttach has injected viewModelFactory.
      */
-    private val viewModel: SettingsMoreViewModel by viewModels { viewModelFactory { initializer { viewModelFactory.create() } } }
+    private val viewModel: SettingsMoreViewModel by viewModels { viewModelFactory { initializer<SettingsMoreViewModel> { viewModelFactory.create() } } }
 
     @Composable
     private fun ScreenContent() {

@@ -31,7 +31,7 @@ import java.time.Duration
 
 /**
  * The settings as the app opens them: the own profile tab of the main screen hands over to the
- * settings overview (job 115), whose help entry opens the help site (job 124) and whose logout
+ * settings overview (job 115), whose "More" entry lists the legal documents (job 116), whose help entry opens the help site (job 124) and whose logout
  * ends the session at the backend and shows the login (job 6). Its account entry opens the account
  * settings (job 117) with the profile ID and the service password to copy (job 118) and the
  * account deletion page (job 119).
@@ -105,6 +105,24 @@ class SettingsFromProfileTest {
         assertEquals(LoginAndRegistrationActivity::class.java.name, started!!.component?.className)
         assertEquals("NAVIGATE_TO_START", started!!.getStringExtra("START_NAVIGATION_EXTRA"))
         assertNull(StartTestSupport.backend.store.session(token))
+    }
+
+    @Test
+    fun moreListsTheLegalDocuments() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openSettings()
+
+        StartTestSupport.click(activity, "More")
+
+        waitFor("the more settings") { "Terms and conditions" in StartTestSupport.texts(activity) }
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.settingsMoreFragment, navHost.navController.currentDestination?.id)
+        // The safety row follows the app's configuration; compliance and consumer health data wait
+        // on the owner's location, which no built part loads.
+        assertEquals(
+            listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety"),
+            StartTestSupport.texts(activity).filter { it in listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety", "Compliance", "Consumer health data") },
+        )
     }
 
     /** Taps the overview's account entry and opens the screen the app starts for it. */
