@@ -14,13 +14,15 @@ import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.AppConfiguration
 import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase
 import legaldocument.mapping.LegalDocumentTitleResMapper
+import searchgender.settings.SearchGenderComponent
 import videocall.VideoCallLoginService
 
 /**
  * What the settings screens take from the application's graph. The application implements
- * [AppComponentProvider] and hands out its component under this interface.
+ * [AppComponentProvider] and hands out its component under this interface; the search-gender
+ * screen takes its injector from it.
  */
-interface AppComponent {
+interface AppComponent : SearchGenderComponent {
     fun resources(): Resources
     fun translator(): Translator
     fun trackEventUseCase(): TrackEventUseCase

@@ -1314,6 +1314,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
     @Override public de.bravivan.core.models.AppConfiguration appConfiguration() { return new app.config.AppConfigurationImpl(); }
     @Override public BuildConfigWrapper buildConfigWrapper() { return c.buildConfigWrapperProvider.get(); }
+    @Override public searchgender.settings.SearchGenderInjector getInjector() {
+      return new searchgender.settings.SearchGenderInjectorImpl(c.retrofitProvider.get(), c.trackEventUseCaseProvider.get());
+    }
     @Override public de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase isComplianceAvailableUseCase() { return PendingBindings.INSTANCE.isComplianceAvailableUseCase(); }
     @Override public de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase isConsumerHealthDataAvailableUseCase() { return new de.bravivan.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCaseImpl(); }
   }

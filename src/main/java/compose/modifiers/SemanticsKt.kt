@@ -2,6 +2,7 @@ package compose.modifiers
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Modifier
 
 /**
@@ -26,3 +27,8 @@ public fun Modifier.hiddenFromSemantics(): Modifier = clearAndSetSemantics { emp
  */
 private fun SemanticsPropertyReceiver.emptySemantics() {
 }
+
+/**
+ * Reads the element and its children out as one.
+ */
+public fun Modifier.mergeSemantics(): Modifier = semantics(mergeDescendants = true) {}

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import dls.buttons.DlsButtonSkin
+import dls.buttons.IconButtonConfig
 
 /**
  * An icon button showing the drawable [resId] in the given colours.
@@ -28,3 +30,17 @@ fun DlsIconButtonByResId(
         Icon(painter = painterResource(resId), contentDescription = contentDescription)
     }
 }
+
+/**
+ * The design system's icon button for the drawable [resId].
+ */
+@Composable
+fun DlsIconButtonByResId(
+    modifier: Modifier = Modifier,
+    resId: Int,
+    config: IconButtonConfig,
+    skin: DlsButtonSkin,
+    isEnabled: Boolean,
+    contentDescription: String? = null,
+    onClick: () -> Unit,
+) = DlsIconButton(iconRes = resId, config = config, skin = skin, modifier = modifier, isEnabled = isEnabled, contentDescription = contentDescription, onClick = onClick)

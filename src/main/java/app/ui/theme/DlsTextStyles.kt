@@ -47,6 +47,9 @@ object DlsTextStyles {
     /**
      * Line height 33.sp sits 3.sp above the 30.sp font size.
      */
+    /** [bodyStyle] in [textColor]. */
+    fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)
+
     fun titleStyle(
         color: Color = AppTheme.getDefaultColor(),
         colorRole: TextAlign = TextAlign.Start,

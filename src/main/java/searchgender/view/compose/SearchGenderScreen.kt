@@ -32,7 +32,7 @@ import app.ui.theme.DlsColors
 import app.ui.theme.DlsTheme
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import app.ui.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.widgets.FullScreenLoading
 import app.flow.Logger
 import app.deeplink.R
@@ -43,7 +43,7 @@ import spacers.columnSpacerM
 import spacers.columnSpacerS
 import spacers.columnSpacerXl
 import compose.modifiers.mergeSemantics
-import compose.modifiers.semantics
+import androidx.compose.ui.semantics.semantics
 import compose.navigation.NavigationTopBar
 import compose.navigation.NavigationIcon
 

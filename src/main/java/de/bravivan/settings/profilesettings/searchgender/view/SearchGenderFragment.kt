@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import compose.createComposeView
+import coredi.getAppComponent
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderNavigationEvent
 import navigation.setResult
 import searchgender.SearchGenderViewModel
@@ -30,10 +31,8 @@ class SearchGenderFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        when (val app = requireContext().applicationContext) {
-            is SearchGenderComponent -> app.injector.inject(this)
-            else -> error("${app::class.java.simpleName} does not implement ${SearchGenderComponent::class.java.simpleName}")
-        }
+        val component: SearchGenderComponent = getAppComponent(requireActivity().application)
+        component.injector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppTask
 import serialization.JsonProvider
+import stubs.backend.endpoints.SettingsEndpoints
 import time.SystemTimeProvider
 import java.time.Duration
 
@@ -34,7 +35,7 @@ import java.time.Duration
  * settings overview (job 115), whose "More" entry lists the legal documents (job 116), whose help entry opens the help site (job 124) and whose logout
  * ends the session at the backend and shows the login (job 6). Its account entry opens the account
  * settings (job 117) with the profile ID and the service password to copy (job 118) and the
- * account deletion page (job 119).
+ * account deletion page (job 119), and its search-gender entry saves the genders searched for (job 49).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromProfileTest {
@@ -144,6 +145,23 @@ class SettingsFromProfileTest {
 
         val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("SP-M000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun searchGenderIsSavedAtTheBackend() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openAccountSettings()
+
+        StartTestSupport.click(activity, "My essex")
+        waitFor("the search genders") { "Non-binary" in StartTestSupport.texts(activity) }
+        val chosenBefore = SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"]
+        StartTestSupport.click(activity, "Select all")
+        StartTestSupport.click(activity, "Submit")
+
+        waitFor("the saved search genders") {
+            SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"] != chosenBefore
+        }
+        assertEquals(listOf("MALE", "FEMALE", "DIVERSE"), SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"])
     }
 
     @Test
