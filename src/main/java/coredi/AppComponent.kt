@@ -5,18 +5,24 @@ import android.content.res.Resources
 import app.clipboard.ClipboardEventHandler
 import app.legaldocument.LegalDocumentOpener
 import browser.WebBrowserLauncher
+import buildconfig.BuildConfigWrapper
+import de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase
+import de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase
 import de.bravivan.contract.logout.domain.LogoutService
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.core.models.AppConfiguration
 import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase
 import legaldocument.mapping.LegalDocumentTitleResMapper
+import searchgender.settings.SearchGenderComponent
 import videocall.VideoCallLoginService
 
 /**
  * What the settings screens take from the application's graph. The application implements
- * [AppComponentProvider] and hands out its component under this interface.
+ * [AppComponentProvider] and hands out its component under this interface; the search-gender
+ * screen takes its injector from it.
  */
-interface AppComponent {
+interface AppComponent : SearchGenderComponent {
     fun resources(): Resources
     fun translator(): Translator
     fun trackEventUseCase(): TrackEventUseCase
@@ -27,6 +33,10 @@ interface AppComponent {
     fun webBrowserLauncher(): WebBrowserLauncher
     fun clipboardEventHandler(): ClipboardEventHandler
     fun videoCallLoginService(): VideoCallLoginService
+    fun appConfiguration(): AppConfiguration
+    fun buildConfigWrapper(): BuildConfigWrapper
+    fun isComplianceAvailableUseCase(): IsComplianceAvailableUseCase
+    fun isConsumerHealthDataAvailableUseCase(): IsConsumerHealthDataAvailableUseCase
 }
 
 /**

@@ -217,6 +217,16 @@ internal object PendingBindings {
     }
 
     /**
+     * The compliance document is offered by the owner's location (IsComplianceAvailableUseCaseImpl
+     * over GetOwnerLocationUseCase); the tree holds only that class's factory: the "more" settings
+     * leave it out.
+     */
+    fun isComplianceAvailableUseCase(): de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase =
+        object : de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase {
+            override suspend fun invoke(): Boolean = false
+        }
+
+    /**
      * Without the legal-document part its legal pages can't open.
      */
     fun legalDocumentOpener(): LegalDocumentOpener = object : LegalDocumentOpener {

@@ -52,3 +52,17 @@ fun DlsIconButtonByResId(
     contentDescription = contentDescription,
     onClick = onClick,
 )
+
+/**
+ * The design system's icon button for the drawable [resId].
+ */
+@Composable
+fun DlsIconButtonByResId(
+    modifier: Modifier = Modifier,
+    resId: Int,
+    config: IconButtonConfig,
+    skin: DlsButtonSkin,
+    isEnabled: Boolean,
+    contentDescription: String? = null,
+    onClick: () -> Unit,
+) = DlsIconButton(iconRes = resId, config = config, skin = skin, modifier = modifier, isEnabled = isEnabled, contentDescription = contentDescription, onClick = onClick)

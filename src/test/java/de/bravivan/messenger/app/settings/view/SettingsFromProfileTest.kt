@@ -26,15 +26,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAppTask
 import serialization.JsonProvider
+import stubs.backend.endpoints.SettingsEndpoints
 import time.SystemTimeProvider
 import java.time.Duration
 
 /**
  * The settings as the app opens them: the own profile tab of the main screen hands over to the
- * settings overview (job 115), whose help entry opens the help site (job 124) and whose logout
+ * settings overview (job 115), whose "More" entry lists the legal documents (job 116), whose help entry opens the help site (job 124) and whose logout
  * ends the session at the backend and shows the login (job 6). Its account entry opens the account
  * settings (job 117) with the profile ID and the service password to copy (job 118) and the
- * account deletion page (job 119).
+ * account deletion page (job 119), and its search-gender entry saves the genders searched for (job 49).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromProfileTest {
@@ -107,6 +108,24 @@ class SettingsFromProfileTest {
         assertNull(StartTestSupport.backend.store.session(token))
     }
 
+    @Test
+    fun moreListsTheLegalDocuments() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openSettings()
+
+        StartTestSupport.click(activity, "More")
+
+        waitFor("the more settings") { "Terms and conditions" in StartTestSupport.texts(activity) }
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.settingsMoreFragment, navHost.navController.currentDestination?.id)
+        // The safety row follows the app's configuration; compliance and consumer health data wait
+        // on the owner's location, which no built part loads.
+        assertEquals(
+            listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety"),
+            StartTestSupport.texts(activity).filter { it in listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety", "Compliance", "Consumer health data") },
+        )
+    }
+
     /** Taps the overview's account entry and opens the screen the app starts for it. */
     private fun openAccountSettings(): ProfileSettingsActivity {
         StartTestSupport.click(openSettings(), "Account")
@@ -126,6 +145,23 @@ class SettingsFromProfileTest {
 
         val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("SP-M000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun searchGenderIsSavedAtTheBackend() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openAccountSettings()
+
+        StartTestSupport.click(activity, "My essex")
+        waitFor("the search genders") { "Non-binary" in StartTestSupport.texts(activity) }
+        val chosenBefore = SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"]
+        StartTestSupport.click(activity, "Select all")
+        StartTestSupport.click(activity, "Submit")
+
+        waitFor("the saved search genders") {
+            SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"] != chosenBefore
+        }
+        assertEquals(listOf("MALE", "FEMALE", "DIVERSE"), SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"])
     }
 
     @Test
