@@ -99,6 +99,13 @@ class BackendStore(seed: SeedData) {
     private val refreshTokens = mutableMapOf<String, Session>()
     private val areas = mutableMapOf<String, Any>()
 
+    /**
+     * The service's downtime: while set (planned, unplanned, unplanned_twitter or api_down), every
+     * request is answered 503 with {"downtimeReason": ...}, as the service does in maintenance.
+     */
+    @Volatile
+    var downtimeReason: String? = null
+
     /** Global remote configuration (GET /configuration/{key}), value as given in the settings file. */
     val configuration = linkedMapOf<String, JsonPrimitive>()
 

@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Collections
+import kotlinx.serialization.json.JsonPrimitive
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,9 @@ class StandInBackend private constructor(
             val path = exchange.requestURI.path ?: "/"
             receivedRequests += "$method $path"
             val reply = try {
+                store.downtimeReason?.let { reason ->
+                    throw ApiException(503, "SERVICE_UNAVAILABLE", "The service is down", mapOf("downtimeReason" to JsonPrimitive(reason)))
+                }
                 val (handler, params) = routes.resolve(method, path)
                     ?: throw if (routes.hasPath(path)) {
                         ApiException(405, "METHOD_NOT_ALLOWED", "$method is not served for $path")

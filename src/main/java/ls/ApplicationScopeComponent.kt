@@ -48,6 +48,8 @@ interface ApplicationScopeComponent {
     fun getAnalyticsComponent(): AnalyticsComponent
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
 
+    fun downtimeAlertComponentFactory(): messenger.downtime.alert.DowntimeAlertComponent.Factory
+
     fun deeplinkActivityComponent(): zaldano.DeeplinkActivityComponent
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent

@@ -239,6 +239,14 @@ import app.messenger.appinstaller.AppInstallerServiceImpl;
 import app.network.BaseUrlProvider;
 import app.network.NameProvider;
 import app.network.callconversion.CallbackInvocationStrategy;
+import app.messenger.downtime.DowntimeInterceptingCall;
+import messenger.downtime.alert.DowntimeAlertComponent;
+import messenger.downtime.alert.DowntimeAlertHandler;
+import messenger.downtime.alert.DowntimeAlertManager;
+import messenger.downtime.alert.DowntimeTypeMapper;
+import downtimealert.DowntimeAlertViewModelFactory;
+import downtimeui.DowntimeAlertUiStateFactory;
+import app.network.NetworkConnectivityChecker;
 import app.network.callconversion.UseCaseFactory;
 import app.network.interceptors.AuthHeaderInterceptor;
 import app.network.interceptors.BasicAuthInterceptor;
@@ -458,6 +466,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<ClientVersionConfig> clientVersionConfigProvider;
 
   private Provider<CallbackInvocationStrategy> callbackInvocationStrategyProvider;
+  private Provider<DowntimeAlertManager> downtimeAlertManagerProvider;
 
   private Provider<FraudCheckerImpl> fraudCheckerImplProvider;
 
@@ -577,7 +586,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.baseUrlProvider = DoubleCheck.provider(BaseUrlProvider::new);
     this.androidIdProvider = DoubleCheck.provider(() -> new AndroidIdProvider(contextProvider.get().getContentResolver()));
     this.clientVersionConfigProvider = DoubleCheck.provider(() -> new BuildClientVersionConfig(buildConfigWrapperProvider.get()));
-    this.callbackInvocationStrategyProvider = DoubleCheck.provider(PendingBindings.INSTANCE::callbackInvocationStrategy);
+    this.downtimeAlertManagerProvider = DoubleCheck.provider(() -> new DowntimeAlertManager(
+        new DowntimeAlertHandler(new intent.IntentProvider(), new intent.IntentUtils()),
+        () -> new InvalidateUserStateUseCase(new LinkedHashSet<Resettable>(java.util.Collections.singleton(paymentSubscriptionStatusStoreProvider.get()))),
+        contextProvider.get()));
+    this.callbackInvocationStrategyProvider = DoubleCheck.provider(() -> new DowntimeInterceptingCall(
+        downtimeAlertManagerProvider.get(), new DowntimeTypeMapper(jsonProvider.get()), new MainHandlerProvider()));
     this.fraudCheckerImplProvider = DoubleCheck.provider(() -> new FraudCheckerImpl(contextProvider.get(), FraudForceManager.INSTANCE, new FraudListenerImpl(), DispatcherProvider.INSTANCE));
     this.oAuthStorageProvider = DoubleCheck.provider(() -> applicationModule.provideOAuthStorage(contextProvider.get(), jsonProvider.get(), timeProvider.get()));
     this.basicAuthRetrofitProvider = DoubleCheck.provider(() -> {
@@ -868,14 +882,18 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return new ApplicationLifecycleObserver(new LinkedHashSet<ApplicationLifecycleListener>());
   }
 
-  private SplashViewModelFactory splashViewModelFactory() {
+  private StartBootstrapUseCase startBootstrapUseCase() {
     Set<BootstrapStarter> starters = new LinkedHashSet<>();
     starters.add(new TranslationBootstrapTask(translationRepositoryProvider.get()));
     starters.add(new ProfileElementValuesBootstrapTask(
         new UpdateProfileElementValuesUseCase(profileElementValuesRepositoryProvider.get()),
         new AreElementValuesAvailableUseCase(profileElementValuesRepositoryProvider.get())));
+    return new StartBootstrapUseCase(starters);
+  }
+
+  private SplashViewModelFactory splashViewModelFactory() {
     return new SplashViewModelFactory(
-        new StartBootstrapUseCase(starters),
+        startBootstrapUseCase(),
         new OAuthLoginResolver(oAuthTokenRepository2Provider.get(), oAuthAuthenticatorProvider.get()),
         new LoginResponseToBootstrapNavigationEventMapper(),
         new IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCaseProvider.get()),
@@ -886,6 +904,29 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         trackPushNotificationUseCase(),
         hasUserConsentUseCase(),
         fraudCheckerImplProvider.get());
+  }
+
+  /**
+   * The downtime screen retries the splash's bootstrap and login resolution (job 5).
+   */
+  @Override
+  public DowntimeAlertComponent.Factory downtimeAlertComponentFactory() {
+    return () -> activity -> {
+      activity.setSilentLoginNavigatorFactory(bootstrapNavigatorFactory());
+      activity.setWebBrowserIntentFactory(new WebBrowserIntentFactory());
+      activity.setDowntimeAlertViewModelFactory(new DowntimeAlertViewModelFactory(
+          paletteProvider.get(),
+          timeProvider.get(),
+          new NetworkConnectivityChecker(contextProvider.get().getSystemService(android.net.ConnectivityManager.class)),
+          new DowntimeAlertUiStateFactory(translatorProvider.get()),
+          downtimeAlertManagerProvider.get(),
+          startBootstrapUseCase(),
+          new OAuthLoginResolver(oAuthTokenRepository2Provider.get(), oAuthAuthenticatorProvider.get()),
+          new LoginResponseToBootstrapNavigationEventMapper(),
+          new IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCaseProvider.get()),
+          hasUserConsentUseCase(),
+          fraudCheckerImplProvider.get()));
+    };
   }
 
   private BootstrapNavigatorFactory bootstrapNavigatorFactory() {

@@ -20,7 +20,6 @@ import android.content.Context
 import app.jalmeza.JalmeZaMapper
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
-import app.network.callconversion.CallbackInvocationStrategy
 import de.bravivan.communication.contract.rights.data.remote.model.JalmeZaResponse
 import de.bravivan.communication.contract.rights.domain.model.JalmeZa
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
@@ -53,10 +52,6 @@ import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import gc0.VideocallTeardownService
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Response
-import java.io.IOException
 import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import questionnaire.QuestionnaireActivityIntentFactory
@@ -68,22 +63,10 @@ import de.bravivan.tracking.core.domain.TrackDMAConsentUseCase
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
- * build yet (consents, downtime, video calls). Each one does what this build can do
+ * build yet (consents, video calls). Each one does what this build can do
  * without that part; the part's own binding replaces it when the part joins.
  */
 internal object PendingBindings {
-
-    /**
-     * Without the downtime part (DowntimeInterceptingCall) no downtime answer is intercepted: every
-     * result goes straight to its callback, as the downtime strategy does while the service is up.
-     */
-    fun callbackInvocationStrategy(): CallbackInvocationStrategy = object : CallbackInvocationStrategy {
-        override fun onResponse(callback: Callback, call: Call, response: Response) = callback.onResponse(call, response)
-
-        override fun onFailure(callback: Callback, call: Call, exception: IOException) = callback.onFailure(call, exception)
-
-        override fun executeCall(call: Call): Response = call.execute()
-    }
 
     /**
      * Without the video call part there is no call service to sign in at (the settings sign in on

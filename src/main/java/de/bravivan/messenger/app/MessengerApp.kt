@@ -155,6 +155,7 @@ class MessengerApp :
     VerificationComponentProvider,
     ReportComponentProvider,
     SplashActivityInjectorProvider,
+    messenger.downtime.alert.DowntimeAlertComponentProvider,
     FactoryProvider,
     EssexState,
     VisitorListComponent,
@@ -284,6 +285,9 @@ class MessengerApp :
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()
+
+    override fun provideComponent(): messenger.downtime.alert.DowntimeAlertComponent.Factory =
+        applicationScopeComponent.downtimeAlertComponentFactory()
 
     /**
      * The login host's component lives until the host really finishes, across configuration

@@ -1,0 +1,70 @@
+package de.bravivan.messenger.downtime.view
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import de.bravivan.impl.consents.view.activity.ConsentsActivity
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * Job 5 from the program's start: the service is in planned maintenance, so the launcher's first
+ * call is answered 503 with the downtime reason; the app's network layer opens the downtime screen.
+ * Once the service is back, "Try again" resolves the stored login and routes on (to the consent
+ * layer, which the member has not answered on this device).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DowntimeFromStartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun maintenanceOpensTheDowntimeScreenAndRetryRoutesOnWhenTheServiceIsBack() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.backend.store.downtimeReason = "planned"
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val toDowntime = StartTestSupport.awaitNextStartedActivity()
+            assertEquals(DowntimeAlertActivity::class.java.name, toDowntime.component?.className)
+
+            val downtime = Robolectric.buildActivity(DowntimeAlertActivity::class.java, toDowntime).setup().get()
+            assertTrue(StartTestSupport.texts(downtime).containsAll(listOf("Scheduled maintenance", "Try again")))
+
+            StartTestSupport.backend.store.downtimeReason = null
+            StartTestSupport.click(downtime, "Try again")
+            assertEquals(ConsentsActivity::class.java.name, awaitStarted().component?.className)
+        } finally {
+            StartTestSupport.backend.store.downtimeReason = null
+        }
+    }
+
+    /** Runs the main looper a task at a time (the retry button animates while loading). */
+    private fun awaitStarted(): Intent {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            application.nextStartedActivity?.let { return it }
+            check(System.currentTimeMillis() < end) { "No screen was started" }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(10)
+        }
+    }
+}
