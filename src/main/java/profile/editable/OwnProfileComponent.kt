@@ -65,6 +65,9 @@ import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUse
 import de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase
 import de.bravivan.dorsano.aboutme.domain.usecase.OrderAboutMeQuestionsUseCase
 import component.EditProfileQuestionFragmentComponent
+import de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragment
+import de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragmentComponent
+import de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerViewModel
 import de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorFragmentInjector
 import de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorPresenterProvider
 import de.bravivan.dorsano.edit.aboutme.editor.view.EditProfileQuestionFragment
@@ -280,6 +283,18 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
     fun trackEventUseCase() = dependencies.trackEventUseCase()
 
     fun freetextUiStateMapper() = FreetextUiStateMapper(ApprovalStatusToReviewTagUiStateMapper())
+
+    /** The profile question picker. */
+    fun profileQuestionPickerFragmentComponentFactory(): ProfileQuestionPickerFragmentComponent.Factory =
+        object : ProfileQuestionPickerFragmentComponent.Factory {
+            override fun create(): ProfileQuestionPickerFragmentComponent = object : ProfileQuestionPickerFragmentComponent {
+                override fun inject(fragment: ProfileQuestionPickerFragment) {
+                    fragment.viewModelFactory = ProfileQuestionPickerViewModel.Factory {
+                        ProfileQuestionPickerViewModel(it, GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository))
+                    }
+                }
+            }
+        }
 
     /** The about-me answer editor (EditProfileQuestionFragment). */
     fun editProfileQuestionFragmentComponentFactory(): EditProfileQuestionFragmentComponent.Factory =

@@ -3,7 +3,7 @@ package app.injection.factory
 import androidx.navigation.NavController
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerNavigationEvent
-import navhelpers.navigateSafely
+import app.navigation.navigateSafely
 import picker.ProfileQuestionPickerDirections
 
 class QuestionPickerPresenter(private val navController: NavController) {

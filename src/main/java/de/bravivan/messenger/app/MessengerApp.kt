@@ -18,6 +18,8 @@ import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponentFactoryProvider
 import app.logout.ZenroVoFragmentComponentFactoryProvider
 import component.EditProfileQuestionFragmentComponent
+import de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragmentComponent
+import de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragmentComponentFactoryProvider
 import component.EditProfileQuestionFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponentFactoryProvider
 import app.logout.EssexState
@@ -167,6 +169,7 @@ class MessengerApp :
     DorsaNoFragmentComponentFactoryProvider,
     ZenroVoFragmentComponentFactoryProvider,
     EditProfileQuestionFragmentComponentFactoryProvider,
+    ProfileQuestionPickerFragmentComponentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -340,6 +343,9 @@ class MessengerApp :
 
     override fun editProfileQuestionFragmentComponentFactory(): EditProfileQuestionFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileQuestionFragmentComponentFactory()
+
+    override fun profileQuestionPickerFragmentComponentFactory(): ProfileQuestionPickerFragmentComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().profileQuestionPickerFragmentComponentFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

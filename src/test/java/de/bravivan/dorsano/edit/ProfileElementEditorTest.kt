@@ -192,6 +192,24 @@ class ProfileElementEditorTest {
     }
 
     @Test
+    fun job89_aQuestionIsPickedFromAllOpenQuestionsAndAnswered() {
+        val (activity, navController) = openEditor("All questions", ProfileR.id.profileQuestionPickerFragment)
+        await { StartTestSupport.texts(activity).takeIf { "What are you passionate about?" in it } }
+
+        StartTestSupport.click(activity, "What are you passionate about?")
+        assertEquals(ProfileR.id.editProfileQuestionFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.editProfileQuestionFragment } })
+        textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Old maps"))
+        StartTestSupport.click(activity, "Save")
+
+        val answers = await {
+            (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as? JsonArray)?.map { it.jsonObject }
+                ?.find { it["id"]!!.jsonPrimitive.content == "4" }
+        }
+        assertEquals("Old maps", answers["answer"]!!.jsonPrimitive.content)
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
     fun job86_multiChoiceIsEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("LANGUAGE", ProfileR.id.editProfileMultiChoiceFragment)
 

@@ -86,6 +86,11 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                     }
                 }
             }
+            item {
+                TextButton(onClick = { onEvent(DorsaNoUiEvent.OpenQuestionPicker) }) {
+                    Text(stringResource(R.string.profile_question_picker_show_all))
+                }
+            }
             items(state.profileElements) { element ->
                 Text(element.shownValue(), Modifier.clickable { onEvent(DorsaNoUiEvent.ElementClicked(element.id)) })
             }

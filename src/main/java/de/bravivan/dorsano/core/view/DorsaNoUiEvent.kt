@@ -21,6 +21,9 @@ sealed interface DorsaNoUiEvent {
     /** An about-me question, answered or open, was tapped: its answer editor opens. */
     data class AboutMeClicked(val aboutMe: EditableAboutMe) : DorsaNoUiEvent
 
+    /** The member asks for all the questions not answered yet. */
+    data object OpenQuestionPicker : DorsaNoUiEvent
+
     /** The answer to an about-me question is deleted. */
     data class DeleteAboutMe(val aboutMe: EditableAboutMe) : DorsaNoUiEvent
 

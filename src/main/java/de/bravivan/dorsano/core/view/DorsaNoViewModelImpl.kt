@@ -69,6 +69,7 @@ class DorsaNoViewModelImpl(
                     ProfileElementEditResult.Success(DorsaNoDirections.profileQuestion(event.aboutMe)),
                 ),
             )
+            DorsaNoUiEvent.OpenQuestionPicker -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProfileQuestionPicker(emptyList()))
             is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
             is DorsaNoUiEvent.MoveAboutMe -> {
                 val ids = profile?.aboutMes.orEmpty().map { it.id }.toMutableList()
