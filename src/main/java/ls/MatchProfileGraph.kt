@@ -434,9 +434,31 @@ internal class MatchProfileGraph(
         override fun create(context: Context) = notBuilt()
     }
 
-    private val dialogDirections: DialogFactory = java.lang.reflect.Proxy.newProxyInstance(
-        DialogFactory::class.java.classLoader, arrayOf(DialogFactory::class.java)
-    ) { _, _, _ -> notBuilt() } as DialogFactory
+    private val dialogDirections = object : DialogFactory {
+        override fun createDefaultDialog(): NavDirections = notBuilt()
+        override fun createCancelDialog(): NavDirections = notBuilt()
+        override fun createLifestyleHighlightDialog(
+            lifestyleHighlightPreviewParam: de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam,
+        ): NavDirections = notBuilt()
+        override fun createCysaLioDialog(cysaLioParams: de.bravivan.dorsano.contract.view.model.CysaLioParams): NavDirections = notBuilt()
+        override fun createGenericDialog(): NavDirections = notBuilt()
+        override fun createMessagingSheet(
+            messagingSheetParams: de.bravivan.contract.messaging.sheet.model.MessagingSheetParams,
+        ): NavDirections = notBuilt()
+        override fun createDiscountDialog(
+            discountDialogModel: de.bravivan.contract.discountdialog.view.model.DiscountDialogModel,
+        ): NavDirections = notBuilt()
+        override fun createRemovePartnerDialog(
+            removePartnerDialogParams: de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams,
+        ): NavDirections = notBuilt()
+        override fun createConfirmationDialog(titleRes: String, messageRes: String, primaryBtnTextRes: String, secondaryBtnTextRes: String): NavDirections = notBuilt()
+        override fun createTextDialog(titleRes: String, messageRes: String): NavDirections = notBuilt()
+        override fun createTrackedDialog(titleRes: String, messageRes: Int, trackingPath: TrackingPath): NavDirections = notBuilt()
+        override fun createTrackingDialog(trackingPath: TrackingPath): NavDirections = notBuilt()
+        override fun createReactionDialog(
+            reactionDialogParams: de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams,
+        ): NavDirections = notBuilt()
+    }
 
     private fun notBuilt(): Nothing = throw IllegalStateException("The partner profile's dialogs are not in this build")
 }
