@@ -8,6 +8,7 @@ import de.bravivan.impl.consents.view.activity.ConsentsActivity
 import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +22,7 @@ import java.time.Duration
 /**
  * Job 5 from the program's start: the service is in planned maintenance, so the launcher's first
  * call is answered 503 with the downtime reason; the app's network layer opens the downtime screen.
- * Once the service is back, "Try again" resolves the stored login and routes on (to the consent
+ * A retry while it is still down keeps the screen; once the service is back, "Try again" resolves the stored login and routes on (to the consent
  * layer, which the member has not answered on this device).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +48,25 @@ class DowntimeFromStartTest {
             val downtime = Robolectric.buildActivity(DowntimeAlertActivity::class.java, toDowntime).setup().get()
             assertTrue(StartTestSupport.texts(downtime).containsAll(listOf("Scheduled maintenance", "Try again")))
 
+            // A retry while the service is still down keeps the screen: the answer goes to it.
+            StartTestSupport.click(downtime, "Try again")
+            runFor(Duration.ofSeconds(5))
+            assertNull(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+
             StartTestSupport.backend.store.downtimeReason = null
             StartTestSupport.click(downtime, "Try again")
             assertEquals(ConsentsActivity::class.java.name, awaitStarted().component?.className)
         } finally {
             StartTestSupport.backend.store.downtimeReason = null
+        }
+    }
+
+    /** Runs the main looper over [time] of the app's clock, a frame at a time. */
+    private fun runFor(time: Duration) {
+        repeat((time.toMillis() / 16).toInt()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(10)
         }
     }
 
