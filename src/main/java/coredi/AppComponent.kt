@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import app.clipboard.ClipboardEventHandler
 import app.legaldocument.LegalDocumentOpener
+import app.settings.gender.GalvoRaSubcomponentProvider
 import browser.WebBrowserLauncher
 import buildconfig.BuildConfigWrapper
 import de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase
@@ -20,9 +21,9 @@ import videocall.VideoCallLoginService
 /**
  * What the settings screens take from the application's graph. The application implements
  * [AppComponentProvider] and hands out its component under this interface; the search-gender
- * screen takes its injector from it.
+ * and my-gender screens take their injectors from it.
  */
-interface AppComponent : SearchGenderComponent {
+interface AppComponent : SearchGenderComponent, GalvoRaSubcomponentProvider {
     fun resources(): Resources
     fun translator(): Translator
     fun trackEventUseCase(): TrackEventUseCase

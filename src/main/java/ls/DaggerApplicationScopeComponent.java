@@ -1314,6 +1314,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
     @Override public de.bravivan.core.models.AppConfiguration appConfiguration() { return new app.config.AppConfigurationImpl(); }
     @Override public BuildConfigWrapper buildConfigWrapper() { return c.buildConfigWrapperProvider.get(); }
+    @Override public app.settings.gender.GalvoRaFragmentSubcomponent newGalvoRaSubcomponent() {
+      return new app.settings.gender.GalvoRaFragmentSubcomponentImpl(c.retrofitProvider.get(), c.translatorProvider.get(), c.trackEventUseCaseProvider.get(), c.crashLoggerProvider.get());
+    }
     @Override public searchgender.settings.SearchGenderInjector getInjector() {
       return new searchgender.settings.SearchGenderInjectorImpl(c.retrofitProvider.get(), c.trackEventUseCaseProvider.get());
     }

@@ -1,7 +1,7 @@
 package galvora.factory
 
 import androidx.compose.runtime.Composable
-import common.noOp
+import utils.noOp
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
 import dialogs.errorDialog
 

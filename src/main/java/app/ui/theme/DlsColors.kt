@@ -16,6 +16,8 @@ object DlsColors {
     val contentPrimary: Color = Color(0xFF1F1F1F)
     val contentSecondary: Color = Color(0xFF1F1F1F)
     val errorBackground: Color = Color(0xFFFDECEA)
+    val iconDisabled: Color = Color(0xFFB0B0B0)
+    val iconEnabled: Color = Color(0xFF1F1F1F)
     val highlight: Color = Color(0xFFE5006A)
     val insightTitle: Color = Color(0xFF1F1F1F)
     val link: Color = Color(0xFF6A1B9A)

@@ -47,6 +47,12 @@ object DlsTextStyles {
     /**
      * Line height 33.sp sits 3.sp above the 30.sp font size.
      */
+    /** Same as [bodyStyle]. */
+    fun body(color: Color = AppTheme.getDefaultColor()): TextStyle = bodyStyle(color = color)
+
+    /** Same as [titleStyle]. */
+    fun title(): TextStyle = titleStyle()
+
     /** [bodyStyle] in [textColor]. */
     fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)
 

@@ -35,7 +35,8 @@ import java.time.Duration
  * settings overview (job 115), whose "More" entry lists the legal documents (job 116), whose help entry opens the help site (job 124) and whose logout
  * ends the session at the backend and shows the login (job 6). Its account entry opens the account
  * settings (job 117) with the profile ID and the service password to copy (job 118) and the
- * account deletion page (job 119), and its search-gender entry saves the genders searched for (job 49).
+ * account deletion page (job 119); its gender entry saves the member's gender (job 120) and its
+ * search-gender entry the genders searched for (job 49).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromProfileTest {
@@ -162,6 +163,21 @@ class SettingsFromProfileTest {
             SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"] != chosenBefore
         }
         assertEquals(listOf("MALE", "FEMALE", "DIVERSE"), SettingsEndpoints.settings(StartTestSupport.backend.store).searchGenders["M000001"])
+    }
+
+    @Test
+    fun myGenderIsSavedAtTheBackend() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = openAccountSettings()
+
+        StartTestSupport.click(activity, "My gender")
+        // The genders' names are translation keys; without the start's translation load the
+        // translator shows each key in its fallback form.
+        waitFor("the genders") { "#gender_diverse" in StartTestSupport.texts(activity) }
+        StartTestSupport.click(activity, "#gender_diverse")
+        StartTestSupport.click(activity, "Submit content description")
+
+        waitFor("the saved gender") { StartTestSupport.backend.store.member("M000001")!!.sex == "DIVERSE" }
     }
 
     @Test
