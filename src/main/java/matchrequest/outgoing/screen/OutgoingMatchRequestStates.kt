@@ -55,8 +55,9 @@ internal fun OutgoingMatchRequestContent(
     onEvent: (OutgoingMatchRequestUiEvent) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
+        // The content of a finished refresh: a full bar, which stands still.
         if (content.showShowTopLoadingIndicator) {
-            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            LinearProgressIndicator(progress = { 1f }, modifier = Modifier.fillMaxWidth())
         }
         LazyColumn(state = lazyListState, modifier = Modifier.fillMaxSize()) {
             item(content = OutgoingContentSingletons.spacerLambda)
