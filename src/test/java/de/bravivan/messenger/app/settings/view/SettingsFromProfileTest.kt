@@ -119,8 +119,8 @@ class SettingsFromProfileTest {
         waitFor("the more settings") { "Terms and conditions" in StartTestSupport.texts(activity) }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.settingsMoreFragment, navHost.navController.currentDestination?.id)
-        // The safety row follows the app's configuration; compliance and consumer health data wait
-        // on the owner's location, which no built part loads.
+        // The safety row follows the app's configuration; compliance waits on its use case, of which
+        // the tree holds only the factory, and consumer health data on the tree's own check.
         assertEquals(
             listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety"),
             StartTestSupport.texts(activity).filter { it in listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety", "Compliance", "Consumer health data") },
