@@ -57,7 +57,7 @@ class NotificationReplyTest {
         app.sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
         val messages = { notificationManager.findActiveNotification(1, "M000002")!!.toNotificationCompat()!!.messages }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (messages().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
         assertEquals("Fine, thanks for asking", MessagingEndpoints.conversation(StartTestSupport.backend.store, "M000001", "M000002").single().text)

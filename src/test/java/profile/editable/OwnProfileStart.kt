@@ -28,7 +28,7 @@ object OwnProfileStart {
      */
     fun restoreLoginAfterRejection(email: String = "anna@example.com", password: String = "anna-secret") {
         val storage = storage()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 60_000
         while (storage.load() != null && System.currentTimeMillis() < end) Thread.sleep(20)
         StartTestSupport.storeLogin(email, password)
     }

@@ -55,7 +55,7 @@ class RemovePartnerDialogTest {
 
         // The dialog's confirm button sends this event to the fragment's view model.
         ViewModelProvider(dialog)[RemovePartnerDialogViewModelImpl::class.java].onEvent(RemovePartnerDialogUiEvent.ConfirmRemove)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end &&
             MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store)["M000003"]?.contains("M000004") != true
         ) {

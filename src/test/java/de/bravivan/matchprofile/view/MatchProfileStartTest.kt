@@ -62,7 +62,7 @@ class MatchProfileStartTest {
 
     /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

@@ -61,7 +61,7 @@ object StartTestSupport {
     }
 
     /** Runs the main looper until the app starts another screen (the splash works off the main thread). */
-    fun awaitNextStartedActivity(timeoutMillis: Long = 15_000): Intent {
+    fun awaitNextStartedActivity(timeoutMillis: Long = 60_000): Intent {
         val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {

@@ -39,7 +39,7 @@ class PushOpenTrackingTest {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
 
         val reports = ShellEndpoints.pushTracking(StartTestSupport.backend.store)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (reports.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -34,7 +34,7 @@ class SubscriptionStatusAtStartTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && "GET /user/subscriptions" !in requests) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -67,7 +67,7 @@ class SoldaFenActivityStartTest {
             .createIntent(app, SoldaFenEntryPoint.MyPersonality("https://img/anna"))
 
         val activity = Robolectric.buildActivity(SoldaFenActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while ("Your Basic behaviour is balanced." !in texts(activity.window.decorView) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

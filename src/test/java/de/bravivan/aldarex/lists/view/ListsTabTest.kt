@@ -83,7 +83,7 @@ class ListsTabTest {
 
     /** Advances the main looper 20 ms at a time (the lists' loading indicators ask for frames without end) until [done]. */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

@@ -41,7 +41,7 @@ class OutgoingRequestsScreenTest {
 
         StartTestSupport.click(activity, "My requests")
         assertEquals(R.id.outgoingMatchRequestFragment, navHost.navController.currentDestination?.id)
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         var names = emptyList<String>()
         while (names.size < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(50)

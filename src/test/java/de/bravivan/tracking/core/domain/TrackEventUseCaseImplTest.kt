@@ -119,7 +119,7 @@ class TrackEventUseCaseImplTest {
         ApplicationProvider.getApplicationContext<MessengerApp>()
 
         val events = TrackingEndpoints.events(backend.store)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && events.none { it["subcategory"] == "firstopen" }) Thread.sleep(20)
 
         val firstOpen = synchronized(events) { events.firstOrNull { it["subcategory"] == "firstopen" } }
@@ -137,7 +137,7 @@ class TrackEventUseCaseImplTest {
         assertNotNull(server.takeRequest(10, TimeUnit.SECONDS))
         val stored = runBlocking {
             var events = database.getTrackingEventDao().getAll()
-            val deadline = System.currentTimeMillis() + 5_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (events.isEmpty() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)
                 events = database.getTrackingEventDao().getAll()

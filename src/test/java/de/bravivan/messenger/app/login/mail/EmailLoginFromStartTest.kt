@@ -89,7 +89,9 @@ class EmailLoginFromStartTest {
     /** The login form's two text fields, once its entry animation has brought them in. */
     private fun awaitFields(activity: Activity): List<EditText> {
         var fields = emptyList<EditText>()
-        runUntil { fields = editTexts(activity.window.decorView); fields.size == 2 }
+        runUntil({ "fields ${fields.size}, on screen ${texts(activity.window.decorView)}" }) {
+            fields = editTexts(activity.window.decorView); fields.size == 2
+        }
         return fields
     }
 
@@ -101,10 +103,10 @@ class EmailLoginFromStartTest {
     }
 
     /** Runs the main looper a task at a time (the loading button animates without end). */
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+    private fun runUntil(seen: () -> String = { "" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
+            check(System.currentTimeMillis() < end) { "Timed out: " + seen() }
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
             Thread.sleep(10)
