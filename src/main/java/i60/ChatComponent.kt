@@ -11,6 +11,8 @@ interface ChatComponent {
 
     fun conversationInjectorFactory(): ConversationFragmentInjector.Factory
 
+    fun inject(dialog: rejection.RejectionDialogFragment)
+
     fun replyReceiverHandler(): notification.reply.ReplyReceiverHandler
 
     fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory

@@ -1,5 +1,8 @@
 package i60
 
+import de.bravivan.communication.messaging.domain.usecase.SendRejectionMessageUseCase
+import rejection.RejectionDialogFragment
+
 import app.chatlist.ChatListItemDataFactory
 import app.chatlist.DefaultChatListStateMapper
 import app.chatlist.TranslatedChatStatusFactory
@@ -188,9 +191,20 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
     private val messagesPager by lazy { MessagesPager(messagesRepository, StoreJalmeZaUseCaseImpl(jalmeZaRepository)) }
 
+    private val sendMessageRepository by lazy { SendMessageRepositoryImpl(deps.retrofit().create(PostMessageApi::class.java), jalmeZaMapper) }
+
+    override fun inject(dialog: RejectionDialogFragment) {
+        dialog.translator = deps.translator()
+        dialog.sendRejectionMessageUseCase = SendRejectionMessageUseCase(
+            sendMessageRepository,
+            setOf(MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(chatListRepository)),
+            StoreJalmeZaUseCaseImpl(jalmeZaRepository),
+        )
+    }
+
     private val sendTextMessageUseCase by lazy {
         SendTextMessageUseCaseImpl(
-            SendMessageRepositoryImpl(deps.retrofit().create(PostMessageApi::class.java), jalmeZaMapper),
+            sendMessageRepository,
             setOf(chatListMessageSentListener),
             StoreJalmeZaUseCaseImpl(jalmeZaRepository),
         )
@@ -234,6 +248,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                 override fun inject(conversationFragment: ConversationFragment) {
                     conversationFragment.belteRiaErrorHandler = QualityDialog(MessageErrorMapperImpl(), BundleProvider())
                     conversationFragment.deleteMessageConfirmationDialogFactory = ConfirmationDialogFactory(DialogBuilderFactory(), deps.translator())
+                    conversationFragment.translator = deps.translator()
                     conversationFragment.viewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {
                         override fun createViewModel(handle: SavedStateHandle) = messagingViewModel(handle)
                     }

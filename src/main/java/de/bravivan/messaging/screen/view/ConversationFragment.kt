@@ -18,6 +18,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.appcompat.widget.Toolbar
+import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -41,6 +43,9 @@ import messaging.view.ConfirmationDialogFactory
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import messaging.compose.MessagingScreen
 import de.bravivan.messaging.base.view.compose.model.MessageRowScope
+import de.bravivan.contract.translation.domain.Translator
+import messaging.R
+import rejection.RejectionDialogFragment
 
 /**
  * The conversation with one partner (navigation argument "conversationArgs"): its messages, newest
@@ -53,6 +58,8 @@ class ConversationFragment : Fragment() {
     lateinit var belteRiaErrorHandler: BelteRiaErrorHandler
 
     lateinit var deleteMessageConfirmationDialogFactory: ConfirmationDialogFactory
+
+    lateinit var translator: Translator
 
     private val viewModel: MessagingViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
@@ -70,13 +77,30 @@ class ConversationFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Messages(viewModel) }
+        LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(Toolbar(context).apply { setupMenu(this) })
+            addView(ComposeView(context).apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent { Messages(viewModel) }
+            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
+
+    /** The conversation's menu: "Send goodbye" asks for a polite rejection of the partner. */
+    private fun setupMenu(toolbar: Toolbar) {
+        toolbar.inflateMenu(R.menu.conversation)
+        toolbar.menu.findItem(R.id.item_send_goodbye).title = translator.getTranslation(R.string.tk_menu_send_goodbye)
+        toolbar.setOnMenuItemClickListener { item ->
+            (item.itemId == R.id.item_send_goodbye).also { goodbye ->
+                if (goodbye) RejectionDialogFragment.newInstance(viewModel.conversationId).show(childFragmentManager, "RejectionDialogFragment")
+            }
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The sent rejection is shown with the conversation's reload.
+        childFragmentManager.setFragmentResultListener("resultRejectionConfirmed", viewLifecycleOwner) { _, _ -> viewModel.loadMessages() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.messageEvents.collect(::handleEffect)
@@ -107,7 +131,7 @@ class ConversationFragment : Fragment() {
 }
 
 @Composable
-private fun Messages(viewModel: MessagingViewModel) {
+internal fun Messages(viewModel: MessagingViewModel) {
     val items by viewModel.messageListItems.collectAsState()
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), reverseLayout = true) {

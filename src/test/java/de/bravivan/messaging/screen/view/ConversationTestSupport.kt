@@ -69,5 +69,5 @@ object ConversationTestSupport {
     }
 
     private fun nodes(fragment: ConversationFragment) =
-        ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        (((fragment.requireView() as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
 }
