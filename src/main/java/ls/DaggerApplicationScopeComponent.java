@@ -1063,6 +1063,20 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         injectNotificationListenerService((NotificationListenerService) target);
       } else if (target instanceof de.bravivan.matchprofile.view.MatchProfileFragment) {
         matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
+      } else if (target instanceof de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) {
+        ((de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) target).dialogWindowBlurrer = new DialogWindowBlurrer();
+      } else if (target instanceof de.bravivan.profilereport.view.dsa.ReportProfileFragment) {
+        ((de.bravivan.profilereport.view.dsa.ReportProfileFragment) target).viewModelFactory = params ->
+            new de.bravivan.profilereport.view.dsa.ReportProfileViewModel(params, new de.bravivan.profilereport.domain.ReportProfileUseCase(
+                new profilereport.data.ReportProfileRepositoryImpl(new profilereport.datasource.ReportProfileRemoteDataSource(
+                    retrofitProvider.get().create(de.bravivan.profilereport.data.remote.ReportProfileApi.class))),
+                trackingServiceProvider.get()));
+      } else if (target instanceof de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionFragment) {
+        ((de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionFragment) target).viewModelFactory = () ->
+            new de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionViewModel(
+                new profilereport.data.ReportProfileReasonsRepositoryImpl(new profilereport.datasource.ReportProfileReasonsRemoteDataSource(
+                    retrofitProvider.get().create(de.bravivan.profilereport.data.remote.ReportProfileReasonsApi.class))),
+                new app.profilereport.module.ReasonSelectionStateMapper());
       } else {
         throw new IllegalArgumentException("No injection for " + target.getClass().getName());
       }

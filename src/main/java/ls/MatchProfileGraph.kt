@@ -148,8 +148,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
  *
  * Plain bindings stand where this build holds no implementation (named in the README): the likes
  * and sending of likes, the my-song toggle, the visit record, the rating and discount dialogs, the
- * onboarding dialogs, the lifestyle chips and highlights, the quality errors and the dialog
- * directions of the navigator.
+ * onboarding dialogs, the lifestyle chips and the quality errors.
  */
 internal class MatchProfileGraph(
     private val context: Context,
@@ -244,10 +243,12 @@ internal class MatchProfileGraph(
         )
     }
 
-    /** The lifestyle icon mappers (LifestyleCategoryIconMapper, LifestyleTypeIconMapper) are not in this build. */
-    private val lifestyleHighlightItemMapper = object : app.mapping.Mapper<LifestyleHighlightItemMapper.Input, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> {
-        override fun map(from: LifestyleHighlightItemMapper.Input) = throw IllegalStateException("The lifestyle icons are not in this build")
-    }
+    private val lifestyleHighlightItemMapper = LifestyleHighlightItemMapper(
+        LifestyleCategoryColorMapper(),
+        lifestyle.mapper.LifestyleCategoryIconMapper(),
+        lifestyle.mapper.LifestyleTypeIconMapper(),
+        de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory(),
+    )
 
     private val lifestyleChipsMapper = object : LifestyleChipsMapper {
         override fun toChips(
@@ -261,7 +262,7 @@ internal class MatchProfileGraph(
 
     private val presenterFactory: PartnerProfilePresenterFactory by lazy {
         PartnerProfilePresenterFactory.newInstance(
-            { LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, PendingBindings.storeJalmeZaUseCase()) },
+            { LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(jalmeZaRepository)) },
             { uiStateFactory() },
             { ObserveJalmeZaUseCaseImpl(jalmeZaRepository) },
             { translator },
@@ -426,39 +427,13 @@ internal class MatchProfileGraph(
         override fun createSecondaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) = notBuilt()
     }
 
-    private val reportDirections = object : PartnerProfileDialogFactory {
-        override fun createPartnerProfileDialog(partnerName: String, trackingPath: TrackingPath, partnerProfileType: PartnerProfileType): NavDirections = notBuilt()
-    }
+    private val reportDirections: PartnerProfileDialogFactory = profilereport.ReportProfileActionProvider(bundle.BundleProvider())
 
     private val editGalleryDeeplinkFactory = object : EditGalleryDeeplinkFactory {
         override fun create(context: Context) = notBuilt()
     }
 
-    private val dialogDirections = object : DialogFactory {
-        override fun createDefaultDialog(): NavDirections = notBuilt()
-        override fun createCancelDialog(): NavDirections = notBuilt()
-        override fun createLifestyleHighlightDialog(
-            lifestyleHighlightPreviewParam: de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam,
-        ): NavDirections = notBuilt()
-        override fun createCysaLioDialog(cysaLioParams: de.bravivan.dorsano.contract.view.model.CysaLioParams): NavDirections = notBuilt()
-        override fun createGenericDialog(): NavDirections = notBuilt()
-        override fun createMessagingSheet(
-            messagingSheetParams: de.bravivan.contract.messaging.sheet.model.MessagingSheetParams,
-        ): NavDirections = notBuilt()
-        override fun createDiscountDialog(
-            discountDialogModel: de.bravivan.contract.discountdialog.view.model.DiscountDialogModel,
-        ): NavDirections = notBuilt()
-        override fun createRemovePartnerDialog(
-            removePartnerDialogParams: de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams,
-        ): NavDirections = notBuilt()
-        override fun createConfirmationDialog(titleRes: String, messageRes: String, primaryBtnTextRes: String, secondaryBtnTextRes: String): NavDirections = notBuilt()
-        override fun createTextDialog(titleRes: String, messageRes: String): NavDirections = notBuilt()
-        override fun createTrackedDialog(titleRes: String, messageRes: Int, trackingPath: TrackingPath): NavDirections = notBuilt()
-        override fun createTrackingDialog(trackingPath: TrackingPath): NavDirections = notBuilt()
-        override fun createReactionDialog(
-            reactionDialogParams: de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams,
-        ): NavDirections = notBuilt()
-    }
+    private val dialogDirections: DialogFactory = dialog.factory.DialogNavigatorImpl()
 
     private fun notBuilt(): Nothing = throw IllegalStateException("The partner profile's dialogs are not in this build")
 }

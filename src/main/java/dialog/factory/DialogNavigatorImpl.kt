@@ -10,7 +10,7 @@ import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
-import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 import de.bravivan.quatevel.core.view.model.IxteToDialogViewParams
 import navigation3.MatchProfileNavigation
 
@@ -20,45 +20,44 @@ import navigation3.MatchProfileNavigation
  * profile-specific ones through MatchProfileNavigation.factory.
  */
 class DialogNavigatorImpl : DialogFactory {
-    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.createDefaultDialog()
-    override fun createCancelDialog(): NavDirections = GlobalNavDirections.createCancelDialog()
+    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.actionSimpleFirst()
+    override fun createCancelDialog(): NavDirections = GlobalNavDirections.actionSimpleSecond()
 
     override fun createLifestyleHighlightDialog(param: LifestyleHighlightPreviewParam): NavDirections =
-        MatchProfileNavigation.factory.createLifestyleHighlightDialog(param)
+        MatchProfileNavigation.createLifestyleHighlightPreview(param)
 
     override fun createCysaLioDialog(params: CysaLioParams): NavDirections =
-        GlobalNavDirections.createCysaLioDialog(params)
+        GlobalNavDirections.actionCysaLioLayer(params)
 
     /**
-     * draftMode is fixed to false here, so this factory never opens the generic dialog in draft
-     * mode.
+     * The own profile, opened without the bottom navigation.
      */
     override fun createGenericDialog(): NavDirections =
-        MatchProfileNavigation.factory.createGenericDialog(draftMode = false)
+        MatchProfileNavigation.createNavOwnProfile(showBottomNav = false)
 
     override fun createMessagingSheet(params: MessagingSheetParams): NavDirections =
-        MatchProfileNavigation.factory.createMessagingSheet(params)
+        MatchProfileNavigation.createMessagingBottomSheet(params)
 
     override fun createDiscountDialog(model: DiscountDialogModel): NavDirections =
-        GlobalNavDirections.createDiscountDialog(model)
+        GlobalNavDirections.actionDiscountDialog(model)
 
     override fun createRemovePartnerDialog(params: RemovePartnerDialogParams): NavDirections =
-        MatchProfileNavigation.factory.createRemovePartnerDialog(params)
+        MatchProfileNavigation.createRemovePartnerDialog(params)
 
     override fun createConfirmationDialog(
         partnerChiffre: String,
         displayName: String,
         pathName: String,
-        source: String?
+        source: String
     ): NavDirections {
         // Argument order must match the IxteToDialogViewParams constructor; all four values
-        // are passed through unchanged, including a null source.
+        // are passed through unchanged.
         val params = IxteToDialogViewParams(partnerChiffre, displayName, pathName, source)
-        return MatchProfileNavigation.factory.createConfirmationDialog(params)
+        return MatchProfileNavigation.createIxteToDialog(params)
     }
 
     override fun createTextDialog(partnerId: String, partnerName: String): NavDirections =
-        MatchProfileNavigation.factory.createTextDialog(partnerId, partnerName)
+        MatchProfileNavigation.createCompatibilityCheck(partnerId, partnerName)
 
     override fun createTrackedDialog(
         chiffre: String,
@@ -67,14 +66,14 @@ class DialogNavigatorImpl : DialogFactory {
     ): NavDirections {
         // index is passed through unchecked; any range check is left to the receiving screen.
         val params = PartnerGalleryFragmentParams(chiffre, index, trackingPath)
-        return MatchProfileNavigation.factory.createTrackedDialog(params)
+        return MatchProfileNavigation.createPartnerGallery(params)
     }
 
     /**
      * Return type is inferred from the factory call, unlike the explicitly typed overrides around
      * it.
      */
-    override fun createTrackingDialog(path: TrackingPath) = MatchProfileNavigation.factory.createTrackingDialog(path)
+    override fun createTrackingDialog(path: TrackingPath) = MatchProfileNavigation.createJalneLiaLayer(path)
     override fun createReactionDialog(params: ReactionDialogParams): NavDirections =
-        MatchProfileNavigation.factory.createReactionDialog(params)
+        MatchProfileNavigation.createReactionDialog(params)
 }

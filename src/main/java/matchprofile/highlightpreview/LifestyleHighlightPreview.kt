@@ -2,7 +2,7 @@ package matchprofile.highlightpreview
 
 import app.resources.CommonResources
 
-import app.ui.theme.DlsSpacing
+import app.ui.theme.SpacingTokens
 import app.ui.theme.DlsTheme
 
 import buttons.PrimaryButtonStyles
@@ -32,13 +32,13 @@ internal fun renderContent(model: LifestyleHighlightItem, onDismiss: () -> Unit)
         // The whole screen is one click target that dismisses, with no ripple, so tapping anywhere
         // closes the preview.
         Column(
-            modifier = Modifier.fillMaxSize().clickableImpl(showRipple = false, onClick = onDismiss).safeAreaPadding(),
+            modifier = Modifier.fillMaxSize().clickableImpl(displayIndicator = false, onClick = onDismiss).safeAreaPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The weighted box takes all height left over by the button and spacer, centering the
             // highlight in it.
             Box(
-                modifier = Modifier.weight(1f).padding(DlsSpacing.contentPadding),
+                modifier = Modifier.weight(1f).padding(SpacingTokens.contentPadding),
                 contentAlignment = Alignment.Center
             ) {
                 LifestyleHighlight(item = model)
@@ -46,8 +46,8 @@ internal fun renderContent(model: LifestyleHighlightItem, onDismiss: () -> Unit)
 
             // The button calls the same onDismiss as the background tap.
             DlsIconButtonByResId(
-                resId = CommonResources.dismissIcon,
-                layout = PrimaryButtonStyles.icon100(),
+                iconResId = CommonResources.dismissIcon,
+                config = PrimaryButtonStyles.icon100(),
                 skin = PrimaryButtonStyles.skin2(),
                 onClick = onDismiss
             )

@@ -11,7 +11,7 @@ import de.bravivan.matchprofile.domain.model.MatchProfileLifestyleIdentifier
 import de.bravivan.matchprofile.ui.detailslist.model.LikableLifestyleHighlight
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.matchprofile.view.model.MatchProfileLikeState
-import app.mapping.Mapper
+import mapping.Mapper
 import app.di.models.LikeButtonStateFactory
 
 /**

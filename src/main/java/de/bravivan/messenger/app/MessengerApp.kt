@@ -167,6 +167,7 @@ class MessengerApp :
     ZenteVanComponentProvider,
     de.bravivan.messenger.app.login.mail.LoginComponentProvider,
     injection.InjectorProvider,
+    injection.FragmentInjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
     ZenroVoFragmentComponentFactoryProvider,
     EditProfileQuestionFragmentComponentFactoryProvider,
@@ -310,6 +311,8 @@ class MessengerApp :
         get() = applicationScopeComponent.consentsActivityInjectorFactory()
 
     override fun injector(): injection.Injector = applicationScopeComponent.injector()
+
+    override fun get(): injection.Injector = applicationScopeComponent.injector()
 
     override fun provideDeeplinkActivityComponent(): zaldano.DeeplinkActivityComponent =
         applicationScopeComponent.deeplinkActivityComponent()

@@ -8,12 +8,23 @@ import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
 import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
 import de.bravivan.aldarex.lists.view.TabbedListsFragment
 import de.bravivan.app.main.view.MainActivity
+import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
+import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
+import de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment
 import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.profilereport.view.dsa.ReportProfileFragment
+import de.bravivan.profilereport.view.dsa.ReportProfileViewModel
+import de.bravivan.profilereport.view.dsa.ReportUiEvent
+import de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionFragment
+import de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionViewModel
+import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiEvent
+import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiState
 import favorites.di.FavoritesListViewModel
 import favorites.di.FavoritesScreen
 import java.time.Duration
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ListsEndpoints
+import stubs.backend.endpoints.MatchProfileEndpoints
 
 /**
  * Job 50: a partner tapped on the lists tab opens the partner profile with the partner's data
- * from the server.
+ * from the server; the jobs that start from the profile follow it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchProfileStartTest {
@@ -39,9 +51,63 @@ class MatchProfileStartTest {
 
     @Test
     fun job50_aPartnerTappedOnTheListsOpensTheirProfile() {
+        val (_, profile) = openProfileFromTheLists()
+        assertEquals("M000003", profile.uiStateFlow.value.header.chiffre)
+        assertEquals("Clara", profile.uiStateFlow.value.header.displayName)
+    }
+
+    /**
+     * The profile menu's report entry opens the report graph: a reason from the server's categories
+     * is picked on the reason selection, a description typed, and the report reaches the server;
+     * the graph closes back to the profile.
+     */
+    @Test
+    fun job61_theProfileMenuReportsTheProfileWithAServerReason() {
+        val (navHost, profile) = openProfileFromTheLists()
+
+        profile.onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(R.id.menu_report_profile))
+        await { navHost.navController.currentDestination?.id == R.id.reportProfileFragment && navHost.childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        val report = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment as ReportProfileFragment)[ReportProfileViewModel::class.java]
+        report.onEvent(ReportUiEvent.ReasonClicked)
+        await { navHost.navController.currentDestination?.id == R.id.reasonSelectionFragment && navHost.childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        val selection = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment as ReasonSelectionFragment)[ReasonSelectionViewModel::class.java]
+        await { selection.uiState.value is ReasonSelectionUiState.Content }
+        val reason = (selection.uiState.value as ReasonSelectionUiState.Content).categories.first().reasons.first()
+        selection.onEvent(ReasonSelectionUiEvent.ReasonClicked(reason))
+        selection.onEvent(ReasonSelectionUiEvent.OnSave)
+        await { navHost.navController.currentDestination?.id == R.id.reportProfileFragment && report.uiState.value.reason == reason }
+        report.onEvent(ReportUiEvent.DescriptionChanged("Asked for money"))
+        report.onEvent(ReportUiEvent.Send)
+        await { navHost.navController.currentDestination?.id == R.id.matchProfileFragment }
+
+        val sent = MatchProfileEndpoints.reports(StartTestSupport.backend.store).single()
+        assertEquals(listOf("M000001", "M000003", reason.name, "Asked for money"), listOf(sent.reporter, sent.chiffre, sent.reason, sent.freetext))
+    }
+
+    /**
+     * A lifestyle highlight of the profile (Clara's "Music", from the element values' lifestyle
+     * categories) opens its preview dialog with the highlight's text; a tap closes it.
+     */
+    @Test
+    fun job55_aHighlightOfTheProfileOpensItsPreview() {
+        val (navHost, profile) = openProfileFromTheLists()
+        await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.ValvoNoItem } }
+        val highlight = profile.uiStateFlow.value.listItems.filterIsInstance<MatchProfileElement.ValvoNoItem>().single()
+            .valvoNo.single().lifestyleHighlight
+        assertEquals("Jazz on Sunday mornings", highlight.text)
+
+        profile.onUiEvent(MatchProfileUiEvent.LifestyleHighlightClicked(highlight))
+        await { navHost.childFragmentManager.fragments.any { it is LifestyleHighlightPreviewFragment && it.dialog?.isShowing == true } }
+        val preview = navHost.childFragmentManager.fragments.filterIsInstance<LifestyleHighlightPreviewFragment>().single()
+        assertEquals(R.id.lifestyleHighlightPreviewFragment, navHost.navController.currentDestination?.id)
+        assertTrue(StartTestSupport.texts(preview.dialog!!.window!!.decorView).contains("Jazz on Sunday mornings"))
+    }
+
+    /** Logs in, opens the lists tab and taps the favorite partner (M000003, Clara). */
+    private fun openProfileFromTheLists(): Pair<NavHostFragment, MatchProfileViewModel> {
         ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000003")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         await { navHost.navController.currentDestination?.id == R.id.addMatchesFragment }
         val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
@@ -56,8 +122,7 @@ class MatchProfileStartTest {
         await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.header.chiffre.isNotEmpty() }
-        assertEquals("M000003", profile.uiStateFlow.value.header.chiffre)
-        assertEquals("Clara", profile.uiStateFlow.value.header.displayName)
+        return navHost to profile
     }
 
     /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */

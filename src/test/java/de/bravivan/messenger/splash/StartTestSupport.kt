@@ -92,6 +92,12 @@ object StartTestSupport {
             .flatten().map { it.text }
     }
 
+    /** The texts the Compose content under [view] shows (a dialog's window), after the main looper has run. */
+    fun texts(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
+    }
+
     /** Taps the Compose element showing [text] (or read out as it), as a user would. */
     fun click(activity: Activity, text: String) {
         val node = nodes(activity.window.decorView).first { node ->

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
-import arguments.argument
+import fragmentextensions.argument
 import blur.DialogWindowBlurrer
 import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 import design.DialogStyles
 import injection.FragmentInjectorProvider
 import mapper.PreviewStateMapper
-import preview.LifestyleHighlightPreview
+import matchprofile.highlightpreview.renderContent
 import resources.DialogAnimations
 
 class LifestyleHighlightPreviewFragment : DialogFragment() {
@@ -76,9 +76,9 @@ class LifestyleHighlightPreviewFragment : DialogFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                LifestyleHighlightPreview(
-                    state = state,
-                    closePreview = ::dismiss
+                renderContent(
+                    model = state,
+                    onDismiss = ::dismiss
                 )
             }
         }
