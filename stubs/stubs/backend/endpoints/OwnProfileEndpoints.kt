@@ -44,6 +44,10 @@ import stubs.backend.Routes
  * - DELETE /user/myeditableprofile/aboutmequestions/{questionId} -> 200 (404 unknown)
  * - PUT /user/myeditableprofile/aboutmequestions {questionIdsInOrder} -> 200
  * - GET /user/myeditableprofile/aboutmequestions/unanswered -> {questions: [{id, topic}]}
+ * LifestyleHighlightApi (the highlights are kept in the member attribute "valvoNo" as {identifier,
+ * text, approvalStatus}):
+ * - PUT /user/myeditableprofile/valvono {valvoNo: [{identifier, userGeneratedText}]} -> 200; the list
+ *   replaces the member's highlights, a text awaits approval, a highlight without text has none
  * ProfileElementValuesApi:
  * - GET /user/myeditableprofile/elementvalues -> {elementValues: [{identifier, topic, values: [{key,
  *   translation}], type, writable, maxChars, min, max, minNumberOfValues, maxNumberOfValues}],
@@ -81,6 +85,7 @@ object OwnProfileEndpoints : Endpoints {
         routes.delete("/user/myeditableprofile/aboutmequestions/{questionId}", ::deleteAnswer)
         routes.put("/user/myeditableprofile/aboutmequestions", ::orderAnswers)
         routes.get("/user/myeditableprofile/aboutmequestions/unanswered", ::unansweredQuestions)
+        routes.put("/user/myeditableprofile/valvono", ::updateHighlights)
     }
 
     private fun getProfile(request: Request): Reply {
@@ -265,6 +270,22 @@ object OwnProfileEndpoints : Endpoints {
         val answers = answers(member)
         member.attributes["aboutMeAnswers"] =
             JsonArray(ids.mapNotNull { id -> answers.find { it.questionId() == id } } + answers.filter { it.questionId() !in ids })
+        return Reply.empty()
+    }
+
+    private fun updateHighlights(request: Request): Reply {
+        val member = request.member()
+        val highlights = (request.jsonBody()["valvoNo"] as? JsonArray)
+            ?: throw ApiException(400, "INVALID_HIGHLIGHTS", "No valvoNo")
+        member.attributes["valvoNo"] = JsonArray(highlights.map { highlight ->
+            val body = highlight as? JsonObject ?: throw ApiException(400, "INVALID_HIGHLIGHTS", "A highlight is no object")
+            val text = (body["userGeneratedText"] as? JsonPrimitive)?.contentOrNull.orEmpty()
+            buildJsonObject {
+                put("identifier", body["identifier"] ?: throw ApiException(400, "INVALID_HIGHLIGHTS", "No identifier"))
+                put("text", JsonPrimitive(text))
+                put("approvalStatus", JsonPrimitive(if (text.isBlank()) "NO_ENTRY" else "AWAITING_APPROVAL"))
+            }
+        })
         return Reply.empty()
     }
 

@@ -91,6 +91,20 @@ import questionstate.EditProfileQuestionStateFactory
 import serialization.JsonProvider
 import serialization.KotlinXSerializer
 import serialization.SerializerJsonSerializer
+import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api.LifestyleHighlightApi
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetSortedHighlightableLifestylesUseCaseImpl
+import de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase.UpdateValvoNoWithUGCUseCaseImpl
+import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModel
+import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactory
+import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelImpl
+import de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory
+import formatting.LifestyleTrackingValueFormatter
+import lifestyle.highlights.LifestyleHighlightRemoteDataSourceImpl
+import lifestyle.highlights.data.LifestyleHighlightRepositoryImpl
+import lifestyle.mapper.LifestyleCategoryColorMapper
+import lifestyle.mapper.LifestyleCategoryIconMapper
+import lifestyle.mapper.LifestyleTypeIconMapper
+import ui.lifestyle.LifestyleHighlightMapper
 
 /**
  * The own-profile part's graph: one profile repository for the part, the use cases over it and the
@@ -316,4 +330,40 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         ::trackProfileElementEditedUseCase,
         ::translator,
     )
+
+    private val lifestyleHighlightRepository by lazy {
+        LifestyleHighlightRepositoryImpl(
+            LifestyleHighlightRemoteDataSourceImpl(dependencies.retrofit().create(LifestyleHighlightApi::class.java)),
+        )
+    }
+
+    /** A highlight as the screens show it: label, icon and colours of its lifestyle, with its text. */
+    fun lifestyleHighlightMapper() = LifestyleHighlightMapper(
+        LifestyleCategoryColorMapper().asMapper(),
+        LifestyleCategoryIconMapper().asMapper(),
+        LifestyleTypeIconMapper().asMapper(),
+        LifestyleHighlightTrackingIdFactory(),
+    )
+
+    /** The highlight text editor (job 96), for the highlights the own profile hands it. */
+    fun valvoNoEditorViewModelFactory() = ValvoNoEditorViewModelFactory { args, savedStateHandle ->
+        val getLifestyles = GetSortedHighlightableLifestylesUseCaseImpl(dependencies.getLifestyleUseCase())
+        ValvoNoEditorViewModelImpl(
+            args.highlights.map { it.identifier.toLong() },
+            args.highlights.map { ValvoNoEditorViewModel.LifestyleHighlightData(it.identifier.toLong(), it.userGeneratedText, it.approvalStatus) },
+            args.identifier.toLong(),
+            savedStateHandle,
+            getLifestyles,
+            lifestyleHighlightMapper(),
+            getLifestyles,
+            LifestyleTrackingValueFormatter(LifestyleHighlightTrackingIdFactory()),
+            dependencies.trackEventUseCase(),
+            UpdateValvoNoWithUGCUseCaseImpl(lifestyleHighlightRepository),
+        )
+    }
+
+    /** The lifestyle mappers are written against the other of the two mapper contracts. */
+    private fun <From, To> mapping.Mapper<From, To>.asMapper(): mapper.Mapper<From, To> = object : mapper.Mapper<From, To> {
+        override fun map(from: From): To = this@asMapper.map(from)
+    }
 }

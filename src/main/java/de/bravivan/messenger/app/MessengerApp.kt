@@ -171,6 +171,7 @@ class MessengerApp :
     ZenroVoFragmentComponentFactoryProvider,
     EditProfileQuestionFragmentComponentFactoryProvider,
     ProfileQuestionPickerFragmentComponentFactoryProvider,
+    de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -353,6 +354,8 @@ class MessengerApp :
 
     override fun profileQuestionPickerFragmentComponentFactory(): ProfileQuestionPickerFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().profileQuestionPickerFragmentComponentFactory()
+
+    override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

@@ -34,7 +34,7 @@ import profile.R as ProfileR
 /**
  * The own profile's fact file, from the launcher: the element catalogue loaded at start lists the
  * elements, a tapped element opens its editor as the profile routes it, and the saved value
- * reaches the stand-in backend.
+ * reaches the stand-in backend; so do the lifestyle highlights and their text editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileElementEditorTest {
@@ -215,6 +215,24 @@ class ProfileElementEditorTest {
 
         val stored = await { storedElement("LANGUAGE") }["valueMultiChoice"]!!.jsonArray.map { it.jsonPrimitive.content }
         assertEquals(setOf("GERMAN", "FRENCH"), stored.toSet())
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job96_aHighlightTextIsEditedFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("Music: Jazz on Sunday mornings", ProfileR.id.valvoNoEditorFragment)
+
+        textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Jazz and blues"))
+        StartTestSupport.click(activity, "Save")
+
+        val stored = await {
+            (StartTestSupport.backend.store.member("M000001")!!.attribute("valvoNo") as? JsonArray)?.map { it.jsonObject }
+                ?.takeIf { list -> list.any { it["text"]!!.jsonPrimitive.content == "Jazz and blues" } }
+        }
+        assertEquals(
+            listOf("101" to "Jazz and blues", "102" to "Pasta from scratch"),
+            stored.map { it["identifier"]!!.jsonPrimitive.content to it["text"]!!.jsonPrimitive.content },
+        )
         awaitBackOnProfile(navController)
     }
 }

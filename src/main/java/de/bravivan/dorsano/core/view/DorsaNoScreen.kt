@@ -91,6 +91,12 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                     Text(stringResource(R.string.profile_question_picker_show_all))
                 }
             }
+            items(state.highlights) { highlight ->
+                Text(
+                    "${highlight.name}: ${highlight.userGeneratedText}",
+                    Modifier.clickable { onEvent(DorsaNoUiEvent.HighlightClicked(highlight)) },
+                )
+            }
             items(state.profileElements) { element ->
                 Text(element.shownValue(), Modifier.clickable { onEvent(DorsaNoUiEvent.ElementClicked(element.id)) })
             }

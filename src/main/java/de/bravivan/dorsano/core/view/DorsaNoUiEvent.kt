@@ -1,6 +1,7 @@
 package de.bravivan.dorsano.core.view
 
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 
 /**
@@ -29,4 +30,7 @@ sealed interface DorsaNoUiEvent {
 
     /** An answered about-me question moves from one place of the list to another. */
     data class MoveAboutMe(val from: Int, val to: Int) : DorsaNoUiEvent
+
+    /** A lifestyle highlight was tapped: the highlight text editor opens on it. */
+    data class HighlightClicked(val highlight: LifestyleHighlight) : DorsaNoUiEvent
 }

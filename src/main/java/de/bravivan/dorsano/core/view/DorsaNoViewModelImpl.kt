@@ -69,6 +69,13 @@ class DorsaNoViewModelImpl(
                     ProfileElementEditResult.Success(DorsaNoDirections.profileQuestion(event.aboutMe)),
                 ),
             )
+            is DorsaNoUiEvent.HighlightClicked -> navigation.trySend(
+                DorsaNoNavigationEvent.NavigateToValvoNoEditor(
+                    identifier = event.highlight.identifier.toString(),
+                    highlights = profile?.valvoNo.orEmpty(),
+                    editable = true,
+                ),
+            )
             DorsaNoUiEvent.OpenQuestionPicker -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProfileQuestionPicker(emptyList()))
             is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
             is DorsaNoUiEvent.MoveAboutMe -> {
@@ -115,6 +122,7 @@ class DorsaNoViewModelImpl(
         profileElements = factFile(wrapper.profile),
         aboutMes = wrapper.profile.aboutMes,
         openAboutMes = openAboutMes,
+        highlights = wrapper.profile.valvoNo,
     )
 
     /** Every element of the value catalogue, with the member's value where the profile has one. */

@@ -2,6 +2,7 @@ package de.bravivan.dorsano.core.view.model
 
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.core.domain.model.ProfileElement
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 
 /**
  * What the own profile screen shows: the loaded profile, a spinner while it loads, or the error.
@@ -19,5 +20,7 @@ sealed interface DorsaNoUiState {
         val aboutMes: List<EditableAboutMe>,
         /** Questions not answered yet, each opening the answer editor. */
         val openAboutMes: List<EditableAboutMe>,
+        /** The lifestyles the member highlights, with their texts. */
+        val highlights: List<LifestyleHighlight>,
     ) : DorsaNoUiState
 }

@@ -6,25 +6,25 @@ import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorUiEvent
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorUiState
 
-import rz.P_2
-import rz.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
-import sideeffect.LifestyleHighlightsEditorSideEffect
+import navigation.ValvoNoNavigationEvent
 
 /**
- * UI layer talks to this type only: events go in through sendUiEvent, state is read from uiState
+ * UI layer talks to this type only: events go in through sendUiEvent, state is read from getUiState()
  * and one-off effects from sideEffects.
  */
 abstract class ValvoNoEditorViewModel : ViewModel() {
-    abstract fun sendUiEvent(uiEvent: ValvoNoEditorUiEvent)
-    abstract val uiState: P_2<ValvoNoEditorUiState>
-    abstract val sideEffects: g_2<LifestyleHighlightsEditorSideEffect>
+    abstract fun sendUiEvent(event: ValvoNoEditorUiEvent)
+    abstract fun getUiState(): StateFlow<ValvoNoEditorUiState>
+    abstract val sideEffects: Flow<ValvoNoNavigationEvent>
 
     /**
      * One highlight as entered by the user, keyed by id and carrying its approvalStatus.
      */
     data class LifestyleHighlightData(
-        val id: Long,
+        val identifier: Long,
         val text: String,
         val approvalStatus: ApprovalStatus
     )

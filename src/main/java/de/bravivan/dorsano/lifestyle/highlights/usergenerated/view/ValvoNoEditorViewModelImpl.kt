@@ -15,7 +15,7 @@ import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNo
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
-import extensions.replace
+import util.replace
 import mapper.Mapper
 import lifecycle.getMutableStateFlow
 import navigation.ValvoNoNavigationEvent
@@ -154,7 +154,7 @@ internal class ValvoNoEditorViewModelImpl(
     }
 
     private fun containsHighlight(identifier: Long): Boolean {
-        return editableHighlights.value.any { it.lifestyle.identifier == identifier }
+        return editableHighlights.value.any { it.lifestyle.identifier.toLong() == identifier }
     }
 
     private fun continueSubmit(context: ValvoNoEditorSubmitContext) {
@@ -196,7 +196,7 @@ internal class ValvoNoEditorViewModelImpl(
                 val mutable = list.toMutableList()
                 // first cannot throw here, because containsHighlight checked for the identifier.
                 // That check reads the value before update runs, though, not inside it.
-                val original = mutable.first { it.lifestyle.identifier == identifier }
+                val original = mutable.first { it.lifestyle.identifier.toLong() == identifier }
                 val updated = copyWithText(original, text)
                 // The match uses data-class equality on the found element, so the entry is swapped
                 // in at the same position.
@@ -247,7 +247,7 @@ internal class ValvoNoEditorViewModelImpl(
         val mutable = editableHighlights.value.toMutableList()
         // This index is never -1, because containsHighlight above has already confirmed the
         // identifier is present.
-        val indexToDeletedElement = mutable.indexOfFirst { it.lifestyle.identifier == identifier }
+        val indexToDeletedElement = mutable.indexOfFirst { it.lifestyle.identifier.toLong() == identifier }
 
         val deleted = mutable[indexToDeletedElement]
         mutable.remove(deleted)
@@ -416,7 +416,7 @@ internal class ValvoNoEditorViewModelImpl(
         )
             .mapNotNull { lifestyle ->
                 list.find {
-                    it.identifier == lifestyle.identifier
+                    it.identifier == lifestyle.identifier.toLong()
                 }?.let {
                     LifestyleHighlight(
                         lifestyle = lifestyle,
@@ -433,7 +433,7 @@ internal class ValvoNoEditorViewModelImpl(
             sortStrategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.INPUT_ORDER
         )
             .map { lifestyle ->
-                list.first { it.identifier == lifestyle.identifier }
+                list.first { it.identifier == lifestyle.identifier.toLong() }
                     .let { highlight ->
                         EditableLifestyleHighlight(
                             lifestyle = lifestyle,

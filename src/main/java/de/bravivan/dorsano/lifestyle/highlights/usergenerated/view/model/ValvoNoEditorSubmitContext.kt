@@ -3,7 +3,7 @@ package de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model
 /**
  * Chooses what happens after a save: keep editing by opening the picker, or close the editor.
  */
-internal enum class ValvoNoEditorSubmitContext {
+enum class ValvoNoEditorSubmitContext {
     SaveAndOpenPicker,
     SaveAndClose
 }

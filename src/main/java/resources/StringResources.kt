@@ -1,0 +1,13 @@
+package resources
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Reads string resources inside compositions.
+ */
+object StringResources {
+    @Composable
+    fun getString(@StringRes id: Int, vararg formatArgs: Any): String = stringResource(id, *formatArgs)
+}
