@@ -172,6 +172,7 @@ class MessengerApp :
     ZenroVoFragmentComponentFactoryProvider,
     EditProfileQuestionFragmentComponentFactoryProvider,
     ProfileQuestionPickerFragmentComponentFactoryProvider,
+    de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -356,6 +357,8 @@ class MessengerApp :
 
     override fun profileQuestionPickerFragmentComponentFactory(): ProfileQuestionPickerFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().profileQuestionPickerFragmentComponentFactory()
+
+    override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 
