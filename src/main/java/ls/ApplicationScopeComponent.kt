@@ -56,6 +56,7 @@ interface ApplicationScopeComponent {
     fun paywallFunnelComponent(): paywall.funnel.di.PaywallFunnelComponent
     fun ownProfileComponent(): OwnProfileComponent
     fun settingsAppComponent(): coredi.AppComponent
+    fun legalDocumentFactory(): app.legaldocument.di.LegalDocumentSubcomponent.Factory
     fun notificationSettingsInjector(): notification.settings.NotificationSettingsInjector
     fun profileSettingsDependencies(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent

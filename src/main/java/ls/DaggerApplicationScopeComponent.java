@@ -1021,6 +1021,21 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return new SettingsAppComponentImpl(this);
   }
 
+  /**
+   * The legal document page (LegalDocumentActivity and its fragment), opened by legalDocumentOpener.
+   */
+  @Override
+  public app.legaldocument.di.LegalDocumentSubcomponent.Factory legalDocumentFactory() {
+    return () -> new app.legaldocument.di.LegalDocumentSubcomponentImpl(
+        translatorProvider.get(),
+        trackEventUseCaseProvider.get(),
+        new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(getTokenUseCaseProvider.get()),
+        new SaveTrackingPreferencesUseCaseImpl(
+            new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper()),
+            PendingBindings.INSTANCE.trackDMAConsentUseCase(),
+            PendingBindings.INSTANCE.trackingInstanceManager()));
+  }
+
   @Override
   public de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies profileSettingsDependencies() {
     return new ProfileSettingsDependenciesImpl(this);
@@ -1414,7 +1429,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
               Collections.emptySet()),
           new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory()));
     }
-    @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }
+    @Override public LegalDocumentOpener legalDocumentOpener() { return legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())); }
     @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
     @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
@@ -1497,7 +1512,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
     @Override public SelectedSignUpCountryRepository selectedSignUpCountryRepository() { return c.selectedSignUpCountryRepositoryProvider.get(); }
     @Override public AuthTokenStore fraudDetectionManager() { return c.fraudCheckerImplProvider.get(); }
-    @Override public LegalDocumentOpener legalDocumentOpener() { return PendingBindings.INSTANCE.legalDocumentOpener(); }
+    @Override public LegalDocumentOpener legalDocumentOpener() { return legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
     @Override public IntentFactory surveyActivityIntentFactory() { return PendingBindings.INSTANCE.surveyActivityIntentFactory(); }
     @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return PendingBindings.INSTANCE.questionnaireActivityIntentFactory(); }

@@ -52,7 +52,6 @@ import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import gc0.VideocallTeardownService
-import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import questionnaire.QuestionnaireActivityIntentFactory
 import de.bravivan.contract.auth.domain.model.SignUpData
@@ -208,16 +207,6 @@ internal object PendingBindings {
         object : de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase {
             override suspend fun invoke(): Boolean = false
         }
-
-    /**
-     * Without the legal-document part its legal pages can't open.
-     */
-    fun legalDocumentOpener(): LegalDocumentOpener = object : LegalDocumentOpener {
-        override fun openUrl(url: String, context: Context) =
-            throw IllegalStateException("The legal-document part is not in this build")
-
-        override fun openDocument(documentType: de.bravivan.contract.legaldocument.domain.model.LegalDocumentType, context: Context) = openUrl("", context)
-    }
 
     /**
      * The unlock dialogs and the match-request onboarding come with the unlock part, which is not

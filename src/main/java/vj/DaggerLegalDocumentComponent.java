@@ -10,6 +10,11 @@ public final class DaggerLegalDocumentComponent implements LegalDocumentComponen
     this.applicationScopeComponent = applicationScopeComponentParam;
   }
 
+  @Override
+  public void inject(de.bravivan.legaldocument.LegalDocumentActivity activity) {
+    applicationScopeComponent.legalDocumentFactory().create().injectActivity(activity);
+  }
+
   public static Builder builder() {
     return new Builder();
   }

@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ProfileSettingsLayoutMapper());
     addMapper(new paywall.databinding.PaywallLayoutsMapper());
     addMapper(new PersonalityLayoutsMapper());
+    addMapper(new LegalDocumentLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");
@@ -204,6 +205,45 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if ("layout/personality_trait_group_text_content_0".equals(tag)) return soldafen.R.layout.personality_trait_group_text_content;
       if ("layout/list_item_scala_0".equals(tag)) return soldafen.R.layout.list_item_scala;
       if ("layout/scala_0".equals(tag)) return soldafen.R.layout.scala;
+      return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+  }
+  /**
+   * The legal document page's layouts, bound as its module mapper (de.bravivan.legaldocument.DataBinderMapperImpl)
+   * binds them; that mapper stays out until the mappers it depends on are in the build.
+   */
+  static final class LegalDocumentLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if (layoutId == app.R.layout.activity_legaldocument) {
+        if ("layout/activity_legaldocument_0".equals(view.getTag())) {
+          return new ui.binding.ToolbarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_legaldocument is invalid. Received: " + view.getTag());
+      }
+      if (layoutId == app.R.layout.fragment_legal_document) {
+        if ("layout/fragment_legal_document_0".equals(view.getTag())) {
+          return new ui.binding.WebContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_legal_document is invalid. Received: " + view.getTag());
+      }
+      return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      if ("layout/activity_legaldocument_0".equals(tag)) return app.R.layout.activity_legaldocument;
+      if ("layout/fragment_legal_document_0".equals(tag)) return app.R.layout.fragment_legal_document;
       return 0;
     }
 

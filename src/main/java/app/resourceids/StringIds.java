@@ -16,4 +16,12 @@ public final class StringIds {
     public static int stringId9 = 2132018654;
     public static int stringId10 = 2132018659;
     public static int complianceTitle = app.R.string.legal_document_title_compliance;
+    public static int imprintTranslation = app.R.string.tk_legal_imprint_url;
+    public static int conditionsTranslation = app.R.string.tk_legal_conditions_url;
+    public static int privacyTranslation = app.R.string.tk_legal_privacy_url;
+    public static int consumerHealthTranslation = app.R.string.tk_legal_consumer_health_url;
+    public static int trackingTranslation = app.R.string.tk_legal_tracking_url;
+    public static int communityGuidelinesTranslation = app.R.string.tk_legal_community_guidelines_url;
+    public static int safetyTranslation = app.R.string.tk_legal_safety_url;
+    public static int complianceTranslation = app.R.string.tk_legal_compliance_url;
 }

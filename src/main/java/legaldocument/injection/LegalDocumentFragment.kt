@@ -133,8 +133,8 @@ class LegalDocumentFragment : Fragment(R.layout.fragment_legal_document), Action
                 applicationContext.javaClass.simpleName
         }
         // Injection happens before super-created views use the view model or navigator.
-        component.legalDocumentFactory.create()
-            .inject(this)
+        component.legalDocumentFactory().create()
+            .injectFragment(this)
     }
 
     override fun onPause() {

@@ -24,7 +24,7 @@ import de.bravivan.legaldocument.view.model.LegalNavigationEvent
 import mapper.Mapper
 import url.LegalUrlLoadingVerifier
 import url.UrlQueryParameterConfigurator
-import navigation.MutableNavigationEvents
+import events.MutableNavigationEvents
 import kotlinx.coroutines.launch
 import translation.TranslationKeys
 
@@ -83,7 +83,7 @@ class LegalDocumentViewModelImpl(
      * so trackScreen can report this document. For TRACKING, the display configuration is awaited
      * before loading.
      */
-    override fun load(legalDocumentType: LegalDocumentType) {
+    override fun loadDocument(legalDocumentType: LegalDocumentType) {
         viewModelScope.launch {
             clearPendingUrl()
 
@@ -164,7 +164,7 @@ class LegalDocumentViewModelImpl(
         LegalDocumentType.IMPRINT -> ImprintScreenViewTrackingEvent
         LegalDocumentType.PRIVACY -> PrivacyPolicyScreenViewTrackingEvent
         LegalDocumentType.CONSUMER_HEALTH -> ConsumerHealthScreenViewTrackingEvent
-        LegalDocumentType.TRACKING -> TrackingScreenViewTrackingEvent
+        LegalDocumentType.TRACKING, LegalDocumentType.TRACKING_PDF -> TrackingScreenViewTrackingEvent
         LegalDocumentType.COMMUNITY_GUIDELINES -> CommunityGuidelinesScreenViewTrackingEvent
         LegalDocumentType.SAFETY -> SafetyScreenViewTrackingEvent
         LegalDocumentType.COMPLIANCE -> ComplianceScreenViewTrackingEvent

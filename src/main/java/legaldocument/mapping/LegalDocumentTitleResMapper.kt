@@ -3,9 +3,10 @@ package legaldocument.mapping
 import app.resourceids.StringIds
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import dimens.Dimens
+import mapper.Mapper
 import resmapping.ResMapper
 
-class LegalDocumentTitleResMapper : ResMapper<LegalDocumentType, Int> {
+class LegalDocumentTitleResMapper : ResMapper<LegalDocumentType, Int>, Mapper<LegalDocumentType, Int> {
     override fun map(from: LegalDocumentType): Int {
         // The when is exhaustive, so adding a LegalDocumentType fails compilation until it gets a
         // title here.

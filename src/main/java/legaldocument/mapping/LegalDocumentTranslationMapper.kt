@@ -24,7 +24,7 @@ class LegalDocumentTranslationMapper(
                 LegalDocumentType.CONDITIONS -> StringIds.conditionsTranslation
                 LegalDocumentType.PRIVACY -> StringIds.privacyTranslation
                 LegalDocumentType.CONSUMER_HEALTH -> StringIds.consumerHealthTranslation
-                LegalDocumentType.TRACKING -> StringIds.trackingTranslation
+                LegalDocumentType.TRACKING, LegalDocumentType.TRACKING_PDF -> StringIds.trackingTranslation
                 LegalDocumentType.COMMUNITY_GUIDELINES -> StringIds.communityGuidelinesTranslation
                 LegalDocumentType.SAFETY -> StringIds.safetyTranslation
                 LegalDocumentType.COMPLIANCE -> StringIds.complianceTranslation

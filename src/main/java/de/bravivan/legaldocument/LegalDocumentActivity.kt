@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import de.bravivan.legaldocument.contract.LegalDocumentType
+import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import javax.inject.Inject
 import legaldocumentbinding.ActivityLegalDocumentBinding
-import legaldocumentdi.LegalDocumentComponentProvider
+import vj.LegalDocumentComponentProvider
 import legaldocumentui.LegalDocumentFragmentFactory
 import legaldocumentui.LegalDocumentIds
 import legaldocumentui.LegalDocumentLayouts
 import mapper.Mapper
 import de.bravivan.contract.translation.domain.Translator
-import uiutils.StatusBarUtils
+import screen.ScreenSetup as StatusBarUtils
 
 class LegalDocumentActivity : AppCompatActivity() {
 

@@ -132,6 +132,7 @@ class MessengerApp :
     RatingComponentProvider,
     PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
+    app.legaldocument.di.LegalDocumentComponent,
     ChatComponentProvider,
     app.conversation.ConversationComponentProvider,
     notification.reply.ReplyHandlerProvider,
@@ -396,6 +397,9 @@ class MessengerApp :
 
     override fun legalDocumentComponent(): LegalDocumentComponent =
         DaggerLegalDocumentComponent.builder().applicationScopeComponent(applicationScopeComponent).build()
+
+    override fun legalDocumentFactory(): app.legaldocument.di.LegalDocumentSubcomponent.Factory =
+        applicationScopeComponent.legalDocumentFactory()
 
     /**
      * Subcomponent bound to the given country, so a new one is built per call.

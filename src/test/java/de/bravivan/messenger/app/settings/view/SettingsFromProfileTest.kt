@@ -7,11 +7,17 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import cn.ApplicationModule
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.usercentrics.sdk.Usercentrics
+import com.usercentrics.sdk.UsercentricsServiceConsent
+import de.bravivan.legaldocument.LegalDocumentActivity
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.StartTestSupport
@@ -32,7 +38,8 @@ import java.time.Duration
 
 /**
  * The settings as the app opens them: the own profile tab of the main screen hands over to the
- * settings overview (job 115), whose "More" entry lists the legal documents (job 116), whose help entry opens the help site (job 124) and whose logout
+ * settings overview (job 115), whose "More" entry lists the legal documents (job 116) and opens
+ * them (job 122; the tracking document opens the consent details, job 123), whose help entry opens the help site (job 124) and whose logout
  * ends the session at the backend and shows the login (job 6). Its account entry opens the account
  * settings (job 117) with the profile ID and the service password to copy (job 118) and the
  * account deletion page (job 119); its gender entry saves the member's gender (job 120) and its
@@ -61,8 +68,8 @@ class SettingsFromProfileTest {
     }
 
     /** Opens the own profile tab and taps its settings entry; returns the main screen. */
-    private fun openSettings(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openSettings(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.myProfileFragment
         waitFor("the own profile") { "Settings" in StartTestSupport.texts(activity) }
         StartTestSupport.click(activity, "Settings")
@@ -125,6 +132,50 @@ class SettingsFromProfileTest {
             listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety"),
             StartTestSupport.texts(activity).filter { it in listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety", "Compliance", "Consumer health data") },
         )
+    }
+
+    /**
+     * Starts the app from the launcher (the start loads the translations, which hold the legal
+     * documents' addresses), taps the "More" entry [title] and opens the screen the app starts for it.
+     */
+    private fun openLegalDocument(title: String, beforeSettings: () -> Unit = {}): LegalDocumentActivity {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val toMain = StartTestSupport.startToMainScreen()
+        beforeSettings()
+        val activity = openSettings(toMain)
+        StartTestSupport.click(activity, "More")
+        waitFor("the more settings") { title in StartTestSupport.texts(activity) }
+        StartTestSupport.click(activity, title)
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(LegalDocumentActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(LegalDocumentActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun privacyPolicyShowsTheAddressOfTheLanguage() {
+        val webView = openLegalDocument("Privacy policy").findViewById<WebView>(R.id.webView)!!
+
+        waitFor("the privacy policy") { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:18080/legal/en/privacy", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun trackingDocumentChangesTheConsentsOnTheConsentDetails() {
+        // The member declined every consent after the start.
+        val activity = openLegalDocument("Tracking") {
+            Usercentrics.saveDecisions(Usercentrics.services.map { UsercentricsServiceConsent(it, false) })
+        }
+        val button = activity.findViewById<Button>(R.id.legal_document_footer_button)!!
+        waitFor("the tracking preferences button") { button.visibility == View.VISIBLE }
+
+        button.performClick()
+        waitFor("the consent details") { "Accept all" in StartTestSupport.texts(activity) }
+        StartTestSupport.click(activity, "Accept all")
+
+        waitFor("the consent details to close") {
+            activity.supportFragmentManager.findFragmentById(R.id.consentsDetailsContainer) == null
+        }
+        assertEquals(Usercentrics.services.map { UsercentricsServiceConsent(it, true) }.toSet(), Usercentrics.getConsents().toSet())
     }
 
     /** Taps the overview's account entry and opens the screen the app starts for it. */
