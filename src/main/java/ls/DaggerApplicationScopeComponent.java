@@ -1442,7 +1442,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public searchgender.settings.SearchGenderInjector getInjector() {
       return new searchgender.settings.SearchGenderInjectorImpl(c.retrofitProvider.get(), c.trackEventUseCaseProvider.get());
     }
-    @Override public de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase isComplianceAvailableUseCase() { return PendingBindings.INSTANCE.isComplianceAvailableUseCase(); }
+    @Override public de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase isComplianceAvailableUseCase() {
+      return de.bravivan.legaldocument.domain.usecases.IsComplianceAvailableUseCaseImpl_Factory.newInstance(new app.config.AppConfigurationImpl(), c.getOwnerLocationUseCase());
+    }
     @Override public de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase isConsumerHealthDataAvailableUseCase() { return new de.bravivan.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCaseImpl(); }
   }
 

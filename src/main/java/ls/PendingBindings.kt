@@ -199,16 +199,6 @@ internal object PendingBindings {
     }
 
     /**
-     * The compliance document is offered by the owner's location (IsComplianceAvailableUseCaseImpl
-     * over GetOwnerLocationUseCase); the tree holds only that class's factory: the "more" settings
-     * leave it out.
-     */
-    fun isComplianceAvailableUseCase(): de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase =
-        object : de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase {
-            override suspend fun invoke(): Boolean = false
-        }
-
-    /**
      * The unlock dialogs and the match-request onboarding come with the unlock part, which is not
      * in this build: the incoming request list opens none of them.
      */

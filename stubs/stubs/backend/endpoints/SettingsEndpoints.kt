@@ -48,6 +48,8 @@ import stubs.backend.Routes
  *   newVisitor, guidanceActivity, briveTro}}: what the member saved last, else the member attribute
  *   "notificationOptions", else every option on
  * - POST /user/notificationoptions {"userNotificationOptions": {...}} -> 204; kept
+ * - GET /user/owner/location -> {"ownerLocation": {country, language, stateCode}}: the member
+ *   attributes "country" and "stateCode" (default empty), the language of the Accept-Language header
  * The backend's internal test tools of the developer settings (no login needed):
  * - GET /internal/backstage/randomuser -> {chiffre, status, email} of a new member (password "test1234")
  * - GET /internal/backstage/email?chiffre -> HTML with element "status" Done and element "email"
@@ -95,6 +97,7 @@ object SettingsEndpoints : Endpoints {
         routes.put("/settings/usergender", ::putUserGender)
         routes.get("/user/notificationoptions", ::getNotificationOptions)
         routes.post("/user/notificationoptions", ::postNotificationOptions)
+        routes.get("/user/owner/location", ::ownerLocation)
     }
 
     private fun logout(request: Request): Reply {
@@ -239,6 +242,17 @@ object SettingsEndpoints : Endpoints {
         settings(request.store).searchGenders[member.chiffre] = selected
         member.essex = selected.singleOrNull() ?: "ALL"
         return Reply.empty(204)
+    }
+
+    private fun ownerLocation(request: Request): Reply {
+        val member = request.member()
+        return Reply.json(buildJsonObject {
+            put("ownerLocation", buildJsonObject {
+                put("country", (member.attribute("country") as? JsonPrimitive)?.content.orEmpty())
+                put("language", request.language() ?: request.store.defaultLanguage)
+                put("stateCode", (member.attribute("stateCode") as? JsonPrimitive)?.content.orEmpty())
+            })
+        })
     }
 
     private fun getUserGender(request: Request): Reply {

@@ -126,10 +126,11 @@ class SettingsFromProfileTest {
         waitFor("the more settings") { "Terms and conditions" in StartTestSupport.texts(activity) }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.settingsMoreFragment, navHost.navController.currentDestination?.id)
-        // The safety row follows the app's configuration; compliance waits on its use case, of which
-        // the tree holds only the factory, and consumer health data on the tree's own check.
+        // The safety row follows the app's configuration, compliance the member's owner location (an
+        // account held in Germany, one of the compliance countries) and consumer health data the
+        // tree's own check.
         assertEquals(
-            listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety"),
+            listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety", "Compliance"),
             StartTestSupport.texts(activity).filter { it in listOf("Terms and conditions", "Privacy policy", "Tracking", "Safety", "Compliance", "Consumer health data") },
         )
     }
