@@ -23,6 +23,8 @@ import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -158,6 +160,19 @@ class SettingsFromProfileTest {
 
         waitFor("the privacy policy") { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("http://127.0.0.1:18080/legal/en/privacy", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun legalDocumentOpensOtherSitesOutsideTheApp() {
+        val webView = openLegalDocument("Privacy policy").findViewById<WebView>(R.id.webView)!!
+        waitFor("the privacy policy") { shadowOf(webView).lastLoadedUrl != null }
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://127.0.0.1:18080/legal/en/conditions"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://partner.example.org/offer"))
+        val intent = shadowOf(application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://partner.example.org/offer", intent.dataString)
     }
 
     @Test
