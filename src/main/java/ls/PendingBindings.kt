@@ -52,7 +52,6 @@ import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import gc0.VideocallTeardownService
-import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import questionnaire.QuestionnaireActivityIntentFactory
 import de.bravivan.contract.auth.domain.model.SignUpData
@@ -197,26 +196,6 @@ internal object PendingBindings {
     fun loadPartnerProfileUseCase(): LoadPartnerProfileUseCase = object : LoadPartnerProfileUseCase {
         override suspend fun invoke(partnerId: String): Result<PartnerProfile> =
             Result.Error(IllegalStateException("The partner profile load is not bound in this build"))
-    }
-
-    /**
-     * The compliance document is offered by the owner's location (IsComplianceAvailableUseCaseImpl
-     * over GetOwnerLocationUseCase); the tree holds only that class's factory: the "more" settings
-     * leave it out.
-     */
-    fun isComplianceAvailableUseCase(): de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase =
-        object : de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase {
-            override suspend fun invoke(): Boolean = false
-        }
-
-    /**
-     * Without the legal-document part its legal pages can't open.
-     */
-    fun legalDocumentOpener(): LegalDocumentOpener = object : LegalDocumentOpener {
-        override fun openUrl(url: String, context: Context) =
-            throw IllegalStateException("The legal-document part is not in this build")
-
-        override fun openDocument(documentType: de.bravivan.contract.legaldocument.domain.model.LegalDocumentType, context: Context) = openUrl("", context)
     }
 
     /**
