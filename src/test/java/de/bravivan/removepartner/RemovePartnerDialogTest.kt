@@ -4,14 +4,18 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.R
-import androidx.core.os.bundleOf
+import chats.R as ChatsR
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
-import de.bravivan.contract.tracking.core.model.TrackingOrigin
+import de.bravivan.chats.view.ChatListFragment
+import de.bravivan.chats.view.ChatListViewModel
+import de.bravivan.chats.view.model.ChatListUiEvent
+import de.bravivan.chats.view.model.ChatListUiState
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.removepartner.view.RemovePartnerDialogFragment
 import de.bravivan.removepartner.view.RemovePartnerDialogViewModelImpl
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiEvent
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,8 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MatchProfileEndpoints
 
 /**
- * Job 39: on the main screen, the lists' remove action opens the remove-partner dialog (injected
- * from the Application's graph); confirming removes the partner at the server and closes it.
+ * Job 39: in the chats tab, the remove button of a dismissed contact opens the remove-partner
+ * dialog (injected from the Application's graph); confirming removes the partner at the server
+ * and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemovePartnerDialogTest {
@@ -38,33 +43,47 @@ class RemovePartnerDialogTest {
     }
 
     @Test
-    fun confirmRemovesThePartnerAndClosesTheDialog() {
-        StartTestSupport.storeLogin("clara@example.com", "clara-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
-
-        // The global action and argument key of the lists' RemovePartnerNavDirections.
-        navController.navigate(
-            R.id.action_global_remove_partner_dialog,
-            bundleOf("key_remove_partner_dialog_params" to RemovePartnerDialogParams("M000004", "David", false, null, TrackingOrigin("requests"))),
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<RemovePartnerDialogFragment>().single()
-        assertTrue(dialog.dialog!!.isShowing)
-
-        // The dialog's confirm button sends this event to the fragment's view model.
-        ViewModelProvider(dialog)[RemovePartnerDialogViewModelImpl::class.java].onEvent(RemovePartnerDialogUiEvent.ConfirmRemove)
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end &&
-            MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store)["M000003"]?.contains("M000004") != true
-        ) {
+    fun removeFromTheChatListRemovesThePartnerAndClosesTheDialog() {
+        val david = StartTestSupport.backend.store.member("M000004")!!
+        david.attributes["contactStatus"] = JsonPrimitive("DISMISSED")
+        try {
+            StartTestSupport.storeLogin("clara@example.com", "clara-secret")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            val chatList = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment as ChatListFragment)[ChatListViewModel::class.java]
+            val davidsChat = await("David's chat") {
+                (chatList.uiState.value as? ChatListUiState.Content)?.items?.firstOrNull { it.contactName == "David" }
+            }
+            assertTrue(davidsChat.canBeRemoved)
 
-        assertTrue("M000004" in MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store).getValue("M000003"))
-        assertEquals(R.id.addMatchesFragment, navController.currentDestination?.id)
+            // The row's remove button sends this event to the chat list's view model.
+            chatList.onUiEvent(ChatListUiEvent.RemoveClick(davidsChat))
+            val dialog = await("the remove-partner dialog") {
+                navHost.childFragmentManager.fragments.filterIsInstance<RemovePartnerDialogFragment>().singleOrNull()
+            }
+            assertTrue(dialog.dialog!!.isShowing)
+
+            // The dialog's confirm button sends this event to the fragment's view model.
+            ViewModelProvider(dialog)[RemovePartnerDialogViewModelImpl::class.java].onEvent(RemovePartnerDialogUiEvent.ConfirmRemove)
+            await("the removal at the server") {
+                MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store)["M000003"]?.takeIf { "M000004" in it }
+            }
+            await("the dialog to close") { (navHost.navController.currentDestination?.id == ChatsR.id.chatsOverviewFragment).takeIf { it } }
+            assertEquals(ChatsR.id.chatsOverviewFragment, navHost.navController.currentDestination?.id)
+        } finally {
+            david.attributes.remove("contactStatus")
+        }
+    }
+
+    private fun <T : Any> await(what: String, read: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("waited in vain for $what")
     }
 }

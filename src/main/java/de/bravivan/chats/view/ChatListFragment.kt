@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.chatlist.nav.ChatListNavigator
+import app.navigation2.RemovePartnerNavDirections
 import chat.list.compose.ChatListScreen
 import com.google.android.material.snackbar.Snackbar
 import de.bravivan.chats.domain.usecase.GetRefreshRequestsUseCase
@@ -90,6 +91,8 @@ class ChatListFragment : Fragment() {
                     .show()
             ChatListNavigationEvent.NavigateToNotificationSettings ->
                 PushGuidanceNavigator.showPushGuidance(requireContext())
+            is ChatListNavigationEvent.OpenRemoveLayer ->
+                findNavController().navigate(RemovePartnerNavDirections.actionRemovePartnerDialog(event.params))
             else -> Unit
         }
     }
