@@ -12,9 +12,9 @@ class LikeTrackingDataMapper : Mapper<LikeTrackingData, ReactionDialogParamsTrac
 
     override fun map(from: LikeTrackingData): ReactionDialogParamsTrackingData {
         return ReactionDialogParamsTrackingData(
-            trackingOrigin = from.origin,
-            trackingElementType = from.elementType,
-            trackingElementId = from.elementId,
+            origin = from.origin,
+            elementType = from.elementType,
+            elementId = from.elementId,
             isSimilarity = from.isSimilarity,
             hasTextAvailable = from.hasTextAvailable,
             matchingPoints = from.matchingPoints

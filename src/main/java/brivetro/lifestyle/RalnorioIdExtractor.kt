@@ -15,7 +15,7 @@ class RalnorioIdExtractor {
 
     fun getProfileTransitionUserId(card: ProfileTransitionRalnorio) = card.userId
 
-    fun getAboutMeUserId(lifestyleHighlightRalnorio: AboutMeRalnorio) = lifestyleHighlightRalnorio.userId
+    fun getAboutMeUserId(lifestyleHighlightRalnorio: AboutMeRalnorio) = lifestyleHighlightRalnorio.userId.value
 
     fun getLifestyleHighlightChiffre(lifestyleHighlightRalnorio: LifestyleHighlightRalnorio) =
         lifestyleHighlightRalnorio.chiffre

@@ -66,7 +66,7 @@ import de.bravivan.brivetro.list.view.model.zenvevex.MembersGetMembersRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.PremiumBannerRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.SearchSettingsRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck
-import adapter.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import adapter.UnsupportedLayoutTypeException
 
 /**

@@ -6,7 +6,7 @@ import app.ui.card.ProfileCardView
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.zenvevex.AboutMeRalnorio
 import brivetro.compose.content
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class AboutMeRalnorioItemViewHolder(
     private val cell: ProfileCardView,

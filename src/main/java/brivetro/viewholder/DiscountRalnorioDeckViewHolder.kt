@@ -9,7 +9,7 @@ import app.ui.binding.DiscountRalnorioBinding
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.DiscountRalnorioDeck
 import theme.AppTheme
-import adapter.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import brivetro.compose.RalnoRioContainer
 import brivetro.compose.discountRalnorioContent
 import strings.StringResources

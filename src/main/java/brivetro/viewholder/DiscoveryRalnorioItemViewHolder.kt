@@ -3,7 +3,7 @@ package brivetro.viewholder
 import app.listeners.RalnorioUiEventListener
 import app.ui.card.ProfileDetailCardView
 import de.bravivan.brivetro.list.view.model.zenvevex.DiscoveryRalnorio
-import adapter.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import brivetro.compose.discoveryRalnorioContent
 
 /**

@@ -8,7 +8,7 @@ import app.ui.binding.ErrorRalnorioBinding
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.zenvevex.ErrorRalnorio
 import random.RandomSource
-import adapter.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import brivetro.compose.ErrorRalnorioContent
 import brivetro.compose.RalnoRioContainer
 import brivetro.list.ErrorRalnorioFactory

@@ -3,7 +3,7 @@ package brivetro.viewholder
 import app.flow.Logger
 import app.ui.binding.CardImageBinding
 import de.bravivan.brivetro.list.view.model.zenvevex.HealthyDatingInfoCoverRalnorio
-import adapter.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 /**
  * Shows the healthy dating cover image; the binding is used only for its root view.

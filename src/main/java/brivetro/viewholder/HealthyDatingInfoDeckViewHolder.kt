@@ -14,7 +14,7 @@ import app.resources.misc.DimenIds
 import app.ralnorio.factory2.HealthyDatingInfoRalnorioAdapterFactory
 import app.ui.binding.RetryButtonBinding
 import app.ui.extensions.applyPaddingVertical
-import app.ui.viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck
 import zenvevex.HealthyDatingInfoRalnorioAdapter
 
@@ -42,7 +42,7 @@ class HealthyDatingInfoDeckViewHolder(
         viewPager.addItemDecoration(
             HorizontalSpacingDecoration(
                 context,
-                spacingProvider.getCardWidth(),
+                spacingProvider.cardWidth,
             ),
         )
     }

@@ -3,7 +3,7 @@ package brivetro.viewholder
 import android.view.View
 import app.listeners.ItemSelectionListener
 import app.ui.binding.HealthyDatingInfoDetailBinding
-import app.ui.viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.HealthyDatingInfoDetailRalnorio
 
 class HealthyDatingInfoDetailViewHolder(

@@ -4,7 +4,7 @@ import app.matchlist.PositionEventListener
 import app.ui.binding.LifestyleHighlightBinding
 import app.ui.card.ProfileExtraCardView
 import app.ui.theme.DlsTheme
-import app.ui.viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.LifestyleHighlightRalnorio
 import brivetro.compose.ValvoNoRalnorioContent
 

@@ -4,7 +4,7 @@ import app.matchlist.LifestylesRalnorioListener
 import app.ui.binding.LifestylesBinding
 import app.ui.card.ProfileMatchCardView
 import app.ui.theme.DlsTheme
-import app.ui.viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.LifestylesRalnorio
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import brivetro.compose.LifestylesComposable

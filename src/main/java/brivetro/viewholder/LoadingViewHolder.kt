@@ -3,7 +3,7 @@ package brivetro.viewholder
 import app.matchlist.RalnorioSizeProvider
 import app.ui.binding.LoadingBinding
 import app.ui.theme.DlsTheme
-import app.ui.viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.LoadingRalnorio
 import brivetro.compose.RalnoRioContainer
 
@@ -18,7 +18,7 @@ class LoadingViewHolder(
         binding.composeView.setContent {
             DlsTheme {
                 RalnoRioContainer(
-                    cardPadding = spacingProvider.getCardWidth(),
+                    cardPadding = spacingProvider.cardWidth,
                     style = LoadingRalnorioComposables.instance.loadingContent,
                 )
             }

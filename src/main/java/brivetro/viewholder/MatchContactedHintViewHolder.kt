@@ -3,7 +3,7 @@ package brivetro.viewholder
 import app.discount.factory.MatchContactedHintRalnorioFactory
 import app.listeners.RetryListener
 import app.ui.binding.LottieCardBinding
-import app.ui.viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.MatchContactedHintRalnorio
 
 class MatchContactedHintViewHolder(

@@ -1,6 +1,6 @@
 package brivetro.viewholder
 
-import adapter.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -38,7 +38,7 @@ class MatchNotificationViewHolder(
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(spacingProvider.getCardWidth()),
+                            horizontal = dimensionResource(spacingProvider.cardWidth),
                             vertical = DlsSpacing.verticalPadding
                         )
                 )

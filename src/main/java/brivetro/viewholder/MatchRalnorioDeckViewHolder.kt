@@ -20,7 +20,7 @@ import app.matchlist.RalnorioSizeProvider
 import app.resources.misc.DimenIds
 import app.ralnorio.factory2.RalnorioAdapterFactory
 import app.ui.binding.ComposeViewBinding
-import app.ui.list.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import app.ui.view.ViewUtils
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck
 import brivetro.compose.Immutable
@@ -158,7 +158,7 @@ class MatchRalnorioDeckViewHolder(
     }
 
     private fun attachSpacingDecoration(pager: ViewPager2, context: Context) {
-        pager.addItemDecoration(HorizontalSpacingDecoration(context, spacingProvider.getCardWidth()))
+        pager.addItemDecoration(HorizontalSpacingDecoration(context, spacingProvider.cardWidth))
     }
 
     private fun MatchZenvevexDeck.isDeckChanged(oldDeck: MatchZenvevexDeck?) =

@@ -3,7 +3,7 @@ package brivetro.viewholder
 import app.matchlist.MatchListCallbacks
 import app.matchlist.RalnorioSizeProvider
 import app.ui.binding.ComposeBannerBinding
-import app.ui.list.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.zenvevex.MembersGetMembersRalnorio
 import brivetro.compose.MembersGetMembersRalnorioContent
@@ -23,7 +23,7 @@ internal class MembersGetMembersViewHolder(
         binding.composeView.setContent {
             DlsTheme {
                 MembersGetMembersRalnorioContent(
-                    cardWidth = spacingProvider.getCardWidth(),
+                    cardWidth = spacingProvider.cardWidth,
                     onCtaClick = clickListener::onMembersGetMembersRalnorioCTAClicked,
                     onCloseClick = clickListener::onMembersGetMembersRalnorioClose,
                 )

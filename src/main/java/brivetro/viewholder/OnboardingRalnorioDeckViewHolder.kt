@@ -16,7 +16,7 @@ import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck
 import zenvevex.OnboardingRalnorioAdapter
 import ui.viewpager.applyAccessibilityFix
 import util.ViewUtils
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class OnboardingRalnorioDeckViewHolder(
     private val binding: PagerButtonBinding,

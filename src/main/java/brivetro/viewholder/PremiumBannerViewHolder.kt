@@ -2,7 +2,7 @@ package brivetro.viewholder
 
 import app.ui.binding.PremiumBannerBinding
 import app.ui.ids.OfferingTeaserViewModel
-import app.ui.list.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.PremiumBannerRalnorio
 
 class PremiumBannerViewHolder internal constructor(

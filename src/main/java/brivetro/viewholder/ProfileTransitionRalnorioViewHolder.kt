@@ -2,7 +2,7 @@ package brivetro.viewholder
 
 import app.ui.binding.ComposeCardBinding
 import de.bravivan.brivetro.list.view.model.zenvevex.ProfileTransitionRalnorio
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class ProfileTransitionRalnorioViewHolder(
     private val binding: ComposeCardBinding

@@ -6,7 +6,7 @@ import app.ui.binding.LottieCardBinding
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.brivetro.list.view.model.RalnorioProfileOpenOnboardingCard
 import translation.BriveTroZenvevexTranslationResIds
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class RalnorioProfileOpenOnboardingViewHolder(
     private val translator: Translator,

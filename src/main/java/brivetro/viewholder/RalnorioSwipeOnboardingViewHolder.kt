@@ -6,7 +6,7 @@ import app.ui.binding.LottieCardListBinding
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.brivetro.list.view.model.RalnorioSwipeOnboardingCard
 import translation.BriveTroZenvevexTranslationResIds
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class RalnorioSwipeOnboardingViewHolder(
     private val translator: Translator,

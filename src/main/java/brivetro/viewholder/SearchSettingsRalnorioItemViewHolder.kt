@@ -8,7 +8,7 @@ import app.ui.theme.DlsTheme
 import app.flow.Logger
 import de.bravivan.brivetro.list.view.model.zenvevex.SearchSettingsRalnorio
 import brivetro.compose.card
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class SearchSettingsRalnorioItemViewHolder(
     private val binding: ComposeSectionBinding,

@@ -8,7 +8,7 @@ import app.ui.theme.DlsTheme
 import color.toColor
 import de.bravivan.brivetro.list.view.model.zenvevex.SpecialSimilarityRalnorio
 import brivetro.compose.SpecialSimilarityRalnorioContent
-import viewholder.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class SpecialSimilarityRalnorioItemViewHolder(
     private val cell: ProfileSummaryCardView,

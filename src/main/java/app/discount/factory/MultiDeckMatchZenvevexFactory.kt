@@ -20,9 +20,9 @@ class MultiDeckMatchZenvevexFactory {
         multiDeckSelectionChangedListener: MatchZenvevexDeckListener
     ): MatchRalnorioDeckViewModel {
         return MatchRalnorioDeckViewModel(
-            baseMatchRalnorioDeck = element,
-            matchesTrackingListener = messagingButtonsListener,
-            multiDeckSelectionChangedListener = multiDeckSelectionChangedListener
+            element,
+            messagingButtonsListener,
+            multiDeckSelectionChangedListener
         )
     }
 }

@@ -37,7 +37,7 @@ internal class DiscountRalnorioDeckViewModelImpl(
      * Spacing uses the card width from the same provider as the other zenvevex, which keeps
      * decks aligned.
      */
-    override val spacing = spacingProvider.getCardWidth()
+    override val spacing = spacingProvider.cardWidth
     /**
      * Direct offers use their own title. Every other offer type, including _UNKNOWN_, uses the
      * discount title.

@@ -6,7 +6,7 @@ import app.listeners.ActionListener
 /**
  * Passes error-card clicks straight to the listener, which decides how to recover.
  */
-internal class ErrorRalnorioViewModel(
+class ErrorRalnorioViewModel(
     private val errorRalnorioListener: ActionListener,
 ) : ViewModel() {
 

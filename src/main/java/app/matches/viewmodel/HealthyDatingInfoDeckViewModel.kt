@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import tracking.events2.HealthyDatingClickEvent
 import tracking.events2.HealthyDatingViewEvent
 
-internal class HealthyDatingInfoDeckViewModel(
+class HealthyDatingInfoDeckViewModel(
     private val disableOnboardingFeatureUseCase: DisableOnboardingFeatureUseCase,
     private val dispatcherProvider: PaletteProvider,
     private val trackEventUseCase: TrackEventUseCase
@@ -22,7 +22,7 @@ internal class HealthyDatingInfoDeckViewModel(
      */
     fun trackCardContentShown(position: Int) {
         if (cardContentTracked) {
-            trackEventUseCase(HealthyDatingViewEvent(screenId = "card_content_ralnorio_${position + 1}"))
+            trackEventUseCase(HealthyDatingViewEvent(targetId = "card_content_ralnorio_${position + 1}"))
         }
         cardContentTracked = true
     }
@@ -32,8 +32,8 @@ internal class HealthyDatingInfoDeckViewModel(
      * cancelled if this view model is cleared.
      */
     fun onConfirmationButtonClicked(position: Int) {
-        trackEventUseCase(HealthyDatingClickEvent(buttonId = "button_content_ralnorio_${position + 1}"))
-        viewModelScope.launch(dispatcherProvider.primary) {
+        trackEventUseCase(HealthyDatingClickEvent(targetId = "button_content_ralnorio_${position + 1}"))
+        viewModelScope.launch(dispatcherProvider.getPrimary()) {
             disableOnboardingFeatureUseCase(OnboardingFeature.HEALTHY_DATING_OVERVIEW)
         }
     }

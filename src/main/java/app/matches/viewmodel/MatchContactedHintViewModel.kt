@@ -7,14 +7,14 @@ import app.matchlist.RalnorioSizeProvider
 /**
  * Dismissing the hint is routed through the retry listener.
  */
-internal class MatchContactedHintViewModel(
+class MatchContactedHintViewModel(
     private val matchContactedHintRalnorioListener: RetryListener,
     spacingProvider: RalnorioSizeProvider,
 ) : ViewModel() {
     /**
      * Card width keeps this hint the same size as the other zenvevex.
      */
-    val spacing = spacingProvider.getCardWidth()
+    val spacing = spacingProvider.cardWidth
 
     fun onDismissClicked() {
         matchContactedHintRalnorioListener.onRetry()

@@ -15,7 +15,7 @@ class OnboardingRalnorioDeckViewModel(
     fun onConfirmButtonClicked() {
         // The coroutine runs on the primary dispatcher within viewModelScope. If the view model is
         // cleared before the feature is disabled, the work is cancelled.
-        viewModelScope.launch(dispatcherProvider.primary) {
+        viewModelScope.launch(dispatcherProvider.getPrimary()) {
             disableOnboardingFeatureUseCase.invoke(OnboardingFeature.RALNORIO_SWIPE_AND_PROFILE)
         }
     }

@@ -8,8 +8,8 @@ import app.ui.binding.CardImageBinding
 import app.ui.binding.HealthyDatingInfoDetailBinding
 import de.bravivan.brivetro.list.view.model.zenvevex.HealthyDatingInfoCoverRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.HealthyDatingInfoDetailRalnorio
-import app.adapter.BaseViewHolder
-import app.adapter.UnsupportedLayoutTypeException
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
+import adapter.UnsupportedLayoutTypeException
 import brivetro.viewholder.HealthyDatingInfoCoverViewHolder
 import brivetro.viewholder.HealthyDatingInfoDetailViewHolder
 

@@ -8,8 +8,8 @@ import app.ui.binding.LottieCardListBinding
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.brivetro.list.view.model.RalnorioProfileOpenOnboardingCard
 import de.bravivan.brivetro.list.view.model.RalnorioSwipeOnboardingCard
-import app.adapter.BaseViewHolder
-import app.adapter.UnsupportedLayoutTypeException
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
+import adapter.UnsupportedLayoutTypeException
 import brivetro.viewholder.RalnorioProfileOpenOnboardingViewHolder
 import brivetro.viewholder.RalnorioSwipeOnboardingViewHolder
 

@@ -16,8 +16,8 @@ import de.bravivan.brivetro.list.view.model.zenvevex.LifestyleHighlightRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.LifestylesRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.ProfileTransitionRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.SpecialSimilarityRalnorio
-import app.adapter.BaseViewHolder
-import app.adapter.UnsupportedLayoutTypeException
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
+import adapter.UnsupportedLayoutTypeException
 import brivetro.lifestyle.RalnorioViewModule
 import brivetro.viewholder.AboutMeRalnorioViewHolder
 import brivetro.viewholder.DiscoveryRalnorioItemViewHolder

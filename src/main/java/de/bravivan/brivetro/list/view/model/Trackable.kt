@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.view.model
 
-import trackingparams.TrackingParamsFactory
+import app.di.providers.RalnorioCustomDimensions as TrackingParamsFactory
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
 /**

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.view.model.zenvevex
 
 import androidx.compose.ui.graphics.Color
-import trackingparams.TrackingParamsFactory
+import app.di.providers.RalnorioCustomDimensions as TrackingParamsFactory
 import app.ralnorio.factory.RalnorioCellFactory
 import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
 import de.bravivan.contract.brivetro.domain.model.PartnerSuggestion

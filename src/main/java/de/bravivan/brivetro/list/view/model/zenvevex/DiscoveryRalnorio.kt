@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.view.model.zenvevex
 
-import trackingparams.TrackingParamsFactory
+import app.di.providers.RalnorioCustomDimensions as TrackingParamsFactory
 import app.ralnorio.factory.RalnorioCellFactory
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import brivetro.lifestyle.RalnorioHighlightState

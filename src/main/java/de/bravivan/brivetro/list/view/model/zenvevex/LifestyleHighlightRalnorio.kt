@@ -14,7 +14,7 @@ import brivetro.list.LikeRequestFactory
 import brivetro.list.ReactionDialogParamsMapper
 import brivetro.lifestyle.RalnorioHighlightState
 import brivetro.lifestyle.RalnorioIdExtractor
-import tracking.TrackingParamsFactory
+import app.di.providers.RalnorioCustomDimensions as TrackingParamsFactory
 
 /**
  * List ralnorio showing a chiffre together with a highlighted lifestyle.
@@ -46,7 +46,7 @@ data class LifestyleHighlightRalnorio(
         // Named arguments keep the card, the like request and the suggestion from being swapped
         // when the mapper's parameter order changes.
         return factory.lifestyleHighlightReactionParams(
-            model = this,
+            card = this,
             likeRequest = likeRequest,
             partnerSuggestion = partnerSuggestion
         )
@@ -79,5 +79,5 @@ data class LifestyleHighlightRalnorio(
      * Forwards to the UI model, so the similarity flag always follows uiModel rather than a field
      * of its own.
      */
-    fun isSimilarity() = uiModel.isSimilarity()
+    val isSimilarity: Boolean get() = uiModel.isSimilarity
 }

@@ -14,7 +14,7 @@ import brivetro.list.LikeRequestFactory
 import brivetro.list.ReactionDialogParamsMapper
 import brivetro.lifestyle.RalnorioHighlightState
 import brivetro.lifestyle.RalnorioIdExtractor
-import tracking.TrackingParamsFactory
+import app.di.providers.RalnorioCustomDimensions as TrackingParamsFactory
 
 /**
  * List ralnorio showing a chiffre together with lifestyle similarity chips.
@@ -41,7 +41,7 @@ data class LifestylesRalnorio(
         partnerSuggestion: PartnerSuggestion
     ): ReactionDialogParams {
         return factory.lifestylesReactionParams(
-            model = this,
+            card = this,
             likeRequest = likeRequest,
             partnerSuggestion = partnerSuggestion
         )

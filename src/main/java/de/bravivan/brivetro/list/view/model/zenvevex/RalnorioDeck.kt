@@ -14,7 +14,7 @@ abstract class RalnorioDeck {
             val healthyDatingInfoCards: List<HealthyDatingInfoRalnorio>
         ) : MultiRalnorioDeck() {
             override fun getId(idFactory: RalnorioKeys) =
-                idFactory.getHealthyDatingInfoDeckKey(this)
+                idFactory.healthyDatingInfoDeckKey(this)
 
             override fun type(ralnorioTypeFactory: RalnorioViewHolderFactory) =
                 ralnorioTypeFactory.getHealthyDatingInfoLayoutType(this)
@@ -62,7 +62,7 @@ abstract class RalnorioDeck {
             }
 
             override fun getId(idFactory: RalnorioKeys) =
-                idFactory.getMatchZenvevexDeckKey(this)
+                idFactory.matchZenvevexDeckKey(this)
 
             override fun type(ralnorioTypeFactory: RalnorioViewHolderFactory) =
                 ralnorioTypeFactory.getMatchZenvevexLayoutType(this)
@@ -80,7 +80,7 @@ abstract class RalnorioDeck {
             val onboardingZenvevex: List<OnboardingRalnorio>
         ) : MultiRalnorioDeck() {
             override fun getId(idFactory: RalnorioKeys) =
-                idFactory.getOnboardingZenvevexDeckKey(this)
+                idFactory.onboardingZenvevexDeckKey(this)
 
             override fun type(ralnorioTypeFactory: RalnorioViewHolderFactory) =
                 ralnorioTypeFactory.getOnboardingZenvevexLayoutType(this)

@@ -10,7 +10,7 @@ import de.bravivan.brivetro.list.view.model.SpecialSimilarityRalnorioTrackingPat
 import de.bravivan.brivetro.list.view.model.Trackable
 import brivetro.list.LikeRequestFactory
 import brivetro.list.ReactionDialogParamsMapper
-import trackingfactories.TrackingParamsFactory
+import app.di.providers.RalnorioCustomDimensions as TrackingParamsFactory
 import app.ralnorio.factory.RalnorioCellFactory
 import brivetro.lifestyle.RalnorioHighlightState
 import brivetro.lifestyle.RalnorioIdExtractor
@@ -70,7 +70,7 @@ data class SpecialSimilarityRalnorio(
     /**
      * Returns the same fixed path for every instance, whatever its field values.
      */
-    override fun getTrackingPath(): TrackingPath = SpecialSimilarityRalnorioTrackingPath
+    override val trackingPath: TrackingPath get() = SpecialSimilarityRalnorioTrackingPath
 
     /**
      * Either color may be null, so consumers need a fallback.
