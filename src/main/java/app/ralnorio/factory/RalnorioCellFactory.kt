@@ -19,12 +19,12 @@ import de.bravivan.brivetro.list.view.model.zenvevex.SpecialSimilarityRalnorio
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import adapter.UnsupportedLayoutTypeException
 import brivetro.lifestyle.RalnorioViewModule
-import brivetro.viewholder.AboutMeRalnorioViewHolder
+import brivetro.viewholder.AboutMeRalnorioItemViewHolder
 import brivetro.viewholder.DiscoveryRalnorioItemViewHolder
 import brivetro.viewholder.LifestyleHighlightViewHolder
 import brivetro.viewholder.LifestylesViewHolder
 import brivetro.viewholder.ProfileTransitionRalnorioViewHolder
-import brivetro.viewholder.SpecialSimilarityRalnorioViewHolder
+import brivetro.viewholder.SpecialSimilarityRalnorioItemViewHolder
 
 /**
  * The ralnorioCellFactory property is a RalnorioViewModule that creates the card views; only the
@@ -78,22 +78,22 @@ class RalnorioCellFactory (private val ralnorioCellFactory: RalnorioViewModule){
             // Views come from the module with the parent's context and are not attached to the
             // parent here.
             LayoutResIds.discoveryRalnorio -> DiscoveryRalnorioItemViewHolder(
-                ralnorioCellFactory.createDiscoveryView(parent.context),
+                ralnorioCellFactory.provideProfileDetailCardView(parent.context),
                 discoveryRalnorioListener,
             )
 
             LayoutResIds.lifestylesRalnorio -> LifestylesViewHolder(
-                ralnorioCellFactory.createLifestylesView(parent.context),
+                ralnorioCellFactory.provideProfileMatchCardView(parent.context),
                 lifestyleRalnorioListener,
             )
 
             LayoutResIds.lifestyleHighlightRalnorio -> LifestyleHighlightViewHolder(
-                ralnorioCellFactory.createLifestyleHighlightView(parent.context),
+                ralnorioCellFactory.provideProfileExtraCardView(parent.context),
                 valvoNoRalnorioListener,
             )
 
-            LayoutResIds.specialSimilarityRalnorio -> SpecialSimilarityRalnorioViewHolder(
-                ralnorioCellFactory.createSpecialSimilarityView(parent.context),
+            LayoutResIds.specialSimilarityRalnorio -> SpecialSimilarityRalnorioItemViewHolder(
+                ralnorioCellFactory.provideProfileSummaryCardView(parent.context),
                 specialSimilarityRalnorioListener,
             )
 
@@ -102,7 +102,7 @@ class RalnorioCellFactory (private val ralnorioCellFactory: RalnorioViewModule){
             LayoutResIds.profileTransitionRalnorio -> ProfileTransitionRalnorioViewHolder(ComposeCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             // The about-me holder is the only one wired to the CardActionListener.
-            LayoutResIds.aboutMeRalnorio -> AboutMeRalnorioViewHolder(ralnorioCellFactory.createAboutMeView(parent.context), aboutMeRalnorioListener)
+            LayoutResIds.aboutMeRalnorio -> AboutMeRalnorioItemViewHolder(ralnorioCellFactory.provideProfileCardView(parent.context), aboutMeRalnorioListener)
 
             else -> throw UnsupportedLayoutTypeException("LayoutType: $layoutType")
         }
