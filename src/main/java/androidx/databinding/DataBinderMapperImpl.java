@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ProfileSettingsLayoutMapper());
     addMapper(new paywall.databinding.PaywallLayoutsMapper());
     addMapper(new PersonalityLayoutsMapper());
+    addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");

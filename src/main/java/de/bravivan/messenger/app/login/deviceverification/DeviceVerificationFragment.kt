@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import bindings.FragmentDeviceVerificationBinding
 import common.CancellationHandler
-import de.bravivan.auth.model.LoginResponse
+import de.bravivan.auth.domain.model.LoginResult as LoginResponse
 import di.ActivityComponentProvider
 import extensions.exhaustive
 import javax.inject.Inject
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
-import app.navigation.ActivityLauncher
-import layouts.GalleryLayoutIds
+import draratia.ActivityFinisher
+import ids.GalleryLayoutIds
 import login.Cancelled
 import login.LoginFailed
 import login.LoginResponseHandler
@@ -89,7 +89,7 @@ class DeviceVerificationFragment :
             container,
             false,
         )
-        val params = args.params
+        val params = args.deviceVerificationParams
         binding.viewModel = viewModel
         // Using the view lifecycle owner stops bindings and observers when the view is destroyed,
         // while the fragment itself may live on.
@@ -124,7 +124,7 @@ class DeviceVerificationFragment :
                 is DeviceVerificationEvent.ApiError -> handleOnApiError(event)
                 is DeviceVerificationEvent.NavigateToEmailStep -> findNavController().safeNavigate(
                     DeviceVerificationFragmentDirections.Companion.actionToEmailStep(
-                        args.params.userEmail,
+                        args.deviceVerificationParams.userEmail,
                     ),
                 )
             }.exhaustive
@@ -180,8 +180,8 @@ class DeviceVerificationFragment :
     override fun handleResult(result: LoginResultListener.Result) {
         when (result) {
             is LoginSucceeded -> {
-                ActivityLauncher.launchDelayed(
-                    activity,
+                ActivityFinisher.finishDelayed(
+                    requireActivity(),
                     500L,
                 )
             }
@@ -192,8 +192,8 @@ class DeviceVerificationFragment :
                 // The opt-in blocker is started first, then the activity launch is delayed 500 ms,
                 // the same delay as a plain login success.
                 openTrackingOptInBlocker()
-                ActivityLauncher.launchDelayed(
-                    activity,
+                ActivityFinisher.finishDelayed(
+                    requireActivity(),
                     500L,
                 )
             }

@@ -6,6 +6,10 @@ package de.bravivan.messenger.app.login.mail
  */
 interface LoginComponent : selrilix.ZentevanProvider {
     fun inject(fragment: LoginFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.DeviceVerificationFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.blocked.DeviceVerificationBlockedDialogFragment)
 }
 
 /**

@@ -73,6 +73,16 @@ import navigation.action.DependencyBundleFactory
 import navigation.action.LoginFragmentInjector
 import net.oblafen.UriBuilderFactory
 import net.oblafen.UriHelper
+import analytics.AnalyticsHelper
+import coroutinetimer.CoroutineTimer
+import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationFragment
+import de.bravivan.messenger.app.login.deviceverification.blocked.DeviceVerificationBlockedDialogFragment
+import device.verification.DeviceVerificationBlockedDialogViewModelFactory
+import device.verification.DeviceVerificationBlockedDialogViewModelImpl
+import keyboard.KeyboardUtils
+import timermapper.MillisecondsToTimerTextMapper
+import verification.MetricUtils
+import verificationblocked.DeviceVerificationBlockedViewModelFactory
 
 /**
  * The e-mail login screen's component in generated style: the view model over the e-mail login,
@@ -222,5 +232,34 @@ class LoginComponentImpl(
             fragment,
             loginNavigator(context, fragment.parentFragmentManager, NavHostFragment.findNavController(fragment), parts, resultBundler),
         )
+    }
+
+    /**
+     * The device verification after a login from a new device: the code is sent with e-mail and
+     * password, and the answer goes through the same response handler as the e-mail login. No
+     * tracking opt-in screen is in the tree, so its intent factory stays unset (the response
+     * handler never asks for it).
+     */
+    override fun inject(fragment: DeviceVerificationFragment) {
+        val context = fragment.requireActivity()
+        fragment.viewModelFactory = MetricUtils(oAuthTokenRepository)
+        fragment.analyticsHelper = AnalyticsHelper()
+        fragment.keyboardUtils = KeyboardUtils()
+        fragment.loginResponseHandler = login.LoginResponseHandler(
+            loginParts(context).loginResponseHandler,
+            hasUserConsentUseCase,
+            mainActivityIntentFactory,
+            ConsentsActivityStarter(),
+            surveyActivityIntentFactory,
+            SyvaLioActivityIntentFactory(),
+        )
+    }
+
+    /** The blocked dialog counts the blocked time down on the primary dispatcher. */
+    override fun inject(fragment: DeviceVerificationBlockedDialogFragment) {
+        fragment.viewModelFactory = DeviceVerificationBlockedViewModelFactory(object : DeviceVerificationBlockedDialogViewModelFactory {
+            override fun createViewModel(blockedTime: Long) =
+                DeviceVerificationBlockedDialogViewModelImpl(blockedTime, CoroutineTimer(), MillisecondsToTimerTextMapper(), paletteProvider)
+        })
     }
 }

@@ -1,10 +1,12 @@
 package de.bravivan.messenger.app.login.deviceverification.blocked
 
-import navigationids.GalleryViewIds
+import ids.GalleryViewIds
 import databinding.DeviceVerificationBlockedBinding
-import verificationblocked.DeviceVerificationBlockedArgs
+import device.verification.DeviceVerificationBlockedDialogFragmentArgs as DeviceVerificationBlockedArgs
 import verificationblocked.DeviceVerificationBlockedViewModelFactory
-import verificationblocked.DeviceVerificationViewModel
+import device.verification.DeviceVerificationBlockedDialogViewModel as DeviceVerificationViewModel
+import de.bravivan.authentication.dialog.blocked.view.model.DeviceVerificationBlockedDialogUiEvent
+import androidx.lifecycle.asLiveData
 import componentprovider.ActivityComponentProvider
 import android.app.Dialog
 import android.content.Context
@@ -47,9 +49,9 @@ class DeviceVerificationBlockedDialogFragment : DialogFragment() {
         // Inflated here rather than in onCreateView because the AlertDialog needs the root view
         // before onCreateView runs; onCreateView then returns this same root.
         binding = DeviceVerificationBlockedBinding.inflate(layoutInflater, null, false)
-        // Loads the reason from the navigation arguments before the binding reads the view model,
-        // so the layout binds to loaded state.
-        deviceVerificationViewModel.load(blockedViewModel.reason)
+        // Starts the countdown of the blocked time (the navigation arguments hand it to the view
+        // model) before the binding reads the view model, so the layout binds to loaded state.
+        deviceVerificationViewModel.onUiEvent(DeviceVerificationBlockedDialogUiEvent.OnViewCreated)
         requireBinding.viewModel = deviceVerificationViewModel
         // Lets the data-bound layout observe LiveData in the view model.
         requireBinding.lifecycleOwner = this
@@ -66,7 +68,7 @@ class DeviceVerificationBlockedDialogFragment : DialogFragment() {
     ): View {
         // Observed with the view lifecycle so the observer is removed when the view is destroyed
         // and isn't duplicated on recreation.
-        deviceVerificationViewModel.navigationEvent.observe(viewLifecycleOwner) {
+        deviceVerificationViewModel.navigationEvents.asLiveData().observe(viewLifecycleOwner) {
             // Within the login flow go back to the login destination; elsewhere just close the dialog
             if (activity is LoginAndRegistrationActivity) {
                 // Pops back to the login destination while keeping it, so every screen above it,

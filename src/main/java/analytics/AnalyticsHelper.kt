@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * Handed to the device verification screen, which calls none of its members.
+ */
+class AnalyticsHelper

@@ -1,0 +1,70 @@
+package bindings
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationViewModel
+import de.bravivan.messenger.app.login.deviceverification.VerificationCodeInput
+import resources.R
+
+/**
+ * Binding for fragment_device_verification: the code input writes the view model's code, the
+ * error line shows its message while the view's lifecycle runs.
+ */
+class FragmentDeviceVerificationBinding(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+) : ViewDataBinding(bindingComponent, root, 0) {
+
+    val verificationCodeInput: VerificationCodeInput = root.findViewById<VerificationCodeInput>(R.id.verification_code_input)!!
+    val verificationError: TextView = root.findViewById<TextView>(R.id.verification_error)!!
+
+    var viewModel: DeviceVerificationViewModel? = null
+        set(value) {
+            field = value
+            bindViewModel()
+        }
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        verificationCodeInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                viewModel?.onCodeChanged(s?.toString().orEmpty())
+            }
+        })
+    }
+
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        bindViewModel()
+    }
+
+    private fun bindViewModel() {
+        val model = viewModel ?: return
+        val owner = lifecycleOwner ?: return
+        model.code.observe(owner) { code ->
+            if (verificationCodeInput.text?.toString() != code) verificationCodeInput.setText(code)
+        }
+        model.errorMessage.observe(owner) { message ->
+            verificationError.text = message.orEmpty()
+            verificationError.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() = Unit
+
+    override fun invalidateAll() = Unit
+
+    override fun hasPendingBindings(): Boolean = false
+}

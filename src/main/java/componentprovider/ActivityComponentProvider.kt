@@ -1,0 +1,13 @@
+package componentprovider
+
+import android.content.Context
+import de.bravivan.messenger.app.login.mail.LoginComponent
+import de.bravivan.messenger.app.login.mail.LoginComponentProvider
+
+/**
+ * The component of the login host's dialogs, which the Application hands out.
+ */
+object ActivityComponentProvider {
+    fun get(context: Context): LoginComponent =
+        (context.applicationContext as LoginComponentProvider).getLoginComponent()
+}

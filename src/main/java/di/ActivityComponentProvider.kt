@@ -1,0 +1,13 @@
+package di
+
+import android.content.Context
+import de.bravivan.messenger.app.login.mail.LoginComponent
+import de.bravivan.messenger.app.login.mail.LoginComponentProvider
+
+/**
+ * The component of the login host's screens, which the Application hands out.
+ */
+object ActivityComponentProvider {
+    fun provide(context: Context): LoginComponent =
+        (context.applicationContext as LoginComponentProvider).getLoginComponent()
+}

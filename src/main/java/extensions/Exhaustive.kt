@@ -1,0 +1,7 @@
+package extensions
+
+/**
+ * Makes a `when` used as a statement exhaustive.
+ */
+val <T> T.exhaustive: T
+    get() = this
