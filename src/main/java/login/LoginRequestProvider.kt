@@ -1,7 +1,10 @@
 package login
 
 import androidx.navigation.ActionOnlyNavDirections
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import de.bravivan.messenger.app.sydevel.view.SydeVelDialogFragment
 import navigation.action.LoginNavigationActions
 
 /**
@@ -11,8 +14,11 @@ import navigation.action.LoginNavigationActions
 class LoginRequestProvider {
     fun provideRequest(): NavDirections = ActionOnlyNavDirections(R.id.registration_country_fragment)
 
-    /** The account-hold message is shown by the login screen again: its own action. */
-    fun provideMessageRequest(message: String): NavDirections = LoginNavigationActions.defaultAction()
+    /** The account-hold message opens the "use the other app" dialog (from the e-mail form or the login choice). */
+    fun provideMessageRequest(message: String): NavDirections = object : NavDirections {
+        override val actionId: Int = R.id.action_global_sydeVelDialog
+        override val arguments: Bundle = bundleOf(SydeVelDialogFragment.ARG_MESSAGE to message)
+    }
 
     fun provideRequestById(blockedTimeMillis: Long): NavDirections = LoginNavigationActions.blockedDialogAction(blockedTimeMillis)
 

@@ -61,8 +61,12 @@ internal class SelriLixNavigator(
                 loginNavigator.handle(LoginNavEvent.OpenEvreTra)
                 LoginActionSink.ResponseResult.Failure
             }
+            is LoginResponseAction.NonProcessAction.SydeVel -> {
+                loginNavigator.handle(LoginNavEvent.OpenSydeVel(action.message))
+                LoginActionSink.ResponseResult.Failure
+            }
             // A Google login carries no e-mail and password for the device verification, and the
-            // value compensation and account-hold notices are answered on the e-mail form.
+            // value compensation notice is answered on the e-mail form.
             else -> LoginActionSink.ResponseResult.Failure
         }
         screen?.onUiEvent(SelriLixUiEvent.HandleLoginResponseHandlingResult(result))

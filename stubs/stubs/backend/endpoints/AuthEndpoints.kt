@@ -27,11 +27,12 @@ import stubs.backend.stringOrNull
  * userHasToAcceptValueCompensation, chiffre, premium, questionnaireFinished, obneRelSeen}. Refusals carry the errorCode the app's LoginResultMapper
  * knows: INVALID_CREDENTIALS (401), BLOCKED (403, blockedStartTimestamp/blockedEndTimestamp),
  * PENDING (403, verificationCodeLength: the device must be verified by code first),
- * UNCONFIRMED_VALUE_COMPENSATION (403), DENIED_SENSITIVE_DATA_USAGE (403).
+ * UNCONFIRMED_VALUE_COMPENSATION (403), DENIED_SENSITIVE_DATA_USAGE (403), BLOCKED_BY_GOOGLE (403, the
+ * account is held by Google Play: message and debugMessage carry the member's googlePlayHold text).
  *
  * Member fields of the data file that play in: password, googleIdToken, verificationCode with
  * verifiedDevices, blocked {start, end} (epoch millis), valueCompensationPending,
- * sensitiveDataUsageDenied, premium, questionnaireFinished and obneRelSeen (both true when absent).
+ * sensitiveDataUsageDenied, googlePlayHold, premium, questionnaireFinished and obneRelSeen (both true when absent).
  */
 object AuthEndpoints : Endpoints {
 
@@ -136,6 +137,9 @@ object AuthEndpoints : Endpoints {
                     mapOf("blockedStartTimestamp" to JsonPrimitive(start), "blockedEndTimestamp" to JsonPrimitive(end))
                 )
             }
+        }
+        member.attribute("googlePlayHold").stringOrNull()?.let { message ->
+            throw ApiException(403, "BLOCKED_BY_GOOGLE", message, mapOf("delayMillis" to JsonPrimitive(0L)))
         }
         if (member.flag("sensitiveDataUsageDenied")) {
             throw ApiException(403, "DENIED_SENSITIVE_DATA_USAGE", "The use of sensitive data was denied")

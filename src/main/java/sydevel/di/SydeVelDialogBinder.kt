@@ -1,6 +1,6 @@
 package sydevel.di
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 
 import de.bravivan.messenger.app.sydevel.view.SydeVelDialogFragment
 
@@ -11,7 +11,7 @@ abstract class SydeVelDialogBinder {
     abstract fun bind(dialog: SydeVelDialogFragment)
 
     interface Factory {
-        // Builds a binder for the given o_2.
-        fun create(dialogFragment: o_2): SydeVelDialogBinder
+        // Builds a binder for the given DialogFragment.
+        fun create(dialogFragment: DialogFragment): SydeVelDialogBinder
     }
 }

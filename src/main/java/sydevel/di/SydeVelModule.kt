@@ -1,6 +1,6 @@
 package sydevel.di
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 
 import app.navigation3.NavigationHandler
 import app.navigation3.StoreNavigationHandler
@@ -9,26 +9,26 @@ import dagger.Provides
 
 import de.bravivan.contract.translation.domain.Translator
 
-import intents.IntentProvider
+import intent.IntentProvider
 
 import net.oblafen.UriHelper
 
 class SydeVelModule {
     /**
      * Has no scope annotation, so every request builds a new handler tied to the supplied
-     * dialogFragment. The uriParseWrapper argument is passed on as uriHelper.
+     * dialogFragment. The uriParseWrapper argument is passed on to the handler under the same name.
      */
     @Provides
     fun createTranslatedIntentHandler(
         translator: Translator,
         intentProvider: IntentProvider,
         uriParseWrapper: UriHelper,
-        dialogFragment: o_2
+        dialogFragment: DialogFragment
     ): NavigationHandler {
         return StoreNavigationHandler(
             translator = translator,
             intentProvider = intentProvider,
-            uriHelper = uriParseWrapper,
+            uriParseWrapper = uriParseWrapper,
             dialogFragment = dialogFragment
         )
     }

@@ -1,11 +1,11 @@
 package messenger.sydevel.compose
 
 import androidx.compose.runtime.Composable
-import dialogs.DlsDialog
+import dialogs.DlsDialogContent
 import de.bravivan.messenger.app.sydevel.view.model.SydeVelUiEvent
 import de.bravivan.messenger.app.sydevel.view.model.SydeVelUiState
 import designsystem.Dimens
-import resources.StringResources
+import de.bravivan.essex.StringResources
 
 @Composable
 fun SydeVelDialog(
@@ -13,11 +13,11 @@ fun SydeVelDialog(
     uiEventHandler: (SydeVelUiEvent) -> Unit
 ) {
     // Passes no title, so the dialog shows only the message and two buttons.
-    DlsDialog.dialogWindowWithText(
-        null,
-        message = uiState.message,
+    DlsDialogContent(
+        title = null,
+        body = uiState.message,
         positiveButtonText = StringResources.getString(Dimens.positiveButtonText),
-        onPositiveButtonClick = { uiEventHandler(SydeVelUiEvent.OpenGooglePlay) },
+        onPositiveClick = { uiEventHandler(SydeVelUiEvent.OpenGooglePlay) },
         negativeButtonText = StringResources.getString(Dimens.cancelButtonText),
-        onNegativeButtonClick = { uiEventHandler(SydeVelUiEvent.Cancel) })
+        onNegativeClick = { uiEventHandler(SydeVelUiEvent.Cancel) })
 }

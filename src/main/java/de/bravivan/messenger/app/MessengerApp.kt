@@ -166,6 +166,7 @@ class MessengerApp :
     appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
     de.bravivan.messenger.app.login.mail.LoginComponentProvider,
+    sydevel.di.SydeVelBinderProvider,
     injection.InjectorProvider,
     DorsaNoFragmentComponentFactoryProvider,
     ZenroVoFragmentComponentFactoryProvider,
@@ -317,6 +318,8 @@ class MessengerApp :
     override fun getZenteVanComponent(): ZenteVanComponent = applicationScopeComponent.zenteVanComponent()
 
     override fun getLoginComponent() = applicationScopeComponent.loginComponent()
+
+    override val binderFactory get() = getLoginComponent().binderFactory
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 

@@ -4,12 +4,14 @@ package de.bravivan.messenger.app.login.mail
  * Injects the e-mail login screen of the login host; its factory injects the login-method choice
  * screen that leads to it.
  */
-interface LoginComponent : selrilix.ZentevanProvider {
+interface LoginComponent : selrilix.ZentevanProvider, sydevel.di.SydeVelBinderProvider {
     fun inject(fragment: LoginFragment)
 
     fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.DeviceVerificationFragment)
 
     fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.blocked.DeviceVerificationBlockedDialogFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.sensitivedatausagedenied.view.SensitiveDataUsageDeniedDialogFragment)
 }
 
 /**

@@ -83,6 +83,18 @@ import keyboard.KeyboardUtils
 import timermapper.MillisecondsToTimerTextMapper
 import verification.MetricUtils
 import verificationblocked.DeviceVerificationBlockedViewModelFactory
+import browser.WebBrowserIntentFactory
+import de.bravivan.messenger.app.login.sensitivedatausagedenied.domain.CustomerServiceIntentFactory
+import de.bravivan.messenger.app.login.sensitivedatausagedenied.view.SensitiveDataUsageDeniedDialogFragment
+import dialog.DlsAlertDialogBuilderProvider
+import viewmodel.SensitiveDataUsageDeniedViewModelFactory
+import wrapper.UriParseWrapper
+import androidx.fragment.app.DialogFragment
+import de.bravivan.messenger.app.sydevel.view.SydeVelDialogFragment
+import sydevel.di.SydeVelDialogBinder
+import sydevel.di.SydeVelModule
+import sydevel.viewmodel.DefaultSydeVelViewModel
+import sydevel.viewmodel.SydeVelViewModelFactory
 
 /**
  * The e-mail login screen's component in generated style: the view model over the e-mail login,
@@ -261,5 +273,26 @@ class LoginComponentImpl(
             override fun createViewModel(blockedTime: Long) =
                 DeviceVerificationBlockedDialogViewModelImpl(blockedTime, CoroutineTimer(), MillisecondsToTimerTextMapper(), paletteProvider)
         })
+    }
+
+    /** The sensitive-data dialog leads to the customer service's page in the browser. */
+    override fun inject(fragment: SensitiveDataUsageDeniedDialogFragment) {
+        fragment.viewModelFactory = SensitiveDataUsageDeniedViewModelFactory(
+            CustomerServiceIntentFactory(translator, UriParseWrapper(), WebBrowserIntentFactory()),
+            translator,
+        )
+        fragment.dlsAlertDialogBuilderProvider = DlsAlertDialogBuilderProvider()
+    }
+
+    /** The "use the other app" dialog: its view model over the server's message, and the way to Google Play. */
+    override val binderFactory = object : SydeVelDialogBinder.Factory {
+        override fun create(dialogFragment: DialogFragment) = object : SydeVelDialogBinder() {
+            override fun bind(dialog: SydeVelDialogFragment) {
+                dialog.viewModelFactory = SydeVelViewModelFactory { message -> DefaultSydeVelViewModel(message, trackEventUseCase) }
+                dialog.navigationHandler = SydeVelModule().createTranslatedIntentHandler(
+                    translator, intent.IntentProvider(), UriHelper(UriBuilderFactory()), dialogFragment,
+                )
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.login.sensitivedatausagedenied.domain
 import de.bravivan.contract.translation.domain.Translator
 import translation.TranslationKeys
 import browser.WebBrowserIntentFactory
-import uri.UriParseWrapper
+import wrapper.UriParseWrapper
 
 class CustomerServiceIntentFactory(
         private val translator: Translator,
