@@ -1,7 +1,6 @@
 package de.bravivan.messenger.app.login.deviceverification
 
 import android.app.Application
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.app.login.LoginFromStartSupport.awaitStarted
 import de.bravivan.messenger.app.login.LoginFromStartSupport.logIn
@@ -9,7 +8,6 @@ import de.bravivan.messenger.app.login.LoginFromStartSupport.runUntil
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,8 +1,6 @@
 package de.bravivan.messenger.app.login.sensitivedatausagedenied
 
-import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.app.login.LoginFromStartSupport.awaitStarted
 import de.bravivan.messenger.app.login.LoginFromStartSupport.logIn
 import de.bravivan.messenger.app.login.LoginFromStartSupport.runUntil
