@@ -35,7 +35,9 @@ object LoginFromStartSupport {
         val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
         StartTestSupport.click(start, "Log in")
         var fields = emptyList<EditText>()
-        runUntil { fields = views(start.window.decorView); fields.size == 2 }
+        runUntil({ "fields ${fields.size}, on screen ${texts(start.window.decorView)}" }) {
+            fields = views(start.window.decorView); fields.size == 2
+        }
         fields[0].setText(email)
         fields[1].setText(password)
         StartTestSupport.click(start, "Log in")
