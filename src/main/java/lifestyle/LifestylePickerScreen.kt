@@ -57,8 +57,8 @@ fun LifestylePickerScreen(
             if (uiState is LifestylePickerUiState.Search) {
                 LifestylePickerSearchBar(
                     searchTerm = uiState.term,
-                    maxTermLength = uiState.maxSearchChars,
-                    onEvent = uiEventHandler
+                    iconRes = android.R.drawable.ic_menu_close_clear_cancel,
+                    uiEventHandler = uiEventHandler
                 )
             } else {
                 LifestylePickerTopBar(onEvent = uiEventHandler)
@@ -200,9 +200,9 @@ private fun LifestyleSearchResultContent(
             search.result.forEach { section -> LifestyleSearchResultSection(section, onEvent) }
         } else {
             NoResultContent(
-                text = search.term,
+                searchedInput = search.term,
                 color = DlsColors.textSecondary,
-                onClick = { onEvent(LifestylePickerUiEvent.OnOpenWelroRa) }
+                onSuggestionClicked = { onEvent(LifestylePickerUiEvent.OnOpenWelroRa) }
             )
         }
     }
@@ -217,7 +217,7 @@ private fun LifestyleSearchResultSection(
         Text(
             text = section.sectionHeadline.uppercase(),
             style = DlsTextStyles.headlineMediumStyle(
-                textColor = section.sectionColors.main
+                color = section.sectionColors.main
             ),
             modifier = Modifier.fillMaxWidth()
         )
@@ -258,7 +258,7 @@ private fun LoadingContent(uiState: LifestylePickerUiState) {
     if (uiState.overlayUiState is LifestylePickerOverlayUiState.Execution) {
         // The dimmed full-screen loader is drawn over the Scaffold while the overlay state is
         // Execution.
-        FullScreenLoading(backgroundColor = Color.Black.copy(alpha = 0.6f))
+        FullScreenLoading(color = Color.Black.copy(alpha = 0.6f))
     }
 }
 
@@ -271,9 +271,9 @@ private fun RemoveContent(
 
     if (overlayUiState is LifestylePickerOverlayUiState.LifestyleRemovalConfirmation) {
         RemoveLifestyleHighlightDialog(
-            label = overlayUiState.label,
-            onDismissRequest = { onEvent(LifestylePickerUiEvent.CancelLifestyleDeselection) },
-            onConfirmRequest = { onEvent(LifestylePickerUiEvent.DeselectLifestyle(overlayUiState.id)) }
+            itemName = overlayUiState.label,
+            dismissClickListener = { onEvent(LifestylePickerUiEvent.CancelLifestyleDeselection) },
+            removeClickListener = { onEvent(LifestylePickerUiEvent.DeselectLifestyle(overlayUiState.id)) }
         )
     }
 }
@@ -340,7 +340,7 @@ private fun SectionTab(
                     horizontal = SpacingTokens.inset(),
                     vertical = SpacingTokens.small()
                 ),
-                style = DlsTextStyles.headlineMediumStyle(textColor = color),
+                style = DlsTextStyles.headlineMediumStyle(color = color),
                 text = text.trim()
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestylePickerUiEvent
 import profileres.ResourceIds
 import searchbar.SearchBar
-import strings.localizedStringResource
+import app.ui.res.localizedStringResource
 
 /**
  * A stateless search bar: searchTerm comes from the caller, and every user action is only

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import modifiers.clickableImpl
+import compose.modifiers.clickableImpl
 import resources.stringResource
 import spacers.columnSpacerXl4
 import strings.ResourceIds
@@ -60,6 +60,6 @@ private fun WelroRa(
         style = DlsTextStyles.bodyStyle(color = color),
         modifier = Modifier
             .fillMaxWidth()
-            .clickableImpl(withIndication = false) { onSuggestionClicked() }
+            .clickableImpl(displayIndicator = false) { onSuggestionClicked() }
     )
 }

@@ -1523,6 +1523,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
     @Override public RefreshBriveTroUseCase refreshBriveTroUseCase() { return new RefreshBriveTroUseCaseImpl(c.timeProvider.get(), c.reloadMatchesListTimestampStoreProvider.get()); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return new GetLifestyleUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
+    @Override public de.bravivan.elementvalues.contract.domain.usecase.GetSupportedLifestyleCategoriesUseCase getSupportedLifestyleCategoriesUseCase() { return new de.bravivan.elementvalues.domain.usecase.GetSupportedLifestyleCategoriesUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
+    @Override public BuildConfigWrapper buildConfigWrapper() { return c.buildConfigWrapperProvider.get(); }
     @Override public GetProfileElementValuesUseCase getProfileElementValuesUseCase() { return new GetProfileElementValuesUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }

@@ -31,3 +31,11 @@ data object ValvoNoDiscardTrackingEvent : DwhEvent {
     override val action = "discard"
     override val path = "lifestyle_highlight_editor"
 }
+
+/** Another category was chosen in the lifestyle picker. */
+data object LifestyleCategorySelectedEvent : DwhEvent {
+    override val category = "my_profile"
+    override val subcategory = "lifestyle_picker"
+    override val action = "select_category"
+    override val path = "lifestyle_picker"
+}

@@ -48,6 +48,10 @@ import stubs.backend.Routes
  * text, approvalStatus}):
  * - PUT /user/myeditableprofile/valvono {valvoNo: [{identifier, userGeneratedText}]} -> 200; the list
  *   replaces the member's highlights, a text awaits approval, a highlight without text has none
+ * LifestyleApi:
+ * - PUT /user/myeditableprofile/lifestyles {lifestyleIds} -> 200; the member's "similarities" become
+ *   the catalogue's categories with the chosen lifestyles as answers (unknown ids are dropped), and
+ *   the highlights of lifestyles no longer chosen are removed
  * ProfileElementValuesApi:
  * - GET /user/myeditableprofile/elementvalues -> {elementValues: [{identifier, topic, values: [{key,
  *   translation}], type, writable, maxChars, min, max, minNumberOfValues, maxNumberOfValues}],
@@ -86,6 +90,7 @@ object OwnProfileEndpoints : Endpoints {
         routes.put("/user/myeditableprofile/aboutmequestions", ::orderAnswers)
         routes.get("/user/myeditableprofile/aboutmequestions/unanswered", ::unansweredQuestions)
         routes.put("/user/myeditableprofile/valvono", ::updateHighlights)
+        routes.put("/user/myeditableprofile/lifestyles", ::updateLifestyles)
     }
 
     private fun getProfile(request: Request): Reply {
@@ -270,6 +275,27 @@ object OwnProfileEndpoints : Endpoints {
         val answers = answers(member)
         member.attributes["aboutMeAnswers"] =
             JsonArray(ids.mapNotNull { id -> answers.find { it.questionId() == id } } + answers.filter { it.questionId() !in ids })
+        return Reply.empty()
+    }
+
+    private fun updateLifestyles(request: Request): Reply {
+        val member = request.member()
+        val ids = (request.jsonBody()["lifestyleIds"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }?.toSet()
+            ?: throw ApiException(400, "INVALID_LIFESTYLES", "No lifestyleIds")
+        val categories = request.store.profileElementValues["similarities"] as? JsonArray ?: JsonArray(emptyList())
+        member.attributes["similarities"] = JsonArray(categories.mapNotNull { category ->
+            category as? JsonObject ?: return@mapNotNull null
+            val answers = (category["values"] as? JsonArray).orEmpty().map { it as JsonObject }
+                .filter { (it["identifier"] as? JsonPrimitive)?.contentOrNull in ids }
+                .map { buildJsonObject { put("identifier", it["identifier"]!!); put("answer", it["translation"] ?: JsonPrimitive("")) } }
+            if (answers.isEmpty()) null else buildJsonObject {
+                put("identifier", category["identifier"]!!)
+                put("answers", JsonArray(answers))
+            }
+        })
+        (member.attribute("valvoNo") as? JsonArray)?.let { highlights ->
+            member.attributes["valvoNo"] = JsonArray(highlights.filter { ((it as? JsonObject)?.get("identifier") as? JsonPrimitive)?.contentOrNull in ids })
+        }
         return Reply.empty()
     }
 

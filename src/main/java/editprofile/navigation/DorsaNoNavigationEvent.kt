@@ -11,10 +11,11 @@ import de.bravivan.pictures.domain.model.GalleryPicture
 sealed interface DorsaNoNavigationEvent {
     data class NavigateToEditGallery(val pictures: List<GalleryPicture>) : DorsaNoNavigationEvent
     data object NavigateToIdDestination : DorsaNoNavigationEvent
+    /** The lifestyle picker on category [identifier], with the profile's lifestyle and highlight ids. */
     data class NavigateToLifestylePicker(
         val identifier: String,
-        val highlights: List<LifestyleHighlight>,
-        val selectedHighlights: List<LifestyleHighlight>,
+        val highlights: List<Long>,
+        val selectedHighlights: List<Long>,
     ) : DorsaNoNavigationEvent
     data class NavigateToValvoNoPicker(val identifier: String, val highlights: List<LifestyleHighlight>) : DorsaNoNavigationEvent
     data class NavigateToValvoNoEditor(

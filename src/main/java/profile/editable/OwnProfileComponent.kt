@@ -105,6 +105,20 @@ import lifestyle.mapper.LifestyleCategoryColorMapper
 import lifestyle.mapper.LifestyleCategoryIconMapper
 import lifestyle.mapper.LifestyleTypeIconMapper
 import ui.lifestyle.LifestyleHighlightMapper
+import de.bravivan.dorsano.domain.local.AreLifestyleChipsChangedLocalDataSourceImpl
+import de.bravivan.dorsano.domain.usecase.StoreAreLifestyleChipsChangedFlagUseCaseImpl
+import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi
+import de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackLifestyleChangesUseCaseImpl
+import de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackLifestyleSearchClickUseCase
+import de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackSuggestionButtonClickedUseCase
+import de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackSuggestionButtonViewedUseCase
+import de.bravivan.dorsano.lifestyle.editstack.domain.usecase.UpdateLifestylesUseCase
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleIdentifierFilter
+import editprofile.lifestyle.data.LifestyleRemoteDataSourceImpl
+import editprofile.lifestyle.picker.LifestylePickerViewModelFactory
+import editprofile.lifestyle.picker.LifestylePickerViewModelImpl
+import editprofile.lifestyle.picker.LifestyleSectionFactory
+import lifestyle.similarity.SimilarityRepositoryImpl
 
 /**
  * The own-profile part's graph: one profile repository for the part, the use cases over it and the
@@ -359,6 +373,36 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             LifestyleTrackingValueFormatter(LifestyleHighlightTrackingIdFactory()),
             dependencies.trackEventUseCase(),
             UpdateValvoNoWithUGCUseCaseImpl(lifestyleHighlightRepository),
+        )
+    }
+
+    private val similarityRepository by lazy {
+        SimilarityRepositoryImpl(
+            LifestyleRemoteDataSourceImpl(dependencies.retrofit().create(LifestyleApi::class.java)),
+            StoreAreLifestyleChipsChangedFlagUseCaseImpl(
+                AreLifestyleChipsChangedLocalDataSourceImpl(dependencies.applicationScope(), dependencies.preferencesStore()),
+            ),
+        )
+    }
+
+    /** The lifestyle picker (job 93), on the category and with the lifestyles the own profile hands it. */
+    fun lifestylePickerViewModelFactory() = LifestylePickerViewModelFactory { args ->
+        val trackEvent = dependencies.trackEventUseCase()
+        LifestylePickerViewModelImpl(
+            args.identifier.toLong(),
+            args.elementValues.toSet(),
+            args.selectedHighlights.toSet(),
+            dependencies.getSupportedLifestyleCategoriesUseCase(),
+            dependencies.buildConfigWrapper(),
+            LifestyleSectionFactory(LifestyleCategoryColorMapper(), LifestyleCategoryIconMapper(), LifestyleTypeIconMapper()),
+            TrackLifestyleChangesUseCaseImpl(trackEvent),
+            LifestyleIdentifierFilter(),
+            UpdateLifestylesUseCase(similarityRepository),
+            TrackLifestyleSearchClickUseCase(trackEvent),
+            TrackSuggestionButtonViewedUseCase(trackEvent),
+            TrackSuggestionButtonClickedUseCase(trackEvent),
+            trackProfileElementEditedUseCase(),
+            trackEvent,
         )
     }
 

@@ -27,6 +27,8 @@ interface OwnProfileDependencies {
     fun trackEventUseCase(): TrackEventUseCase
     fun refreshBriveTroUseCase(): RefreshBriveTroUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
+    fun getSupportedLifestyleCategoriesUseCase(): de.bravivan.elementvalues.contract.domain.usecase.GetSupportedLifestyleCategoriesUseCase
+    fun buildConfigWrapper(): buildconfig.BuildConfigWrapper
     fun getProfileElementValuesUseCase(): GetProfileElementValuesUseCase
     fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
     fun soldaFenIntentFactory(): SoldaFenIntentFactory

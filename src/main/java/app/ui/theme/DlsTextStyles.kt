@@ -423,4 +423,7 @@ object DlsTextStyles {
             textAlign = textAlign,
             lineHeightStyle = DlsTypography.lineHeightStyle,
         )
+
+    /** The body style in bold. */
+    fun bodyBoldStyle(): TextStyle = bodyStyle().copy(fontWeight = FontWeight.Bold)
 }

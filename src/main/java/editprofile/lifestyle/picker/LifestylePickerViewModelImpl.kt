@@ -175,7 +175,7 @@ class LifestylePickerViewModelImpl constructor(
         // With a blank term only the current category is shown; with a term all categories are
         // searched.
         val possibleCategories = if (searchTerm.isBlank()) {
-            categories.filter { it.identifier == categoryId }
+            categories.filter { it.identifier.toLong() == categoryId }
         } else {
             categories
         }
@@ -295,7 +295,7 @@ class LifestylePickerViewModelImpl constructor(
         // is taken over all categories, so it can point past or beside the intended section when
         // an earlier category is empty.
         val currentCategoryIndex = categories.indexOfFirst {
-            it.identifier == categoryId
+            it.identifier.toLong() == categoryId
         }
         val sections = buildSectionsFromCategories(
             categories = categories,
@@ -402,13 +402,13 @@ class LifestylePickerViewModelImpl constructor(
         }
 
         // first() throws if the current category is unknown or has no lifestyles.
-        val currentSection = categories.first { it.identifier == categoryId.value }
+        val currentSection = categories.first { it.identifier.toLong() == categoryId.value }
         val nextState = selectedIdsState.value.toMutableSet()
         val firstItem = currentSection.availableLifestyles.first()
-        val sectionIds = currentSection.availableLifestyles.map { it.identifier }
+        val sectionIds = currentSection.availableLifestyles.map { it.identifier.toLong() }
         // If the first lifestyle is already selected the whole category gets selected, otherwise
         // the whole category is cleared.
-        if (firstItem.identifier in selectedIdsState.value) {
+        if (firstItem.identifier.toLong() in selectedIdsState.value) {
             nextState.addAll(sectionIds)
         } else {
             nextState.removeAll(sectionIds.toSet())

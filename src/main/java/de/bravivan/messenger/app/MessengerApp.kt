@@ -172,6 +172,7 @@ class MessengerApp :
     EditProfileQuestionFragmentComponentFactoryProvider,
     ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
+    editprofile.lifestyle.picker.LifestylePickerViewModelFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -356,6 +357,8 @@ class MessengerApp :
         applicationScopeComponent.ownProfileComponent().profileQuestionPickerFragmentComponentFactory()
 
     override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
+
+    override fun lifestylePickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().lifestylePickerViewModelFactory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

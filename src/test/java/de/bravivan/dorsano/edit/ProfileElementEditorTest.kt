@@ -230,9 +230,26 @@ class ProfileElementEditorTest {
                 ?.takeIf { list -> list.any { it["text"]!!.jsonPrimitive.content == "Jazz and blues" } }
         }
         assertEquals(
-            listOf("101" to "Jazz and blues", "102" to "Pasta from scratch"),
+            listOf("101" to "Jazz and blues"),
             stored.map { it["identifier"]!!.jsonPrimitive.content to it["text"]!!.jsonPrimitive.content },
         )
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job93_aLifestyleIsDeselectedInThePickerFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
+        await { StartTestSupport.texts(activity).takeIf { "Cooking" in it } }
+
+        StartTestSupport.click(activity, "Cooking")
+        StartTestSupport.click(activity, "Done")
+
+        val answers = await {
+            (StartTestSupport.backend.store.member("M000001")!!.attribute("similarities") as? JsonArray)
+                ?.flatMap { it.jsonObject["answers"]!!.jsonArray.map { answer -> answer.jsonObject["identifier"]!!.jsonPrimitive.content } }
+                ?.takeIf { "102" !in it }
+        }
+        assertEquals(listOf("101"), answers)
         awaitBackOnProfile(navController)
     }
 }

@@ -91,6 +91,11 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                     Text(stringResource(R.string.profile_question_picker_show_all))
                 }
             }
+            item {
+                TextButton(onClick = { onEvent(DorsaNoUiEvent.EditLifestyles) }) {
+                    Text(stringResource(R.string.lifestyle_picker_edit))
+                }
+            }
             items(state.highlights) { highlight ->
                 Text(
                     "${highlight.name}: ${highlight.userGeneratedText}",

@@ -31,6 +31,9 @@ sealed interface DorsaNoUiEvent {
     /** An answered about-me question moves from one place of the list to another. */
     data class MoveAboutMe(val from: Int, val to: Int) : DorsaNoUiEvent
 
+    /** The member edits the profile's lifestyles in the lifestyle picker. */
+    data object EditLifestyles : DorsaNoUiEvent
+
     /** A lifestyle highlight was tapped: the highlight text editor opens on it. */
     data class HighlightClicked(val highlight: LifestyleHighlight) : DorsaNoUiEvent
 }

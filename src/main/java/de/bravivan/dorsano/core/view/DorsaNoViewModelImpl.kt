@@ -69,6 +69,16 @@ class DorsaNoViewModelImpl(
                     ProfileElementEditResult.Success(DorsaNoDirections.profileQuestion(event.aboutMe)),
                 ),
             )
+            DorsaNoUiEvent.EditLifestyles -> profile?.let { profile ->
+                val firstCategory = getProfileElementValues().similarities.firstOrNull() ?: return@let
+                navigation.trySend(
+                    DorsaNoNavigationEvent.NavigateToLifestylePicker(
+                        identifier = firstCategory.identifier.toString(),
+                        highlights = profile.similarities.flatMap { similarity -> similarity.answers.map { it.identifier } },
+                        selectedHighlights = profile.valvoNo.map { it.identifier.toLong() },
+                    ),
+                )
+            }
             is DorsaNoUiEvent.HighlightClicked -> navigation.trySend(
                 DorsaNoNavigationEvent.NavigateToValvoNoEditor(
                     identifier = event.highlight.identifier.toString(),

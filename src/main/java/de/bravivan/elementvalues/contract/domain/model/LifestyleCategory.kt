@@ -9,4 +9,8 @@ data class LifestyleCategory(
     val minNumberOfValues: Int,
     val maxNumberOfValues: Int,
     val lifestyles: List<Lifestyle>,
-) : Serializable
+) : Serializable {
+    val title: String get() = topic
+
+    val availableLifestyles: List<Lifestyle> get() = lifestyles
+}

@@ -1,0 +1,19 @@
+package de.bravivan.dorsano.domain.local
+
+import datastore.PreferencesStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+interface AreLifestyleChipsChangedLocalDataSource {
+    fun storeAreLifestyleChipsChangedFlag(newFlag: Boolean)
+}
+
+/** Keeps the flag in the app's preferences; the write runs on the application scope. */
+class AreLifestyleChipsChangedLocalDataSourceImpl(
+    private val scope: CoroutineScope,
+    private val preferencesStore: PreferencesStore,
+) : AreLifestyleChipsChangedLocalDataSource {
+    override fun storeAreLifestyleChipsChangedFlag(newFlag: Boolean) {
+        scope.launch { preferencesStore.setBoolean("are_lifestyle_chips_changed", newFlag) }
+    }
+}

@@ -1,0 +1,28 @@
+package dialogs
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+/**
+ * A dialog with a header and a remark, a positive and a neutral button.
+ */
+@Composable
+fun dialogWindowWithText(
+    textHeader: String,
+    textRemark: String,
+    positiveButtonText: String,
+    positiveClickListener: () -> Unit,
+    neutralButtonText: String,
+    neutralClickListener: () -> Unit,
+    onCancelClickListener: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onCancelClickListener,
+        title = { Text(textHeader) },
+        text = { Text(textRemark) },
+        confirmButton = { TextButton(onClick = positiveClickListener) { Text(positiveButtonText) } },
+        dismissButton = { TextButton(onClick = neutralClickListener) { Text(neutralButtonText) } },
+    )
+}

@@ -1,0 +1,13 @@
+package spacers
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The largest vertical gap outside a card. */
+@Composable
+fun columnSpacerXl4() {
+    Spacer(Modifier.height(64.dp))
+}
