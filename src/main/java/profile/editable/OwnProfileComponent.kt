@@ -119,6 +119,10 @@ import editprofile.lifestyle.picker.LifestylePickerViewModelFactory
 import editprofile.lifestyle.picker.LifestylePickerViewModelImpl
 import editprofile.lifestyle.picker.LifestyleSectionFactory
 import lifestyle.similarity.SimilarityRepositoryImpl
+import app.welrora.WelroRaNavigatorFactory
+import de.bravivan.dorsano.domain.mapper.LifestyleCategoryTypeToSimilaritySubCategoryMapper
+import de.bravivan.dorsano.lifestyle.suggestion.domain.usecase.SubmitWelroRaUseCase
+import de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependencies
 
 /**
  * The own-profile part's graph: one profile repository for the part, the use cases over it and the
@@ -405,6 +409,13 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             trackEvent,
         )
     }
+
+    /** The lifestyle suggestion (job 94). */
+    fun welroRaDependencies() = WelroRaDependencies(
+        SubmitWelroRaUseCase(dependencies.trackEventUseCase(), LifestyleCategoryTypeToSimilaritySubCategoryMapper()),
+        dependencies.getSupportedLifestyleCategoriesUseCase(),
+        WelroRaNavigatorFactory(),
+    )
 
     /** The lifestyle mappers are written against the other of the two mapper contracts. */
     private fun <From, To> mapping.Mapper<From, To>.asMapper(): mapper.Mapper<From, To> = object : mapper.Mapper<From, To> {

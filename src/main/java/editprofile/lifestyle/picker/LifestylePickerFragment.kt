@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -18,10 +19,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.navigation5.Navigator
 import app.ui.theme.DlsTheme
+import app.welrora.WelroRaAcknowledgmentHandlerImpl
 import composeview.create
 import de.bravivan.dorsano.contract.view.model.LifestylePickerArgs
+import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestylePickerUiEvent
 import kotlinx.coroutines.launch
 import lifestyle.LifestylePickerScreen
+import profile.R
 
 /**
  * The lifestyle picker, opened from the own profile; it closes once the selection is saved.
@@ -48,6 +52,15 @@ class LifestylePickerFragment : Fragment(), Navigator {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.effects.collect { it.onResult(this@LifestylePickerFragment) } }
         }
+        // A suggestion acknowledged on the way back (job 94) is handed to the picker once.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
+            state.getLiveData<Boolean>(WelroRaAcknowledgmentHandlerImpl.SUGGESTION_SUBMITTED).observe(viewLifecycleOwner) { submitted ->
+                if (submitted != null) {
+                    state.remove<Boolean>(WelroRaAcknowledgmentHandlerImpl.SUGGESTION_SUBMITTED)
+                    viewModel.onEvent(LifestylePickerUiEvent.OnSuggestionSubmit(submitted))
+                }
+            }
+        }
         return create {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             DlsTheme { LifestylePickerScreen(uiState, viewModel::onEvent) }
@@ -61,8 +74,9 @@ class LifestylePickerFragment : Fragment(), Navigator {
     /** The highlight picker (job 95) is not in this build: the saved selection closes the picker. */
     override fun openValvoNoPicker(preselectedLifestyleIds: List<Long>) = closeScreen()
 
-    /** The lifestyle suggestion screen (job 94) is not in this build. */
-    override fun openWelroRa(searchTerm: String) = Unit
+    override fun openWelroRa(searchTerm: String) {
+        findNavController().navigate(R.id.actionLifestylePickerToWelroRa, bundleOf("searchTerm" to searchTerm))
+    }
 }
 
 /** Creates the picker's view model for what the profile opens it with. */

@@ -173,6 +173,8 @@ class MessengerApp :
     ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
     editprofile.lifestyle.picker.LifestylePickerViewModelFactoryProvider,
+    de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependenciesProvider,
+    app.welrora.AcknowledgmentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -359,6 +361,11 @@ class MessengerApp :
     override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
 
     override fun lifestylePickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().lifestylePickerViewModelFactory()
+
+    override fun welroRaDependencies() = applicationScopeComponent.ownProfileComponent().welroRaDependencies()
+
+    override fun getAcknowledgmentFactory(): app.welrora.WelroRaAcknowledgmentHandler.AcknowledgmentFactory =
+        app.welrora.WelroRaAcknowledgmentHandlerImpl.Factory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.backend.endpoints.TrackingEndpoints
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -251,5 +252,25 @@ class ProfileElementEditorTest {
         }
         assertEquals(listOf("101"), answers)
         awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job94_aSearchedLifestyleIsSuggestedFromThePickerAndAcknowledged() {
+        val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
+        await { StartTestSupport.texts(activity).takeIf { "Search" in it } }
+        StartTestSupport.click(activity, "Search")
+        textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Climbing"))
+        await { StartTestSupport.texts(activity).takeIf { "Suggest this lifestyle" in it } }
+
+        StartTestSupport.click(activity, "Suggest this lifestyle")
+        assertEquals(ProfileR.id.welroRaFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.welroRaFragment } })
+        StartTestSupport.click(activity, "Send suggestion")
+
+        val events = TrackingEndpoints.events(StartTestSupport.backend.store)
+        val suggestion = await { synchronized(events) { events.firstOrNull { it["subcategory"] == "lifestyle_suggestion" } } }
+        assertEquals(true, "Climbing" in suggestion.values)
+        await { StartTestSupport.texts(activity).takeIf { "Back to lifestyles" in it } }
+        StartTestSupport.click(activity, "Back to lifestyles")
+        assertEquals(ProfileR.id.lifestylePickerFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.lifestylePickerFragment } })
     }
 }

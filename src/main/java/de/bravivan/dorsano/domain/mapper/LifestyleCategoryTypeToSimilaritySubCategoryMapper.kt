@@ -1,12 +1,12 @@
 package de.bravivan.dorsano.domain.mapper
 
-import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
-import mapping.DomainMapper
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
+import mapping.Mapper
 
 /**
  * Used to map the LifestyleCategoryType to a string that is used to identify it for Similarity.
  */
-class LifestyleCategoryTypeToSimilaritySubCategoryMapper : DomainMapper<LifestyleCategoryType, String> {
+class LifestyleCategoryTypeToSimilaritySubCategoryMapper : Mapper<LifestyleCategoryType, String> {
     /**
      * Exhaustive when, so adding an enum constant forces a mapping here.
      */

@@ -1,0 +1,11 @@
+package stringresources
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/** Reads string resources inside compositions. */
+object StringResources {
+    @Composable
+    fun getString(@StringRes id: Int): String = stringResource(id)
+}
