@@ -175,6 +175,9 @@ class MessengerApp :
     EditProfileQuestionFragmentComponentFactoryProvider,
     ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
+    editprofile.lifestyle.picker.LifestylePickerViewModelFactoryProvider,
+    de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependenciesProvider,
+    app.welrora.AcknowledgmentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
@@ -363,6 +366,13 @@ class MessengerApp :
         applicationScopeComponent.ownProfileComponent().profileQuestionPickerFragmentComponentFactory()
 
     override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
+
+    override fun lifestylePickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().lifestylePickerViewModelFactory()
+
+    override fun welroRaDependencies() = applicationScopeComponent.ownProfileComponent().welroRaDependencies()
+
+    override fun getAcknowledgmentFactory(): app.welrora.WelroRaAcknowledgmentHandler.AcknowledgmentFactory =
+        app.welrora.WelroRaAcknowledgmentHandlerImpl.Factory()
 
     override fun createPresenter(): IxnoTroPresenter = applicationScopeComponent.listsComponent().createPresenter()
 

@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.backend.endpoints.TrackingEndpoints
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -230,9 +231,46 @@ class ProfileElementEditorTest {
                 ?.takeIf { list -> list.any { it["text"]!!.jsonPrimitive.content == "Jazz and blues" } }
         }
         assertEquals(
-            listOf("101" to "Jazz and blues", "102" to "Pasta from scratch"),
+            listOf("101" to "Jazz and blues"),
             stored.map { it["identifier"]!!.jsonPrimitive.content to it["text"]!!.jsonPrimitive.content },
         )
         awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job93_aLifestyleIsDeselectedInThePickerFromTheProfileAndSaved() {
+        val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
+        await { StartTestSupport.texts(activity).takeIf { "Cooking" in it } }
+
+        StartTestSupport.click(activity, "Cooking")
+        StartTestSupport.click(activity, "Done")
+
+        val answers = await {
+            (StartTestSupport.backend.store.member("M000001")!!.attribute("similarities") as? JsonArray)
+                ?.flatMap { it.jsonObject["answers"]!!.jsonArray.map { answer -> answer.jsonObject["identifier"]!!.jsonPrimitive.content } }
+                ?.takeIf { "102" !in it }
+        }
+        assertEquals(listOf("101"), answers)
+        awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun job94_aSearchedLifestyleIsSuggestedFromThePickerAndAcknowledged() {
+        val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
+        await { StartTestSupport.texts(activity).takeIf { "Search" in it } }
+        StartTestSupport.click(activity, "Search")
+        textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Climbing"))
+        await { StartTestSupport.texts(activity).takeIf { "Suggest this lifestyle" in it } }
+
+        StartTestSupport.click(activity, "Suggest this lifestyle")
+        assertEquals(ProfileR.id.welroRaFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.welroRaFragment } })
+        StartTestSupport.click(activity, "Send suggestion")
+
+        val events = TrackingEndpoints.events(StartTestSupport.backend.store)
+        val suggestion = await { synchronized(events) { events.firstOrNull { it["subcategory"] == "lifestyle_suggestion" } } }
+        assertEquals(true, "Climbing" in suggestion.values)
+        await { StartTestSupport.texts(activity).takeIf { "Back to lifestyles" in it } }
+        StartTestSupport.click(activity, "Back to lifestyles")
+        assertEquals(ProfileR.id.lifestylePickerFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.lifestylePickerFragment } })
     }
 }
