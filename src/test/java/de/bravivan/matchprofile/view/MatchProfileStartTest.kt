@@ -19,6 +19,9 @@ import de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionFragmen
 import de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionViewModel
 import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiEvent
 import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiState
+import de.bravivan.removepartner.view.RemovePartnerDialogFragment
+import de.bravivan.removepartner.view.RemovePartnerDialogViewModelImpl
+import de.bravivan.removepartner.view.model.RemovePartnerDialogUiEvent
 import favorites.di.FavoritesListViewModel
 import favorites.di.FavoritesScreen
 import java.time.Duration
@@ -54,6 +57,25 @@ class MatchProfileStartTest {
         val (_, profile) = openProfileFromTheLists()
         assertEquals("M000003", profile.uiStateFlow.value.header.chiffre)
         assertEquals("Clara", profile.uiStateFlow.value.header.displayName)
+    }
+
+    /**
+     * The profile menu's remove entry opens the remove dialog (the navigator's dialog directions);
+     * confirming deletes the profile at the server (`DELETE /user/profile/{chiffre}`, the request
+     * `BlockProfileApi` of job 62 sends too; nothing in the tree calls `BlockProfileUseCase`) and
+     * closes the profile.
+     */
+    @Test
+    fun job39_theProfileMenuRemovesThePartnerAtTheServer() {
+        val (navHost, profile) = openProfileFromTheLists()
+
+        profile.onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(R.id.menu_remove_partner))
+        await { navHost.childFragmentManager.fragments.any { it is RemovePartnerDialogFragment } }
+        val dialog = navHost.childFragmentManager.fragments.filterIsInstance<RemovePartnerDialogFragment>().single()
+        // The dialog's confirm button sends this event to the fragment's view model.
+        ViewModelProvider(dialog)[RemovePartnerDialogViewModelImpl::class.java].onEvent(RemovePartnerDialogUiEvent.ConfirmRemove)
+        await { MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store)["M000001"]?.contains("M000003") == true }
+        await { navHost.navController.currentDestination?.id == R.id.addMatchesFragment }
     }
 
     /**
@@ -103,9 +125,10 @@ class MatchProfileStartTest {
         assertTrue(StartTestSupport.texts(preview.dialog!!.window!!.decorView).contains("Jazz on Sunday mornings"))
     }
 
-    /** Logs in, opens the lists tab and taps the favorite partner (M000003, Clara). */
+    /** Logs in, opens the lists tab and taps the favorite partner (M000003, Clara, not removed). */
     private fun openProfileFromTheLists(): Pair<NavHostFragment, MatchProfileViewModel> {
         ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000003")
+        MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store).remove("M000001")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -121,7 +144,8 @@ class MatchProfileStartTest {
         await { navHost.navController.currentDestination?.id == R.id.matchProfileFragment }
         await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
-        await { profile.uiStateFlow.value.header.chiffre.isNotEmpty() }
+        // The loaded profile is the screen's once its menu (built with the content) offers its entries.
+        await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
         return navHost to profile
     }
 
