@@ -13,6 +13,10 @@ interface ChatComponent {
 
     fun inject(dialog: rejection.RejectionDialogFragment)
 
+    fun inject(fragment: de.bravivan.messaging.sheet.view.MessagingBottomSheetFragment)
+
+    fun inject(fragment: chat.LoadingStyle)
+
     fun replyReceiverHandler(): notification.reply.ReplyReceiverHandler
 
     fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory

@@ -1,5 +1,13 @@
 package i60
 
+import androidx.fragment.app.Fragment
+import chat.LoadingStyle
+import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
+import de.bravivan.messaging.sheet.view.MessagingBottomSheetFragment
+import messaging.toolbar.MessagingToolbarViewModelImpl
+import messaging.toolbar.MessagingSheetFactory
+import navigation.QuestionnaireNavigator
+
 import de.bravivan.communication.messaging.domain.usecase.SendRejectionMessageUseCase
 import rejection.RejectionDialogFragment
 
@@ -235,6 +243,24 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         ),
     )
 
+    private val messagingViewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {
+        override fun createViewModel(handle: SavedStateHandle) = messagingViewModel(handle)
+    }
+
+    override fun inject(fragment: MessagingBottomSheetFragment) {
+        fragment.viewModelFactory = object : MessagingSheetFactory {
+            override fun createSheet(params: MessagingSheetParams) = MessagingToolbarViewModelImpl(params)
+        }
+        fragment.navigatorFactory = object : QuestionnaireNavigator {
+            override fun createNavigator(fragmentManager: FragmentManager, fragment: Fragment) =
+                QuestionnaireNavigator.Navigator { }
+        }
+    }
+
+    override fun inject(fragment: LoadingStyle) {
+        fragment.viewModelFactory = messagingViewModelFactory
+    }
+
     override fun qualityDialogViewModelFactory() =
         QualityDialogViewModelFactory.create { TrackBelteRiaDialogUseCaseImpl(deps.trackEventUseCase()) }
 
@@ -249,9 +275,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                     conversationFragment.belteRiaErrorHandler = QualityDialog(MessageErrorMapperImpl(), BundleProvider())
                     conversationFragment.deleteMessageConfirmationDialogFactory = ConfirmationDialogFactory(DialogBuilderFactory(), deps.translator())
                     conversationFragment.translator = deps.translator()
-                    conversationFragment.viewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {
-                        override fun createViewModel(handle: SavedStateHandle) = messagingViewModel(handle)
-                    }
+                    conversationFragment.viewModelFactory = messagingViewModelFactory
                 }
             }
         }

@@ -8,13 +8,14 @@ import de.bravivan.messaging.base.view.model.MessagingToolbarUiState
 import kotlinx.coroutines.flow.StateFlow
 
 import sheet.MessagingSheetEvent
+import viewmodel.MessagingSheetViewModel
 
 /**
  * Contract for the toolbar: state as a StateFlow, one-off sheet events as LiveData.
  */
-abstract class MessagingToolbarViewModel : ViewModel() {
-    abstract fun getToolbarState(): StateFlow<MessagingToolbarUiState>
-    abstract fun getSheetEvents(): LiveData<MessagingSheetEvent>
-    abstract fun getPartnerId(): Long
+abstract class MessagingToolbarViewModel : ViewModel(), MessagingSheetViewModel {
+    abstract override fun getToolbarState(): StateFlow<MessagingToolbarUiState>
+    abstract override fun getSheetEvents(): LiveData<MessagingSheetEvent>
+    abstract override fun getPartnerId(): Long
     abstract fun loadProfile()
 }

@@ -135,6 +135,7 @@ class MessengerApp :
     app.legaldocument.di.LegalDocumentComponent,
     ChatComponentProvider,
     app.conversation.ConversationComponentProvider,
+    app.logout.MessagingSheetComponentProvider,
     notification.reply.ReplyHandlerProvider,
     SearchComponentProvider,
     ScoreComponentProvider,
@@ -432,6 +433,8 @@ class MessengerApp :
         .build()
 
     override fun getComponentFactory() = chatComponent().conversationInjectorFactory()
+
+    override fun messagingSheetComponent() = chatComponent()
 
     override fun getReplyHandler() = chatComponent().replyReceiverHandler()
 

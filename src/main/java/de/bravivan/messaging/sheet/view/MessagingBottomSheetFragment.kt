@@ -116,8 +116,8 @@ class MessagingBottomSheetFragment : BottomSheetDialogFragment() {
         if (delay > 0) {
             // Keep the sheet hidden and undimmed until the delay has passed
             sheet.behavior.apply {
-                O0(true)
-                R0(0)
+                isHideable = true
+                peekHeight = 0
                 state = BottomSheetBehavior.STATE_HIDDEN
             }
             dialog?.window?.apply {
@@ -129,7 +129,7 @@ class MessagingBottomSheetFragment : BottomSheetDialogFragment() {
             // Expanding is done after the optional wait, so a delayed sheet appears already fully
             // open instead of passing through the collapsed state.
             state = BottomSheetBehavior.STATE_EXPANDED
-            V0(true)
+            skipCollapsed = true
         }
         dialog?.window?.apply {
             // Restores the dimming that the hidden phase set to zero; it applies on both paths, so

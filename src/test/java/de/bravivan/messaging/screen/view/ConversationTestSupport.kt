@@ -61,13 +61,17 @@ object ConversationTestSupport {
     }
 
     /** Writes [text] into the conversation's input and taps its send button, as a member does. */
-    fun writeAndSend(fragment: ConversationFragment, text: String) {
-        await { nodes(fragment).firstOrNull { SemanticsActions.SetText in it.config } }
+    fun writeAndSend(fragment: ConversationFragment, text: String) =
+        writeAndSend((fragment.requireView() as ViewGroup).getChildAt(1) as ViewGroup, text)
+
+    /** The same in the messages' [composeView] of another screen. */
+    fun writeAndSend(composeView: ViewGroup, text: String) {
+        await { nodes(composeView).firstOrNull { SemanticsActions.SetText in it.config } }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        await { nodes(fragment).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") } }
+        await { nodes(composeView).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") } }
             .config[SemanticsActions.OnClick].action!!()
     }
 
-    private fun nodes(fragment: ConversationFragment) =
-        (((fragment.requireView() as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    private fun nodes(composeView: ViewGroup) =
+        (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
 }

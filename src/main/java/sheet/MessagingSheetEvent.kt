@@ -1,0 +1,6 @@
+package sheet
+
+/**
+ * One-off events of the messaging sheet for its navigator.
+ */
+sealed class MessagingSheetEvent
