@@ -4,6 +4,7 @@ import android.view.View;
 
 import bindings.ActivityLoginAndRegistrationBindingImpl;
 import databinding.ActivityMainBindingImpl;
+import app.resources.misc.LayoutResIds;
 import layouts.LayoutIds;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -14,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ProfileSettingsLayoutMapper());
     addMapper(new paywall.databinding.PaywallLayoutsMapper());
     addMapper(new PersonalityLayoutsMapper());
+    addMapper(new SuggestionListLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");
@@ -205,6 +207,123 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if ("layout/list_item_scala_0".equals(tag)) return soldafen.R.layout.list_item_scala;
       if ("layout/scala_0".equals(tag)) return soldafen.R.layout.scala;
       return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+  }
+
+  /**
+   * The suggestion list's card layouts that have their bindings (the discovery module's mapper,
+   * de.bravivan.brivetro.DataBinderMapperImpl, stays out until all 23 of its bindings are written).
+   */
+  static final class SuggestionListLayoutsMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      if (layoutId == LayoutResIds.listitem_ralnorio_match_deck) {
+        checkTag(view, "listitem_ralnorio_match_deck");
+        return new app.ui.binding.ComposeViewBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_match_notification) {
+        checkTag(view, "listitem_ralnorio_match_notification");
+        return new app.ui.binding.ComposeSectionBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_members_get_members) {
+        checkTag(view, "listitem_ralnorio_members_get_members");
+        return new app.ui.binding.ComposeBannerBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_loading) {
+        checkTag(view, "listitem_ralnorio_loading");
+        return new binding.SupercardLoadingBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_error) {
+        checkTag(view, "listitem_ralnorio_error");
+        return new binding.SupercardErrorBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_discount_deck) {
+        checkTag(view, "listitem_ralnorio_discount_deck");
+        return new binding.SupercardDiscountDeckBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_profile_transition) {
+        checkTag(view, "listitem_ralnorio_profile_transition");
+        return new app.ui.binding.ComposeCardBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_special_similarity) {
+        checkTag(view, "listitem_ralnorio_special_similarity");
+        return new app.ui.binding.ComposeHeaderBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_aboutme) {
+        checkTag(view, "listitem_ralnorio_aboutme");
+        return new binding.SupercardAboutmeBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_discovery) {
+        checkTag(view, "listitem_ralnorio_discovery");
+        return new binding.SupercardDiscoveryBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_lifestyles) {
+        checkTag(view, "listitem_ralnorio_lifestyles");
+        return new binding.SupercardLifestylesBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_lifestyle_highlight) {
+        checkTag(view, "listitem_ralnorio_lifestyle_highlight");
+        return new binding.SupercardLifestyleHighlightBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_healthy_dating_cover_card) {
+        checkTag(view, "listitem_healthy_dating_cover_card");
+        return new app.ui.binding.CardImageBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_healthy_dating_info_deck) {
+        checkTag(view, "listitem_healthy_dating_info_deck");
+        return new app.ui.binding.RetryButtonBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_healthy_dating_info_detail_card) {
+        checkTag(view, "listitem_healthy_dating_info_detail_card");
+        return new binding.HealthyDatingInfoDetailCardBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_onboarding_swipe) {
+        checkTag(view, "listitem_ralnorio_onboarding_swipe");
+        return new app.ui.binding.LottieCardListBindingImpl(component, view);
+      }
+      return null;
+    }
+
+    private static void checkTag(View view, String layout) {
+      if (!("layout/" + layout + "_0").equals(view.getTag())) {
+        throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + view.getTag());
+      }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+      return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      if (tag == null) {
+        return 0;
+      }
+      switch (tag) {
+      case "layout/listitem_ralnorio_match_deck_0": return LayoutResIds.listitem_ralnorio_match_deck;
+      case "layout/listitem_ralnorio_match_notification_0": return LayoutResIds.listitem_ralnorio_match_notification;
+      case "layout/listitem_ralnorio_members_get_members_0": return LayoutResIds.listitem_ralnorio_members_get_members;
+      case "layout/listitem_ralnorio_loading_0": return LayoutResIds.listitem_ralnorio_loading;
+      case "layout/listitem_ralnorio_error_0": return LayoutResIds.listitem_ralnorio_error;
+      case "layout/listitem_ralnorio_discount_deck_0": return LayoutResIds.listitem_ralnorio_discount_deck;
+      case "layout/listitem_ralnorio_profile_transition_0": return LayoutResIds.listitem_ralnorio_profile_transition;
+      case "layout/listitem_ralnorio_special_similarity_0": return LayoutResIds.listitem_ralnorio_special_similarity;
+      case "layout/listitem_ralnorio_aboutme_0": return LayoutResIds.listitem_ralnorio_aboutme;
+      case "layout/listitem_ralnorio_discovery_0": return LayoutResIds.listitem_ralnorio_discovery;
+      case "layout/listitem_ralnorio_lifestyles_0": return LayoutResIds.listitem_ralnorio_lifestyles;
+      case "layout/listitem_ralnorio_lifestyle_highlight_0": return LayoutResIds.listitem_ralnorio_lifestyle_highlight;
+      case "layout/listitem_healthy_dating_cover_card_0": return LayoutResIds.listitem_healthy_dating_cover_card;
+      case "layout/listitem_healthy_dating_info_deck_0": return LayoutResIds.listitem_healthy_dating_info_deck;
+      case "layout/listitem_healthy_dating_info_detail_card_0": return LayoutResIds.listitem_healthy_dating_info_detail_card;
+      case "layout/listitem_ralnorio_onboarding_swipe_0": return LayoutResIds.listitem_ralnorio_onboarding_swipe;
+        default: return 0;
+      }
     }
 
     @Override

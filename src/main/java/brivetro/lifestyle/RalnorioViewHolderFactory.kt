@@ -11,7 +11,6 @@ import app.ui.binding.DiscountRalnorioBinding
 import app.ui.binding.ErrorRalnorioBinding
 import app.ui.binding.LoadingBinding
 import app.ui.binding.LottieCardBinding
-import app.ui.binding.MatchNotificationRalnorioBinding
 import app.ui.binding.PagerButtonBinding
 import app.ui.binding.PremiumBannerBinding
 import app.ui.binding.RetryButtonBinding
@@ -218,7 +217,7 @@ class RalnorioViewHolderFactory(
                 )
             }
             LayoutResIds.MATCH_NOTIFICATION -> {
-                val binding = MatchNotificationRalnorioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ComposeSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MatchNotificationViewHolder(binding, spacingProvider, matchNotificationRalnorioListener)
             }
             // Gets the lifecycle owner the same way as the premium banner, null allowed.

@@ -100,23 +100,23 @@ object LayoutResIds {
     @JvmField
     val profileOpenOnboarding = R.layout.listitem_ralnorio_onboarding_profile_open
 
-    // Shared layouts the bindings and card views inflate.
+    // The same layouts under the names their bindings and card views give them.
     @JvmField
-    val composeView = R.layout.compose_view
+    val composeView = R.layout.listitem_ralnorio_match_deck
     @JvmField
-    val composeSection = R.layout.compose_section
+    val composeSection = R.layout.listitem_ralnorio_match_notification
     @JvmField
-    val composeHeader = R.layout.compose_header
+    val composeHeader = R.layout.listitem_ralnorio_special_similarity
     @JvmField
-    val composeBanner = R.layout.compose_banner
+    val composeBanner = R.layout.listitem_ralnorio_members_get_members
     @JvmField
-    val lottieCard = R.layout.lottie_card
+    val lottieCard = R.layout.listitem_ralnorio_match_contacted_hint
     @JvmField
-    val pagerButton = R.layout.pager_button
+    val pagerButton = R.layout.listitem_ralnorio_onboarding_deck
     @JvmField
-    val profileDetail = R.layout.profile_detail
+    val profileDetail = R.layout.listitem_ralnorio_discovery
     @JvmField
-    val lifestyles = R.layout.lifestyles
+    val lifestyles = R.layout.listitem_ralnorio_lifestyles
     @JvmField
-    val lifestyleHighlight = R.layout.lifestyle_highlight
+    val lifestyleHighlight = R.layout.listitem_ralnorio_lifestyle_highlight
 }
