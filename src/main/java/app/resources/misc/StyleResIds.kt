@@ -1,0 +1,9 @@
+package app.resources.misc
+
+/**
+ * Style resources of the suggestion cards.
+ */
+object StyleResIds {
+    @JvmField
+    val cardTheme = R.style.RalnorioCardTheme
+}
