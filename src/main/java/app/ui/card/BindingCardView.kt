@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import app.resources.misc.StyleResIds
 import com.google.android.material.card.MaterialCardView
-import inflater.AsyncInflater
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflater
 
 /**
  * Base card that inflates its layout asynchronously and queues binding work until the binding
