@@ -3,6 +3,6 @@ package compatibility
 /**
  * Gives access to the factory for CompatibilityCheckInjector instances.
  */
-internal interface CompatibilityCheckComponentProvider {
+interface CompatibilityCheckComponentProvider {
   fun getInjectorFactory(): CompatibilityCheckInjector.Factory
 }

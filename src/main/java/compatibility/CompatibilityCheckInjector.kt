@@ -6,7 +6,7 @@ import de.bravivan.compatibilitycheck.view.CompatibilityCheckFragment
 /**
  * Builds the injector that fills the dependencies of a CompatibilityCheckFragment.
  */
-internal abstract class CompatibilityCheckInjector {
+abstract class CompatibilityCheckInjector {
     abstract fun inject(fragment: CompatibilityCheckFragment)
 
     /**

@@ -39,7 +39,11 @@ fun MatchProfileScreen(
         Text(listOf(header.displayName, header.age).filter { it.isNotBlank() }.joinToString(", "), Modifier.padding(8.dp))
         if (header.occupationVisible) Text(header.occupation, Modifier.padding(horizontal = 8.dp))
         LazyColumn(Modifier.padding(8.dp)) {
-            items(state.listItems) { element -> Text(element.line(), Modifier.padding(vertical = 4.dp)) }
+            items(state.listItems) { element ->
+                // The compatibility check entry opens the check (MatchProfileComposableFactory's item).
+                val entry = if (element is MatchProfileElement.CompatibilityCheck) Modifier.clickable { onUiEvent(MatchProfileUiEvent.CompatibilityCheckClicked) } else Modifier
+                Text(element.line(), entry.padding(vertical = 4.dp))
+            }
         }
     }
 }

@@ -53,6 +53,9 @@ object DlsTextStyles {
     /** Same as [titleStyle]. */
     fun title(): TextStyle = titleStyle()
 
+    /** Same as [headlineStyle]. */
+    fun headline(color: Color = AppTheme.getDefaultColor()): TextStyle = headlineStyle(color = color)
+
     /** [bodyStyle] in [textColor]. */
     fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)
 

@@ -48,6 +48,7 @@ import compatibility.viewmodel.CompatibilityCheckViewModelImpl
 import de.bravivan.compatibilitycheck.domain.model.CompatibilityCheckItemFeedback
 import de.bravivan.compatibilitycheck.view.model.CompatibilityCheckUiEvent
 import de.bravivan.compatibilitycheck.view.model.CompatibilityCheckUiState
+import de.bravivan.soldafen.injection.PersonalityComponentProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -72,8 +73,9 @@ class CompatibilityCheckFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val application = context.applicationContext
-        (application as? CompatibilityCheckComponentProvider
-            ?: throw IllegalStateException("${application.javaClass.simpleName} does not implement ${CompatibilityCheckComponentProvider::class.java.simpleName}"))
+        // The personality component of the application is the provider.
+        ((application as? PersonalityComponentProvider)?.personalityComponent as? CompatibilityCheckComponentProvider
+            ?: throw IllegalStateException("${application.javaClass.simpleName} provides no ${CompatibilityCheckComponentProvider::class.java.simpleName}"))
             .getInjectorFactory()
             .create(findNavController())
             .inject(this)

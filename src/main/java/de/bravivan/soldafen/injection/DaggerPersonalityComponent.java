@@ -55,7 +55,7 @@ import soldafen.view.ViewModelFactory;
  * the own traits and partner matchings) lives as long as the component; the rest comes from the
  * application.
  */
-public final class DaggerPersonalityComponent implements PersonalityComponent {
+public final class DaggerPersonalityComponent implements PersonalityComponent, compatibility.CompatibilityCheckComponentProvider {
   private final Dependencies dependencies;
 
   private final Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider;
@@ -122,6 +122,15 @@ public final class DaggerPersonalityComponent implements PersonalityComponent {
   @Override
   public void inject(SoldaFenPartnerMatchingFragment fragment) {
     injectSoldaFenFragmentBase(fragment);
+  }
+
+  /** The compatibility check with a partner, opened from the partner profile. */
+  @Override
+  public compatibility.CompatibilityCheckInjector.Factory getInjectorFactory() {
+    return compatibility.DaggerCompatibilityCheckInjector.factory(dependencies.retrofit, dependencies.trackEventUseCase,
+        dependencies.translator, new app.dispatch.DefaultPaletteProvider(),
+        new serialization.SerializerJsonSerializer(new serialization.KotlinXSerializer(serialization.JsonProvider.Companion.createJson())),
+        app.navigation2.GlobalNavDirections.Companion::actionUpdateSuggestionDialog);
   }
 
   /**
