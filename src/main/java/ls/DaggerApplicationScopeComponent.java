@@ -1503,6 +1503,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return PendingBindings.INSTANCE.questionnaireActivityIntentFactory(); }
     @Override public MarketingPushNotificationManager marketingPushNotificationManager() { return new MelvarelInAppMessageHost(); }
     @Override public Set<MenuExtension> menuExtensions() { return new LinkedHashSet<>(); }
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public IsFeatureByCountryEnabledUseCase isFeatureByCountryEnabledUseCase() { return c.isFeatureByCountryEnabledUseCase(); }
+    @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
+    @Override public HasUserConsentUseCase hasUserConsentUseCase() { return c.hasUserConsentUseCase(); }
+    @Override public PaletteProvider paletteProvider() { return c.paletteProvider.get(); }
   }
 
   /**

@@ -1,10 +1,10 @@
 package app.registration
 
 import androidx.navigation.NavController
-import app.navigation.navigate
 import app.registration.mygender.RegistrationSelectMyGenderNavigation
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.core.models.Gender
+import de.bravivan.diversity.contract.domain.model.Gender as DiversityGender
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.diversity.contract.domain.model.Origin
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
@@ -24,14 +24,14 @@ class NavigationSearchGenderEventHandler(
         when (event) {
             is SearchGenderEvent.OpenSelectQuameTra -> navigateToSelectQuameTra(event.gender, event.quameTra)
             is SearchGenderEvent.OpenSelectSearchGender -> navigateToSearchGender(event.signUpData)
-            SearchGenderEvent.NavigateBack -> navController.d0()
+            SearchGenderEvent.NavigateBack -> navController.navigateUp()
         }
     }
 
     private fun navigateToSelectQuameTra(gender: Gender, quameTra: QuameTra?) {
         // The origin is fixed to REGISTRATION_SCREEN, since this handler only serves the
         // registration flow.
-        val arguments = SelectQuameTraNavArguments(gender, quameTra, Origin.REGISTRATION_SCREEN)
+        val arguments = SelectQuameTraNavArguments(DiversityGender.valueOf(gender.name), quameTra, Origin.REGISTRATION_SCREEN)
         val directions = registrationDirectionsProvider.getSelectQuameTraDirections(arguments)
 
         navController.navigate(directions)

@@ -57,8 +57,8 @@ import spacers.columnSpacerM
 import spacers.columnSpacerS
 import uicomponents.dividers.LeanDivider
 import modifiers.dlsClickable
-import resources.localizedStringResource
-import savers.MutableTransitionStateSaver
+import app.ui.res.localizedStringResource
+import ui.saver.MutableTransitionStateSaver
 import mygender.R
 import common.R as CommonR
 
@@ -137,10 +137,10 @@ fun RegistrationSelectMyGenderContent(
         // With an empty gender map the buttons block is not composed, and its visibility state
         // never reaches visible; allAnimationsFinished still passes because current and target
         // both stay false.
-        if (uiState.genders.isNotEmpty()) {
+        if (uiState.genderOptions.isNotEmpty()) {
             AnimatedGenderButtons(
                 state = uiState.transitionState,
-                genders = uiState.genders,
+                genders = uiState.genderOptions,
                 selectedGender = uiState.selectedGender,
                 animationFactory = animationFactory,
                 visibleState = genderButtonsVisible,
@@ -149,7 +149,7 @@ fun RegistrationSelectMyGenderContent(
         }
 
         // The spacer and bottom text are composed only for HINT or ATTRIBUTES.
-        if (uiState.genderAttributesVisibility != RegistrationSelectMyGenderAttributesVisibility.NONE) {
+        if (uiState.attributesVisibility != RegistrationSelectMyGenderAttributesVisibility.NONE) {
             columnSpacerS()
 
             AnimatedBottomText(
@@ -204,11 +204,11 @@ private fun AnimatedHeadline(
     visibleState: MutableTransitionState<Boolean>
 ) {
     AnimateComponentVisibility(
-        visibleState = visibleState,
+        state = visibleState,
         enter = animationFactory.createSlideIn(state.isForward),
         exit = animationFactory.createSlideOut(state.isForward),
-        label = state,
-        isVisible = state.isUiVisible
+        launchedEffectKey = state,
+        visible = state.isUiVisible
     ) {
         Text(text = localizedStringResource(R.string.myGenderTitle))
     }
@@ -224,11 +224,11 @@ private fun AnimatedGenderButtons(
     onEvent: (RegistrationSelectMyGenderUiEvent) -> Unit
 ) {
     AnimateComponentVisibility(
-        visibleState = visibleState,
+        state = visibleState,
         enter = animationFactory.createSlideIn(state.isForward, 100, 2),
         exit = animationFactory.createSlideOut(state.isForward, 100, 2),
-        label = state,
-        isVisible = state.isUiVisible
+        launchedEffectKey = state,
+        visible = state.isUiVisible
     ) {
         GenderButtons(genders, selectedGender, onEvent)
     }
@@ -245,20 +245,20 @@ private fun AnimatedBottomText(
     onEvent: (RegistrationSelectMyGenderUiEvent) -> Unit
 ) {
     AnimateComponentVisibility(
-        visibleState = visibleState,
+        state = visibleState,
         enter = animationFactory.createSlideIn(state.transitionState.isForward, 200, 2),
         exit = animationFactory.createSlideOut(state.transitionState.isForward, 200, 2),
-        label = state.transitionState,
-        isVisible = state.transitionState.isUiVisible
+        launchedEffectKey = state.transitionState,
+        visible = state.transitionState.isUiVisible
     ) {
         // Nested visibility: the outer block follows the screen transition, the inner one reveals
         // its content only once a gender is selected.
         AnimateComponentVisibility(
-            visibleState = contentVisibleState,
+            state = contentVisibleState,
             enter = animationFactory.enterTransition(),
             exit = animationFactory.exitTransition(),
-            label = isGenderSelected,
-            isVisible = isGenderSelected
+            launchedEffectKey = isGenderSelected,
+            visible = isGenderSelected
         ) {
             BottomText(
                 state = state,
@@ -281,13 +281,14 @@ private fun AnimatedNextButton(
 ) {
     AnimateComponentVisibility(
         modifier = modifier,
-        visibleState = visibleState,
+        state = visibleState,
         enter = animationFactory.createSlideIn(state.isForward, 300, 4),
         exit = animationFactory.createSlideOut(state.isForward, 300, 4),
-        label = state,
-        isVisible = state.isUiVisible
+        launchedEffectKey = state,
+        visible = state.isUiVisible
     ) {
         RegistrationNextButton(
+            isFinalStep = false,
             onClick = {
                 onEvent(RegistrationSelectMyGenderUiEvent.OnNextButtonClicked)
             },
@@ -317,10 +318,10 @@ private fun GenderButtons(
                 }
 
             SelectionButton(
-                text = genderText,
+                label = genderText,
                 selectionState = selectionState,
                 enabled = true,
-                onClick = {
+                onClickListener = {
                     if (selectedGender != gender) {
                         onEvent(RegistrationSelectMyGenderUiEvent.OnGenderSelected(gender))
                     }
@@ -337,8 +338,8 @@ private fun BottomText(
     onEvent: (RegistrationSelectMyGenderUiEvent) -> Unit
 ) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        when (state.genderAttributesVisibility) {
-            RegistrationSelectMyGenderAttributesVisibility.HINT -> GenderAddMoreLaterHintContent(state.legalText)
+        when (state.attributesVisibility) {
+            RegistrationSelectMyGenderAttributesVisibility.HINT -> GenderAddMoreLaterHintContent(state.showInProfileLabel)
 
             RegistrationSelectMyGenderAttributesVisibility.ATTRIBUTES -> GenderAttributesMoreSettingContent(
                 state,
@@ -371,7 +372,7 @@ private fun GenderAttributesMoreSettingContent(
     onEvent: (RegistrationSelectMyGenderUiEvent) -> Unit
 ) {
     SettingsOptions(
-        selectedGenderText = state.selectedGenderText,
+        selectedGenderText = state.selectedGenderLabel,
         attribute = state.selectedQuameTra,
         shouldShowGenderAttributesContent = shouldShowGenderAttributesContent,
         title = localizedStringResource(R.string.moreSettingTitle),
@@ -381,7 +382,7 @@ private fun GenderAttributesMoreSettingContent(
         onEvent = { onEvent(it) },
         onMoreAboutGenderClicked = { onEvent(RegistrationSelectMyGenderUiEvent.OnMoreAboutGenderClicked) }
     )
-    LegalContent(state.legalText)
+    LegalContent(state.showInProfileLabel)
 }
 
 @Suppress("LongParameterList", "LongMethod")
@@ -414,7 +415,7 @@ private fun SettingsOptions(
         modifier = Modifier
             .fillMaxWidth()
             .padding(2.dp)
-            .clip(RoundedCornerShape(DlsShapes.cornerRadius))
+            .clip(DlsShapes.listItem())
             .background(Color.White)
     ) {
         Column(

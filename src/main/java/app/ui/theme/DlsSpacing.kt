@@ -10,4 +10,6 @@ object DlsSpacing {
     val spaceMedium = 9.dp
     val spaceMediumLarge = 12.dp
     val spaceLarge = 24.dp
+    val horizontalPadding = 24.dp
+    val bottomPadding = 24.dp
 }

@@ -92,6 +92,11 @@ object DlsTextStyles {
      */
     fun bodySmallStyle(color: Color = AppTheme.getDefaultColor()): TextStyle = captionStyle(color = color)
 
+    fun highlightStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
+        bodyStyle(color = color).copy(fontWeight = FontWeight.Bold)
+
+    fun footnoteStyle(color: Color = AppTheme.getDefaultColor()): TextStyle = captionStyle(color = color)
+
     fun captionBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
         captionStyle(color = color).copy(fontWeight = FontWeight.Bold)
 

@@ -69,7 +69,7 @@ fun CountriesDropDownList(
     // wins.
     val selectedCountry = remember(countries) { countries.find { it.isSelected } }
     // Falls back to the translated placeholder when no country is flagged as selected.
-    val selectedCountryDescription = remember(selectedCountry) { selectedCountry?.description ?: placeholder }
+    val selectedCountryDescription = remember(selectedCountry) { selectedCountry?.displayName ?: placeholder }
     val selectedCountryContentDescription =
         remember(selectedCountry) {
             // The selected description is formatted into the translated template; without a
@@ -77,7 +77,7 @@ fun CountriesDropDownList(
             selectedCountry?.let { countryItemUi ->
                 translator.formatTranslatedStringOrIgnore(
                     accessibility.selectedContentDescription,
-                    countryItemUi.description,
+                    countryItemUi.displayName,
                 )
             } ?: accessibility.defaultContentDescription
         }
@@ -153,7 +153,7 @@ private fun DropDownItem(
         contentPadding = PaddingValues(horizontal = Spacing.xl, vertical = Spacing.xm),
         text = {
             Text(
-                text = country.description,
+                text = country.displayName,
                 style = TextStyles.body(Colors.text),
             )
         },

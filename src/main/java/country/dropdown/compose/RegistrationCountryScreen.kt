@@ -35,7 +35,7 @@ import app.ui.theme.DlsTextStyles
 import messenger.registration.compose.AnimateComponentVisibility
 import messenger.registration.compose.RegistrationNextButton
 import messenger.registration.compose.VisibilityTransitionFactory
-import saver.TransitionStateSaver
+import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
 
 private val topPadding = 124.dp
 
@@ -50,7 +50,7 @@ fun RegistrationCountryScreen(
     val animationFactory = remember { VisibilityTransitionFactory() }
     // The visibility states outlive recreation through the saver, so a part that was already shown
     // is not animated in again. The visible value is read only when the state is first created;
-    // later changes reach the animation through state.isUiVisible().
+    // later changes reach the animation through state.isUiVisible.
     val headlineVisibility = rememberSaveable(saver = TransitionStateSaver()) { createHeadlineVisibility(visible) }
     val countriesVisibility = rememberSaveable(saver = TransitionStateSaver()) { createCountriesVisibility(visible) }
     val nextButtonVisibility = rememberSaveable(saver = TransitionStateSaver()) { createNextButtonVisibility(visible) }
@@ -139,22 +139,22 @@ private fun AnimatedHeadline(
     // that state as the key ties the animation to the current transition.
     AnimateComponentVisibility(
         modifier = modifier,
-        visibilityState = visibilityTransitionState,
+        state = visibilityTransitionState,
         enter =
             animationFactory.createSlideIn(
-                isForward = state.isForward(),
+                visible = state.isForward,
             ),
         exit =
             animationFactory.createSlideOut(
-                isForward = state.isForward(),
+                visible = state.isForward,
             ),
-        key = state,
-        visible = state.isUiVisible(),
+        launchedEffectKey = state,
+        visible = state.isUiVisible,
     ) {
         Text(
             text = stringResource(CommonR.string.title_registration_country),
             modifier = modifier.fillMaxWidth(),
-            style = DlsTextStyles.headline(DlsColors.textPrimary),
+            style = DlsTextStyles.headlineStyle(DlsColors.textPrimary),
         )
     }
 }
@@ -170,30 +170,30 @@ private fun AnimatedCountriesList(
     // The enter and exit here use a 100 ms start delay, where the headline uses none and the
     // button uses 300 ms, so the three parts move one after another rather than at once.
     AnimateComponentVisibility(
-        visibilityState = visibilityTransitionState,
+        state = visibilityTransitionState,
         enter =
             animationFactory.createSlideIn(
-                isForward = state.isForward(),
-                startDelayMillis = 100,
+                visible = state.isForward,
+                delay = 100,
                 2,
             ),
         exit =
             animationFactory.createSlideOut(
-                isForward = state.isForward(),
-                startDelayMillis = 100,
+                visible = state.isForward,
+                delay = 100,
                 2,
             ),
-        key = state,
-        visible = state.isUiVisible(),
+        launchedEffectKey = state,
+        visible = state.isUiVisible,
     ) {
         CountriesDropDownList(
             countries = countries,
             onCountrySelected = { uiEventHandler(RegistrationCountryUiEvent.OnCountrySelected(it)) },
             accessibility = CountryDropDownListAccessibility(
-                countryRegistrationDropdownA11yLabel = stringResource(R.string.a11y_country_registration_dropdown_label),
-                countryRegistrationDropdownA11yValue = stringResource(R.string.a11y_country_registration_dropdown_value),
+                defaultContentDescription = stringResource(R.string.a11y_country_registration_dropdown_label),
+                selectedContentDescription = stringResource(R.string.a11y_country_registration_dropdown_value),
             ),
-            onSpinnerOpened = { uiEventHandler(RegistrationCountryUiEvent.OnSpinnerOpened) },
+            onDismiss = { uiEventHandler(RegistrationCountryUiEvent.OnSpinnerOpened) },
         )
     }
 }
@@ -210,28 +210,29 @@ fun AnimatedNextButton(
     // The 300 ms delay puts the button last of the three, after the headline and the list.
     AnimateComponentVisibility(
         modifier = modifier,
-        visibilityState = visibilityTransitionState,
+        state = visibilityTransitionState,
         enter =
             animationFactory.createSlideIn(
-                isForward = transition.isForward(),
-                startDelayMillis = 300,
+                visible = transition.isForward,
+                delay = 300,
                 4,
             ),
         exit =
             animationFactory.createSlideOut(
-                isForward = transition.isForward(),
-                startDelayMillis = 300,
+                visible = transition.isForward,
+                delay = 300,
                 4,
             ),
-        key = transition,
-        visible = transition.isUiVisible(),
+        launchedEffectKey = transition,
+        visible = transition.isUiVisible,
     ) {
         // Whether the button is enabled and whether it shows loading both come from
         // nextButtonState, so the screen itself holds no button state.
         RegistrationNextButton(
-            enabled = nextButtonState.isEnabled(),
+            isFinalStep = false,
             onClick = { uiEventHandler(RegistrationCountryUiEvent.OnNextButtonClicked) },
-            loading = nextButtonState.isLoading(),
+            isLoading = nextButtonState.isLoading(),
+            enabled = nextButtonState.isEnabled(),
         )
     }
 }

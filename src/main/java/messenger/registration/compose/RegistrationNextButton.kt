@@ -1,6 +1,6 @@
 package messenger.registration.compose
 
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -9,7 +9,7 @@ import app.config.ErrorStrings
 import buttons.PrimaryButtonStyles
 import common.CommonResources
 import resources.StringResources
-import ui.selectionbutton.DlsIconButtonByResId
+import ui.selectionbutton.DlsIconButton
 
 private val buttonHeight: Dp = 56.dp
 
@@ -18,7 +18,8 @@ fun RegistrationNextButton(
     isFinalStep: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    isLoading: Boolean = false
+    isLoading: Boolean = false,
+    enabled: Boolean = true
 ) {
     // The same text serves as the accessibility description, since the button shows only an icon.
     val textNextStep = StringResources.getString(
@@ -29,15 +30,14 @@ fun RegistrationNextButton(
         }
     )
 
-    // The button is marked activated only on the final step.
-    DlsIconButtonByResId(
-        iconResId = CommonResources.nextIcon,
-        iconSize = PrimaryButtonStyles.icon100,
-        skin = PrimaryButtonStyles.skin2,
-        modifier = M_2.s(modifier, buttonHeight),
+    DlsIconButton(
+        iconRes = CommonResources.nextIcon,
+        config = PrimaryButtonStyles.icon100(),
+        skin = PrimaryButtonStyles.skin2(),
+        modifier = modifier.height(buttonHeight),
         isLoading = isLoading,
-        isActivated = isFinalStep,
-        accessibilityContentDescription = textNextStep,
+        isEnabled = enabled,
+        contentDescription = textNextStep,
         onClick = onClick
     )
 }

@@ -34,7 +34,7 @@ import app.ui.theme.SpacingTokens
 import messenger.registration.compose.AnimateComponentVisibility
 import messenger.registration.compose.RegistrationNextButton
 import messenger.registration.compose.VisibilityTransitionFactory
-import uistate.FocusRequesterHolder
+import ui.saver.MutableTransitionStateSaver as FocusRequesterHolder
 
 private val TopPadding = 124.dp
 
@@ -93,7 +93,7 @@ fun RegistrationSelectSearchGenderContent(
         SectionSpacer()
         AnimatedLegalText(
             uiState.transitionState,
-            uiState.isSearchGenderSelected,
+            uiState.isSearchGenderSelected(),
             searchGenderSelected,
             animatedLegalTextVisible,
             animationFactory
@@ -104,7 +104,7 @@ fun RegistrationSelectSearchGenderContent(
         ButtonSpacer()
         AnimatedNextButton(
             uiState.transitionState,
-            uiState.isSearchGenderSelected,
+            uiState.isSearchGenderSelected(),
             animatedNextButtonVisible,
             animationFactory,
             uiEventHandler,
@@ -144,7 +144,7 @@ private fun createHeadlineState() = MutableTransitionState(false)
 private fun createGenderSearchState() = MutableTransitionState(false)
 private fun createLegalState() = MutableTransitionState(false)
 private fun createSearchGenderSelectedState(uiState: RegistrationSelectSearchGenderUiState) =
-    MutableTransitionState(uiState.isSearchGenderSelected)
+    MutableTransitionState(uiState.isSearchGenderSelected())
 
 private fun createNextButtonState() = MutableTransitionState(false)
 
@@ -163,7 +163,7 @@ private fun AnimatedGenderButtons(
         enter = animationFactory.createSlideIn(state.isForward, 100, 2),
         exit = animationFactory.createSlideOut(state.isForward, 100, 2),
         state = genderSearchState,
-        key = state
+        launchedEffectKey = state
     ) {
         GenderButtons(selectGenderState, onEvent)
     }
@@ -180,7 +180,7 @@ private fun AnimatedHeadline(
         enter = animationFactory.createSlideIn(state.isForward),
         exit = animationFactory.createSlideOut(state.isForward),
         state = headlineState,
-        key = state
+        launchedEffectKey = state
     ) {
         SearchGenderHeadline()
     }
@@ -199,7 +199,7 @@ private fun AnimatedLegalText(
         enter = animationFactory.createSlideIn(state.isForward, 200, 2),
         exit = animationFactory.createSlideOut(state.isForward, 200, 2),
         state = legalTextState,
-        key = state
+        launchedEffectKey = state
     ) {
         // The legal text needs both conditions: the screen transition has made it visible, and a
         // search gender is selected. Clearing the selection hides it again without touching the
@@ -209,7 +209,7 @@ private fun AnimatedLegalText(
             enter = animationFactory.enterTransition(),
             exit = animationFactory.exitTransition(),
             state = searchGenderSelectedState,
-            key = searchGenderSelected
+            launchedEffectKey = searchGenderSelected
         ) {
             LegalContent()
         }
@@ -231,10 +231,11 @@ private fun AnimatedNextButton(
         enter = animationFactory.createSlideIn(state.isForward, 300, 4),
         exit = animationFactory.createSlideOut(state.isForward, 300, 4),
         state = nextButtonState,
-        key = state
+        launchedEffectKey = state
     ) {
         RegistrationNextButton(
-            activate = searchGenderSelected,
+            isFinalStep = false,
+            enabled = searchGenderSelected,
             onClick = { onEvent(RegistrationSelectSearchGenderUiEvent.OnNextButtonClicked) },
             modifier = modifier
         )
@@ -253,10 +254,9 @@ private fun GenderButtons(
         // button's look follows isSelected.
         selectGenderState.forEach { item ->
             SelectionButton(
-                text = item.value.genderText,
-                state = if (item.value.isSelected) SelectionState.SELECTED else SelectionState.DESELECTED,
-                isLoading = false,
-                onClick = { onEvent(RegistrationSelectSearchGenderUiEvent.OnSearchGenderSelected(item.key)) }
+                label = item.value.label,
+                selectionState = if (item.value.isSelected) SelectionState.SELECTED else SelectionState.DESELECTED,
+                onClickListener = { onEvent(RegistrationSelectSearchGenderUiEvent.OnSearchGenderSelected(item.key)) }
             )
         }
     }

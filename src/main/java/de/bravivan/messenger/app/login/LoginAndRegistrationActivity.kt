@@ -37,6 +37,7 @@ import bindings.ActivityLoginAndRegistrationBinding
 import translations.TranslationKeys
 
 import components.ApplicationComponentProvider
+import de.bravivan.messenger.app.login.di.LoginAndRegistrationActivityComponent
 
 import screen.ScreenSetup
 
@@ -234,6 +235,10 @@ class LoginAndRegistrationActivity : FraudDetectionActivity() {
         super.onStart()
         marketingPushNotificationManager.onActivityStarted(this)
     }
+
+    /** The host's component, which hands the registration steps their components. */
+    val component: LoginAndRegistrationActivityComponent?
+        get() = activityComponent as? LoginAndRegistrationActivityComponent
 
     /**
      * A new component is fetched from the application context on each read; it fails with an error

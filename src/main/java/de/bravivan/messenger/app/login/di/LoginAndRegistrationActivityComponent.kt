@@ -1,10 +1,17 @@
 package de.bravivan.messenger.app.login.di
 
 import Rk.LoginAndRegistrationViewModelImpl
+import app.registration.mygender.RegistrationSelectMyGenderComponent
+import app.registration.mygender.RegistrationSelectMyGenderComponentFactory
 import arguments.ArgumentsFactory
 import core.ActivityComponent
 import country.SelectedCountryFlowProvider
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
+import de.bravivan.messenger.app.login.registration.country.view.RegistrationCountryComponent
+import de.bravivan.messenger.app.login.registration.searchgender.view.RegistrationSelectSearchGenderComponent
+import de.bravivan.messenger.app.login.registration.searchgender.view.RegistrationSelectSearchGenderComponentFactory
+import de.bravivan.messenger.app.login.registration.country.view.RegistrationCountryComponentFactory
+import de.bravivan.ownerlocation.domain.usecases.TemporaryOwnerLocationUseCases
 import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase
 import de.bravivan.ui.legacy.activity.FraudDetectionActivity
 import login.AuthenticationTypeStore
@@ -25,6 +32,32 @@ class LoginAndRegistrationActivityComponent(
     private val preselectorAnimationDirectionStore = PreselectorAnimationDirectionStore()
 
     private val loginActionProvider = LoginActionProvider(AuthenticationTypeStore(dependencies.preferencesStore()))
+
+    /** The registration's country step, with the sign-up location kept while the host lives. */
+    val factory: RegistrationCountryComponent.Factory = RegistrationCountryComponentFactory(
+        dependencies.context(),
+        dependencies.selectedSignUpCountryRepository(),
+        TemporaryOwnerLocationUseCases(),
+        dependencies.isFeatureByCountryEnabledUseCase(),
+        dependencies.trackEventUseCase(),
+    )
+
+    /** The registration's own-gender step. */
+    val myGender: RegistrationSelectMyGenderComponent.Factory = RegistrationSelectMyGenderComponentFactory(
+        dependencies.translator(),
+        dependencies.trackEventUseCase(),
+        dependencies.isFeatureByCountryEnabledUseCase(),
+    )
+
+    /** The registration's search-gender step. */
+    val searchGender: RegistrationSelectSearchGenderComponent.Factory = RegistrationSelectSearchGenderComponentFactory(
+        dependencies.translator(),
+        dependencies.trackEventUseCase(),
+        dependencies.hasUserConsentUseCase(),
+        dependencies.paletteProvider(),
+        dependencies.isFeatureEnabledUseCase(),
+        dependencies.isFeatureByCountryEnabledUseCase(),
+    )
 
     override fun inject(fraudDetectionActivity: FraudDetectionActivity) {
         val activity = fraudDetectionActivity as LoginAndRegistrationActivity

@@ -1,5 +1,11 @@
 package de.bravivan.messenger.app.login.di
 
+import android.content.Context
+import app.dispatch.PaletteProvider
+import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureByCountryEnabledUseCase
+
 import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import auth.token.AuthTokenStore
@@ -33,4 +39,9 @@ interface LoginAndRegistrationDependencies {
     fun questionnaireActivityIntentFactory(): QuestionnaireActivityIntentFactory
     fun marketingPushNotificationManager(): MarketingPushNotificationManager
     fun menuExtensions(): Set<MenuExtension>
+    fun context(): Context
+    fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase
+    fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
+    fun hasUserConsentUseCase(): HasUserConsentUseCase
+    fun paletteProvider(): PaletteProvider
 }

@@ -68,7 +68,7 @@ class RegistrationCountryFragment : Fragment() {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 RegistrationCountryScreen(
                     uiState = uiState,
-                    onEvent = viewModel::handleUiEvent,
+                    uiEventHandler = viewModel::handleUiEvent,
                 )
             }
         }

@@ -1,0 +1,9 @@
+package app.config
+
+/**
+ * String resources of the registration steps' buttons.
+ */
+object ErrorStrings {
+    val nextStep: Int = R.string.registration_next_step
+    val finishStep: Int = R.string.registration_finish_step
+}

@@ -1,0 +1,64 @@
+package de.bravivan.messenger.app.login.registration
+
+import android.app.Activity
+import android.os.Looper
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * Jobs 21-27 from the program's start: logged out, "Register for free" on the start screen opens
+ * the registration; the country of the device (Germany) is preselected and "Next" goes on to the
+ * own gender.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "de-rDE")
+class RegistrationFromStartTest {
+
+    companion object {
+        /** The stand-in backend runs before the Application's network graph is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun newMemberRegistersFromTheStartScreen() {
+        StartTestSupport.clearLogin()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
+
+        StartTestSupport.click(start, "Register for free")
+        awaitText(start, "Where do you live?")
+        StartTestSupport.click(start, "Next")
+        awaitText(start, "I am")
+        StartTestSupport.click(start, "Woman")
+        StartTestSupport.click(start, "Next")
+        awaitText(start, "I am looking for")
+    }
+
+    private fun awaitText(activity: Activity, text: String) =
+        runUntil({ StartTestSupport.texts(activity).toString() }) { text in StartTestSupport.texts(activity) }
+
+    /** Runs the main looper a task at a time, as the steps animate in and out. */
+    private fun runUntil(seen: () -> String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out: " + seen() }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(10)
+        }
+    }
+}
