@@ -14,6 +14,13 @@ object Dimens {
 
     val spacingSmall = 1.dp
 
+    /** Bottom padding of the e-mail registration form with the legal text above or below its button. */
+    val bottomPaddingLegalTextAbove = 24.dp
+    val bottomPaddingLegalTextBelow = 16.dp
+
+    /** Space below the logo of the e-mail registration form. */
+    val logoBottomSpacing = 24.dp
+
     /** Titles of the legal documents (translation keys). */
     val imprintTitle = R.string.legal_document_title_imprint
     val conditionsTitle = R.string.legal_document_title_conditions

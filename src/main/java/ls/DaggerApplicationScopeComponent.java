@@ -47,6 +47,8 @@ import de.bravivan.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCa
 import app.consents.data.ConsentsManager;
 import app.consents.ui.ConsentsBundleFactory;
 import consents.ConsentsNavigatorImpl;
+import androidx.navigation.fragment.NavHostFragment;
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity;
 import consents.injection.ConsentsActivityInjector;
 import consents.navigation.ConsentsNavigator;
 import consents.view.ConsentsViewModelImpl;
@@ -1118,8 +1120,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         trackEventUseCaseProvider.get()));
     fragment.setNavigator(new ConsentsNavigatorImpl(
         fragment.requireActivity(),
-        null,
-        PendingBindings.INSTANCE.consentsNavigationActionProvider(),
+        fragment.requireActivity() instanceof LoginAndRegistrationActivity ? NavHostFragment.findNavController(fragment) : null,
+        new app.consents.navigation.ConsentsNavigationActionProviderImpl(
+            new login.registration.FeatureEnabledChecker(isFeatureEnabledUseCaseProvider.get()), isFeatureEnabledUseCaseProvider.get()),
         context -> mainActivityIntentFactoryProvider.get().create(context)));
     fragment.setConsentsManager(consentsManagerProvider.get());
   }
@@ -1508,6 +1511,20 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
     @Override public HasUserConsentUseCase hasUserConsentUseCase() { return c.hasUserConsentUseCase(); }
     @Override public PaletteProvider paletteProvider() { return c.paletteProvider.get(); }
+    @Override public registration.di.RegistrationEmailComponent.RegistrationEmailComponentFactory registrationEmailComponentFactory() {
+      return new registration.di.RegistrationEmailComponentFactoryImpl(
+          c.oAuthTokenRepository2Provider.get(),
+          c.preferencesStoreProvider.get(),
+          c.registrationRepository(),
+          new app.tracking.adjust.AdjustPromotionCodeProvider(new app.tracking.adjust.AdjustAttributionProviderImpl(
+              app.adjust.AdjustModule.Companion.provideAdjustInstance(), c.paletteProvider.get())),
+          c.trackEventUseCaseProvider.get(),
+          new CompositeTrackingService(c.trackersProvider.get()),
+          c.translatorProvider.get(),
+          c.mainActivityIntentFactoryProvider.get(),
+          PendingBindings.INSTANCE.legalDocumentOpener(),
+          new app.flags.DisabledFeatureFlag());
+    }
   }
 
   /**

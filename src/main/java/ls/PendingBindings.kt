@@ -322,16 +322,4 @@ internal object PendingBindings {
     fun trackDMAConsentUseCase(): TrackDMAConsentUseCase = object : TrackDMAConsentUseCase {
         override suspend fun invoke(consent: Boolean) = Unit
     }
-
-    /**
-     * The consent layer's routes after the questionnaire, the featured profiles and the
-     * registration belong to parts not in this build; after a login it goes to the main screen.
-     */
-    fun consentsNavigationActionProvider(): consents.NavigationActionProvider = object : consents.NavigationActionProvider {
-        override suspend fun getLoginSurveyAction(): NavDirections = throw IllegalStateException("The questionnaire part is not in this build")
-
-        override suspend fun getRegistrationAction(data: SignUpData): NavDirections = throw IllegalStateException("The registration part is not in this build")
-
-        override suspend fun getEvreTraAction(): NavDirections = throw IllegalStateException("The featured-profiles part is not in this build")
-    }
 }

@@ -31,7 +31,7 @@ class RegistrationNavigator(
     }
 
     private fun navigateBack() {
-        navController.navigateBack()
+        navController.navigateUp()
     }
 
     private fun openLegalDocument(url: String) {
@@ -45,7 +45,7 @@ class RegistrationNavigator(
     private fun showAuthenticationError(error: SignUpState.Error) {
         authenticationErrorDialogFactory.createSignUpErrorDialog(
             context = context,
-            errorCode = error.statusCode,
+            httpStatusCode = error.statusCode,
             apiError = error.apiError
         ).show()
     }
@@ -56,12 +56,12 @@ class RegistrationNavigator(
      */
     override fun onNavEvent(navEvent: RegistrationEvent.Navigation) {
         when (navEvent) {
-            is RegistrationEvent.Navigation.ShowAuthenticationError ->
+            is RegistrationEvent.Navigation.SignUpFailed ->
                 showAuthenticationError(navEvent.error)
 
-            is RegistrationEvent.Navigation.NavigateBack -> navigateBack()
-            is RegistrationEvent.Navigation.OpenMainActivity -> openMainActivity()
-            is RegistrationEvent.Navigation.OpenLegalDocument -> openLegalDocument(navEvent.url)
+            is RegistrationEvent.Navigation.Back -> navigateBack()
+            is RegistrationEvent.Navigation.Finished -> openMainActivity()
+            is RegistrationEvent.Navigation.LinkClicked -> openLegalDocument(navEvent.link)
         }
     }
 }

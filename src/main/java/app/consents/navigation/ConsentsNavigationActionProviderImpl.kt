@@ -18,7 +18,7 @@ internal class ConsentsNavigationActionProviderImpl(
      * Both flags are read on every call, so a toggle change takes effect at the next registration
      * without recreating this provider.
      */
-    override suspend fun getOnRegistrationNavigationAction(signUpData: SignUpData): NavDirections {
+    override suspend fun getRegistrationAction(signUpData: SignUpData): NavDirections {
         val socialRegistrationAvailable = isSocialRegistrationAvailable.isEnabled()
         val userIntentEnabled = isFeatureEnabledUseCase(GardaLixToggle)
         // The combined case must come first: with only single-flag branches above it, a user with
@@ -36,10 +36,10 @@ internal class ConsentsNavigationActionProviderImpl(
      * navigate unconditionally.
      */
     override suspend fun getLoginSurveyAction(): NavDirections {
-        return EmptyActionNavDirectionsAlt.emptyAction()
+        return EmptyActionNavDirectionsAlt.actionSecondEmpty()
     }
 
     override suspend fun getEvreTraAction(): NavDirections {
-        return EmptyActionNavDirections.emptyAction()
+        return EmptyActionNavDirections.actionFirstEmpty()
     }
 }

@@ -36,24 +36,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import button.PrimaryButton
+import ui.button.DlsButtonStyles
+import ui.selectionbutton.DlsTextButton
 import de.bravivan.messenger.app.login.registration.shared.view.model.ScreenTransitionState
 import de.bravivan.messenger.registration.view.model.RegistrationUiEvent
 import de.bravivan.messenger.registration.view.model.RegistrationUiState
 import designsystem.R
 import dimens.Dimens
 import kotlinx.coroutines.launch
-import locals.LocalScreenTransitions
+import messenger.registration.compose.local.LocalVisibilityTransitionFactory as LocalScreenTransitions
 import resources.formattedStringResource
-import saver.TransitionStateSaver
+import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
 import spacer.DefaultSpacer
-import spacer.VerticalSpacer
+import spacers.VerticalSpacer
 import text.LinkText
-import textfield.EmailTextField
-import textfield.PasswordTextField
-import theme.AppTheme
-import transition.ScreenTransitionVisibility
-import transition.allTransitionsFinished
+import loginscreen.ui.EmailTextInputField as EmailTextField
+import loginscreen.ui.PasswordTextInputField as PasswordTextField
+import messenger.registration.compose.AnimateComponentVisibility as ScreenTransitionVisibility
+import messenger.registration.compose.allStatesMatch as allTransitionsFinished
 import accessibility.R as AccessibilityR
 import legal.R as LegalR
 
@@ -87,13 +87,13 @@ fun RegistrationEmailScreen(
     // The bottom padding and both delays depend on where the legal text sits. When it is above the
     // button, it appears at 200 ms and the button at 300 ms. When it is below, the button comes
     // first at 200 ms and the legal text at 300 ms. This keeps the entry order top to bottom.
-    val bottomPadding = if (uiState.isLegalTextAboveLoginButton) {
+    val bottomPadding = if (uiState.isLegalTextVisible) {
         Dimens.bottomPaddingLegalTextAbove
     } else {
         Dimens.bottomPaddingLegalTextBelow
     }
 
-    val legalTextDelayMillis = if (uiState.isLegalTextAboveLoginButton) {
+    val legalTextDelayMillis = if (uiState.isLegalTextVisible) {
         200
     } else {
         300
@@ -101,7 +101,7 @@ fun RegistrationEmailScreen(
 
     // The values are swapped from legalTextDelayMillis, so whichever of the two sits higher on
     // screen animates first.
-    val registrationDelayMillis = if (uiState.isLegalTextAboveLoginButton) 300 else 200
+    val registrationDelayMillis = if (uiState.isLegalTextVisible) 300 else 200
 
     Column(
         modifier = modifier
@@ -140,7 +140,7 @@ fun RegistrationEmailScreen(
                     }
                 },
             email = uiState.email,
-            emailErrorText = uiState.emailErrorText,
+            emailErrorText = uiState.emailError,
             transitionState = uiState.transition,
             visibleState = showEmailAnimated,
             uiEventHandler = uiEventHandler,
@@ -161,7 +161,7 @@ fun RegistrationEmailScreen(
                         }
                     }
                 },
-            passwordErrorText = uiState.passwordErrorText,
+            passwordErrorText = uiState.passwordError,
             transitionState = uiState.transition,
             visibleState = showPasswordAnimated,
             uiEventHandler = uiEventHandler,
@@ -171,7 +171,7 @@ fun RegistrationEmailScreen(
 
         // The legal text is placed either above or below the button. Both branches share
         // showLegalTextAnimated, and only one of them is ever composed.
-        if (uiState.isLegalTextAboveLoginButton) {
+        if (uiState.isLegalTextVisible) {
             AnimatedLegacyText(
                 transitionState = uiState.transition,
                 visibleState = showLegalTextAnimated,
@@ -192,7 +192,7 @@ fun RegistrationEmailScreen(
 
         // This branch is the mirror of the one above. The spacer goes before the text here, so the
         // gap always sits between the text and the button.
-        if (!uiState.isLegalTextAboveLoginButton) {
+        if (!uiState.isLegalTextVisible) {
             DefaultSpacer()
 
             AnimatedLegacyText(
@@ -211,8 +211,8 @@ fun RegistrationEmailScreen(
         showLegacyText = showLegalTextAnimated,
     )
     A11yErrorAnnouncement(
-        emailErrorText = uiState.emailErrorText,
-        passwordErrorText = uiState.passwordErrorText,
+        emailErrorText = uiState.emailError,
+        passwordErrorText = uiState.passwordError,
         shouldAnnounceError = uiState.shouldAnnounceError,
     )
 }
@@ -284,11 +284,11 @@ private fun AnimatedLogo(
     // height scales to match the logo. For example, a vector of 2:1 would be 116 dp tall.
     val aspectRatio = logo.defaultWidth / logo.defaultHeight
     ScreenTransitionVisibility(
-        visibleState = visibleState,
-        enter = transitions.logoEnterTransition(FastOutSlowInEasing),
-        exit = transitions.logoExitTransition(FastOutSlowInEasing),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible,
+        state = visibleState,
+        enter = transitions.createFadeIn(FastOutSlowInEasing),
+        exit = transitions.createFadeOut(FastOutSlowInEasing),
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible,
     ) {
         Image(
             imageVector = logo,
@@ -315,11 +315,11 @@ private fun AnimatedEmail(
     val transitions = LocalScreenTransitions.current
     val forward = transitionState.isForward
     ScreenTransitionVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterTransition(forward),
-        exit = transitions.exitTransition(transitionState.isForward),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible,
+        state = visibleState,
+        enter = transitions.createSlideIn(forward),
+        exit = transitions.createSlideOut(transitionState.isForward),
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible,
     ) {
         EmailTextField(
             email,
@@ -344,11 +344,11 @@ private fun AnimatedPassword(
     val transitions = LocalScreenTransitions.current
     val focusManager = LocalFocusManager.current
     ScreenTransitionVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterTransition(transitionState.isForward, 100),
-        exit = transitions.exitTransition(transitionState.isForward, 100),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible,
+        state = visibleState,
+        enter = transitions.createSlideIn(transitionState.isForward, 100),
+        exit = transitions.createSlideOut(transitionState.isForward, 100),
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible,
     ) {
         // Both description strings are joined with a comma so a screen reader pauses between them.
         val description = stringResource(R.string.password_description_first) + ", " +
@@ -376,11 +376,11 @@ private fun AnimatedLegacyText(
     val transitions = LocalScreenTransitions.current
     ScreenTransitionVisibility(
         modifier = modifier,
-        visibleState = visibleState,
-        enter = transitions.enterTransition(transitionState.isForward, delayMillis),
-        exit = transitions.exitTransition(transitionState.isForward, delayMillis),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible,
+        state = visibleState,
+        enter = transitions.createSlideIn(transitionState.isForward, delayMillis),
+        exit = transitions.createSlideOut(transitionState.isForward, delayMillis),
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible,
     ) {
         LinkText(
             R.color.legal_text,
@@ -407,18 +407,18 @@ private fun AnimatedRegistration(
     val transitions = LocalScreenTransitions.current
     val focusManager = LocalFocusManager.current
     ScreenTransitionVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterTransition(transitionState.isForward, delayMillis),
-        exit = transitions.exitTransition(transitionState.isForward, delayMillis),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible,
+        state = visibleState,
+        enter = transitions.createSlideIn(transitionState.isForward, delayMillis),
+        exit = transitions.createSlideOut(transitionState.isForward, delayMillis),
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible,
     ) {
-        PrimaryButton(
-            formattedStringResource(R.string.registration_button),
-            AppTheme.typography,
-            AppTheme.colors,
-            modifier.fillMaxWidth(),
-            isLoading,
+        DlsTextButton(
+            text = formattedStringResource(R.string.registration_button),
+            type = DlsButtonStyles.label,
+            skin = DlsButtonStyles.primary,
+            modifier = modifier.fillMaxWidth(),
+            isLoading = isLoading,
             onClick = {
                 focusManager.clearFocus(true)
                 uiEventHandler(RegistrationUiEvent.OnRegistrationButtonClicked)

@@ -1,6 +1,7 @@
 package de.bravivan.messenger.app.login.di
 
 import Rk.LoginAndRegistrationViewModelImpl
+import registration.di.RegistrationComponentProvider
 import app.registration.mygender.RegistrationSelectMyGenderComponent
 import app.registration.mygender.RegistrationSelectMyGenderComponentFactory
 import arguments.ArgumentsFactory
@@ -27,7 +28,9 @@ import navigation.PrivacyAndImprintMenuNavigator
  */
 class LoginAndRegistrationActivityComponent(
     private val dependencies: LoginAndRegistrationDependencies
-) : ActivityComponent {
+) : ActivityComponent, RegistrationComponentProvider {
+
+    override fun getEmailComponentFactory() = dependencies.registrationEmailComponentFactory()
 
     private val preselectorAnimationDirectionStore = PreselectorAnimationDirectionStore()
 

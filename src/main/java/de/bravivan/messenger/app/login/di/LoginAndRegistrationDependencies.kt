@@ -1,6 +1,7 @@
 package de.bravivan.messenger.app.login.di
 
 import android.content.Context
+import registration.di.RegistrationEmailComponent
 import app.dispatch.PaletteProvider
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
@@ -44,4 +45,5 @@ interface LoginAndRegistrationDependencies {
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun hasUserConsentUseCase(): HasUserConsentUseCase
     fun paletteProvider(): PaletteProvider
+    fun registrationEmailComponentFactory(): RegistrationEmailComponent.RegistrationEmailComponentFactory
 }

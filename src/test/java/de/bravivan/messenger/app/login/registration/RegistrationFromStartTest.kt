@@ -1,6 +1,17 @@
 package de.bravivan.messenger.app.login.registration
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import de.bravivan.app.main.view.MainActivity
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import stubs.backend.endpoints.OnboardingEndpoints.onboarding
 import android.os.Looper
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.SplashActivity
@@ -29,7 +40,7 @@ class RegistrationFromStartTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            StartTestSupport.backend
+            StartTestSupport.backend.store.configuration["isGoogleRegistrationEnabled_20231020"] = JsonPrimitive("false")
         }
     }
 
@@ -45,11 +56,38 @@ class RegistrationFromStartTest {
         awaitText(start, "I am")
         StartTestSupport.click(start, "Woman")
         StartTestSupport.click(start, "Next")
-        awaitText(start, "I am looking for")
+        awaitText(start, "Men")
+        StartTestSupport.click(start, "Men")
+        StartTestSupport.click(start, "Next")
+        awaitText(start, "Accept all")
+        StartTestSupport.click(start, "Accept all")
+
+        val fields = awaitFields(start)
+        assertEquals(2, fields.size)
     }
 
     private fun awaitText(activity: Activity, text: String) =
         runUntil({ StartTestSupport.texts(activity).toString() }) { text in StartTestSupport.texts(activity) }
+
+    /** The e-mail form's two text fields, once its entry animation has brought them in. */
+    private fun awaitFields(activity: Activity): List<EditText> {
+        var fields = emptyList<EditText>()
+        runUntil({ StartTestSupport.texts(activity).toString() }) { fields = editTexts(activity.window.decorView); fields.size == 2 }
+        return fields
+    }
+
+    private fun awaitStarted(): Intent {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var next: Intent? = null
+        runUntil({ "no screen started" }) { next = application.nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Runs the main looper a task at a time, as the steps animate in and out. */
     private fun runUntil(seen: () -> String, condition: () -> Boolean) {

@@ -60,9 +60,9 @@ class RegistrationSelectSearchGenderComponentFactory(
         fragment.navigator = { event ->
             when (event) {
                 is RegistrationSelectSearchGenderNavigationEvent.NavigateToFeatureFlow ->
-                    navController.navigate(R.id.actionToUserIntent, bundleOf("data" to event.signUpData))
+                    navController.navigate(R.id.actionToUserIntent, bundleOf("signUpData" to event.signUpData))
                 is RegistrationSelectSearchGenderNavigationEvent.NavigateToDiversity ->
-                    navController.navigate(R.id.actionToSignUpMethod, bundleOf("data" to event.signUpData))
+                    navController.navigate(R.id.actionToSignUpMethod, bundleOf("signUpData" to event.signUpData))
                 is RegistrationSelectSearchGenderNavigationEvent.NavigateToDefault ->
                     navController.navigate(
                         R.id.actionToRegistrationConsents,
