@@ -1,17 +1,11 @@
 package de.bravivan.messenger.app.login.registration
 
 import android.app.Activity
-import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import de.bravivan.app.main.view.MainActivity
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import stubs.backend.endpoints.OnboardingEndpoints.onboarding
 import android.os.Looper
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.SplashActivity
@@ -27,9 +21,10 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Jobs 21-27 from the program's start: logged out, "Register for free" on the start screen opens
- * the registration; the country of the device (Germany) is preselected and "Next" goes on to the
- * own gender.
+ * Jobs 21-23 and 27 from the program's start: logged out, "Register for free" on the start screen
+ * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
+ * the own gender, then the search gender, the registration's consent layer and, with Google
+ * registration off at the stand-in, the e-mail form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de-rDE")
@@ -74,13 +69,6 @@ class RegistrationFromStartTest {
         var fields = emptyList<EditText>()
         runUntil({ StartTestSupport.texts(activity).toString() }) { fields = editTexts(activity.window.decorView); fields.size == 2 }
         return fields
-    }
-
-    private fun awaitStarted(): Intent {
-        val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        var next: Intent? = null
-        runUntil({ "no screen started" }) { next = application.nextStartedActivity; next != null }
-        return next!!
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
