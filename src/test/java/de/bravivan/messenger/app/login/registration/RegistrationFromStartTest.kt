@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Jobs 21-23 and 27 from the program's start: logged out, "Register for free" on the start screen
+ * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
  * the own gender, then the search gender, the registration's consent layer and, with Google
  * registration off at the stand-in, the e-mail form.
