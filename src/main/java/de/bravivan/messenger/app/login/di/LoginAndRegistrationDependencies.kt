@@ -1,5 +1,12 @@
 package de.bravivan.messenger.app.login.di
 
+import android.content.Context
+import registration.di.RegistrationEmailComponent
+import app.dispatch.PaletteProvider
+import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+import de.bravivan.contract.featuretoggle.domain.IsFeatureByCountryEnabledUseCase
+
 import app.legaldocument.LegalDocumentOpener
 import app.navigation.factory.IntentFactory
 import auth.token.AuthTokenStore
@@ -33,4 +40,10 @@ interface LoginAndRegistrationDependencies {
     fun questionnaireActivityIntentFactory(): QuestionnaireActivityIntentFactory
     fun marketingPushNotificationManager(): MarketingPushNotificationManager
     fun menuExtensions(): Set<MenuExtension>
+    fun context(): Context
+    fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase
+    fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
+    fun hasUserConsentUseCase(): HasUserConsentUseCase
+    fun paletteProvider(): PaletteProvider
+    fun registrationEmailComponentFactory(): RegistrationEmailComponent.RegistrationEmailComponentFactory
 }
