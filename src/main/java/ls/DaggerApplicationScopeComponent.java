@@ -1553,7 +1553,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
           new CompositeTrackingService(c.trackersProvider.get()),
           c.translatorProvider.get(),
           c.mainActivityIntentFactoryProvider.get(),
-          PendingBindings.INSTANCE.legalDocumentOpener(),
+          legalDocumentOpener(),
           new app.flags.DisabledFeatureFlag());
     }
   }
