@@ -982,13 +982,14 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   /**
    * Links are resolved against the signed-in member's session; the chat list link opens the main
-   * screen's chats tab.
+   * screen's chats tab, a conversation link (with "chiffre") that conversation.
    */
   @Override
   public zaldano.DeeplinkActivityComponent deeplinkActivityComponent() {
     net.oblafen.UriHelper uriHelper = new net.oblafen.UriHelper(new net.oblafen.UriBuilderFactory());
     return new zaldano.DeeplinkActivityComponentImpl(contextProvider.get(), retrofitProvider.get(), translatorProvider.get(), uriHelper,
-        java.util.Collections.singleton(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper)),
+        new java.util.LinkedHashSet<>(java.util.Arrays.asList(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper),
+            new de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriHelper))),
         java.util.Collections.emptySet(), de.bravivan.messenger.splash.SplashActivity.class,
         de.bravivan.app.main.view.MainActivity.class, app.R.navigation.main_navigation);
   }

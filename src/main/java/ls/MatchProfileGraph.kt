@@ -410,16 +410,29 @@ internal class MatchProfileGraph(
         override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) = notBuilt()
     }
 
-    private val notAllowedReasonHandler = object : NotAllowedReasonHandler {
-        override suspend fun handle(
-            context: Context,
-            right: CommunicationRight,
-            fragmentManager: FragmentManager,
-            navController: NavController,
-            origin: PaywallOrigin,
-            trackingPath: TrackingPath,
-            activity: FragmentActivity,
-        ) = notBuilt()
+    /** A refused right goes through the communication-rights gate (job 65). */
+    private val notAllowedReasonHandler: NotAllowedReasonHandler by lazy {
+        val notAllowedDialogFactory = app.communication.rights.NotAllowedDialogFactoryImpl(DialogBuilderFactory())
+        app.communication.rights.CommunicationRightGate(
+            app.communication.rights.NotAllowedReasonStrategyProvider(
+                belteRiaErrorHandler,
+                paywallBuilder(),
+                communication.rights.strategies.EditGalleryReasonHandlingStrategy(editGalleryDeeplinkFactory, notAllowedDialogFactory),
+                communication.rights.strategies.IncompleteProfileReasonHandlingStrategy(
+                    notAllowedDialogFactory,
+                    navActionIdProvider,
+                    bundle.BundleProvider(),
+                    de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCase),
+                ),
+                DialogBuilderFactory(),
+            )
+        )
+    }
+
+    /** The incomplete-profile layer and the profile guidance are not destinations of this build. */
+    private val navActionIdProvider = object : app.launch.NavActionIdProvider {
+        override fun incompleteProfileActionId(): Int = notBuilt()
+        override fun profileGuidanceActionId(): Int = notBuilt()
     }
 
     private val confirmationDialogFactory = object : ConfirmationDialogFactory {

@@ -1,13 +1,13 @@
 package app.communication.rights
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.android.model.PaywallOrigin
-import rights.NotAllowedReasonHandler
+import notallowed.NotAllowedReasonHandler
 
 /**
  * Handles a denied communication right by passing it to the strategy the provider picks for the
@@ -19,11 +19,11 @@ class CommunicationRightGate(
     override suspend fun handle(
         context: Context,
         right: CommunicationRight,
-        fragmentHost: L_2,
+        fragmentHost: FragmentManager,
         navController: NavController,
         origin: PaywallOrigin,
         path: TrackingPath,
-        activity: Activity,
+        activity: FragmentActivity,
     ) {
         // A new strategy is chosen on every call, so each one sees the current right and origin.
         notAllowedReasonHandlingStrategyProvider

@@ -1,9 +1,9 @@
 package communication.rights.strategies
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import app.designsystem.R
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.tracking.core.model.TrackingPath
@@ -15,8 +15,8 @@ import compose.dialog.DialogBuilderFactory
 public class CommunicationRightDialogStrategy(private val right: CommunicationRight, private val dlsAlertDialogBuilderProvider: DialogBuilderFactory) : CommunicationRightReasonHandlingStrategy {
     public override suspend fun handle(
         context: Context,
-        fragmentHost: L_2,
-        navController: o_2, // Unused, included for uniform call
+        fragmentHost: FragmentManager,
+        navController: NavController, // Unused, included for uniform call
         path: TrackingPath, // Unused, included for uniform call
         activity: Activity // Unused, included for uniform call
     ) {
@@ -27,7 +27,7 @@ public class CommunicationRightDialogStrategy(private val right: CommunicationRi
             setNegativeButtonRes(R.string.dialog_dismiss) { dialog, which ->
                 dialog.dismiss()
             }
-            show()
+            show2()
         }
     }
 }

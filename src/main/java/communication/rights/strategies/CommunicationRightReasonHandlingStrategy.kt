@@ -1,9 +1,9 @@
 package communication.rights.strategies
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
 /**
@@ -11,5 +11,5 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  * can dispatch uniformly.
  */
 public interface CommunicationRightReasonHandlingStrategy {
-    suspend fun handle(context: Context, fragmentHost: L_2, navController: o_2, path: TrackingPath, activity: Activity)
+    suspend fun handle(context: Context, fragmentHost: FragmentManager, navController: NavController, path: TrackingPath, activity: Activity)
 }

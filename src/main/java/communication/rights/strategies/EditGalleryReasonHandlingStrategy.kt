@@ -1,12 +1,12 @@
 package communication.rights.strategies
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import app.communication.rights.NotAllowedDialogFactory
-import app.gallery.EditGalleryDeeplinkFactory
+import deeplink.EditGalleryDeeplinkFactory
 
 /**
  * Offers the user a path to edit their gallery when a right is denied for gallery reasons.
@@ -17,8 +17,8 @@ public class EditGalleryReasonHandlingStrategy(
 ) : CommunicationRightReasonHandlingStrategy {
     public override suspend fun handle(
         context: Context, // Used to handle the guidance dialog
-        fragmentHost: L_2, // Unused here, included for uniform call
-        navController: o_2, // Unused here, included for uniform call
+        fragmentHost: FragmentManager, // Unused here, included for uniform call
+        navController: NavController, // Unused here, included for uniform call
         path: TrackingPath, // Unused here, included for uniform call
         activity: Activity // Unused here, included for uniform call
     ) {

@@ -1,16 +1,15 @@
 package communication.rights.strategies
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase
 import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import app.launch.NavActionIdProvider
 import app.communication.rights.NotAllowedDialogFactory
-import app.bundle.BundleProvider
-import app.deeplink.navigate
+import bundle.BundleProvider
 
 public class IncompleteProfileReasonHandlingStrategy(
     private val notAllowedReasonGuidanceDialogFactory: NotAllowedDialogFactory,
@@ -23,20 +22,20 @@ public class IncompleteProfileReasonHandlingStrategy(
      */
     public override suspend fun handle(
         context: Context,
-        fragmentHost: L_2, // Unused, included for uniform call
-        navController: o_2,
+        fragmentHost: FragmentManager, // Unused, included for uniform call
+        navController: NavController,
         path: TrackingPath,
         activity: Activity // Unused, included for uniform call
     ) {
         // With new nudges enabled, navigation goes directly to the incomplete-profile screen in
         // its active layer type.
         if (newNudgesEnabledUseCase.invoke()) {
-            navController.navigate(this.navActionIdProvider.incompleteProfileActionId(), this.bundleProvider.get("path" to path, "layerType" to IncompleteProfileLayerType.ACTIVE))
+            navController.navigate(this.navActionIdProvider.incompleteProfileActionId(), this.bundleProvider("path" to path, "layerType" to IncompleteProfileLayerType.ACTIVE))
         } else {
             // Otherwise a guidance dialog appears first, and navigation to profile guidance
             // happens only from its callback, with the bottom nav hidden.
             this.notAllowedReasonGuidanceDialogFactory.createNotAllowedDialog(context, path) {
-                navController.navigate(navActionIdProvider.profileGuidanceActionId(), bundleProvider.get("showBottomNav" to false))
+                navController.navigate(navActionIdProvider.profileGuidanceActionId(), bundleProvider("showBottomNav" to false))
             }.show()
         }
     }

@@ -1,9 +1,9 @@
 package communication.rights.strategies
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.messaging.quality.model.MessageError
 import de.bravivan.contract.tracking.core.model.TrackingPath
@@ -21,8 +21,8 @@ public class MessageCapReasonHandlingStrategy(
 ) : CommunicationRightReasonHandlingStrategy {
     public override suspend fun handle(
         context: Context, // Unused here, included for uniform call
-        fragmentHost: L_2,
-        navController: o_2, // Unused here, included for uniform call
+        fragmentHost: FragmentManager,
+        navController: NavController, // Unused here, included for uniform call
         path: TrackingPath, // Unused here, included for uniform call
         activity: Activity // Unused here, included for uniform call
     ) {

@@ -1,13 +1,13 @@
 package communication.rights.strategies
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.android.model.PaywallOrigin
-import app.paywall.PaywallBuilder
+import paywall.PaywallBuilder
 
 /**
  * Opens the premium paywall for the configured origin.
@@ -18,8 +18,8 @@ public class PremiumReasonHandlingStrategy(
 ) : CommunicationRightReasonHandlingStrategy {
     public override suspend fun handle(
         context: Context, // Unused here, included for uniform call
-        fragmentHost: L_2, // Unused here, included for uniform call
-        navController: o_2, // Unused here, included for uniform call
+        fragmentHost: FragmentManager, // Unused here, included for uniform call
+        navController: NavController, // Unused here, included for uniform call
         path: TrackingPath, // Unused here, included for uniform call
         activity: Activity // Used to launch the paywall
     ) {
