@@ -412,7 +412,6 @@ internal class MatchProfileGraph(
 
     /** A refused right goes through the communication-rights gate (job 65). */
     private val notAllowedReasonHandler: NotAllowedReasonHandler by lazy {
-        val notAllowedDialogFactory = app.communication.rights.NotAllowedDialogFactoryImpl(DialogBuilderFactory())
         app.communication.rights.CommunicationRightGate(
             app.communication.rights.NotAllowedReasonStrategyProvider(
                 belteRiaErrorHandler,
@@ -435,9 +434,14 @@ internal class MatchProfileGraph(
         override fun profileGuidanceActionId(): Int = notBuilt()
     }
 
+    private val notAllowedDialogFactory by lazy { app.communication.rights.NotAllowedDialogFactoryImpl(DialogBuilderFactory()) }
+
+    /** The passive layers on a profile: missing photo (primary) and incomplete profile (secondary) guidance. */
     private val confirmationDialogFactory = object : ConfirmationDialogFactory {
-        override fun createPrimaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) = notBuilt()
-        override fun createSecondaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) = notBuilt()
+        override fun createPrimaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) =
+            notAllowedDialogFactory.createGenericNotAllowedDialog(context, onConfirm)
+        override fun createSecondaryDialog(context: Context, trackingPath: TrackingPath, onConfirm: () -> Unit) =
+            notAllowedDialogFactory.createNotAllowedDialog(context, trackingPath, onConfirm)
     }
 
     private val reportDirections: PartnerProfileDialogFactory = profilereport.ReportProfileActionProvider(bundle.BundleProvider())

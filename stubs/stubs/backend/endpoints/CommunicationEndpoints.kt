@@ -131,11 +131,16 @@ object CommunicationEndpoints : Endpoints {
         val member = request.member()
         val chiffre = request.path("partnerChiffre")
         request.store.member(chiffre) ?: throw ApiException(404, "NOT_FOUND", "No profile $chiffre")
+        return Reply.json(rightsOf(member))
+    }
+
+    /** The member's rights towards a partner (the partner profile's answer carries the same like right). */
+    fun rightsOf(member: Member): JsonObject {
         val photoCode = if (photoCount(member) == 0) "NO_ACTIVE_PHOTO" else null
         val freetextCode = photoCode
             ?: if (completeness(member) < 50) "PROFILE_COMPLETE_NOT_ENOUGH" else null
             ?: if (!member.flag("premium")) "FREETEXT_NOT_ALLOWED" else null
-        return Reply.json(buildJsonObject {
+        return buildJsonObject {
             put("smile", right(photoCode))
             put("freetext", right(freetextCode, mitigation = if (freetextCode == "FREETEXT_NOT_ALLOWED") "PURCHASE_SUBSCRIPTION" else null))
             put("pictureRelease", right(photoCode, status = "NOT_RELEASED"))
@@ -147,7 +152,7 @@ object CommunicationEndpoints : Endpoints {
                 put("activeIceBreakerId", JsonNull)
             })
             put("favorite", right(null, status = "ADD_FAVORITE"))
-        })
+        }
     }
 
     private fun right(code: String?, status: String? = null, mitigation: String? = null): JsonObject = buildJsonObject {

@@ -21,6 +21,7 @@ import stubs.backend.Routes
  * - GET /user/profile/{chiffre} -> {profile: {...}, jalmeZaResponse: {...}, userUnlockedByMe,
  *   contactState}; the profile is built from the partner's member fields, with the member
  *   attribute "profile" (an object) laid over the defaults; an unknown or removed partner gets 404
+ *   (the like right is the one GET /user/profile/{chiffre}/jalmeza gives: refused without a photo)
  * - GET /user/profile/{chiffre}/song -> {track: {id, title, artist, imageUrl}} from the partner's
  *   attribute "song", or {track: null}
  * RemovePartnerApi, BlockProfileApi, ReportProfileApi and ReportProfileReasonsApi:
@@ -120,7 +121,7 @@ object MatchProfileEndpoints : Endpoints {
                 put("smile", right())
                 put("freetext", right())
                 put("pictureRelease", right(status = "NOT_RELEASED"))
-                put("like", right())
+                put("like", CommunicationEndpoints.rightsOf(member).getValue("like"))
                 put("videoCall", right(allowed = false))
                 put("iceBreaker", buildJsonObject {
                     put("allowed", JsonPrimitive(true)); put("notAllowedReasonCode", JsonNull)
