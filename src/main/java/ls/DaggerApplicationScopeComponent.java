@@ -533,6 +533,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<DaggerListsComponent> listsComponentProvider;
 
+  private Provider<de.bravivan.matchrequest.incoming.domain.NewIncomingMatchRequestsAvailableRepository> newIncomingMatchRequestsAvailableRepositoryProvider;
+
+  private Provider<app.launch.NotificationMessageDispatcherImpl> notificationMessageDispatcherProvider;
+
 
   private Provider<SelectedSignUpCountryRepository> selectedSignUpCountryRepositoryProvider;
 
@@ -783,11 +787,23 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PostSubscriptionPurchaseUseCase(googlePlayPurchasesRepositoryProvider.get()),
         trackEventUseCaseProvider.get()));
     this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
+    this.newIncomingMatchRequestsAvailableRepositoryProvider = DoubleCheck.provider(de.bravivan.matchrequest.incoming.domain.NewIncomingMatchRequestsAvailableRepository::new);
+    this.notificationMessageDispatcherProvider = DoubleCheck.provider(() -> {
+      app.launch.NewMessageRealtimeHandler newMessageHandler = new app.launch.NewMessageRealtimeHandler(
+          chatComponentProvider.get().getRequestChatListRefreshUseCase(), PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase());
+      return new app.launch.NotificationMessageDispatcherImpl(
+          applicationCoroutineScopeProvider.get(),
+          new app.launch.UserBecamePremiumRealtimeHandler(new LoadPaymentSubscriptionStatusUseCaseImpl(paymentSubscriptionStatusRepositoryProvider.get())),
+          new app.launch.MatchUnlocksRealtimeHandler(new LoadProfileUnlocksUseCaseImpl(quateVelRepositoryProvider.get())),
+          newMessageHandler,
+          new app.launch.NewIxnoTroRealtimeHandler(newIncomingMatchRequestsAvailableRepositoryProvider.get()),
+          newMessageHandler);
+    });
     this.paywallFunnelComponentProvider = DoubleCheck.provider(() -> new PaywallFunnelComponent(new PaywallFunnelComponent.Dependencies(
         contextProvider.get(), retrofitProvider.get(), crashLoggerProvider.get(), trackEventUseCaseProvider.get(), trackPushNotificationUseCase(),
         isFeatureEnabledUseCaseProvider.get(), getUserChiffreUseCase(), oAuthAuthenticatorProvider.get(), () -> getTokenUseCaseProvider.get().invoke(),
         paywallOfferRepositoryProvider.get(), googlePlayBillingClientProvider.get(), purchaseServiceProvider.get(), fraudCheckerImplProvider.get(),
-        PendingBindings.INSTANCE.googlePlayBillingRepository(), PendingBindings.INSTANCE.paywallInterceptor(),
+        PendingBindings.INSTANCE.googlePlayBillingRepository(), isForeground -> notificationMessageDispatcherProvider.get().setForeground(isForeground),
         new StoreVisitPaywallEventUseCaseImpl(ratingParamsRepositoryProvider.get()), translatorProvider.get())));
   }
 
@@ -867,13 +883,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         pending.observeUnreadMessageCountUseCase(),
         pending.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
         pending.subscribeToPushProviderIfNeededUseCase(),
-        pending.observeNewIxnoTroCountUseCase(),
+        new de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCaseImpl(newIncomingMatchRequestsAvailableRepositoryProvider.get()),
         trackEventUseCaseProvider.get(),
         chatComponentProvider.get().getRequestChatListRefreshUseCase(),
         pending.migrateLikesToLocalStorageUseCase(),
         pending.migrateStoredLikesToSingleLikeUseCase(),
         completePendingPurchasesUseCase(),
-        pending.notificationMessageDispatcher(),
+        notificationMessageDispatcherProvider.get(),
         fraudCheckerImplProvider.get());
   }
 
@@ -1126,7 +1142,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new UserNotificationDecider(new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get())),
         new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
         Collections.emptySet()));
-    NotificationListenerInjector.injectDispatcher(service, PendingBindings.INSTANCE.notificationMessageDispatcher());
+    NotificationListenerInjector.injectDispatcher(service, notificationMessageDispatcherProvider.get());
   }
 
   /**

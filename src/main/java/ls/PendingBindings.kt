@@ -30,12 +30,8 @@ import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSi
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCase
-import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
 import de.bravivan.notification.contract.domain.model.UserNotificationOptions
-import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
-import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
 import de.bravivan.tracking.core.domain.TrackingInstanceManager
 import kotlinx.coroutines.flow.Flow
@@ -45,7 +41,6 @@ import offering.OfferingTeaserViewModel
 import offering.OfferingTeaserViewModelFactory
 import de.bravivan.payment.contract.domain.model.BillingResult
 import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository
-import interceptor.ForegroundStateListener
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import unread.ObserveUnreadMessageCountUseCase
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
@@ -97,14 +92,14 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the unread-count source (realtime and count API) no count is ever known: nothing to
-     * load, so the badges keep their start value (hidden).
+     * Without the unread-count source (the count API, whose path no file names) no unread count is
+     * ever known: nothing to load, so the chats badge keeps its start value (hidden).
      */
     private object AbsentRefresh : TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase {
         override fun invoke() = Unit
     }
 
-    private object AbsentCount : ObserveUnreadMessageCountUseCase, ObserveNewIxnoTroCountUseCase {
+    private object AbsentCount : ObserveUnreadMessageCountUseCase {
         override fun invoke(): Flow<Int> = emptyFlow()
     }
 
@@ -114,7 +109,6 @@ internal object PendingBindings {
     fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase = AbsentRefresh
     fun observeUnreadMessageCountUseCase(): ObserveUnreadMessageCountUseCase = AbsentCount
-    fun observeNewIxnoTroCountUseCase(): ObserveNewIxnoTroCountUseCase = AbsentCount
 
     /**
      * No app shortcuts are defined in this build, so a login sets none up.
@@ -134,12 +128,6 @@ internal object PendingBindings {
     }
 
     /**
-     * The notification dispatcher that holds messages back while the paywall is in front
-     * (app.launch.NotificationMessageDispatcherImpl) is not in the build: nobody listens yet.
-     */
-    fun paywallInterceptor(): ForegroundStateListener = ForegroundStateListener { }
-
-    /**
      * Without the payment part no offering is teased: the teaser's state never asks for a paywall.
      */
     fun offeringTeaserViewModelFactory(): OfferingTeaserViewModelFactory = object : OfferingTeaserViewModelFactory {
@@ -149,16 +137,6 @@ internal object PendingBindings {
 
             override fun init() = Unit
         } as T
-    }
-
-    /**
-     * Without the notification handlers of the chats, requests and payment parts a realtime message
-     * leads to no processing event.
-     */
-    fun notificationMessageDispatcher(): NotificationMessageDispatcher = object : NotificationMessageDispatcher {
-        override val messageProcessedResult: Flow<Result<NotificationDispatcherProcessingEvent>> = emptyFlow()
-
-        override suspend fun dispatch(message: NotificationMessage?) = Unit
     }
 
     /**

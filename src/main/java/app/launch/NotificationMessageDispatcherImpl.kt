@@ -7,7 +7,7 @@ import de.bravivan.notification.contract.domain.model.NotificationDispatcherProc
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent.NotificationDispatcherProcessing
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent.UserBecamePremiumNotificationDispatcherProcessing
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent.UserReceivedMatchUnlockNotificationDispatcherProcessing
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import dispatcher.ForegroundStateListener
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope

@@ -12,10 +12,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import notification.NotificationDelegator
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 
 /**
  * Receives the FCM pushes and hands each one to the [NotificationDelegator], which posts the
- * system notification.
+ * system notification, and, while a member is logged in, to the [NotificationMessageDispatcher],
+ * whose handlers refresh what the push changed (badges, lists) in the running app.
  */
 class NotificationListenerService : FirebaseMessagingService() {
 
@@ -37,6 +39,15 @@ class NotificationListenerService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         scope.launch { notificationDelegator.onMessageReceived(message, this@NotificationListenerService) }
+        if (tokenUseCase() != null) {
+            val data = message.data
+            val notificationMessage = NotificationMessage().apply {
+                chiffre = data["chiffre"]
+                messengerAppNotificationType = data["messengerAppNotificationType"]
+                messageId = data["messageId"]
+            }
+            scope.launch { notificationDispatcher.dispatch(notificationMessage) }
+        }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,8 @@
+package de.bravivan.matchrequest.contract.incoming.domain.usecase
+
+/**
+ * Clears the count of new incoming match requests (the requests tab's badge).
+ */
+interface ResetNewMatchRequestsAvailableUseCase {
+    operator fun invoke()
+}
