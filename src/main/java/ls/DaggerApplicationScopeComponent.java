@@ -1141,7 +1141,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         trackPushNotificationUseCase(),
         new UserNotificationDecider(new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get())),
         new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
-        Collections.emptySet()));
+        Collections.singleton(new notification.handler.MutualMatchNotificationHandler(new messaging.notification.factory.MutualMatchNotificationRequestFactory(
+            new app.deeplink.NavDeepLinkBuilderProvider(), MainActivity.class, app.R.navigation.main_navigation, translatorProvider.get())))));
     NotificationListenerInjector.injectDispatcher(service, notificationMessageDispatcherProvider.get());
   }
 

@@ -79,6 +79,6 @@ class TranslatorImpl(private val translationRepository: TranslationRepository, p
      * Lookup uses the key without the "tk_" prefix; a key absent from the current map yields the
      * fallback.
      */
-    override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any): String =
-        formatTranslatedStringOrIgnore(translationRepository.getTranslations()[key] ?: fallback, *args)
+    override fun getTranslationOrFallback(key: String, fallback: String, vararg placeholders: Any): String =
+        formatTranslatedStringOrIgnore(translationRepository.getTranslations()[key] ?: fallback, *placeholders)
 }

@@ -11,7 +11,7 @@ interface Translator {
 
     fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any): String
 
-    fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any): String
+    fun getTranslationOrFallback(key: String, fallback: String, vararg placeholders: Any): String
 
     fun formatTranslatedStringOrIgnore(string: String, vararg args: Any): String
 }
