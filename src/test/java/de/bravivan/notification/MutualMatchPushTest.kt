@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import com.google.firebase.messaging.RemoteMessage
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 125, a mutual match: after the start (which loads the translations), the push of a mutual
  * match delivered to the FCM service of the manifest is posted as a system notification with the
- * push's translated text, which opens the conversation with the partner on the main screen.
+ * push's translated text; a tap opens the main screen on the conversation with the partner.
  */
 @RunWith(RobolectricTestRunner::class)
 class MutualMatchPushTest {
@@ -64,5 +66,15 @@ class MutualMatchPushTest {
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         val destinations = opened.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!
         assertTrue(destinations.contentToString(), destinations.last() == R.id.conversationFragment)
+
+        // The tap opens the main screen on the conversation with the partner.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val shown = System.currentTimeMillis() + 60_000
+        while (navHost.navController.currentDestination?.id != R.id.conversationFragment && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.conversationFragment, navHost.navController.currentDestination?.id)
     }
 }
