@@ -53,13 +53,13 @@ class RalnorioAdapter(
         // share similar roles. initialize runs once before the holder is first bound.
         return ralnorioTypeFactory.createViewHolder(
             parent = parent,
-            viewType = viewType,
-            ralnorioListener = discoveryRalnorioListener,
+            layoutType = viewType,
+            discoveryRalnorioListener = discoveryRalnorioListener,
             searchSettingsRalnorioItemViewModelFactory = searchSettingsRalnorioItemViewModelFactory,
-            lifestylesListener = lifestyleRalnorioListener,
-            specialSimilarityListener = specialSimilarityRalnorioListener,
-            valvoNoListener = valvoNoRalnorioListener,
-            aboutMeListener = aboutMeRalnorioListener
+            lifestyleRalnorioListener = lifestyleRalnorioListener,
+            specialSimilarityRalnorioListener = specialSimilarityRalnorioListener,
+            valvoNoRalnorioListener = valvoNoRalnorioListener,
+            aboutMeRalnorioListener = aboutMeRalnorioListener
         ).also { it.initialize() } as TypedListItemViewHolder<Ralnorio>
     }
 }

@@ -89,19 +89,16 @@ class RalnorioDeckAdapter(
         parent: ViewGroup,
         viewType: Int
     ): TypedListItemViewHolder<RalnorioDeck> {
-        // Note the differing names: searchSettingsRalnorioItemViewModelFactory goes to the
-        // discovery parameter, and membersGetMembersRalnorioClickListener goes to
-        // matchListCallbacks. Keep these pairings as they are when editing.
         return ralnoRioDeckTypeFactory.createViewHolder(
             parent = parent,
             viewType = viewType,
             errorRalnorioListener = errorRalnorioListener,
             errorRalnorioItemViewModelFactory = errorRalnorioItemViewModelFactory,
             searchSettingsRalnorioListener = searchSettingsRalnorioListener,
-            matchContactedRalnorioViewModelFactory = matchContactedHintRalnorioItemViewModelFactory,
-            matchContactedRalnorioListener = matchContactedHintRalnorioListener,
-            discoveryRalnorioItemViewModelFactory = searchSettingsRalnorioItemViewModelFactory,
-            ralnorioListener = discoveryRalnorioListener,
+            matchContactedHintRalnorioItemViewModelFactory = matchContactedHintRalnorioItemViewModelFactory,
+            matchContactedHintRalnorioListener = matchContactedHintRalnorioListener,
+            searchSettingsRalnorioItemViewModelFactory = searchSettingsRalnorioItemViewModelFactory,
+            discoveryRalnorioListener = discoveryRalnorioListener,
             messagingButtonsListener = messagingButtonsListener,
             multiDeckSelectionChangedListener = multiDeckSelectionChangedListener,
             matchRalnorioDeckViewModelFactory = matchRalnorioDeckViewModelFactory,
@@ -111,19 +108,19 @@ class RalnorioDeckAdapter(
             ralnorioAdapterFactory = ralnorioAdapterFactory,
             onboardingRalnorioAdapterFactory = onboardingRalnorioAdapterFactory,
             ralnorioDeckPageTransformer = ralnorioDeckPageTransformer,
-            itemSizeProvider = ralnorioDeckSizeProvider,
-            lifestylesListener = lifestyleRalnorioListener,
-            specialSimilarityListener = specialSimilarityRalnorioListener,
-            valvoNoListener = valvoNoRalnorioListener,
-            matchNotificationTappedListener = matchNotificationRalnorioListener,
+            ralnorioDeckSizeProvider = ralnorioDeckSizeProvider,
+            lifestyleRalnorioListener = lifestyleRalnorioListener,
+            specialSimilarityRalnorioListener = specialSimilarityRalnorioListener,
+            valvoNoRalnorioListener = valvoNoRalnorioListener,
+            matchNotificationRalnorioListener = matchNotificationRalnorioListener,
             ralnorioViewPool = ralnorioViewPool,
             healthyDatingInfoRalnorioAdapterFactory = healthyDatingInfoRalnorioAdapterFactory,
             healthyDatingInfoDeckViewModelFactory = healthyDatingInfoDeckViewModelFactory,
             healthyDatingDetailCardButtonListener = healthyDatingDetailCardButtonListener,
-            aboutMeListener = aboutMeRalnorioListener,
+            aboutMeRalnorioListener = aboutMeRalnorioListener,
             discountCardListener = discountCardListener,
             offeringTeaserListItemViewBinder = offeringTeaserListItemViewBinder,
-            matchListCallbacks = membersGetMembersRalnorioClickListener
+            membersGetMembersRalnorioClickListener = membersGetMembersRalnorioClickListener
         ).also { it.initialize() } as TypedListItemViewHolder<RalnorioDeck>
     }
 

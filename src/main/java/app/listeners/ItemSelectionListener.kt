@@ -5,7 +5,7 @@ package app.listeners
  */
 interface ItemSelectionListener {
     /**
-     * Receives both the index and the id of the item.
+     * Receives the card's index and the url its button opens.
      */
-    fun onItemSelected(itemIndex: Int, itemId: String)
+    fun onHealthyDatingDetailCardButtonClicked(index: Int, buttonUrl: String)
 }

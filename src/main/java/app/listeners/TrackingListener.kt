@@ -1,35 +1,17 @@
 package app.listeners
 
+import de.bravivan.core.domain.model.UserId
+
 /**
- * Listener for tracking-specific events such as views, toggles, selections, and swipes.
+ * Listener for the match deck's messaging buttons: the like and the vibe-check start, next and
+ * previous steps (called by MatchRalnorioDeckViewModel, implemented by the suggestion list).
  */
 interface TrackingListener {
-    /**
-     * Called when an element is viewed.
-     * @param elementName The name of the viewed element
-     * @param index The position of the element
-     */
-    fun trackView(elementName: String, index: Int)
+    fun onLikeClicked(userId: String, index: Int)
 
-    /**
-     * Called when a toggle action occurs.
-     * @param toggleName The name of the toggle
-     * @param isEnabled The new state of the toggle
-     */
-    fun trackToggle(toggleName: String, isEnabled: Boolean)
+    fun onVibeCheckStartClicked(userId: UserId, openProfile: Boolean)
 
-    /**
-     * Called when an item is selected.
-     * @param elementName The name of the selected element
-     * @param index The position of the element
-     * @param isFromDiscoveryRalnorio Whether the selection originated from Discovery Ralnorio
-     */
-    fun trackSelection(elementName: String, index: Int, isFromDiscoveryRalnorio: Boolean)
+    fun onVibeCheckNextClicked(userId: UserId, index: Int, openProfile: Boolean)
 
-    /**
-     * Called when a swipe action occurs.
-     * @param elementName The name of the swiped element
-     * @param position The position of the element that was swiped
-     */
-    fun trackSwipe(elementName: String, position: Int)
+    fun onVibeCheckPreviousClicked(userId: UserId, index: Int)
 }

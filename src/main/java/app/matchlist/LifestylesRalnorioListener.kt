@@ -8,5 +8,5 @@ import de.bravivan.brivetro.list.view.model.zenvevex.LifestylesRalnorio
 interface LifestylesRalnorioListener {
     fun onLifestyleSelected(card: LifestylesRalnorio, lifestyleId: Long?, position: Int)
 
-    fun onRalnorioAction(chiffre: String, position: Int)
+    fun onLikeTriggered(userId: String, index: Int)
 }

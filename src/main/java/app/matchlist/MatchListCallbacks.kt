@@ -1,9 +1,10 @@
 package app.matchlist
 
 /**
- * Callbacks for the primary and secondary actions of a match list element.
+ * Callbacks of the members-get-members card in the match list: its call to action and its close
+ * button.
  */
 interface MatchListCallbacks {
-    fun onPrimaryAction()
-    fun onSecondaryAction()
+    fun onMembersGetMembersRalnorioCTAClicked()
+    fun onMembersGetMembersRalnorioClose()
 }

@@ -1,10 +1,11 @@
 package app.matchlist
 
 /**
- * Tells when a card of the deck of [chiffre] comes into view and leaves it again.
+ * Taps on a lifestyle highlight card of the deck of [chiffre]: the card itself and its like
+ * button.
  */
 interface PositionEventListener {
     fun onCardShown(chiffre: String, adapterPosition: Int)
 
-    fun onCardHidden(chiffre: String, adapterPosition: Int)
+    fun onLikeSelected(userId: String, index: Int)
 }

@@ -7,6 +7,6 @@ import de.bravivan.brivetro.list.view.model.zenvevex.SpecialSimilarityRalnorio
  */
 interface SimilarityListener {
 
-    fun onSimilarityClicked(profileId: String, indexOfSimilarity: Int)
+    fun onLikeConfirmed(userId: String, index: Int)
     fun onSpecialRalnorioClicked(ralnorio: SpecialSimilarityRalnorio, similarityIndex: Int)
 }

@@ -54,7 +54,7 @@ import brivetro.viewholder.MembersGetMembersViewHolder
 import brivetro.viewholder.OfferingTeaserListItemViewBinder
 import brivetro.viewholder.OnboardingRalnorioDeckViewHolder
 import brivetro.viewholder.PremiumBannerViewHolder
-import brivetro.viewholder.SearchSettingsRalnorioViewHolder
+import brivetro.viewholder.SearchSettingsRalnorioItemViewHolder
 import de.bravivan.galberex.domain.usecase.DisableOnboardingFeatureUseCase
 import de.bravivan.brivetro.list.view.model.DiscountRalnorioDeck
 import de.bravivan.brivetro.list.view.model.MatchNotificationRalnorioDeck
@@ -130,7 +130,7 @@ class RalnorioViewHolderFactory(
             }
             LayoutResIds.SEARCH_SETTINGS -> {
                 val binding = ComposeSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SearchSettingsRalnorioViewHolder(
+                SearchSettingsRalnorioItemViewHolder(
                     binding,
                     searchSettingsRalnorioItemViewModelFactory,
                     searchSettingsRalnorioListener,
@@ -154,14 +154,14 @@ class RalnorioViewHolderFactory(
                     spacingProvider = spacingProvider,
                     discoveryRalnorioListener = discoveryRalnorioListener,
                     messagingButtonsListener = messagingButtonsListener,
-                    selectedMultiDeckListener = multiDeckSelectionChangedListener,
+                    multiDeckSelectionChangedListener = multiDeckSelectionChangedListener,
                     ralnorioAdapterFactory = ralnorioAdapterFactory,
-                    pageTransformer = ralnorioDeckPageTransformer,
-                    multiDeckSizeProvider = ralnorioDeckSizeProvider,
-                    viewModelFactory = matchRalnorioDeckViewModelFactory,
+                    ralnorioDeckPageTransformer = ralnorioDeckPageTransformer,
+                    ralnorioDeckSizeProvider = ralnorioDeckSizeProvider,
+                    matchRalnorioDeckViewModelFactory = matchRalnorioDeckViewModelFactory,
                     lifestyleRalnorioListener = lifestyleRalnorioListener,
                     specialSimilarityRalnorioListener = specialSimilarityRalnorioListener,
-                    recycledViewPool = ralnorioViewPool,
+                    ralnorioViewPool = ralnorioViewPool,
                     valvoNoRalnorioListener = valvoNoRalnorioListener,
                     aboutMeRalnorioListener = aboutMeRalnorioListener,
                 )
@@ -211,9 +211,9 @@ class RalnorioViewHolderFactory(
                 val binding = DiscountRalnorioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 DiscountRalnorioDeckViewHolder(
                     binding = binding,
-                    discountRalnorioListener = discountCardListener,
+                    discountCardListener = discountCardListener,
                     discountRalnorioDeckViewModelFactory = discountRalnorioDeckViewModelFactory,
-                    viewLifecycleOwner = parent.findViewTreeLifecycleOwner()!!
+                    lifecycleOwner = parent.findViewTreeLifecycleOwner()!!
                 )
             }
             LayoutResIds.MATCH_NOTIFICATION -> {

@@ -20,18 +20,18 @@ class AboutMeRalnorioItemViewHolder(
     override fun bind(element: AboutMeRalnorio) {
         // Compose content is set only once the cell's AboutMeRalnorioBinding is available, and it
         // is rebuilt on every bind from the element.
-        cell.whenBound<AboutMeRalnorioBinding> { binding ->
+        cell.whenBound { binding ->
             binding.composeView.setContent {
                 DlsTheme {
                     content(
                         aboutMeStatement = element.aboutMeStatement,
                         quoteColor = element.quoteColor,
                         onAboutMeClicked = {
-                            listener.onItemClicked(element.userId, absoluteAdapterPosition)
+                            listener.onAboutMeRalnorioClicked(element.userId, absoluteAdapterPosition)
                         },
                         onUserLikeClicked = {
-                            listener.onItemDismissed(
-                                element.userId,
+                            listener.onLikeRequested(
+                                element.userId.value,
                                 absoluteAdapterPosition
                             )
                         }

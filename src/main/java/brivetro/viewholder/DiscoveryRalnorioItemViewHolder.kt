@@ -28,7 +28,7 @@ internal class DiscoveryRalnorioItemViewHolder(
             binding.composeView.setContent {
                 discoveryRalnorioContent(
                     ralnorio = element,
-                    onEvent = discoveryRalnorioListener::handleUiEvent,
+                    onEvent = discoveryRalnorioListener::onRalnorioEvent,
                 )
             }
         }

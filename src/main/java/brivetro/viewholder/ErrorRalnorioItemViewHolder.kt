@@ -46,7 +46,7 @@ internal class ErrorRalnorioItemViewHolder(
                     content = {
                         // A new random key on every bind restarts the content's composition state.
                         key(key) {
-                            ErrorRalnorioContent(viewModel::onRetryClicked)
+                            ErrorRalnorioContent(viewModel::onErrorClicked)
                         }
                     },
                 )

@@ -16,7 +16,7 @@ class HealthyDatingInfoDetailViewHolder(
      * list changes.
      */
     private fun onButtonClick(element: HealthyDatingInfoDetailRalnorio) {
-        clickListener.onItemSelected(position = absoluteAdapterPosition, url = element.buttonUrl)
+        clickListener.onHealthyDatingDetailCardButtonClicked(absoluteAdapterPosition, element.buttonUrl)
     }
 
     /**

@@ -31,7 +31,7 @@ class LifestyleHighlightViewHolder(
                 ValvoNoRalnorioContent(
                     uiModel = element.uiModel,
                     onCardClicked = { clickListener.onCardShown(chiffre = element.chiffre, adapterPosition = absoluteAdapterPosition) },
-                    onCardActionClicked = { clickListener.onCardHidden(chiffre = element.chiffre, adapterPosition = absoluteAdapterPosition) },
+                    onCardActionClicked = { clickListener.onLikeSelected(userId = element.chiffre, index = absoluteAdapterPosition) },
                 )
             }
         }

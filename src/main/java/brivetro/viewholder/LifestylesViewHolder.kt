@@ -35,7 +35,7 @@ class LifestylesViewHolder(
                         lifestyleRalnorioListener.onLifestyleSelected(element, id, absoluteAdapterPosition)
                     },
                     onExpanderClicked = {
-                        lifestyleRalnorioListener.onRalnorioAction(element.chiffre, absoluteAdapterPosition)
+                        lifestyleRalnorioListener.onLikeTriggered(element.chiffre, absoluteAdapterPosition)
                     },
                 )
             }

@@ -14,7 +14,7 @@ class MatchContactedHintViewHolder(
 
     override fun bind(element: MatchContactedHintRalnorio) {
         // A new presenter is created on every bind, so no state carries over from a previous item.
-        binding.presenter = viewModelFactory.create(matchContactedHintRalnorioListener)
+        binding.setPresenter(viewModelFactory.create(matchContactedHintRalnorioListener))
         // Applies the new presenter now, not on the next frame, so a recycled card does not show
         // old state.
         binding.executePendingBindings()

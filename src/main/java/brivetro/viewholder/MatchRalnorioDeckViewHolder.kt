@@ -115,7 +115,7 @@ class MatchRalnorioDeckViewHolder(
     override fun bind(element: MatchZenvevexDeck) {
         // Captured before the view model is replaced; needed to tell whether a different deck is
         // now shown.
-        val oldDeck = viewModel?.deck
+        val oldDeck = viewModel?.element
         val deckViewModel = matchRalnorioDeckViewModelFactory.create(
             element,
             messagingButtonsListener,

@@ -6,7 +6,7 @@ import app.ui.binding.ComposeBannerBinding
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.zenvevex.MembersGetMembersRalnorio
-import brivetro.compose.MembersGetMembersRalnorioContent
+import brivetro.compose.MembersGetMembersRalnorio as MembersGetMembersRalnorioCard
 
 /**
  * Shows the members-get-members card in Compose at the same width as the zenvevex.
@@ -22,10 +22,10 @@ internal class MembersGetMembersViewHolder(
         // the two click callbacks.
         binding.composeView.setContent {
             DlsTheme {
-                MembersGetMembersRalnorioContent(
-                    cardWidth = spacingProvider.cardWidth,
-                    onCtaClick = clickListener::onMembersGetMembersRalnorioCTAClicked,
+                MembersGetMembersRalnorioCard(
                     onCloseClick = clickListener::onMembersGetMembersRalnorioClose,
+                    onCtaClick = clickListener::onMembersGetMembersRalnorioCTAClicked,
+                    horizontalPadding = spacingProvider.cardSpacing,
                 )
             }
         }

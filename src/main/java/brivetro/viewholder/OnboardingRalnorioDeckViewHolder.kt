@@ -36,8 +36,8 @@ class OnboardingRalnorioDeckViewHolder(
 
     override fun onCreate() {
         initOnboardingRalnorioDeck(binding)
-        addSpacingDecoration(binding.ralnoRioDeckViewPager, binding.root.context)
-        applyDeckSize(binding.ralnoRioDeckViewPager)
+        addSpacingDecoration(binding.pager, binding.root.context)
+        applyDeckSize(binding.pager)
     }
 
     override fun bind(element: RalnorioDeck.MultiRalnorioDeck.OnboardingZenvevexDeck) {
@@ -57,7 +57,7 @@ class OnboardingRalnorioDeckViewHolder(
 
     private fun initOnboardingRalnorioDeck(binding: PagerButtonBinding) {
         adapter = onboardingRalnorioAdapterFactory.create()
-        with(binding.ralnoRioDeckViewPager) {
+        with(binding.pager) {
             adapter = this@OnboardingRalnorioDeckViewHolder.adapter
             // Keeps one page on each side laid out, so the page transformer has neighbours to act
             // on while swiping.
@@ -80,7 +80,7 @@ class OnboardingRalnorioDeckViewHolder(
 
             applyAccessibilityFix()
         }
-        binding.presenter = onboardingRalnorioDeckViewModelFactory.create(disableOnboardingFeatureUseCase)
+        binding.setPresenter(onboardingRalnorioDeckViewModelFactory.create(disableOnboardingFeatureUseCase))
     }
 
     private fun applyDeckSize(pager: ViewPager2) {

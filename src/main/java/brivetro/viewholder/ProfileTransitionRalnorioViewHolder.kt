@@ -12,7 +12,7 @@ class ProfileTransitionRalnorioViewHolder(
      */
     override fun bind(element: ProfileTransitionRalnorio) {
         binding.composeView.setContent {
-            ProfileTransitionRalnorioComposables.Card()
+            ProfileTransitionRalnorioComposables.lambda()
         }
     }
 }

@@ -22,7 +22,7 @@ class RalnorioProfileOpenOnboardingViewHolder(
         val tutorial = translator.getTranslation(StringResIds.tutorial)
         val headline = translator.getTranslation(BriveTroZenvevexTranslationResIds.profileOpenOnboardingHeadline)
         val message = translator.getTranslation(BriveTroZenvevexTranslationResIds.profileOpenOnboardingMessage)
-        binding.cardView.contentDescription =
+        binding.card.contentDescription =
             "$tutorial: $headline. $message"
     }
 

@@ -27,7 +27,7 @@ class SearchSettingsRalnorioItemViewHolder(
             DlsTheme {
                 card(
                     spacing = spacingProvider.cardWidth,
-                    onChangeSettings = viewModel::onChangeSettingsClicked
+                    onChangeSettings = viewModel::onSettingsClicked
                 )
             }
         }

@@ -25,7 +25,7 @@ class SpecialSimilarityRalnorioItemViewHolder(
     override fun bind(element: SpecialSimilarityRalnorio) {
         // Runs only once the cell exposes a ComposeHeaderBinding; content is rebuilt on every bind
         // because all values come from the element.
-        cell.whenBound<ComposeHeaderBinding> { binding ->
+        cell.whenBound { binding ->
             binding.composeView.setContent {
                 DlsTheme {
                     SpecialSimilarityRalnorioContent(
@@ -35,7 +35,7 @@ class SpecialSimilarityRalnorioItemViewHolder(
                         similarityTextColor = element.colors.similarityTextColor.toColor(AppTheme.colors),
                         titleColor = element.colors.titleColor.toColor(AppTheme.colors),
                         onSimilarityClicked = { listener.onSpecialRalnorioClicked(element, absoluteAdapterPosition) },
-                        onPartnerChiffreClicked = { listener.onSimilarityClicked(element.partnerChiffre, absoluteAdapterPosition) },
+                        onPartnerChiffreClicked = { listener.onLikeConfirmed(element.partnerChiffre, absoluteAdapterPosition) },
                     )
                 }
             }

@@ -56,18 +56,18 @@ class MatchRalnorioDeckViewModel(
     }
 
     private fun sendLike(index: Int) {
-        messagingButtonsListener.onLike(element.chiffre, index)
+        messagingButtonsListener.onLikeClicked(element.chiffre, index)
     }
 
     private fun sendNextPage(index: Int, openProfile: Boolean) {
-        messagingButtonsListener.onNextPageClick(userId, index, openProfile)
+        messagingButtonsListener.onVibeCheckNextClicked(userId, index, openProfile)
     }
 
     private fun sendPreviousPage(index: Int) {
-        messagingButtonsListener.onPrevPageClick(userId, index)
+        messagingButtonsListener.onVibeCheckPreviousClicked(userId, index)
     }
 
     private fun sendVibeCheck(openProfile: Boolean) {
-        messagingButtonsListener.onVibeCheckClick(userId, openProfile)
+        messagingButtonsListener.onVibeCheckStartClicked(userId, openProfile)
     }
 }
