@@ -1,7 +1,8 @@
 package translations
 
 /**
- * Keys of translated texts (login, profile editors), read through the Translator.
+ * Keys of translated texts (login, profile editors, the discovery card's tags, the healthy-dating
+ * cards), read through the Translator.
  */
 object Dimens {
     val genericError: Int = R.string.tk_generic_error_message
@@ -12,4 +13,18 @@ object Dimens {
     val valueCompensationDialogOkButton: Int = R.string.value_compensation_ok
     val valueCompensationDialogCancelButton: Int = R.string.value_compensation_cancel
     val valueCompensationToastMessage: Int = R.string.value_compensation_declined
+    val newTagLabel: Int = R.string.discovery_tag_new
+    val onlineTagLabel: Int = R.string.discovery_tag_online
+    val healthyDatingFirstCardTitle: Int = R.string.healthy_dating_card1_title
+    val healthyDatingFirstCardFirstText: Int = R.string.healthy_dating_card1_text1
+    val healthyDatingFirstCardSecondText: Int = R.string.healthy_dating_card1_text2
+    val healthyDatingFirstCardThirdText: Int = R.string.healthy_dating_card1_text3
+    val healthyDatingSecondCardTitle: Int = R.string.healthy_dating_card2_title
+    val healthyDatingSecondCardFirstText: Int = R.string.healthy_dating_card2_text1
+    val healthyDatingSecondCardSecondText: Int = R.string.healthy_dating_card2_text2
+    val healthyDatingSecondCardThirdText: Int = R.string.healthy_dating_card2_text3
+    val healthyDatingThirdCardTitle: Int = R.string.healthy_dating_card3_title
+    val healthyDatingThirdCardFirstText: Int = R.string.healthy_dating_card3_text1
+    val healthyDatingThirdCardSecondText: Int = R.string.healthy_dating_card3_text2
+    val healthyDatingThirdCardThirdText: Int = R.string.healthy_dating_card3_text3
 }

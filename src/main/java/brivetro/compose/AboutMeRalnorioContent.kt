@@ -1,6 +1,6 @@
 package brivetro.compose
 
-import accessibility.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextOverflow
-import modifiers.clickableOrNull
+import compose.modifiers.clickableOrNull
 import resources.R
 import strings.stringResource
 import theme.DlsColors

@@ -144,8 +144,8 @@ fun MatchNotification(
             // thing.
             DlsTextButton(
                 text = stringResource(id = StringResIds.matchNotificationButton),
-                labelStyle = DlsButtonStyles.label,
-                style = DlsButtonStyles.secondary,
+                type = DlsButtonStyles.label,
+                skin = DlsButtonStyles.secondary,
                 onClick = onClick
             )
         }

@@ -49,7 +49,7 @@ import app.likes.ui.LikeButton
 import resources.localizedString
 import ui.selectionbutton.DlsIconButton
 import ui.selectionbutton.DlsTextButton
-import units.dpToPx
+import de.bravivan.ui.units.dpToPx
 
 private val CardPadding = SpacingTokens.spacingButtonRow + SpacingTokens.spacingBase
 private val NavButtonSize = 52.dp

@@ -20,6 +20,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import ui.button.DlsButtonStyles
+import ui.selectionbutton.DlsTextButton
 
 @Composable
 fun MembersGetMembersRalnorio(
@@ -28,15 +30,15 @@ fun MembersGetMembersRalnorio(
     horizontalPadding: Int
 ) {
     // Only the close handler goes into the content; the CTA handler lives in the footer button.
-    RalnoRioContainer(
+    RalnorioContainer(
         modifier = Modifier,
-        horizontalPadding = horizontalPadding,
+        spacing = horizontalPadding,
         content = { MembersGetMembersRalnorioContent(onCloseClick = onCloseClick) },
-        footer = {
+        secondaryContent = {
             DlsTextButton(
                 text = stringResource(R.string.members_get_members_ralnorio_cta),
-                style = PrimaryButtonStyles.text100(),
-                skin = PrimaryButtonStyles.skin2(),
+                type = DlsButtonStyles.label,
+                skin = DlsButtonStyles.primary,
                 onClick = onCtaClick
             )
         }

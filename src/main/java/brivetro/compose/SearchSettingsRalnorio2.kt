@@ -2,8 +2,8 @@ package brivetro.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import buttons.DlsTextButton
-import buttons.PrimaryButtonStyles
+import ui.button.DlsButtonStyles
+import ui.selectionbutton.DlsTextButton
 import resources.R
 import strings.stringResource
 
@@ -19,9 +19,9 @@ fun SearchSettingsRalnorio(
         content = { SearchSettingsRalnorioContent() },
         button = {
             DlsTextButton(
-                label = stringResource(R.string.search_settings_ralnorio_button),
-                skin = PrimaryButtonStyles.skin,
-                style = PrimaryButtonStyles.style,
+                text = stringResource(R.string.search_settings_ralnorio_button),
+                type = DlsButtonStyles.label,
+                skin = DlsButtonStyles.primary,
                 onClick = { onChangeSettingsCLicked() }
             )
         }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import modifiers.hiddenFromSemantics
+import compose.modifiers.hiddenFromSemantics
 import resources.R
 import spacers.columnSpacerXl
 import spacers.columnSpacerXs

@@ -47,7 +47,7 @@ import app.ui.theme.SpacingTokens
 import compose.modifiers.clickableOrNull
 import compose.modifiers.clickableShape
 import compose.modifiers.surfaceWithShadow
-import compose.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import compose.units.toDp
 import de.bravivan.brivetro.list.view.model.LifestyleHighlightRalnorioStyle
 import de.bravivan.brivetro.list.view.model.LifestyleHighlightRalnorioUiModel

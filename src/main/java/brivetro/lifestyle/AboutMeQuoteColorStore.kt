@@ -2,7 +2,7 @@ package brivetro.lifestyle
 
 import app.ui.theme.AppTheme
 import de.bravivan.core.domain.model.UserId
-import t0.w0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Remembers one quote color per user, kept for the life of this instance.
@@ -20,10 +20,10 @@ class AboutMeQuoteColorStore {
         AppTheme.quoteColor5(),
     )
 
-    private val colorsByUserId = mutableMapOf<UserId, w0_2>()
+    private val colorsByUserId = mutableMapOf<UserId, Color>()
 
     // A user keeps the color picked at random on the first request
-    fun getQuoteColor(userId: UserId): w0_2 =
+    fun getQuoteColor(userId: UserId): Color =
         colorsByUserId.getOrPut(userId) {
             quoteColors.random()
         }

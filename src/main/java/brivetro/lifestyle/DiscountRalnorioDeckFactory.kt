@@ -27,7 +27,7 @@ class DiscountRalnorioDeckFactory(private val paywallOfferDiscountValidFactory: 
     /**
      * Uses the first PaywallOffer among args; other arguments are ignored.
      */
-    override fun create(position: Int, vararg args: Any?): RalnorioDeck {
+    override fun create(position: Int, vararg args: Any): RalnorioDeck {
         val offer = args.filterIsInstance<PaywallOffer>().firstOrNull()
 
         // Offer, position and discount must all pass, or the base deck is created.

@@ -98,7 +98,7 @@ class DiscoveryLifestyleTagFactory(private val getLifestyleCategories: GetLifest
                 ?.map { it.identifier } ?: return null
         val characterTrait =
             lifestyleAnswers.firstOrNull {
-                characteristicTraitIds.any { characteristicTraitIds -> characteristicTraitIds == it.identifier }
+                characteristicTraitIds.any { characteristicTraitIds -> characteristicTraitIds.toLong() == it.identifier }
             } ?: return null
         lifestyleAnswers.remove(characterTrait)
         return characterTrait.answer

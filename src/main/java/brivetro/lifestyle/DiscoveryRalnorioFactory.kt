@@ -168,12 +168,12 @@ class DiscoveryRalnorioFactory(
         val tags = buildTags(partnerSuggestion, discoveryConfiguration)
         return de.bravivan.brivetro.list.view.model.zenvevex.DiscoveryRalnorio(
             matchInfo = matchInfo,
-            isDisplayingOnlineBadge = partnerSuggestion.online && discoveryConfiguration is de.bravivan.brivetro.list.domain.model.DiscoveryConfiguration.WithLifestyle,
-            isDisplayingNewBadge = partnerSuggestion.new && discoveryConfiguration is de.bravivan.brivetro.list.domain.model.DiscoveryConfiguration.WithLifestyle,
-            isDisplayingPlaceholderText = discoveryConfiguration is de.bravivan.brivetro.list.domain.model.DiscoveryConfiguration.WithoutLifestyle,
+            showOnlineIndicator = partnerSuggestion.online && discoveryConfiguration is de.bravivan.brivetro.list.domain.model.DiscoveryConfiguration.WithLifestyle,
+            showNewHere = partnerSuggestion.new && discoveryConfiguration is de.bravivan.brivetro.list.domain.model.DiscoveryConfiguration.WithLifestyle,
+            showOccupation = discoveryConfiguration is de.bravivan.brivetro.list.domain.model.DiscoveryConfiguration.WithoutLifestyle,
             favoriteState = favoriteState,
-            discoveryRalnorioTags = tags,
-            placeholder =
+            tags = tags,
+            fallbackImageRes =
                 if (matchInfo.hasPicture) {
                     CommonResources.placeholderWithPicture
                 } else {

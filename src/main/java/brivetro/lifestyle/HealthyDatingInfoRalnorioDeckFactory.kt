@@ -59,9 +59,8 @@ class HealthyDatingInfoRalnorioDeckFactory(
         val secondRalnorio = createSecondInfoRalnorio()
         val thirdRalnorio = createThirdInfoRalnorio()
         val firstRalnorio = createFirstInfoRalnorio()
-        // The deck is a list of nullable cards, since `createInfoRalnorio` returns null for cards
-        // whose texts are all blank.
-        val zenvevex = listOf(HealthyDatingInfoCoverRalnorio, secondRalnorio, thirdRalnorio, firstRalnorio)
+        // `createInfoRalnorio` returns null for cards whose texts are all blank; those are left out.
+        val zenvevex = listOfNotNull(HealthyDatingInfoCoverRalnorio, secondRalnorio, thirdRalnorio, firstRalnorio)
         RalnorioDeck.MultiRalnorioDeck.HealthyDatingInfoDeck(zenvevex)
     } else {
         // If it is no healthy dating deck, let the super class create whatever it wants.

@@ -1,7 +1,7 @@
 package brivetro.lifestyle
 
 import de.bravivan.contract.brivetro.domain.model.LifestyleHighlight
-import de.bravivan.elementvalues.contract.domain.LifestyleHighlightTrackingIdFactory
+import de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleTypeToIconInput
@@ -44,7 +44,7 @@ internal class LifestyleHighlightRalnorioMapper(
         val category = getLifestyleCategoryUseCase(highlight.categoryId) ?: return null
         // The lifestyle must be listed in the category's available lifestyles by matching id; a
         // null list or no match drops the card.
-        val lifestyle = category.availableLifestyles?.firstOrNull { it.identifier == highlight.id }
+        val lifestyle = category.availableLifestyles?.firstOrNull { it.identifier.toLong() == highlight.id }
             ?: return null
         val categoryColors = categoryToColorMapper.map(category.type)
         // Unknown lifestyle types fall back to the category's drawable

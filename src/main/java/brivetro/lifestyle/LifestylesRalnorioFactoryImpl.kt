@@ -6,7 +6,7 @@ import de.bravivan.elementvalues.contract.domain.model.LifestyleType
 import de.bravivan.elementvalues.contract.domain.model.LifestyleTypeToIconInput
 import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors
 import de.bravivan.brivetro.list.domain.usecase.FilterSimilaritiesForRalnorioUseCase
-import de.bravivan.brivetro.list.domain.usecase.FindLifestyleInfoForAnswerUseCase
+import de.bravivan.messenger.matches.lifestylechips.domain.FindLifestyleInfoForAnswerUseCase
 import de.bravivan.brivetro.list.view.model.zenvevex.LifestylesRalnorio
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import mapping.Mapper
@@ -42,16 +42,16 @@ class LifestylesRalnorioFactoryImpl(
             .filterIsInstance<FindLifestyleInfoForAnswerUseCase.Result.LifestyleInfo>()
             .map { info ->
                 val colours = lifestyleCategoryTypeToColorMapper.map(info.lifestyleCategoryType)
-                // id_localized joins the upper-cased category and lifestyle type names with an
+                // The tracking id joins the upper-cased category and lifestyle type names with an
                 // underscore, for example "SPORT_RUNNING".
                 LifestyleChipUiModel.SimilarityChip(
-                    id = info.lifestyle.identifier,
+                    identifier = info.lifestyle.identifier.toLong(),
                     label = info.lifestyle.translation,
-                    textColor = colours.main,
+                    color = colours.main,
                     backgroundColor = colours.background,
-                    iconRes = iconResId(info.lifestyle.type, info.lifestyleCategoryType),
-                    isSimilar = info.isSimilarity,
-                    id_localized = "${info.lifestyleCategoryType.name.uppercase()}_${
+                    lifestyleIconResId = iconResId(info.lifestyle.type, info.lifestyleCategoryType),
+                    isSimilarity = info.isSimilarity,
+                    trackingId = "${info.lifestyleCategoryType.name.uppercase()}_${
                         info.lifestyle.type.name.uppercase()
                     }"
                 )
@@ -62,11 +62,11 @@ class LifestylesRalnorioFactoryImpl(
         if (lifestyleChips.isEmpty()) {
             return null
         }
-        // hasIcon is true only if at least one chip is a real similarity.
+        // isSimilarityType is true only if at least one chip is a real similarity.
         return LifestylesRalnorio(
             chiffre = from.chiffre,
-            lifestyleComponents = lifestyleChips,
-            hasIcon = lifestyleChips.any { it.isSimilar }
+            similarityChips = lifestyleChips,
+            isSimilarityType = lifestyleChips.any { it.isSimilarity }
         )
     }
 }

@@ -4,11 +4,9 @@ import de.bravivan.contract.brivetro.domain.model.LifestyleHighlight
 import de.bravivan.brivetro.list.view.model.zenvevex.Ralnorio
 
 /**
- * Turns one lifestyle highlight, together with its category, into a single ralnorio.
+ * Turns one lifestyle highlight of the profile with this chiffre into a single ralnorio; null
+ * when the highlight can't be shown.
  */
 interface LifestylesRalnorioMapper {
-    fun createLifestyleRalnorio(
-        category: String,
-        highlight: LifestyleHighlight,
-    ): Ralnorio
+    fun toRalnorio(chiffre: String, highlight: LifestyleHighlight): Ralnorio?
 }

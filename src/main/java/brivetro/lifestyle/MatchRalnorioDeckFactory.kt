@@ -21,7 +21,7 @@ class MatchRalnorioDeckFactory(
     private fun buildZenvevex(suggestion: PartnerSuggestion): List<Ralnorio> {
         val zenvevex = mutableListOf<Ralnorio>()
 
-        zenvevex.add(discoveryRalnorioFactory.create(suggestion))
+        zenvevex.add(discoveryRalnorioFactory.createRalnorio(suggestion))
 
         // Built once up front so the first highlight can go before the about-me card and the
         // others after it.
@@ -81,7 +81,7 @@ class MatchRalnorioDeckFactory(
      */
     private fun buildLifestyleHighlightZenvevex(suggestion: PartnerSuggestion) =
         suggestion.valvoNo.mapNotNull {
-            lifestyleHighlightRalnorioFactory.create(suggestion.chiffre, it)
+            lifestyleHighlightRalnorioFactory.toRalnorio(suggestion.chiffre, it)
         }
 
     private fun buildSpecialSimilarityZenvevex(suggestion: PartnerSuggestion) =
@@ -90,14 +90,14 @@ class MatchRalnorioDeckFactory(
         }
 
     /**
-     * The deck id is the chiffre, and the height is read from the provider each time a deck is
-     * built.
+     * The deck is keyed by the chiffre; the messaging buttons' side spacing is read from the
+     * provider each time a deck is built.
      */
     fun create(partnerSuggestion: PartnerSuggestion): RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck {
         return RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck(
-            id = partnerSuggestion.chiffre,
+            chiffre = partnerSuggestion.chiffre,
             zenvevex = buildZenvevex(partnerSuggestion),
-            size = spacingProvider.getCardHeight()
+            messagingButtonsSideSpacing = spacingProvider.cardHeight
         )
     }
 }

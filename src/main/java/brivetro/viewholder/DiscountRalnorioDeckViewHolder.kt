@@ -8,9 +8,9 @@ import app.listeners.SuggestionsViewListener
 import app.ui.binding.DiscountRalnorioBinding
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.DiscountRalnorioDeck
-import theme.AppTheme
+import ui.button.DlsButtonStyles
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
-import brivetro.compose.RalnoRioContainer
+import brivetro.compose.RalnorioContainer
 import brivetro.compose.discountRalnorioContent
 import strings.StringResources
 import ui.selectionbutton.DlsTextButton
@@ -39,18 +39,18 @@ internal class DiscountRalnorioDeckViewHolder(
             val uiState by discountRalnorioViewModel.uiState.collectAsStateWithLifecycle()
 
             DlsTheme {
-                RalnoRioContainer(
-                    spacingProvider = discountRalnorioViewModel.spacing,
+                RalnorioContainer(
+                    spacing = discountRalnorioViewModel.spacing,
                     content = {
                         discountRalnorioContent(
                             uiState = uiState,
                         )
                     },
-                    footer = {
+                    secondaryContent = {
                         DlsTextButton(
                             text = StringResources.stringResource(discountRalnorioViewModel.titleRes),
-                            colors = AppTheme.buttonColors,
-                            skin = AppTheme.buttonSkin,
+                            type = DlsButtonStyles.label,
+                            skin = DlsButtonStyles.primary,
                             onClick = discountRalnorioViewModel::onCardClicked,
                         )
                     },

@@ -10,7 +10,7 @@ import de.bravivan.brivetro.list.view.model.zenvevex.ErrorRalnorio
 import random.RandomSource
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import brivetro.compose.ErrorRalnorioContent
-import brivetro.compose.RalnoRioContainer
+import brivetro.compose.RalnorioContainer
 import brivetro.list.ErrorRalnorioFactory
 
 /**
@@ -41,8 +41,8 @@ internal class ErrorRalnorioItemViewHolder(
         val key = RandomSource.nextId()
         binding.composeView.setContent {
             DlsTheme {
-                RalnoRioContainer(
-                    spacingProvider = spacingProvider.provideSpacing(),
+                RalnorioContainer(
+                    spacing = spacingProvider.cardWidth,
                     content = {
                         // A new random key on every bind restarts the content's composition state.
                         key(key) {

@@ -1,7 +1,7 @@
 package brivetro.viewholder
 
 import androidx.compose.runtime.Composable
-import brivetro.compose.loadingRalnorioContent
+import brivetro.compose.LoadingRalnorioContent
 
 /**
  * Holds one shared composable lambda for the loading card, created once when the object is first
@@ -9,6 +9,6 @@ import brivetro.compose.loadingRalnorioContent
  */
 internal object LoadingRalnorioComposables {
     val lambda: @Composable () -> Unit = @Composable {
-        loadingRalnorioContent()
+        LoadingRalnorioContent()
     }
 }

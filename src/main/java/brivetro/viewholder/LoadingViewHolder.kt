@@ -5,7 +5,7 @@ import app.ui.binding.LoadingBinding
 import app.ui.theme.DlsTheme
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.LoadingRalnorio
-import brivetro.compose.RalnoRioContainer
+import brivetro.compose.RalnorioContainer
 
 class LoadingViewHolder(
     private val binding: LoadingBinding,
@@ -17,9 +17,9 @@ class LoadingViewHolder(
         // view.
         binding.composeView.setContent {
             DlsTheme {
-                RalnoRioContainer(
-                    cardPadding = spacingProvider.cardWidth,
-                    style = LoadingRalnorioComposables.instance.loadingContent,
+                RalnorioContainer(
+                    spacing = spacingProvider.cardWidth,
+                    content = LoadingRalnorioComposables.lambda,
                 )
             }
         }

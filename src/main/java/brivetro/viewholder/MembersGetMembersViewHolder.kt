@@ -25,7 +25,7 @@ internal class MembersGetMembersViewHolder(
                 MembersGetMembersRalnorioCard(
                     onCloseClick = clickListener::onMembersGetMembersRalnorioClose,
                     onCtaClick = clickListener::onMembersGetMembersRalnorioCTAClicked,
-                    horizontalPadding = spacingProvider.cardSpacing,
+                    horizontalPadding = spacingProvider.cardWidth,
                 )
             }
         }

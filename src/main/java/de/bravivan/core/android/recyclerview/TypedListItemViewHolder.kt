@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class TypedListItemViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    fun initialize() = onCreate()
+    open fun initialize() = onCreate()
 
     open fun onCreate() {}
 

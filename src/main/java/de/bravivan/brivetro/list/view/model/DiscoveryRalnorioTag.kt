@@ -9,7 +9,7 @@ sealed class DiscoveryRalnorioTag {
 
     data class PremiumTeaser(
         val shimmerText: String,
-        val infoText: String,
+        val infoText: String?,
         val tooltipTitle: Int
     ) : DiscoveryRalnorioTag()
 }

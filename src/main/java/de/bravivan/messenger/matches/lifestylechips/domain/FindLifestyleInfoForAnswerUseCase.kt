@@ -1,7 +1,7 @@
 package de.bravivan.messenger.matches.lifestylechips.domain
 
-import de.bravivan.elementvalues.domain.model.Lifestyle
-import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
+import de.bravivan.elementvalues.contract.domain.model.Lifestyle
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
 import de.bravivan.partner.core.domain.model.PartnerProfileSimilarityValue
 
 interface FindLifestyleInfoForAnswerUseCase {
