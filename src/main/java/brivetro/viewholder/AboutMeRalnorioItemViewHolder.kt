@@ -5,7 +5,7 @@ import app.ui.binding.AboutMeRalnorioBinding
 import app.ui.card.ProfileCardView
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.zenvevex.AboutMeRalnorio
-import brivetro.compose.content
+import brivetro.compose.AboutMeRalnorioContent
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class AboutMeRalnorioItemViewHolder(
@@ -23,13 +23,13 @@ class AboutMeRalnorioItemViewHolder(
         cell.whenBound { binding ->
             binding.composeView.setContent {
                 DlsTheme {
-                    content(
-                        aboutMeStatement = element.aboutMeStatement,
-                        quoteColor = element.quoteColor,
-                        onAboutMeClicked = {
+                    AboutMeRalnorioContent(
+                        aboutMeStatementText = element.aboutMeStatement,
+                        aboutMeStatementColor = element.quoteColor,
+                        onClick = {
                             listener.onAboutMeRalnorioClicked(element.userId, absoluteAdapterPosition)
                         },
-                        onUserLikeClicked = {
+                        onLike = {
                             listener.onLikeRequested(
                                 element.userId.value,
                                 absoluteAdapterPosition

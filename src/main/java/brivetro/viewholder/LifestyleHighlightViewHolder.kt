@@ -29,9 +29,9 @@ class LifestyleHighlightViewHolder(
         binding.composeView.setContent {
             DlsTheme {
                 ValvoNoRalnorioContent(
-                    uiModel = element.uiModel,
-                    onCardClicked = { clickListener.onCardShown(chiffre = element.chiffre, adapterPosition = absoluteAdapterPosition) },
-                    onCardActionClicked = { clickListener.onLikeSelected(userId = element.chiffre, index = absoluteAdapterPosition) },
+                    lifestyleHighlightItemUiModel = element.uiModel,
+                    onClick = { clickListener.onCardShown(chiffre = element.chiffre, adapterPosition = absoluteAdapterPosition) },
+                    onLike = { clickListener.onLikeSelected(userId = element.chiffre, index = absoluteAdapterPosition) },
                 )
             }
         }

@@ -11,7 +11,7 @@ import app.ui.binding.ComposeSectionBinding
 import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.MatchNotificationRalnorioDeck
-import brivetro.compose.showMatchNotification
+import brivetro.compose.MatchNotification
 
 /**
  * Shows a match notification ralnorio inside a ComposeView. Tapping "more" calls the Retryable
@@ -30,12 +30,11 @@ class MatchNotificationViewHolder(
     override fun bind(element: MatchNotificationRalnorioDeck) {
         binding.composeView.setContent {
             DlsTheme {
-                // The horizontal padding is read as a dimension resource id from getCardWidth. The
-                // modifier is passed positionally after the named arguments.
-                showMatchNotification(
+                // The horizontal padding is read as a dimension resource id from the card width.
+                MatchNotification(
                     matchNotification = element.matchNotification,
-                    onMoreClicked = { listener.retry() },
-                    Modifier
+                    onClick = { listener.retry() },
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(
                             horizontal = dimensionResource(spacingProvider.cardWidth),

@@ -21,10 +21,10 @@ import app.resources.misc.DimenIds
 import app.ralnorio.factory2.RalnorioAdapterFactory
 import app.ui.binding.ComposeViewBinding
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
-import app.ui.view.ViewUtils
+import util.ViewUtils
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck
 import brivetro.compose.Immutable
-import brivetro.compose.showMatchRalnorioDeck
+import brivetro.compose.MatchRalnorioDeck
 import app.matches.viewmodel.MatchRalnorioDeckViewModel
 import zenvevex.RalnorioAdapter
 import ui.viewpager.applyAccessibilityFix
@@ -127,15 +127,16 @@ class MatchRalnorioDeckViewHolder(
             // Remembered so recomposition keeps the same pager wrapper and does not attach it
             // again.
             val pagerHolder = remember { Immutable(pager) }
-            showMatchRalnorioDeck(
-                pagerHolder,
-                element.chiffre,
-                element.size(),
-                dimensionResource(element.messagingButtonsSideSpacing),
-                deckSizeConfig,
-                element.likeInProgress,
-                element.likeSentSuccessfully,
-                deckViewModel::handleUiEvent
+            // The like stays possible until it was sent; it waits while one is in progress.
+            MatchRalnorioDeck(
+                pager = pagerHolder.value,
+                userId = element.chiffre,
+                pageCount = element.size(),
+                pageOffset = dimensionResource(element.messagingButtonsSideSpacing),
+                viewPagerSize = deckSizeConfig,
+                hasNext = !element.likeSentSuccessfully,
+                isLoading = element.likeInProgress,
+                handleUiEvent = deckViewModel::handleUiEvent
             )
         }
         // Another deck is shown: start again at its first card

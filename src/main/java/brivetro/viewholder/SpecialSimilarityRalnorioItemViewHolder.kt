@@ -29,13 +29,13 @@ class SpecialSimilarityRalnorioItemViewHolder(
             binding.composeView.setContent {
                 DlsTheme {
                     SpecialSimilarityRalnorioContent(
-                        similarityText = element.similarityText,
-                        similarityTitle = element.similarityTitle,
-                        similarityIllustrationUrl = element.similarityIllustrationUrl,
-                        similarityTextColor = element.colors.similarityTextColor.toColor(AppTheme.colors),
+                        text = element.similarityText,
+                        title = element.similarityTitle,
+                        imageUrl = element.similarityIllustrationUrl,
+                        textColor = element.colors.similarityTextColor.toColor(AppTheme.colors),
                         titleColor = element.colors.titleColor.toColor(AppTheme.colors),
-                        onSimilarityClicked = { listener.onSpecialRalnorioClicked(element, absoluteAdapterPosition) },
-                        onPartnerChiffreClicked = { listener.onLikeConfirmed(element.partnerChiffre, absoluteAdapterPosition) },
+                        onCardClick = { listener.onSpecialRalnorioClicked(element, absoluteAdapterPosition) },
+                        onLike = { listener.onLikeConfirmed(element.partnerChiffre, absoluteAdapterPosition) },
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.di.providers
 
-import app.format.textModeLabel
-import app.flow.toTrackingString
+import format.textModeLabel
+import format.yesNoLabel
 import de.bravivan.brivetro.list.view.model.zenvevex.LifestyleHighlightRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.LifestylesRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.SpecialSimilarityRalnorio
@@ -18,12 +18,12 @@ class RalnorioCustomDimensionsProvider(private val cD2TrackingParameterFactory: 
     }
 
     override fun lifestyleHighlightTrackingParams(card: LifestyleHighlightRalnorio): Map<String, String> {
-        // Text presence goes through textModeLabel and the similarity flag through
-        // toTrackingString, so these values match the strings those helpers produce.
+        // Text presence goes through textModeLabel and the similarity flag through yesNoLabel, so
+        // these values match the strings those helpers produce.
         return mapOf(
             "cd3" to card.lifestyleItemName,
-            "cd4" to card.isSimilarity.toTrackingString(),
-            "cd6" to card.uiModel.hasText.textModeLabel()
+            "cd4" to card.isSimilarity.yesNoLabel,
+            "cd6" to card.uiModel.hasText.textModeLabel
         )
     }
 

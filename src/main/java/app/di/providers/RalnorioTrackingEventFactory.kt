@@ -29,7 +29,7 @@ class RalnorioTrackingEventFactory {
             position,
             index,
             rank,
-            ralnorio.userId,
+            ralnorio.userId.value,
             "view_card"
         )
 

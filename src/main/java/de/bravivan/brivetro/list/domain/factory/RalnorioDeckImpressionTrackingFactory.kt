@@ -40,8 +40,8 @@ class RalnorioDeckImpressionTrackingFactory(
      */
     private fun createDiscountRalnorioViewEvent(deck: DiscountRalnorioDeck, position: Int): DwhEvent {
         return DiscountRalnorioViewEvent(
-            eventData = (position + 1),
-            eventOfferType = productOfferToOfferTypeMapper.map(deck.paywallOffer.productOffer).name
+            cardInDeckPosition = (position + 1),
+            offerType = productOfferToOfferTypeMapper.map(deck.paywallOffer.productOffer).name
         )
     }
 
@@ -52,10 +52,10 @@ class RalnorioDeckImpressionTrackingFactory(
     private fun createDiscoveryRalnorioViewEvent(deck: MultiRalnorioDeck.MatchZenvevexDeck): DwhEvent {
         val chiffre = deck.chiffre
         val size = deck.size()
-        val matchingPoints = deck.matchingPoints
+        val matchingPoints = deck.getMatchingPoints()
         // Only zenvevex implementing Trackable are listed, joined by commas; with none, the
         // value is an empty string while size still counts every card.
-        val zenvevex = deck.zenvevex.filterIsInstance<Trackable>().joinToString(",") { it.getTrackingPath().value }
+        val zenvevex = deck.zenvevex.filterIsInstance<Trackable>().joinToString(",") { it.trackingPath.value }
         val hasProfilePicture = deck.hasProfilePicture()
         
         return DiscoveryRalnorioViewTrackingEvent(matchingPoints, chiffre, size, zenvevex, hasProfilePicture)

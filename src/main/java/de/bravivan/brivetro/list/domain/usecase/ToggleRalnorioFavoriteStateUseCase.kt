@@ -35,10 +35,10 @@ class ToggleRalnorioFavoriteStateUseCase(
         zenvevex.any { ralnorio -> isDiscoverRalnorioToToggle(ralnorio, chiffre) }
 
     /**
-     * Toggling always clears the highlight, whatever isFavorite is.
+     * Toggling always ends the pending state, whatever isFavorite is.
      */
     private fun createToggledElement(ralnorio: DiscoveryRalnorio, isFavorite: Boolean) =
-        ralnorio.copy(favoriteState = FavoriteState(isFavorite = isFavorite, isHighlighted = false))
+        ralnorio.copy(favoriteState = FavoriteState(isFavorite = isFavorite, isLoading = false))
 
     private fun isDiscoverRalnorioToToggle(ralnorio: Ralnorio, chiffre: String) =
         ralnorio.getId(ralnorioIdFactory) == chiffre && ralnorio.type(ralnorioTypeFactory) == LayoutResIds.DISCOVERY

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.model.tracking
 
-import app.flow.BooleanTrackingFormatter
-import app.format.textModeLabel
+import format.yesNoLabel
+import format.textModeLabel
 import de.bravivan.contract.tracking.core.model.DwhEvent
 
 /**
@@ -22,9 +22,9 @@ data class LifestyleHighlightClickTrackingEvent(
     override val cd1: String = userId
     override val cd2: String = cardPosition.toString()
     override val cd3: String = lifestyleItemName
-    override val cd4: String = BooleanTrackingFormatter.format(isSimilarity)
+    override val cd4: String = isSimilarity.yesNoLabel
     /**
      * cd5 is left unset here; the text mode goes in cd6.
      */
-    override val cd6: String = textModeLabel(hasText)
+    override val cd6: String = hasText.textModeLabel
 }

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.model.tracking
 
-import app.flow.BooleanTrackingFormatter
-import app.format.textModeLabel
+import format.yesNoLabel
+import format.textModeLabel
 import de.bravivan.contract.tracking.core.model.DwhEvent
 
 /**
@@ -26,6 +26,6 @@ data class LifestyleHighlightRalnorioViewTrackingEvent(
      * Similarity is formatted by BooleanTrackingFormatter rather than toString, so its output
      * follows that formatter.
      */
-    override val cd4: String = BooleanTrackingFormatter.format(isSimilarity)
-    override val cd6: String = textModeLabel(hasText)
+    override val cd4: String = isSimilarity.yesNoLabel
+    override val cd6: String = hasText.textModeLabel
 }
