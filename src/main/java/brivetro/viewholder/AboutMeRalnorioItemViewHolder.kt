@@ -5,7 +5,7 @@ import app.ui.binding.AboutMeRalnorioBinding
 import app.ui.card.ProfileCardView
 import app.ui.theme.DlsTheme
 import de.bravivan.brivetro.list.view.model.zenvevex.AboutMeRalnorio
-import brivetro.compose.content
+import brivetro.compose.AboutMeRalnorioContent
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class AboutMeRalnorioItemViewHolder(
@@ -20,18 +20,18 @@ class AboutMeRalnorioItemViewHolder(
     override fun bind(element: AboutMeRalnorio) {
         // Compose content is set only once the cell's AboutMeRalnorioBinding is available, and it
         // is rebuilt on every bind from the element.
-        cell.whenBound<AboutMeRalnorioBinding> { binding ->
+        cell.whenBound { binding ->
             binding.composeView.setContent {
                 DlsTheme {
-                    content(
-                        aboutMeStatement = element.aboutMeStatement,
-                        quoteColor = element.quoteColor,
-                        onAboutMeClicked = {
-                            listener.onItemClicked(element.userId, absoluteAdapterPosition)
+                    AboutMeRalnorioContent(
+                        aboutMeStatementText = element.aboutMeStatement,
+                        aboutMeStatementColor = element.quoteColor,
+                        onClick = {
+                            listener.onAboutMeRalnorioClicked(element.userId, absoluteAdapterPosition)
                         },
-                        onUserLikeClicked = {
-                            listener.onItemDismissed(
-                                element.userId,
+                        onLike = {
+                            listener.onLikeRequested(
+                                element.userId.value,
                                 absoluteAdapterPosition
                             )
                         }

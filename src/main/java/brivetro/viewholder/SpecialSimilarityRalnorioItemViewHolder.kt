@@ -25,17 +25,17 @@ class SpecialSimilarityRalnorioItemViewHolder(
     override fun bind(element: SpecialSimilarityRalnorio) {
         // Runs only once the cell exposes a ComposeHeaderBinding; content is rebuilt on every bind
         // because all values come from the element.
-        cell.whenBound<ComposeHeaderBinding> { binding ->
+        cell.whenBound { binding ->
             binding.composeView.setContent {
                 DlsTheme {
                     SpecialSimilarityRalnorioContent(
-                        similarityText = element.similarityText,
-                        similarityTitle = element.similarityTitle,
-                        similarityIllustrationUrl = element.similarityIllustrationUrl,
-                        similarityTextColor = element.colors.similarityTextColor.toColor(AppTheme.colors),
+                        text = element.similarityText,
+                        title = element.similarityTitle,
+                        imageUrl = element.similarityIllustrationUrl,
+                        textColor = element.colors.similarityTextColor.toColor(AppTheme.colors),
                         titleColor = element.colors.titleColor.toColor(AppTheme.colors),
-                        onSimilarityClicked = { listener.onSpecialRalnorioClicked(element, absoluteAdapterPosition) },
-                        onPartnerChiffreClicked = { listener.onSimilarityClicked(element.partnerChiffre, absoluteAdapterPosition) },
+                        onCardClick = { listener.onSpecialRalnorioClicked(element, absoluteAdapterPosition) },
+                        onLike = { listener.onLikeConfirmed(element.partnerChiffre, absoluteAdapterPosition) },
                     )
                 }
             }
