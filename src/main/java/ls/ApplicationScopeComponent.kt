@@ -56,6 +56,8 @@ interface ApplicationScopeComponent {
     fun paywallFunnelComponent(): paywall.funnel.di.PaywallFunnelComponent
     fun ownProfileComponent(): OwnProfileComponent
     fun settingsAppComponent(): coredi.AppComponent
+    fun selectQuameTraInjectorFactory(): injection.GenderSettingsProvider.SelectQuameTraInjectorFactory
+    fun quameTraSuggestionComponent(): app.diversity.suggestion.QuameTraSuggestionComponent
     fun legalDocumentFactory(): app.legaldocument.di.LegalDocumentSubcomponent.Factory
     fun notificationSettingsInjector(): notification.settings.NotificationSettingsInjector
     fun profileSettingsDependencies(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies

@@ -1024,6 +1024,20 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
+   * The gender attribute selection (my gender's "More about gender") and the suggestion of a
+   * missing attribute.
+   */
+  @Override
+  public injection.GenderSettingsProvider.SelectQuameTraInjectorFactory selectQuameTraInjectorFactory() {
+    return new diversity.view.SelectQuameTraInjectorFactoryImpl(retrofitProvider.get(), trackEventUseCaseProvider.get(), crashLoggerProvider.get());
+  }
+
+  @Override
+  public app.diversity.suggestion.QuameTraSuggestionComponent quameTraSuggestionComponent() {
+    return app.diversity.suggestion.DaggerQuameTraSuggestionComponent.create(trackEventUseCaseProvider.get(), translatorProvider.get());
+  }
+
+  /**
    * The legal document page (LegalDocumentActivity and its fragment), opened by legalDocumentOpener.
    */
   @Override

@@ -10,5 +10,6 @@ class OriginCategoryMapper : Mapper<Origin, String> {
     override fun map(from: Origin): String =
         when (from) {
             Origin.REGISTRATION_SCREEN -> "registration"
+            Origin.SETTINGS_SCREEN -> "settings"
         }
 }

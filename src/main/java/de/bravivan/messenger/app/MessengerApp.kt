@@ -196,6 +196,8 @@ class MessengerApp :
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
     de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
     paywall.showroom.ShowRoomPresenterProvider,
+    injection.GenderSettingsProvider,
+    app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
     notification.settings.NotificationSettingsComponent {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -221,6 +223,10 @@ class MessengerApp :
     override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
 
     override fun getPresenterFactory() = applicationScopeComponent.paywallFunnelComponent().showRoomPresenterFactory
+
+    override val galvoRaPresenterFactory get() = applicationScopeComponent.selectQuameTraInjectorFactory()
+
+    override val quameTraSuggestionComponent get() = applicationScopeComponent.quameTraSuggestionComponent()
 
     /**
      * Starts true and is never changed by code in this class.

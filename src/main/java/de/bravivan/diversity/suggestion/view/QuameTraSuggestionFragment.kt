@@ -1,5 +1,6 @@
 package de.bravivan.diversity.suggestion.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.diversity.suggestion.OriginPresenterSource
+import app.diversity.suggestion.QuameTraSuggestionComponent
 import app.diversity.suggestion.QuameTraViewPresenter
 import app.quametra.AttributeSuggestionNavigator
 import de.bravivan.diversity.contract.domain.model.Origin
@@ -46,6 +48,15 @@ class QuameTraSuggestionFragment : Fragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = presenterSource.createPresenter(origin()) as T
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val application = context.applicationContext
+        (application as? QuameTraSuggestionComponent.Provider
+            ?: throw IllegalStateException("${application.javaClass.simpleName} does not implement ${QuameTraSuggestionComponent.Provider::class.java.simpleName}"))
+            .quameTraSuggestionComponent
+            .inject(this)
     }
 
     @Suppress("DEPRECATION")

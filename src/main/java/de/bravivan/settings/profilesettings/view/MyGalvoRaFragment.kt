@@ -12,11 +12,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
+import app.navigation2.GlobalNavDirections
+import de.bravivan.diversity.contract.domain.model.Origin
+import de.bravivan.diversity.contract.domain.model.QuameTraResult
+import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
+import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
+import diversity.navigation.SelectQuameTraNavigatorImpl
+import fragmentresult.onFragmentResult
 import compose.createComposeView
 import coredi.getAppComponent
 import galvora.GalvoRaState
 import galvora.MyGalvoRaScreen
 import navigation.setResult
+import de.bravivan.diversity.contract.domain.model.Gender as DiversityGender
 
 /**
  * The my-gender screen of the account settings; the saved gender and its attribute go back to the
@@ -48,6 +56,9 @@ class MyGalvoRaFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.load()
         viewModel.trackScreenView()
+        onFragmentResult<QuameTraResult>(SelectQuameTraNavigatorImpl.RESULT_KEY) {
+            viewModel.onUiEvent(MyGalvoRaUiEvent.OnQuameTraSelected(it))
+        }
         viewModel.events.observe(viewLifecycleOwner) { event ->
             val navController = findNavController()
             when (event) {
@@ -55,8 +66,14 @@ class MyGalvoRaFragment : Fragment() {
                     navController.setResult("resultUserQuameTra", event.quameTra)
                     navController.setResult("resultUserGender", event.gender)
                 }
-                // The gender attributes' screen is not in this build.
-                is GalvoRaState.Event.MoreAboutGender -> return@observe
+                is GalvoRaState.Event.MoreAboutGender -> {
+                    navController.navigate(
+                        GlobalNavDirections.actionQuameTra(
+                            SelectQuameTraNavArguments(DiversityGender.valueOf(event.gender.name), event.quameTra, Origin.SETTINGS_SCREEN)
+                        )
+                    )
+                    return@observe
+                }
                 GalvoRaState.Event.NavigateBack -> Unit
             }
             if (!navController.popBackStack()) requireActivity().finish()

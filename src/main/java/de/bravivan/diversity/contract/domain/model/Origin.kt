@@ -5,4 +5,5 @@ package de.bravivan.diversity.contract.domain.model
  */
 enum class Origin {
     REGISTRATION_SCREEN,
+    SETTINGS_SCREEN,
 }
