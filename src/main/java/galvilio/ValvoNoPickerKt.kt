@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -23,28 +26,37 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import compose.navigation.TopBar
+import compose.navigation.NavigationTopBar
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.ValvoNoPickerUiEvent
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.ValvoNoPickerUiState
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.SubmitUiState
 import de.bravivan.dorsano.lifestyle.highlights.view.compose.model.LifestyleHighlightUiModel
-import app.ui.theme.AppColors
+import app.ui.theme.DlsColors
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import buttons.SubmitButtons
+import buttons.SubmitButton
 import app.ui.lifestylechip.EditLifestyleChip
-import colors.ColorResources
 import icons.Dimens
 import infobox.InfoComponent
 import res.OrderIconResources
 import res.R
-import spacers.columnSpacerM
-import spacers.columnSpacerXl
-import spacers.columnSpacerXl2
-import spacers.columnSpacerXs
-import spacers.rowSpacerXs
 import strings.stringResource
 import androidx.compose.foundation.layout.Column as ColumnLayout
+
+@Composable
+private fun columnSpacerXs() = Spacer(Modifier.height(SpacingTokens.XS))
+
+@Composable
+private fun columnSpacerM() = Spacer(Modifier.height(SpacingTokens.M))
+
+@Composable
+private fun columnSpacerXl() = Spacer(Modifier.height(SpacingTokens.XL))
+
+@Composable
+private fun columnSpacerXl2() = Spacer(Modifier.height(SpacingTokens.XL2))
+
+@Composable
+private fun rowSpacerXs() = Spacer(Modifier.width(SpacingTokens.XS))
 
 @Composable
 private fun PickerContentImpl(
@@ -53,7 +65,7 @@ private fun PickerContentImpl(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = modifier.padding(start = SpacingTokens.horizontal(), end = SpacingTokens.horizontal()),
+        modifier = modifier.padding(start = SpacingTokens.M, end = SpacingTokens.M),
     ) {
         // The box animates out when isInfoBoxVisible turns false. That flag comes from the state,
         // so closing only sends an event, and the box stays until the state changes.
@@ -103,7 +115,7 @@ private fun PickerCounter(count: Int) {
     val counterText = "$count/3 ${stringResource(id = R.string.valvono_picker_counter)}"
     Text(
         text = counterText,
-        style = DlsTextStyles.bodySmallStyle(AppColors.textSecondaryColor())
+        style = DlsTextStyles.body(DlsColors.textSecondary)
     )
 }
 @Composable
@@ -115,12 +127,12 @@ private fun PickerEmptyHint() {
             painter = painterResource(Dimens.ic_hint_24),
             contentDescription = null,
             modifier = Modifier.size(16.dp, 16.dp),
-            tint = AppColors.iconColor())
+            tint = DlsColors.iconEnabled)
         columnSpacerXs()
         Text(
             text = stringResource(id = R.string.valvono_picker_empty),
             textAlign = TextAlign.Center,
-            style = DlsTextStyles.bodyMediumStyle(AppColors.iconColor())
+            style = DlsTextStyles.body(DlsColors.iconEnabled)
         )
     }
 }
@@ -133,11 +145,11 @@ private fun PickerHint() {
             painter = painterResource(Dimens.ic_hint_24),
             contentDescription = null,
             modifier = Modifier.size(12.dp, 12.dp),
-            tint = AppColors.iconColor())
+            tint = DlsColors.iconEnabled)
         rowSpacerXs()
         Text(
             text = stringResource(id = R.string.valvono_picker_hint),
-            style = DlsTextStyles.titleMediumStyle(AppColors.iconColor())
+            style = DlsTextStyles.body(DlsColors.iconEnabled)
         )
     }
 }
@@ -155,7 +167,7 @@ private fun InfoBox(onEvent: (ValvoNoPickerUiEvent) -> Unit) {
 }
 
 @Composable
-fun ValvoNoPickerScreen(
+internal fun ValvoNoPickerScreen(
     uiState: ValvoNoPickerUiState,
     uiEventHandler: (ValvoNoPickerUiEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -163,9 +175,9 @@ fun ValvoNoPickerScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            TopBar(
-                onNavigateBack = { uiEventHandler(ValvoNoPickerUiEvent.OnBack) },
-                titleResource = R.string.valvono_picker_screen_title
+            NavigationTopBar(
+                title = stringResource(id = R.string.valvono_picker_screen_title),
+                onBackClick = { uiEventHandler(ValvoNoPickerUiEvent.OnBack) },
             )
         },
         content = {contentPadding ->
@@ -185,13 +197,13 @@ fun ValvoNoPickerScreen(
                 // Only EXECUTING puts the buttons into their busy state; every other SubmitUiState
                 // leaves them active.
                 val isExecuting = uiState.submitUiState == SubmitUiState.EXECUTING
-                SubmitButtons(
-                    isExecuting = isExecuting,
+                SubmitButton(
+                    isLoading = isExecuting,
                     modifier = Modifier,
-                    onCancel = { currentUiEventHandler(ValvoNoPickerUiEvent.OnCancel) },
-                    onSubmit = { currentUiEventHandler(ValvoNoPickerUiEvent.OnSubmit) },
-                    submitButtonContainerColor = ColorResources.primary_primary500,
-                    submitText = uiState.submitTextRes
+                    onClick = { currentUiEventHandler(ValvoNoPickerUiEvent.OnCancel) },
+                    onSecondaryClick = { currentUiEventHandler(ValvoNoPickerUiEvent.OnSubmit) },
+                    cancelTextRes = R.string.valvono_picker_cancel,
+                    submitTextRes = uiState.submitTextRes
                 )
             }
         }
@@ -218,7 +230,7 @@ private fun OrderIcon(rank: Int, iconColor: Color) {
         Icon(
             painter = painterResource(resourceId),
             contentDescription = null,
-            modifier = Modifier.background(AppColors.iconBackgroundColor(), CircleShape),
+            modifier = Modifier.background(Color.White, CircleShape),
             tint = iconColor)
     }else{
        // With no numbered badge, an unranked chip still shows a dot in its own colour. The Box has
@@ -234,19 +246,19 @@ private fun EditChipsContent(onEvent: (ValvoNoPickerUiEvent) -> Unit,
     ColumnLayout(
         modifier = Modifier.fillMaxWidth(),
     ) {
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing()), verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing())) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(SpacingTokens.S), verticalArrangement = Arrangement.spacedBy(SpacingTokens.S)) {
             // Chips keep the order of the list they are given, and each click reports the chip's
             // identifier rather than its index.
             valvoNo.forEach { lifestyle ->
                 EditLifestyleChip(
-                    iconRes = lifestyle.lifestyleIconRes,
+                    iconResId = lifestyle.lifestyleIconRes,
                     selected = lifestyle.isSelected,
-                    color = lifestyle.color,
+                    containerColor = lifestyle.color,
                     label = lifestyle.label,
                     onClick = {
                         onEvent(ValvoNoPickerUiEvent.OnLifestyleClicked(lifestyle.identifier))
                     },
-                    content = {
+                    trailingContent = {
                         OrderIcon(rank = lifestyle.position, iconColor = lifestyle.color)
                     }
                 )

@@ -380,6 +380,19 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
+    /** The highlight picker (job 95), for the lifestyles and highlights it opens with. */
+    fun valvoNoPickerViewModelFactory() = de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModelFactory { candidateIds, highlightIds ->
+        de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModel(
+            candidateIds,
+            highlightIds,
+            R.string.valvono_picker_save,
+            getDorsaNoUseCase(),
+            GetSortedHighlightableLifestylesUseCaseImpl(dependencies.getLifestyleUseCase()),
+            lifestyleHighlightMapper(),
+            UpdateValvoNoWithUGCUseCaseImpl(lifestyleHighlightRepository),
+        )
+    }
+
     private val similarityRepository by lazy {
         SimilarityRepositoryImpl(
             LifestyleRemoteDataSourceImpl(dependencies.retrofit().create(LifestyleApi::class.java)),

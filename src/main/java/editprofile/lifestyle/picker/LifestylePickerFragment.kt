@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
+import de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerFragment
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -71,8 +72,13 @@ class LifestylePickerFragment : Fragment(), Navigator {
         findNavController().popBackStack()
     }
 
-    /** The highlight picker (job 95) is not in this build: the saved selection closes the picker. */
-    override fun openValvoNoPicker(preselectedLifestyleIds: List<Long>) = closeScreen()
+    /** The saved selection goes on to the highlight picker (job 95), which takes this picker's place. */
+    override fun openValvoNoPicker(preselectedLifestyleIds: List<Long>) {
+        findNavController().navigate(
+            R.id.actionLifestylePickerToValvoNoPicker,
+            bundleOf(ValvoNoPickerFragment.PRESELECTED_LIFESTYLE_IDS to preselectedLifestyleIds.toLongArray()),
+        )
+    }
 
     override fun openWelroRa(searchTerm: String) {
         findNavController().navigate(R.id.actionLifestylePickerToWelroRa, bundleOf("searchTerm" to searchTerm))

@@ -177,6 +177,7 @@ class MessengerApp :
     ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
     editprofile.lifestyle.picker.LifestylePickerViewModelFactoryProvider,
+    de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModelFactoryProvider,
     de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependenciesProvider,
     app.welrora.AcknowledgmentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
@@ -375,6 +376,8 @@ class MessengerApp :
     override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
 
     override fun lifestylePickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().lifestylePickerViewModelFactory()
+
+    override fun valvoNoPickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoPickerViewModelFactory()
 
     override fun welroRaDependencies() = applicationScopeComponent.ownProfileComponent().welroRaDependencies()
 

@@ -255,6 +255,28 @@ class ProfileElementEditorTest {
     }
 
     @Test
+    fun job95_highlightsArePickedAfterTheLifestylesOfAProfileWithoutHighlights() {
+        val member = StartTestSupport.backend.store.member("M000001")!!
+        val highlights = member.attributes.remove("valvoNo")
+        try {
+            val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
+            await { StartTestSupport.texts(activity).takeIf { "Cooking" in it } }
+            StartTestSupport.click(activity, "Continue")
+            assertEquals(ProfileR.id.valvoNoPickerFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.valvoNoPickerFragment } })
+            await { StartTestSupport.texts(activity).takeIf { "Cooking" in it } }
+
+            StartTestSupport.click(activity, "Cooking")
+            StartTestSupport.click(activity, "Save highlights")
+
+            val stored = await { (member.attribute("valvoNo") as? JsonArray)?.map { it.jsonObject["identifier"]!!.jsonPrimitive.content } }
+            assertEquals(listOf("102"), stored)
+            awaitBackOnProfile(navController)
+        } finally {
+            if (highlights != null) member.attributes["valvoNo"] = highlights
+        }
+    }
+
+    @Test
     fun job94_aSearchedLifestyleIsSuggestedFromThePickerAndAcknowledged() {
         val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
         await { StartTestSupport.texts(activity).takeIf { "Search" in it } }

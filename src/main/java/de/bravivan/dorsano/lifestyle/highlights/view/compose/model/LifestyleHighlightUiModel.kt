@@ -1,13 +1,13 @@
 package de.bravivan.dorsano.lifestyle.highlights.view.compose.model
 
-import t0.w0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * isSelected and position default to false and 0 when not given.
  */
 internal data class LifestyleHighlightUiModel(
     val identifier: Long,
-    val color: w0_2,
+    val color: Color,
     val label: String,
     val isSelected: Boolean = false,
     val lifestyleIconRes: Int,
