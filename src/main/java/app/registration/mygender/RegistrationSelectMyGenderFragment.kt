@@ -17,7 +17,10 @@ import androidx.navigation.fragment.findNavController
 import app.mygender.compose.RegistrationSelectMyGenderContent
 import app.registration.SearchGenderEventHandler
 import app.ui.theme.DlsTheme
+import de.bravivan.diversity.contract.domain.model.QuameTraResult
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
+import diversity.navigation.SelectQuameTraNavigatorImpl
+import fragmentresult.onFragmentResult
 import de.bravivan.messenger.app.login.registration.mygender.view.model.RegistrationSelectMyGenderUiEvent
 import fragmentcompose.createComposeView
 import kotlinx.coroutines.launch
@@ -62,6 +65,8 @@ class RegistrationSelectMyGenderFragment : Fragment() {
                 viewModel.effects.collect { eventHandler.handle(it) }
             }
         }
+        // The attribute picked on the gender attributes' screen (job 24).
+        onFragmentResult<QuameTraResult>(SelectQuameTraNavigatorImpl.RESULT_KEY) { viewModel.onGenderSelected(it.attribute) }
         viewModel.onEvent(RegistrationSelectMyGenderUiEvent.OnViewCreated)
     }
 }
