@@ -177,6 +177,7 @@ class MessengerApp :
     ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
     editprofile.lifestyle.picker.LifestylePickerViewModelFactoryProvider,
+    de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModelFactoryProvider,
     de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependenciesProvider,
     app.welrora.AcknowledgmentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
@@ -196,6 +197,8 @@ class MessengerApp :
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
     de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
     paywall.showroom.ShowRoomPresenterProvider,
+    injection.GenderSettingsProvider,
+    app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
     notification.settings.NotificationSettingsComponent {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -221,6 +224,10 @@ class MessengerApp :
     override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
 
     override fun getPresenterFactory() = applicationScopeComponent.paywallFunnelComponent().showRoomPresenterFactory
+
+    override val galvoRaPresenterFactory get() = applicationScopeComponent.selectQuameTraInjectorFactory()
+
+    override val quameTraSuggestionComponent get() = applicationScopeComponent.quameTraSuggestionComponent()
 
     /**
      * Starts true and is never changed by code in this class.
@@ -369,6 +376,8 @@ class MessengerApp :
     override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
 
     override fun lifestylePickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().lifestylePickerViewModelFactory()
+
+    override fun valvoNoPickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoPickerViewModelFactory()
 
     override fun welroRaDependencies() = applicationScopeComponent.ownProfileComponent().welroRaDependencies()
 
