@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustInstance
 import com.adjust.sdk.OnAttributionChangedListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class AdjustAttributionProviderImpl(
     private val adjustInstance: AdjustInstance,
@@ -18,11 +18,11 @@ class AdjustAttributionProviderImpl(
     }
 
     /**
-     * Throws a timeout cancellation after 2000 ms if no attribution arrives. With the 100 ms delay
-     * that is at most about 20 polls.
+     * Gives null after 2000 ms if no attribution arrives. With the 100 ms delay that is at most
+     * about 20 polls.
      */
     override suspend fun awaitAttribution() = withContext(dispatcherProvider.getAccent()) {
-        withTimeout(ADJUST_AWAIT_TIMEOUT_MILLIS) {
+        withTimeoutOrNull(ADJUST_AWAIT_TIMEOUT_MILLIS) {
             // The attribution is requested again only when none is cached, so a known value
             // returns without an SDK call.
             if (attribution == null) {

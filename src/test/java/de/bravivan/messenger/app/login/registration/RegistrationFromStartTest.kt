@@ -1,10 +1,17 @@
 package de.bravivan.messenger.app.login.registration
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import cn.ApplicationModule
+import serialization.JsonProvider
+import time.SystemTimeProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import kotlinx.serialization.json.JsonPrimitive
+import stubs.backend.endpoints.OnboardingEndpoints
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
@@ -24,7 +31,8 @@ import java.time.Duration
  * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
  * the own gender, then the search gender, the registration's consent layer and, with Google
- * registration off at the stand-in, the e-mail form.
+ * registration off at the stand-in, the e-mail form; "Register" signs the member up and logs them in (job 27),
+ * and the app opens its main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de-rDE")
@@ -58,7 +66,23 @@ class RegistrationFromStartTest {
         StartTestSupport.click(start, "Accept all")
 
         val fields = awaitFields(start)
-        assertEquals(2, fields.size)
+        fields[0].setText("new.member@example.com")
+        fields[1].setText("secret123")
+        StartTestSupport.click(start, "Register")
+        // Step by step: while the sign-up runs, the button's spinner would keep the looper's idle() from ending.
+        val store = StartTestSupport.backend.store
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var next: Intent? = null
+        runUntil({ "sign-ups: " + OnboardingEndpoints.onboarding(store).signUps }) {
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+
+        // Signed up with the form's values and logged in as the new member, the app opens its main screen.
+        assertEquals(JsonPrimitive("new.member@example.com"), OnboardingEndpoints.onboarding(store).signUps.single()["email"])
+        val token = ApplicationModule(app).provideOAuthStorage(app, JsonProvider.createJson(), SystemTimeProvider()).load()!!
+        assertEquals(store.memberByEmail("new.member@example.com")!!.chiffre, store.session(token.accessToken!!)!!.chiffre)
+        assertEquals("de.bravivan.app.main.view.MainActivity", next!!.component!!.className)
     }
 
     private fun awaitText(activity: Activity, text: String) =
