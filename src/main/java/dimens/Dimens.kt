@@ -21,6 +21,11 @@ object Dimens {
     /** Space below the logo of the e-mail registration form. */
     val logoBottomSpacing = 24.dp
 
+    /** What a screen reader says of a selection button of the user intent step, and its select action. */
+    val selectedDescription = R.string.user_intent_selected
+    val notSelectedDescription = R.string.user_intent_not_selected
+    val selectActionLabel = R.string.user_intent_select_action
+
     /** Titles of the legal documents (translation keys). */
     val imprintTitle = R.string.legal_document_title_imprint
     val conditionsTitle = R.string.legal_document_title_conditions

@@ -1520,11 +1520,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
     @Override public ForceUpdateManager forceUpdateManager() { return c.forceUpdateManagerProvider.get(); }
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
-    @Override public PreLoadConfigurationsUseCase preLoadConfigurationsUseCase() {
-      Set<de.bravivan.contract.featuretoggle.domain.model.Toggle> toggles = new LinkedHashSet<>();
-      toggles.add(GoogleLoginFeatureToggle.INSTANCE);
-      return new PreLoadConfigurationsUseCaseImpl(c.configurationRepositoryProvider.get(), toggles);
-    }
+    @Override public PreLoadConfigurationsUseCase preLoadConfigurationsUseCase() { return c.preLoadConfigurationsUseCase(); }
     @Override public IsSubscriptionCancellationAvailableUseCase isSubscriptionCancellationAvailableUseCase() {
       return new de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl(
           new ContextServiceProvider().provideContextService(c.contextProvider.get()), c.getOwnerLocationUseCase());

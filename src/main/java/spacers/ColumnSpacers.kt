@@ -6,6 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+/** A large vertical gap, half the largest. */
+@Composable
+fun columnSpacerXl() {
+    Spacer(Modifier.height(32.dp))
+}
+
 /** The largest vertical gap outside a card. */
 @Composable
 fun columnSpacerXl4() {

@@ -1,8 +1,8 @@
 package userintent
 
 import messenger.registration.compose.VisibilityTransitionFactory
-import components.animateComponentVisibility
-import components.registrationNextButton
+import messenger.registration.compose.AnimateComponentVisibility as animateComponentVisibility
+import messenger.registration.compose.RegistrationNextButton as registrationNextButton
 
 import spacers.columnSpacerXl
 import spacers.columnSpacerXl4
@@ -12,7 +12,7 @@ import app.ui.theme.SpacingTokens
 import ui.selectionbutton.SelectionButton
 import ui.selectionbutton.SelectionState
 
-import savers.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.unit.dp
 
-import dialogs.ErrorDialog
+import dialogs.errorDialog as ErrorDialog
 
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSearchGenderDialog
 import de.bravivan.messenger.app.login.registration.userintent.view.model.GardaLixUiEvent
@@ -55,14 +55,10 @@ private fun Headline(
     // Slide direction follows state.isForward(), and the same direction is used for enter and
     // exit.
     animateComponentVisibility(
-        visibilityState = visibilityState,
-        enter = animationFactory.createSlideIn(
-            isForward = state.isForward()
-        ),
-        exit = animationFactory.createSlideOut(
-            isForward = state.isForward()
-        ),
-        state = state,
+        state = visibilityState,
+        enter = animationFactory.createSlideIn(state.isForward()),
+        exit = animationFactory.createSlideOut(state.isForward()),
+        launchedEffectKey = state,
         visible = state.isUiVisible,
         content = { GardaLixHeadline() }
     )
@@ -79,18 +75,10 @@ private fun IntentButtons(
     // Slide timings for this group: animDuration 100 and delay 2, passed to the factory; the
     // headline uses the factory defaults and the next button uses 300 and 4.
     animateComponentVisibility(
-        visibilityState = visibilityState,
-        enter = animationFactory.createSlideIn(
-            isForward = state.isForward(),
-            animDuration = 100,
-            delay = 2
-        ),
-        exit = animationFactory.createSlideOut(
-            isForward = state.isForward(),
-            animDuration = 100,
-            delay = 2
-        ),
-        state = state,
+        state = visibilityState,
+        enter = animationFactory.createSlideIn(state.isForward(), 100, 2),
+        exit = animationFactory.createSlideOut(state.isForward(), 100, 2),
+        launchedEffectKey = state,
         visible = state.isUiVisible
     ) {
         Column(
@@ -132,11 +120,11 @@ private fun IntentButtons(
                     }
                     .let { interceptors ->
                         SelectionButton(
-                            text = contentDescription,
+                            label = contentDescription,
                             modifier = interceptors,
                             selectionState = it.selectionState,
                             enabled = true,
-                            onClick = {
+                            onClickListener = {
                                 uiEventHandler(
                                     GardaLixUiEvent.OnUserIntentSelected(
                                         it.userIntent
@@ -162,21 +150,14 @@ fun NextButton(
     // from the caller reaches both layers.
     animateComponentVisibility(
         modifier = modifier,
-        visibilityState = visibilityTransitionState,
-        enter = animationFactory.createSlideIn(
-            isForward = transition.isForward(),
-            animDuration = 300,
-            delay = 4
-        ),
-        exit = animationFactory.createSlideOut(
-            isForward = transition.isForward(),
-            animDuration = 300,
-            delay = 4
-        ),
-        state = transition,
+        state = visibilityTransitionState,
+        enter = animationFactory.createSlideIn(transition.isForward(), 300, 4),
+        exit = animationFactory.createSlideOut(transition.isForward(), 300, 4),
+        launchedEffectKey = transition,
         visible = transition.isUiVisible
     ) {
         registrationNextButton(
+            isFinalStep = false,
             modifier = modifier,
             enabled = isNextButtonEnabled,
             onClick = { uiEventHandler(GardaLixUiEvent.OnNextButtonClicked) }
@@ -244,8 +225,8 @@ fun GardaLixScreen(
 
     // The dialog check compares against RegistrationSearchGenderDialog.ErrorDialog; any other
     // dialog value shows nothing here.
-    if (uiState.dialog == RegistrationSearchGenderDialog.ErrorDialog) {
-        // Dismissing the dialog only sends an event; the dialog stays until uiState.dialog
+    if (uiState.searchGenderDialog == RegistrationSearchGenderDialog.ErrorDialog) {
+        // Dismissing the dialog only sends an event; the dialog stays until uiState.searchGenderDialog
         // changes.
         ErrorDialog(onDismiss = { uiEventHandler(GardaLixUiEvent.OnErrorDialogCloseClicked) })
     }

@@ -20,6 +20,10 @@ object ConsentsNavigationActions {
 
     fun registrationAction(data: SignUpData): NavDirections = To(R.id.actionToEmailRegistration, data)
 
+    fun socialSignUp(data: SignUpData): NavDirections = To(R.id.actionToSignUpMethod, data)
+
+    fun regularSignUp(data: SignUpData): NavDirections = To(R.id.actionToEmailRegistration, data)
+
     private data class To(override val actionId: Int, val data: SignUpData) : NavDirections {
         override val arguments: Bundle get() = bundleOf("signUpData" to data)
     }

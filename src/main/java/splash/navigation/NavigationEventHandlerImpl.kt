@@ -1,7 +1,7 @@
 package splash.navigation
 
 import androidx.navigation.NavController
-import app.core.navigation.safeNavigate
+import navigation.safeNavigate
 import app.signup.navigation.SignUpDirectionFactory
 
 class NavigationEventHandlerImpl(

@@ -17,7 +17,7 @@ class SignUpDirectionFactory(
      */
     fun createConsentsDirection(signUpData: SignUpData): NavDirections {
         val requestCode = consentsDirectionProvider.value
-        val arguments = consentsArgsFactory.createArgs(ConsentsSource.REGISTRATION, signUpData)
+        val arguments = consentsArgsFactory.buildArgs(ConsentsSource.REGISTRATION, signUpData)
         // The request code from the provider doubles as the navigation action id.
         return ConsentsDirection(requestCode, arguments)
     }

@@ -12,6 +12,8 @@ import de.bravivan.messenger.app.login.registration.country.view.RegistrationCou
 import de.bravivan.messenger.app.login.registration.searchgender.view.RegistrationSelectSearchGenderComponent
 import de.bravivan.messenger.app.login.registration.searchgender.view.RegistrationSelectSearchGenderComponentFactory
 import de.bravivan.messenger.app.login.registration.country.view.RegistrationCountryComponentFactory
+import de.bravivan.messenger.app.login.registration.userintent.view.GardaLixComponent
+import de.bravivan.messenger.app.login.registration.userintent.view.GardaLixComponentFactory
 import de.bravivan.ownerlocation.domain.usecases.TemporaryOwnerLocationUseCases
 import de.bravivan.messenger.main.domain.TrackSystemThemeUseCase
 import de.bravivan.ui.legacy.activity.FraudDetectionActivity
@@ -60,6 +62,13 @@ class LoginAndRegistrationActivityComponent(
         dependencies.paletteProvider(),
         dependencies.isFeatureEnabledUseCase(),
         dependencies.isFeatureByCountryEnabledUseCase(),
+    )
+
+    /** The registration's user intent step. */
+    val userIntent: GardaLixComponent.Factory = GardaLixComponentFactory(
+        dependencies.hasUserConsentUseCase(),
+        dependencies.trackEventUseCase(),
+        dependencies.isFeatureEnabledUseCase(),
     )
 
     override fun inject(fraudDetectionActivity: FraudDetectionActivity) {

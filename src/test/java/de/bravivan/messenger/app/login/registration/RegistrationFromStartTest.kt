@@ -31,7 +31,7 @@ import java.time.Duration
  * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
  * the own gender, then the search gender, the registration's consent layer and, with Google
- * registration off at the stand-in, the e-mail form; "Register" signs the member up and logs them in (job 27),
+ * registration off at the stand-in, the user intent step (job 25, before and after the consents) and the e-mail form; "Register" signs the member up and logs them in (job 27),
  * and the app opens its main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +62,11 @@ class RegistrationFromStartTest {
         awaitText(start, "Men")
         StartTestSupport.click(start, "Men")
         StartTestSupport.click(start, "Next")
+        chooseIntent(start)
         awaitText(start, "Accept all")
         StartTestSupport.click(start, "Accept all")
+        // With the consents given, the user intent step comes again and now leads to the e-mail form.
+        chooseIntent(start)
 
         val fields = awaitFields(start)
         fields[0].setText("new.member@example.com")
@@ -79,10 +82,19 @@ class RegistrationFromStartTest {
         }
 
         // Signed up with the form's values and logged in as the new member, the app opens its main screen.
-        assertEquals(JsonPrimitive("new.member@example.com"), OnboardingEndpoints.onboarding(store).signUps.single()["email"])
+        val signUp = OnboardingEndpoints.onboarding(store).signUps.single()
+        assertEquals(JsonPrimitive("new.member@example.com"), signUp["email"])
+        assertEquals(JsonPrimitive("SERIOUS"), signUp["userIntent"])
         val token = ApplicationModule(app).provideOAuthStorage(app, JsonProvider.createJson(), SystemTimeProvider()).load()!!
         assertEquals(store.memberByEmail("new.member@example.com")!!.chiffre, store.session(token.accessToken!!)!!.chiffre)
         assertEquals("de.bravivan.app.main.view.MainActivity", next!!.component!!.className)
+    }
+
+    /** The user intent step (job 25): the member is looking for a serious relationship. */
+    private fun chooseIntent(activity: Activity) {
+        awaitText(activity, "What are you looking for?")
+        StartTestSupport.click(activity, "A serious relationship\nnot selected")
+        StartTestSupport.click(activity, "Next")
     }
 
     private fun awaitText(activity: Activity, text: String) =

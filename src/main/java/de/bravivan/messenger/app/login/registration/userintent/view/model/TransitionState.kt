@@ -5,10 +5,12 @@ package de.bravivan.messenger.app.login.registration.userintent.view.model
  */
 enum class TransitionState(
     val isUiVisible: Boolean,
-    val isForward: Boolean,
+    private val forward: Boolean,
 ) {
     ENTERING_FORWARD(true, true),
     ENTERING_BACKWARD(true, false),
     LEAVING_FORWARD(false, true),
-    LEAVING_BACKWARDS(false, false),
+    LEAVING_BACKWARDS(false, false);
+
+    fun isForward() = forward
 }
