@@ -1080,6 +1080,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         injectNotificationListenerService((NotificationListenerService) target);
       } else if (target instanceof de.bravivan.matchprofile.view.MatchProfileFragment) {
         matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
+      } else if (target instanceof de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) {
+        ownProfileComponentProvider.get().inject((de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) target);
       } else if (target instanceof de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) {
         ((de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) target).dialogWindowBlurrer = new DialogWindowBlurrer();
       } else if (target instanceof de.bravivan.profilereport.view.dsa.ReportProfileFragment) {
@@ -1584,6 +1586,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
     @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return PendingBindings.INSTANCE.ownProfileDirectionsProvider(); }
     @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
   }
 
   /**

@@ -33,7 +33,7 @@ import stubs.backend.Routes
  *   a full gallery 409
  * - GET /user/photos/alriria -> {displayName, age, occupation} of the member
  * - GET /user/photos -> {photos: [{id, url, description, approvalStatus}]}
- * - POST /user/photos/order {orderedIds} -> 200; DELETE /user/photos/{photoId} -> 200 (404 unknown)
+ * - POST /user/photos/order {orderedIds} -> {photos} in the new order; DELETE /user/photos/{photoId} -> 204 (404 unknown)
  * GetMySongApi:
  * - GET /user/mysong -> {track: {id, title, artist, imageUrl}} from the member attribute "mySong", or
  *   {track: null}
@@ -213,7 +213,7 @@ object OwnProfileEndpoints : Endpoints {
         val byId = photos(member).associateBy { (it as JsonObject)["id"]?.jsonPrimitive?.intOrNull }
         val ordered = ids.mapNotNull { byId[it] }
         member.attributes["photos"] = JsonArray(ordered + byId.filterKeys { it !in ids }.values)
-        return Reply.empty()
+        return getPhotos(request)
     }
 
     private fun deletePhoto(request: Request): Reply {
@@ -223,7 +223,7 @@ object OwnProfileEndpoints : Endpoints {
         val remaining = photos.filter { (it as JsonObject)["id"]?.jsonPrimitive?.intOrNull != photoId }
         if (remaining.size == photos.size) throw ApiException(404, "NOT_FOUND", "No photo $photoId")
         member.attributes["photos"] = JsonArray(remaining)
-        return Reply.empty()
+        return Reply.empty(204)
     }
 
     private fun getMySong(request: Request): Reply =

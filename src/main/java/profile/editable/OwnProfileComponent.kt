@@ -124,6 +124,24 @@ import de.bravivan.dorsano.domain.mapper.LifestyleCategoryTypeToSimilaritySubCat
 import de.bravivan.dorsano.lifestyle.suggestion.domain.usecase.SubmitWelroRaUseCase
 import de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependencies
 
+import de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment
+import de.bravivan.dorsano.edit.gallery.view.EditGalleryViewModel
+import de.bravivan.dorsano.edit.gallery.view.GalleryFragmentInjector
+import de.bravivan.dorsano.edit.gallery.view.GalleryPresenterProvider
+import de.bravivan.usergallery.data.remote.UserGalleryApi
+import de.bravivan.usergallery.domain.usecase.DeleteUserPhotoUseCaseImpl
+import de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl
+import de.bravivan.usergallery.domain.usecase.OrderUserPhotosUseCaseImpl
+import app.provider2.ExifDateTimeExtractor
+import gallerynavigation.GalleryNavigatorFactory
+import gallerystate.EditGalleryStateFactory
+import photofile.ImageFileCreator
+import photofile.PhotoFileHolder
+import photoupload.compose.ExifInterfaceFactory
+import usergallery.data.UserGalleryRemoteDataSource
+import usergallery.data.UserGalleryRepositoryImpl
+import usergallery.data.UserPhotoMapper
+
 /**
  * The own-profile part's graph: one profile repository for the part, the use cases over it and the
  * factories of the editors, built from what the application graph hands on.
@@ -416,6 +434,42 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         dependencies.getSupportedLifestyleCategoriesUseCase(),
         WelroRaNavigatorFactory(),
     )
+
+    private val userGalleryRepository by lazy {
+        UserGalleryRepositoryImpl(
+            UserGalleryRemoteDataSource(dependencies.retrofit().create(UserGalleryApi::class.java)),
+            UserPhotoMapper(),
+        )
+    }
+
+    /** Holds the camera's file while the camera is open, beyond the gallery editor's view model. */
+    private val photoFileHolder = PhotoFileHolder()
+
+    /** The gallery editor (job 83): its view models over the own gallery, its navigator. */
+    fun inject(fragment: EditGalleryFragment) {
+        val context = dependencies.context()
+        GalleryFragmentInjector.injectPresenter(
+            fragment,
+            GalleryNavigatorFactory(dependencies.ownProfileDirectionsProvider(), DialogBuilderFactory()),
+        )
+        GalleryFragmentInjector.injectRouter(
+            fragment,
+            GalleryPresenterProvider.createProvider(EditGalleryStateFactory { photos ->
+                EditGalleryViewModel(
+                    photos,
+                    GetUserPhotosUseCaseImpl(userGalleryRepository),
+                    OrderUserPhotosUseCaseImpl(userGalleryRepository),
+                    DeleteUserPhotoUseCaseImpl(userGalleryRepository),
+                    dependencies.translator(),
+                    dependencies.trackEventUseCase(),
+                    dependencies.isFeatureEnabledUseCase(),
+                    ExifDateTimeExtractor(ExifInterfaceFactory(), context.contentResolver),
+                    photoFileHolder,
+                    ImageFileCreator(context),
+                )
+            }).get(),
+        )
+    }
 
     /** The lifestyle mappers are written against the other of the two mapper contracts. */
     private fun <From, To> mapping.Mapper<From, To>.asMapper(): mapper.Mapper<From, To> = object : mapper.Mapper<From, To> {

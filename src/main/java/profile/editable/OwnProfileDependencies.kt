@@ -35,4 +35,6 @@ interface OwnProfileDependencies {
     fun navigationActionProvider(): NavigationActionProvider
     fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider
     fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory
+    fun context(): android.content.Context
+    fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 }

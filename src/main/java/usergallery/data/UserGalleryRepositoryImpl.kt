@@ -2,7 +2,8 @@ package usergallery.data
 
 import de.bravivan.contract.usergallery.domain.model.UserPhoto
 import de.bravivan.core.models.Result
-import de.bravivan.usergallery.data.model.PhotoResponse
+import de.bravivan.core.mapper.Mapper
+import de.bravivan.photoupload.data.remote.model.PhotoResponse
 import de.bravivan.usergallery.domain.UserGalleryRepository
 
 /**

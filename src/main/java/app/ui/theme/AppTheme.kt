@@ -96,6 +96,10 @@ object AppTheme {
      * Role colors grouped the way Compose screens read them (AppTheme.colors.background ...).
      */
     val colors: AppColorRoles = AppColorRoles
+
+    /** The screens that call the palette as a theme get the design system's theme. */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(content: @androidx.compose.runtime.Composable () -> Unit) = DlsTheme(content = content)
 }
 
 object AppColorRoles {

@@ -36,13 +36,13 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.topbar.TopBar
 import app.ui.brush.DlsBrushes
-import app.ui.strings.stringResource
+import strings.stringResource
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import app.util.doNothing
+import util.doNothing
 import app.widgets.FullScreenLoading
 import compose.modifiers.clickableOrNull
 import compose.padding.plus
@@ -339,7 +339,7 @@ fun EditGalleryScreen(
                     FullScreenLoading(
                         modifier = Modifier
                             .background(DlsColors.loadingOverlay)
-                            .clickableOrNull(showRipple = false, onClick = {}),
+                            .clickableOrNull(withRipple = false, onClick = {}),
                     )
                 }
             }
@@ -366,7 +366,7 @@ private fun HealthyDatingInformation() {
 
         Text(
             text = stringResource(id = editgallery.R.string.edit_gallery_healthy_dating_information),
-            style = DlsTextStyles.bodyLarge(),
+            style = DlsTextStyles.bodyLargeStyle(),
         )
     }
 }

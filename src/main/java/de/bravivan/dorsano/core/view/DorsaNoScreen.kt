@@ -62,6 +62,11 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                 LinearProgressIndicator(progress = { progress.progress })
                 Text(stringResource(progress.completionStringResourceId))
             }
+            item {
+                TextButton(onClick = { onEvent(DorsaNoUiEvent.EditPhotos) }) {
+                    Text(stringResource(R.string.edit_gallery_edit_photos))
+                }
+            }
             items(state.completeness.hints) { hint ->
                 Column {
                     Text(hint.title)

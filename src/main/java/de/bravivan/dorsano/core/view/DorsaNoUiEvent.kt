@@ -36,4 +36,7 @@ sealed interface DorsaNoUiEvent {
 
     /** A lifestyle highlight was tapped: the highlight text editor opens on it. */
     data class HighlightClicked(val highlight: LifestyleHighlight) : DorsaNoUiEvent
+
+    /** The member manages the photos in the gallery editor. */
+    data object EditPhotos : DorsaNoUiEvent
 }

@@ -86,6 +86,8 @@ class DorsaNoViewModelImpl(
                     editable = true,
                 ),
             )
+            // The editor loads the photos with their review state itself.
+            DorsaNoUiEvent.EditPhotos -> navigation.trySend(DorsaNoNavigationEvent.NavigateToEditGallery(emptyList()))
             DorsaNoUiEvent.OpenQuestionPicker -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProfileQuestionPicker(emptyList()))
             is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
             is DorsaNoUiEvent.MoveAboutMe -> {

@@ -2,8 +2,8 @@ package de.bravivan.usergallery.data.remote
 
 import app.network.callconversion.NoContent
 import de.bravivan.network.common.models.ApiError
-import de.bravivan.usergallery.data.model.PhotoOrderRequest
-import de.bravivan.usergallery.data.model.UserPhotosResponse
+import de.bravivan.photoupload.data.remote.model.PhotoOrderRequest
+import de.bravivan.photoupload.data.remote.model.UserPhotosResponse
 import network.di.ServiceMethodMarker
 import network.result.ApiResult
 import retrofit2.http.Body

@@ -53,11 +53,11 @@ class EditGalleryFragment : Fragment() {
      * That is why they are properties and not set up in onViewCreated.
      */
     private val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
-        viewModel.handleUiEvent(EditGalleryUiEvent.PhotoPickerResultReceived(uri = uri))
+        viewModel.onEvent(EditGalleryUiEvent.PhotoPickerResultReceived(uri = uri))
     }
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
-        viewModel.handleUiEvent(EditGalleryUiEvent.CameraResultReceived(isSuccess = isSuccess))
+        viewModel.onEvent(EditGalleryUiEvent.CameraResultReceived(success = isSuccess))
     }
 
     /**
@@ -72,7 +72,7 @@ class EditGalleryFragment : Fragment() {
             "${injectorProvider.javaClass.simpleName} does not implement " +
                 "${FragmentInjectorProvider::class.java.simpleName} required by ${applicationContext.javaClass.simpleName}"
         }
-        injectorProvider.fragmentInjector.inject(this)
+        injectorProvider.get().inject(this)
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class EditGalleryFragment : Fragment() {
         return goldTopbarComposeHost {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-            EditGalleryScreen(uiState = state, onEvent = viewModel::handleUiEvent)
+            EditGalleryScreen(uiState = state, handleUiEvent = viewModel::onEvent)
         }
     }
 
@@ -102,14 +102,14 @@ class EditGalleryFragment : Fragment() {
         val navigator = navigatorFactory.create(requireContext(), findNavController(), photoPickerLauncher, cameraLauncher)
         // The listener is tied to viewLifecycleOwner, so it is removed when the view is destroyed
         // and registered again when the view is recreated.
-        parentFragmentManager.setFragmentResultListener("photo_uploaded", viewLifecycleOwner) { _, _ -> viewModel.handleUiEvent(EditGalleryUiEvent.OnPhotoUploaded) }
+        parentFragmentManager.setFragmentResultListener("photo_uploaded", viewLifecycleOwner) { _, _ -> viewModel.onEvent(EditGalleryUiEvent.OnPhotoUploaded) }
 
         // Effects are only collected while the view is at least STARTED. Navigation is then never
         // triggered while the fragment is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             // Repeats on the fragment's own lifecycle
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect { effect -> navigator.handle(effect = effect, uiEvent = viewModel::handleUiEvent) }
+                viewModel.effects.collect { effect -> navigator.handle(effect = effect, uiEvent = viewModel::onEvent) }
             }
         }
     }

@@ -62,7 +62,7 @@ class EditGalleryViewModel @AssistedInject constructor(
     @AssistedFactory
     interface EditGalleryViewModelFactory {
         fun create(
-            initialPhotos: List<UserPhoto>
+            initialPhotos: List<@JvmWildcard UserPhoto>
         ): EditGalleryViewModel
     }
 
@@ -91,7 +91,7 @@ class EditGalleryViewModel @AssistedInject constructor(
             isLoading,
             isHealthyDatingTeaserVisible,
             userMessage
-        ) { photos: List<UserPhoto>, isLoading: Boolean, isHealthyDatingTeaserVisible: Boolean, userMessage: UserMessage? ->
+        ) { photos: List<UserPhoto>, isLoading: Boolean, isHealthyDatingTeaserVisible: Boolean, userMessage: UserMessage ->
             EditGalleryUiState(
                 photos = photos.toEditGalleryPhotos(),
                 loading = isLoading,
@@ -264,7 +264,7 @@ class EditGalleryViewModel @AssistedInject constructor(
             // Any result other than success is ignored, with no message and no loading flag, so
             // the current list stays on screen.
             when (val result = getUserPhotosUseCase()) {
-                is Result.Success -> photos.value = result.data
+                is Result.Success -> result.data?.let { photos.value = it }
                 else -> Unit
             }
         }

@@ -1,11 +1,13 @@
 package de.bravivan.photoupload.data.remote.model
 
+import kotlinx.serialization.Serializable
 import com.squareup.moshi.JsonClass
 
 /**
  * photos may be null, which is distinct from an empty list.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class UserPhotosResponse(
     val photos: List<PhotoResponse>?
 )
