@@ -1082,6 +1082,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
       } else if (target instanceof de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) {
         ownProfileComponentProvider.get().inject((de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) target);
+      } else if (target instanceof de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) {
+        de.bravivan.gallery.view.ownprofile.OwnGalleryFragment fragment = (de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) target;
+        de.bravivan.gallery.view.ownprofile.OwnGalleryFragmentMembersInjector.injectNavigatorFactory(fragment,
+            (gallery.ownprofile.navigation.OwnGalleryNavigatorFactory) gallery.ownprofile.navigation.OwnGalleryNavigator::new);
+        de.bravivan.gallery.view.ownprofile.OwnGalleryFragmentMembersInjector.injectViewModelFactory(fragment,
+            de.bravivan.gallery.view.ownprofile.OwnGalleryPresenterFactory.provide(app.pictures.OwnGalleryFragmentModule.getInstance()).get());
       } else if (target instanceof de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) {
         ((de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) target).dialogWindowBlurrer = new DialogWindowBlurrer();
       } else if (target instanceof de.bravivan.profilereport.view.dsa.ReportProfileFragment) {
@@ -1584,7 +1590,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
-    @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return PendingBindings.INSTANCE.ownProfileDirectionsProvider(); }
+    @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return new editprofile.navigation.OwnProfileDirectionsProviderImpl(); }
     @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }
     @Override public Context context() { return c.contextProvider.get(); }
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }

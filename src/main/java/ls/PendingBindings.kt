@@ -260,21 +260,13 @@ internal object PendingBindings {
 
     /**
      * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider):
-     * the first is the settings. The others and the own profile's photo and gallery routes come with
+     * the first is the settings. The others come with
      * the screens behind them; until then the screen offers no entry that asks for them.
      */
     fun navigationActionProvider(): NavigationActionProvider = object : NavigationActionProvider {
         override fun getFirstDestinationId(): Int = app.R.id.settings_graph
         override fun getSecondDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
         override fun getThirdDestinationId(): Int = getSecondDestinationId()
-    }
-
-    fun ownProfileDirectionsProvider(): OwnProfileDirectionsProvider = object : OwnProfileDirectionsProvider {
-        override fun getOwnProfileDirections(): NavDirections = throw IllegalStateException("No own profile route in this build")
-        override fun getGalleryPhotoDirections(galleryPictures: List<GalleryPicture>, initialPosition: Int): NavDirections =
-            getOwnProfileDirections()
-        override fun getPhotoUploadDirections(uri: Uri, imageSource: ImageSource, source: PhotoUploadSource, photoId: String): NavDirections =
-            getOwnProfileDirections()
     }
 
     /**

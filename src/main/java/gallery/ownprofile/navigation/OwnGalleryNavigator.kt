@@ -17,7 +17,7 @@ class OwnGalleryNavigator(
     private fun closeFragment() {
         // When the controller call returns false, falls back to the activity's back dispatcher so
         // the close still happens; a detached fragment has no activity and nothing happens.
-        if(!navController.b0()) {
+        if(!navController.navigateUp()) {
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }

@@ -11,6 +11,7 @@ import de.bravivan.app.main.view.MainActivity
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
 import de.bravivan.dorsano.edit.gallery.view.model.ReviewTag
 import de.bravivan.dorsano.edit.gallery.view.model.UserMessage
+import de.bravivan.gallery.view.ownprofile.OwnGalleryFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -34,7 +35,8 @@ import profile.R as ProfileR
 /**
  * Job 83: "Edit photos" on the own profile opens the gallery editor over the member's photos from
  * the server; two photos change places and a photo is deleted after its confirmation, both at the
- * server; a photo the server no longer has stays in the grid with a message.
+ * server; a photo the server no longer has stays in the grid with a message. Job 85: the own
+ * gallery opened from the editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditGalleryStartTest {
@@ -48,6 +50,8 @@ class EditGalleryStartTest {
     }
 
     private val member get() = StartTestSupport.backend.store.member("M000001")!!
+
+    private lateinit var navHost: NavHostFragment
 
     @Test
     fun job83_theOwnProfileOpensTheGalleryEditorThatReordersAndDeletesAtTheServer() {
@@ -69,6 +73,20 @@ class EditGalleryStartTest {
         assertEquals(listOf(3, 1), serverPhotoIds())
     }
 
+    /** Job 85: a photo tapped in the gallery editor opens the own gallery at that photo; closing it returns. */
+    @Test
+    fun job85_aPhotoOfTheEditorOpensTheOwnGalleryAtThatPhoto() {
+        member.attributes["photos"] = JsonArray(listOf(photo(1, "APPROVED"), photo(2, "APPROVED"), photo(3, "APPROVED")))
+        val editor = openGalleryEditor()
+
+        editor.onEvent(EditGalleryUiEvent.OpenPhoto(1))
+        await { navHost.childFragmentManager.primaryNavigationFragment is OwnGalleryFragment }
+        await { StartTestSupport.texts(navHost.requireActivity()).contains("Photo 2 of 3") }
+
+        StartTestSupport.click(navHost.requireActivity(), "Close")
+        await { navHost.childFragmentManager.primaryNavigationFragment is EditGalleryFragment }
+    }
+
     @Test
     fun aPhotoTheServerNoLongerHasStaysWithAMessage() {
         member.attributes["photos"] = JsonArray(listOf(photo(1, "APPROVED"), photo(2, "APPROVED")))
@@ -86,7 +104,7 @@ class EditGalleryStartTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ProfileR.id.myProfileFragment
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         await { StartTestSupport.texts(activity).contains("Edit photos") }
 
         StartTestSupport.click(activity, "Edit photos")
