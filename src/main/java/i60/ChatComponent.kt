@@ -21,6 +21,9 @@ interface ChatComponent {
 
     fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory
 
+    /** The chat list hears of messages sent from other screens (a like from a profile). */
+    fun messageSentListener(): de.bravivan.contract.messaging.base.domain.OnMessageSentListener
+
     interface Builder {
         fun build(): ChatComponent
     }

@@ -261,6 +261,8 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         fragment.viewModelFactory = messagingViewModelFactory
     }
 
+    override fun messageSentListener(): OnMessageSentListener = chatListMessageSentListener
+
     override fun qualityDialogViewModelFactory() =
         QualityDialogViewModelFactory.create { TrackBelteRiaDialogUseCaseImpl(deps.trackEventUseCase()) }
 

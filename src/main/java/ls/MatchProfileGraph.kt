@@ -58,6 +58,7 @@ import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomain
 import de.bravivan.communication.rights.domain.usecase.FetchAndStoreJalmeZaUseCaseImpl
 import de.bravivan.communication.rights.domain.usecase.ObserveJalmeZaUseCaseImpl
 import de.bravivan.contract.matchprofile.domain.model.ContactState
+import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 import de.bravivan.contract.messaging.base.domain.usecase.ObserveLikeUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.SendLikeMessageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase
@@ -100,7 +101,17 @@ import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase
 import de.bravivan.partner.visits.domain.ElviDexRepository
 import de.bravivan.quatevel.core.domain.usecase.GetProfileUnlocksUseCaseImpl
 import de.bravivan.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase
+import de.bravivan.messaging.base.data.remote.api.SendLikeApi
+import de.bravivan.messaging.base.domain.usecase.ObserveLikeUseCaseImpl
+import de.bravivan.messaging.base.domain.usecase.SendLikeMessageUseCaseImpl
+import de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase
 import de.bravivan.user.domain.GetMyUserUseCaseImpl
+import de.bravivan.user.domain.GetUserChiffreUseCaseImpl
+import like.storage.BooleanFlag
+import like.storage.LikeResourceStorage
+import messaging.data2.LikesRepository
+import messaging.data2.SendLikeRepositoryImpl
+import remote.LikeRemoteDataSource
 import de.bravivan.user.domain.IsUserPremiumMemberUseCaseImpl
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase
 import de.bravivan.imageloading.domain.model.factory.RemoteImageFactory
@@ -146,9 +157,9 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
  * application's network, translator, toggles and user repositories. The repository keeps the
  * profiles per partner, so one graph is held for the application's lifetime.
  *
- * Plain bindings stand where this build holds no implementation (named in the README): the likes
- * and sending of likes, the my-song toggle, the visit record, the rating and discount dialogs, the
- * onboarding dialogs, the lifestyle chips and the quality errors.
+ * Plain bindings stand where this build holds no implementation (named in the README): the my-song
+ * toggle, the visit record, the rating and discount dialogs, the onboarding dialogs, the lifestyle
+ * chips and the quality errors.
  */
 internal class MatchProfileGraph(
     private val context: Context,
@@ -171,6 +182,7 @@ internal class MatchProfileGraph(
     private val paywallBuilder: () -> PaywallBuilder,
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val dordeRiaLauncher: DordeRiaLauncher,
+    private val messageSentListener: () -> OnMessageSentListener,
 ) {
     private val jalmeZaMapper: JalmeZaMapper by lazy {
         JalmeZaDomainMapper(
@@ -193,6 +205,22 @@ internal class MatchProfileGraph(
             MatchProfileMapper(location.mapping.DistanceRangeMapper()),
             jalmeZaMapper,
             preferencesStore,
+        )
+    }
+
+    /** The likes: sent to the server, kept per partner in the preferences so the profile shows what is liked. */
+    private val likesRepository by lazy { LikesRepository(LikeResourceStorage(preferencesStore)) }
+    private val getUserChiffreUseCase by lazy { GetUserChiffreUseCaseImpl(getTokenUseCase) }
+    private val observeLikeUseCase: ObserveLikeUseCase by lazy { ObserveLikeUseCaseImpl(likesRepository, getUserChiffreUseCase) }
+
+    /** The partner's rights from the like's answer go to this graph's rights, which the profile observes. */
+    private val sendLikeMessageUseCase: SendLikeMessageUseCase by lazy {
+        SendLikeMessageUseCaseImpl(
+            SendLikeRepositoryImpl(LikeRemoteDataSource(retrofit.create(SendLikeApi::class.java)), jalmeZaMapper, BooleanFlag()),
+            setOf(messageSentListener()),
+            de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(jalmeZaRepository),
+            StoreLikeUseCase(likesRepository, getUserChiffreUseCase),
+            trackEventUseCase,
         )
     }
 
@@ -368,15 +396,6 @@ internal class MatchProfileGraph(
 
     private val elviDexRepository = object : ElviDexRepository {
         override suspend fun addProfileVisit(visitorId: String, profileId: String) = Unit
-    }
-
-    private val observeLikeUseCase = object : ObserveLikeUseCase {
-        override fun invoke(partnerId: String) = flowOf(null)
-    }
-
-    private val sendLikeMessageUseCase = object : SendLikeMessageUseCase {
-        override suspend fun invoke(userId: String, like: de.bravivan.contract.messaging.base.domain.model.Like, trackConfig: de.bravivan.contract.messaging.base.domain.model.LikeTrackingData) =
-            throw IllegalStateException("The likes are not in this build")
     }
 
     private val shouldShowCysaLioActiveLayerUseCase = object : ShouldShowCysaLioActiveLayerUseCase {
