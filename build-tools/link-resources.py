@@ -95,12 +95,14 @@ def used_r_packages():
     found = set()
     imp = re.compile(r'^import ([A-Za-z0-9_.]+)\.R( as \w+)?;?\s*$', re.M)
     use = re.compile(r'(^|[^A-Za-z0-9_.])R\.[a-z]+\.[A-Za-z_]', re.M)
+    qualified = re.compile(r'(?<![A-Za-z0-9_.])((?:[a-z][A-Za-z0-9_]*\.)+[a-z][A-Za-z0-9_]*)\.R\.[a-z]+\.[A-Za-z_]')
     for p in src_dir.rglob('*'):
         if p.suffix not in ('.kt', '.java'):
             continue
         text = p.read_text(encoding='utf-8', errors='replace')
         imports = imp.findall(text)
         found.update(m[0] for m in imports)
+        found.update(qualified.findall(text))
         if not imports and use.search(text):
             m = re.search(r'^package ([A-Za-z0-9_.]+)', text, re.M)
             if m:

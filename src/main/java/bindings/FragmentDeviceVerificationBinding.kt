@@ -3,6 +3,9 @@ package bindings
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Button
+import androidx.navigation.Navigation
+import auth.verification.navigation.DeviceVerificationHelpNavigation
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -13,7 +16,8 @@ import resources.R
 
 /**
  * Binding for fragment_device_verification: the code input writes the view model's code, the
- * error line shows its message while the view's lifecycle runs.
+ * error line shows its message while the view's lifecycle runs; help opens the help dialog for the
+ * e-mail address.
  */
 class FragmentDeviceVerificationBinding(
     bindingComponent: DataBindingComponent?,
@@ -22,6 +26,7 @@ class FragmentDeviceVerificationBinding(
 
     val verificationCodeInput: VerificationCodeInput = root.findViewById<VerificationCodeInput>(R.id.verification_code_input)!!
     val verificationError: TextView = root.findViewById<TextView>(R.id.verification_error)!!
+    val verificationHelp: Button = root.findViewById<Button>(R.id.verification_help)!!
 
     var viewModel: DeviceVerificationViewModel? = null
         set(value) {
@@ -32,6 +37,9 @@ class FragmentDeviceVerificationBinding(
     init {
         root.tag = null
         setRootTag(root)
+        verificationHelp.setOnClickListener { help ->
+            viewModel?.let { Navigation.findNavController(help).navigate(DeviceVerificationHelpNavigation.createActionToHelpDialog(it.email)) }
+        }
         verificationCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

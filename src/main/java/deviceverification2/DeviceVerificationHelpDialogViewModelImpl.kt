@@ -50,7 +50,7 @@ class DeviceVerificationHelpDialogViewModelImpl(
 
     private fun observeResendCodeEnabled() {
         deviceVerificationBlockedRepository
-            .resendCodeEnabledState
+            .getResendCodeEnabledState()
             .onEach { isEnabled ->
                 mutableUiState.update { it.copy(isResendCodeEnabled = isEnabled) }
             }

@@ -485,6 +485,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<AuthHeaderBuilder> authHeaderBuilderProvider;
 
   private Provider<Retrofit> retrofitProvider;
+  private Provider<de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider;
 
   private Provider<Retrofit> networkRetrofitProvider;
 
@@ -608,6 +609,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
           callbackInvocationStrategyProvider.get(),
           jsonProvider.get());
     });
+    this.deviceVerificationBlockedRepositoryProvider = DoubleCheck.provider(() ->
+        new de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepositoryImpl(applicationCoroutineScopeProvider.get()));
     this.oAuthTokenRepository2Provider = DoubleCheck.provider(() -> new OAuthTokenRepository2(
         oAuthStorageProvider.get(),
         androidIdProvider.get(),
@@ -1205,7 +1208,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         paletteProvider.get(),
         isFeatureEnabledUseCaseProvider.get(),
         trackEventUseCaseProvider.get(),
-        crashLoggerProvider.get());
+        crashLoggerProvider.get(),
+        deviceVerificationBlockedRepositoryProvider.get(),
+        networkRetrofitProvider.get().create(de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeApi.class));
   }
 
   private RegistrationRepository registrationRepository() {

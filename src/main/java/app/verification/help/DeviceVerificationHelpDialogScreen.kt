@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import spacers.rowSpacerXl2
 import app.ui.theme.AppTheme
-import app.theme.AppTypography
+import app.ui.theme.DlsTextStyles as AppTypography
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiEvent
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiState
 
@@ -78,7 +78,7 @@ fun DeviceVerificationHelpDialogScreen(
             Button(
                 iconRes = de.bravivan.commonresources.api.R.drawable.ic_outline_device,
                 textRes = de.bravivan.authentication.dialog.help.R.string.authentication_device_verification_extended_reset_code,
-                enabled = uiState.isResetCodeButtonEnabled
+                enabled = uiState.isResendCodeEnabled
             ) { uiEventHandler(DeviceVerificationHelpDialogUiEvent.OnResendCodeClicked) }
 
             Button(iconRes = de.bravivan.commonresources.api.R.drawable.ic_outline_info, textRes = de.bravivan.authentication.dialog.help.R.string.authentication_device_verification_help, enabled = true) {

@@ -26,7 +26,8 @@ class DeviceVerificationViewModel(
     private val inputFocus = MutableLiveData<Boolean>()
     private val events = MutableLiveData<DeviceVerificationEvent>()
 
-    private var email = ""
+    var email = ""
+        private set
     private var password = ""
     private var codeLength = 0
 

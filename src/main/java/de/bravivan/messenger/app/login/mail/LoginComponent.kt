@@ -12,6 +12,10 @@ interface LoginComponent : selrilix.ZentevanProvider, sydevel.di.SydeVelBinderPr
     fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.blocked.DeviceVerificationBlockedDialogFragment)
 
     fun inject(fragment: de.bravivan.messenger.app.login.sensitivedatausagedenied.view.SensitiveDataUsageDeniedDialogFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.help.DeviceVerificationHelpDialogFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.help.renew.DeviceVerificationResendCodeConfirmationDialogFragment)
 }
 
 /**

@@ -118,6 +118,8 @@ class LoginComponentImpl(
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
     private val trackEventUseCase: TrackEventUseCase,
     private val crashLogger: CrashLogger,
+    private val deviceVerificationBlockedRepository: de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository,
+    private val renewVerificationCodeApi: de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeApi,
 ) : LoginComponent {
 
     /**
@@ -282,6 +284,31 @@ class LoginComponentImpl(
             translator,
         )
         fragment.dlsAlertDialogBuilderProvider = DlsAlertDialogBuilderProvider()
+    }
+
+    /**
+     * The device verification's help: whether a code may be resent follows the block the server
+     * last asked for; the help center's address is a translation.
+     */
+    override fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.help.DeviceVerificationHelpDialogFragment) {
+        fragment.viewModelFactory = object : deviceverification2.DeviceVerificationHelpViewModelFactory {
+            override fun create(email: String) = deviceverification2.DeviceVerificationHelpDialogViewModelImpl(
+                email, deviceVerificationBlockedRepository, trackingService, translator,
+            )
+        }
+        fragment.navigator = verificationhelp.DeviceVerificationHelpNavigator(webBrowserLauncher)
+    }
+
+    /** The resend confirmation asks the server for a new code; a block it answers with disables resending. */
+    override fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.help.renew.DeviceVerificationResendCodeConfirmationDialogFragment) {
+        fragment.renewVerificationCodeUseCase = de.bravivan.authentication.dialog.resend.domain.usecase.RenewVerificationCodeUseCase(
+            deviceVerificationBlockedRepository,
+            app.verification.RenewVerificationCodeRepositoryImpl(
+                auth.verification.resend.RenewVerificationCodeRepository2(renewVerificationCodeApi),
+                app.verification.RenewVerificationCodeResultMapper(),
+            ),
+            trackingService,
+        )
     }
 
     /** The "use the other app" dialog: its view model over the server's message, and the way to Google Play. */

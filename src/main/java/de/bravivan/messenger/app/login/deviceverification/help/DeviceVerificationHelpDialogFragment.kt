@@ -1,9 +1,9 @@
 package de.bravivan.messenger.app.login.deviceverification.help
 
 import databinding.DeviceVerificationHelpBinding
-import verificationhelp.DeviceVerificationHelpArgs
+import deviceverification2.DeviceVerificationHelpDialogFragmentArgs as DeviceVerificationHelpArgs
 import verificationhelp.DeviceVerificationHelpNavigator
-import verificationhelp.DeviceVerificationHelpViewModel
+import deviceverification2.DeviceVerificationHelpDialogViewModel as DeviceVerificationHelpViewModel
 import deviceverification2.DeviceVerificationHelpViewModelFactory
 import componentprovider.ActivityComponentProvider
 import android.app.Dialog
@@ -13,6 +13,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory as viewModelFactoryOf
+import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiEvent
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationComponent
@@ -28,7 +32,9 @@ class DeviceVerificationHelpDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var navigator: DeviceVerificationHelpNavigator
 
-    private val deviceVerificationViewModel: DeviceVerificationHelpViewModel by viewModels { viewModelFactory }
+    private val deviceVerificationViewModel: DeviceVerificationHelpViewModel by viewModels {
+        viewModelFactoryOf { initializer<DeviceVerificationHelpViewModel> { viewModelFactory.create(helpViewModel.emailAddress) } }
+    }
 
     override fun onAttach(context: Context) {
         // Injection must finish before the view models are first read, because the viewModels
@@ -55,13 +61,13 @@ class DeviceVerificationHelpDialogFragment : BottomSheetDialogFragment() {
         val binding =
             DeviceVerificationHelpBinding.inflate(inflater, container, false)
 
-        // Starts the view model with the topic from the navigation arguments before binding, so
-        // the layout shows that topic's content.
-        deviceVerificationViewModel.start(helpViewModel.topic)
+        // Starts the view model (it follows whether a code may be resent) before binding, so the
+        // layout shows its state.
+        deviceVerificationViewModel.onUiEvent(DeviceVerificationHelpDialogUiEvent.OnViewCreated)
         binding.viewModel = deviceVerificationViewModel
         binding.lifecycleOwner = this
 
-        deviceVerificationViewModel.navigationEvent.observe(viewLifecycleOwner) {
+        deviceVerificationViewModel.events.asLiveData().observe(viewLifecycleOwner) {
             // Navigation is handed to the injected navigator, with this fragment as context.
             navigator.navigate(this, it)
         }
