@@ -1,8 +1,15 @@
 package base
 
 import androidx.appcompat.app.AppCompatActivity
+import de.bravivan.contract.translation.domain.Translator
+import javax.inject.Inject
 
 /**
- * Common base of the app's activities that are not part of the login flow.
+ * Common base of the app's activities that are not part of the login flow: the translations of
+ * their menus and texts, set by the activity's component.
  */
-abstract class BaseActivity : AppCompatActivity()
+abstract class BaseActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var translations: Translator
+}

@@ -65,6 +65,8 @@ interface ApplicationScopeComponent {
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent
     fun loginComponent(): de.bravivan.messenger.app.login.mail.LoginComponent
+
+    fun questionnaireComponent(): de.bravivan.messenger.app.questionnaire.QuestionnaireComponent
     fun injector(): injection.Injector
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase

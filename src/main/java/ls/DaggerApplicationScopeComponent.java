@@ -1201,7 +1201,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCaseProvider.get()),
         new app.tracking.adjust.AdjustPromotionCodeProvider(new app.tracking.adjust.AdjustAttributionProviderImpl(
             app.adjust.AdjustModule.Companion.provideAdjustInstance(), paletteProvider.get())),
-        PendingBindings.INSTANCE.surveyActivityIntentFactory(),
+        context -> new android.content.Intent(context, de.bravivan.messenger.app.questionnaire.QuestionnaireActivity.class),
         mainActivityIntentFactoryProvider.get(),
         new WebBrowserLauncher(new WebBrowserIntentFactory()),
         rememberme.RememberMeHintDialog::new,
@@ -1211,6 +1211,45 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         crashLoggerProvider.get(),
         deviceVerificationBlockedRepositoryProvider.get(),
         networkRetrofitProvider.get().create(de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeApi.class));
+  }
+
+  /**
+   * The questionnaire: the web survey at the backend's address with the login headers, the menu's
+   * legal documents and the logout.
+   */
+  @Override
+  public de.bravivan.messenger.app.questionnaire.QuestionnaireComponent questionnaireComponent() {
+    return new de.bravivan.messenger.app.questionnaire.QuestionnaireComponentImpl(
+        translatorProvider.get(),
+        PendingBindings.INSTANCE.initializeBaseSettingsUseCase(),
+        trackEventUseCaseProvider.get(),
+        new app.auth.session.AuthHeadersProvider(
+            new app.auth.session.AcceptedLanguageHeaderProvider(new app.locale.DefaultLocaleProvider()),
+            authHeaderBuilderProvider.get(), buildConfigWrapperProvider.get(), clientVersionConfigProvider.get(), androidIdProvider.get()),
+        paletteProvider.get(),
+        new de.bravivan.dorsano.core.domain.usecase.SetShouldShowBadgeOnMyProfileMenuUseCaseImpl(
+            new ShouldShowBadgeRepository(new ShouldShowBadgeLocalDataSource(preferencesStoreProvider.get()))),
+        new de.bravivan.user.domain.GetUserHasPhotosUseCaseImpl(new de.bravivan.user.data.ProfileInformationRepositoryImpl(
+            retrofitProvider.get().create(de.bravivan.user.data.remote.ProfileInformationApi.class))),
+        fraudCheckerImplProvider.get(),
+        baseUrlProvider.get(),
+        new de.bravivan.messenger.app.questionnaire.reauthentication.domain.usecase.TokenExpiresInLessThenHalfTokenLifetime(
+            getTokenUseCaseProvider.get(), timeProvider.get()),
+        new app.tracking.adjust.AdjustEventIdProviderImpl(new draratia.ResourceAccessor(contextProvider.get().getResources())),
+        new de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl(
+            new ContextServiceProvider().provideContextService(contextProvider.get()), getOwnerLocationUseCase()),
+        new OAuthLoginResolver(oAuthTokenRepository2Provider.get(), oAuthAuthenticatorProvider.get()),
+        crashLoggerProvider.get(),
+        trackingServiceProvider.get(),
+        context -> mainActivityIntentFactoryProvider.get().create(context),
+        new logout.LogoutServiceFactory().createLogoutService(
+            new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
+                new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
+                new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(getTokenUseCaseProvider.get()),
+                Collections.emptySet()),
+            new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory())),
+        legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())),
+        new WebBrowserLauncher(new WebBrowserIntentFactory()));
   }
 
   private RegistrationRepository registrationRepository() {
@@ -1538,8 +1577,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public AuthTokenStore fraudDetectionManager() { return c.fraudCheckerImplProvider.get(); }
     @Override public LegalDocumentOpener legalDocumentOpener() { return legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
-    @Override public IntentFactory surveyActivityIntentFactory() { return PendingBindings.INSTANCE.surveyActivityIntentFactory(); }
-    @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return PendingBindings.INSTANCE.questionnaireActivityIntentFactory(); }
+    @Override public IntentFactory surveyActivityIntentFactory() { return context -> new android.content.Intent(context, de.bravivan.messenger.app.questionnaire.QuestionnaireActivity.class); }
+    @Override public QuestionnaireActivityIntentFactory questionnaireActivityIntentFactory() { return context -> new android.content.Intent(context, de.bravivan.messenger.app.questionnaire.QuestionnaireActivity.class); }
     @Override public MarketingPushNotificationManager marketingPushNotificationManager() { return new MelvarelInAppMessageHost(); }
     @Override public Set<MenuExtension> menuExtensions() { return new LinkedHashSet<>(); }
     @Override public Context context() { return c.contextProvider.get(); }

@@ -52,8 +52,6 @@ import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import gc0.VideocallTeardownService
-import app.navigation.factory.IntentFactory
-import questionnaire.QuestionnaireActivityIntentFactory
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.feturetoggles.toggles.domain.IsRejectAllButtonEnabled
 import de.bravivan.impl.consents.domain.model.Consent
@@ -215,20 +213,6 @@ internal object PendingBindings {
     fun matchRequestOnboardingManager(): onboarding.MatchRequestOnboardingManager = object : onboarding.MatchRequestOnboardingManager {
         override fun show(fragmentManager: androidx.fragment.app.FragmentManager) =
             throw IllegalStateException("The match-request onboarding is not in this build")
-    }
-
-    /**
-     * Without the questionnaire part (QuestionnaireActivity, SurveyEntryActivity) there is no
-     * questionnaire to open.
-     */
-    fun questionnaireActivityIntentFactory(): QuestionnaireActivityIntentFactory = object : QuestionnaireActivityIntentFactory {
-        override fun createIntent(context: Context): Intent =
-            throw IllegalStateException("The questionnaire part is not in this build")
-    }
-
-    fun surveyActivityIntentFactory(): IntentFactory = object : IntentFactory {
-        override fun createIntent(context: Context): Intent =
-            throw IllegalStateException("The questionnaire part is not in this build")
     }
 
     /**

@@ -7,7 +7,7 @@ import auth.token.AuthTokenStore;
 import app.dispatch.PaletteProvider;
 import app.network.NameProvider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase;
 import de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase;
@@ -118,7 +118,7 @@ public final class QuestionnaireViewModelFactory {
    * newInstance when adding dependencies.
    */
   public static QuestionnaireViewModelImpl newInstance(
-      InitializeBaseSettingsUseCase initializeBaseSettingsUseCase, S_2 savedStateHandle,
+      InitializeBaseSettingsUseCase initializeBaseSettingsUseCase, SavedStateHandle savedStateHandle,
       QuestionnaireEventTrackingHelper eventTrackingHelper,
       QuestionnaireReauthenticator reauthenticator, UriHelper uriParseWrapper,
       AuthHeadersProvider webViewHeaderBuilder, TrackEventUseCase trackEventUseCase,
@@ -139,7 +139,7 @@ public final class QuestionnaireViewModelFactory {
    * Each call resolves every provider afresh and builds a new view model around the given handle;
    * the caller owns the handle and must pass the one tied to the screen's saved state.
    */
-  public QuestionnaireViewModelImpl createViewModel(S_2 savedStateHandle) {
+  public QuestionnaireViewModelImpl createViewModel(SavedStateHandle savedStateHandle) {
     return newInstance(initializeBaseSettingsUseCase.get(), savedStateHandle, eventTrackingHelper.get(), reauthenticator.get(), uriParseWrapper.get(), webViewHeaderBuilder.get(), trackEventUseCase.get(), dispatcherProvider.get(), showBadgeUseCase.get(), userHasPhotosUseCase.get(), fraudDetectionManager.get(), baseUrlProvider.get(), reAuthenticateUseCase.get(), adjustEventIdProvider.get(), subscriptionCancellationUseCase.get());
   }
 }

@@ -215,7 +215,7 @@ class QuestionnaireViewModelImpl(
     }
 
     private suspend fun updateSubscriptionCancellationOptionVisibility() {
-        val isSubscriptionCancellationAvailable = isSubscriptionCancellationAvailableUseCase()
+        val isSubscriptionCancellationAvailable = isSubscriptionCancellationAvailableUseCase(true)
         isContentLoaded = isSubscriptionCancellationAvailable
         invalidateOptionsMenuEvents.value = InvalidateOptionsMenuEvent
     }
@@ -270,7 +270,7 @@ class QuestionnaireViewModelImpl(
     }
 
     private fun getEntryUrl(): String {
-        return "${baseUrlProvider.name}$QUESTIONNAIRE_ENTRYPOINT_URL"
+        return "${baseUrlProvider.getName()}$QUESTIONNAIRE_ENTRYPOINT_URL"
     }
 
 

@@ -47,6 +47,22 @@ object ScreenSetup {
         WindowCompat.setDecorFitsSystemWindows(activity.window, true)
     }
 
+    /** The window set-up of a full-screen activity. */
+    fun setup(activity: Activity) = setupWindow(activity)
+
+    /** darkMode asks for dark status bar icons. */
+    fun setStatusBarStyle(activity: Activity, darkMode: Boolean) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = darkMode
+    }
+
+    /**
+     * Tells [onChange] whether the activity runs in the dark theme, right away when [emitCurrent];
+     * a theme change recreates the activity, which asks again.
+     */
+    fun observeDarkMode(activity: Activity, emitCurrent: Boolean, onChange: (Boolean) -> Unit) {
+        if (emitCurrent) onChange(from(activity) == SystemTheme.DARK)
+    }
+
     /**
      * The system theme the activity runs in.
      */

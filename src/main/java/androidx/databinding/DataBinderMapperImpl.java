@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new PersonalityLayoutsMapper());
     addMapper(new LegalDocumentLayoutsMapper());
     addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());
+    addMapper(new databinding.QuestionnaireBinding.LayoutsMapper());
     addMapper(new SuggestionListLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.

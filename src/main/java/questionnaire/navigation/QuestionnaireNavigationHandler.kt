@@ -98,6 +98,6 @@ class QuestionnaireNavigationHandler(
         builder.setTitleText(translator.getTranslation(TranslationKeys.PAUSE_DIALOG_TEXT))
         // A null listener means tapping OK only closes the dialog.
         builder.setNegativeButtonRes(android.R.string.ok, null)
-        builder.show()
+        builder.show2()
     }
 }

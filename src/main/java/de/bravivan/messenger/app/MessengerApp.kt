@@ -168,6 +168,7 @@ class MessengerApp :
     appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
     de.bravivan.messenger.app.login.mail.LoginComponentProvider,
+    di.ComponentProvider,
     sydevel.di.SydeVelBinderProvider,
     injection.InjectorProvider,
     injection.FragmentInjectorProvider,
@@ -327,6 +328,8 @@ class MessengerApp :
     override fun getZenteVanComponent(): ZenteVanComponent = applicationScopeComponent.zenteVanComponent()
 
     override fun getLoginComponent() = applicationScopeComponent.loginComponent()
+
+    override fun questionnaireComponent() = applicationScopeComponent.questionnaireComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory
 

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.questionnaire
 
-import navigation.MenuEvent
-import navigation.QuestionnaireMenuNavigator
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireNavigationEvents as MenuEvent
+import questionnaire.navigation.QuestionnaireNavigationEventHandler as QuestionnaireMenuNavigator
 import jsbridge.Effect
 import jsbridge.JsBridge
 import res.R
@@ -28,20 +28,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.ChangeToolbarVisibility
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.HideError
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.LoadBlackBoxUrl
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.LoadCurrentUrl
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.LoadUrl
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.Logout
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.OpenCommunityGuidelines
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.OpenImprint
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.OpenPrivacy
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.OpenSubscriptionCancellation
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.Pause
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.Reload
-import de.bravivan.messenger.app.questionnaire.view.model.QuestionnaireUiEvent.SetLayoutRefreshing
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.ChangeToolbarVisibility
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.HideError
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.LoadBlackBoxUrl
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.LoadCurrentUrl
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.LoadUrl
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.Logout
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.OpenCommunityGuidelines
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.OpenImprint
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.OpenPrivacy
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.OpenSubscriptionCancellation
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.Pause
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.Reload
+import de.bravivan.questionnaire.survey.view.model.QuestionnaireUiEvent.SetLayoutRefreshing
 import screen.ScreenSetup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
         viewModelFactory {
             initializer {
                 val savedStateHandle = createSavedStateHandle()
-                viewModelFactory.create(savedStateHandle)
+                viewModelFactory.createViewModel(savedStateHandle)
             }
         }
     }
@@ -115,7 +115,7 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
     private fun applyStatusBarStyle(darkMode: Boolean) {
         // Compares the current status bar appearance with the requested mode and returns early
         // when they already match, so repeated DarkMode effects cause no redundant style changes.
-        val isDarkStatusBar = WindowInsetsControllerCompat(window, window.decorView).b()
+        val isDarkStatusBar = WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars
         if (isDarkStatusBar == darkMode) return
         // The effect may arrive from the JS bridge off the main thread, so the style change is
         // posted to the UI thread.
@@ -196,26 +196,26 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
     private fun handleEffect(effect: Effect) {
         when (effect) {
             is Effect.OpenCommunityGuidelines -> {
-                viewModel.onEvent(OpenCommunityGuidelines)
+                viewModel.onUiEvent(OpenCommunityGuidelines)
             }
             is Effect.ChangeToolbarVisibility -> {
-                viewModel.onEvent(ChangeToolbarVisibility(effect.visible))
+                viewModel.onUiEvent(ChangeToolbarVisibility(effect.visible))
             }
 
             is Effect.Logout -> {
-                viewModel.onEvent(Logout)
+                viewModel.onUiEvent(Logout)
             }
 
             is Effect.OpenImprint -> {
-                viewModel.onEvent(OpenImprint)
+                viewModel.onUiEvent(OpenImprint)
             }
 
             is Effect.OpenPrivacy -> {
-                viewModel.onEvent(OpenPrivacy)
+                viewModel.onUiEvent(OpenPrivacy)
             }
 
             is Effect.Pause -> {
-                viewModel.onEvent(Pause)
+                viewModel.onUiEvent(Pause)
             }
 
             is Effect.DarkMode -> {
@@ -240,13 +240,13 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
     }
 
     private fun observeUiEvents() {
-        viewModel.navigationCommands.observe(this) {
+        viewModel.navigationEvents.observe(this) {
             // Reload is handled here by reloading the current URL. Every other command goes to the
             // navigator, and a null command would throw on the non-null assertion.
-            if (it is MenuEvent.Reload) {
+            if (it is MenuEvent.ReloadCurrentUrl) {
                 loadCurrentUrl()
             } else {
-                questionnaireMenuNavigator.navigate(it!!, this)
+                questionnaireMenuNavigator.handle(it!!)
             }
         }
     }
@@ -256,28 +256,28 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
         // its place and triggers a logout.
         binding.appBarBinding.toolbar.navigationIcon = null
         binding.appBarBinding.navigationButton.setOnClickListener {
-            viewModel.onEvent(Logout)
+            viewModel.onUiEvent(Logout)
         }
         setSupportActionBar(binding.appBarBinding.toolbar)
-        supportActionBar?.t(false)
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun setupViewModelObservers(binding: QuestionnaireBinding) {
-        viewModel.loadUrls.observe(this) { (url, headers) ->
+        viewModel.webViewLoadingParams.observe(this) { (url, headers) ->
             binding.webView.loadUrl(url, headers)
         }
-        viewModel.optionsUpdates.observe(this) { supportInvalidateOptionsMenu() }
+        viewModel.invalidateOptionsMenuEvents.observe(this) { supportInvalidateOptionsMenu() }
         // collectLatest cancels evaluation of a pending script when a newer one arrives.
         // Collection stops below STARTED, so scripts are not run into a stopped web view.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.javascriptEvaluations.collectLatest {
+                viewModel.blackBoxUrl.collectLatest {
                     binding.webView.evaluateJavascript(it, null)
                 }
             }
         }
-        viewModel.layoutVisibility.observe(this) {
+        viewModel.toolbarVisible.observe(this) {
             ViewUtils.setVisible(binding.appBarBinding.root, it)
         }
     }
@@ -307,17 +307,17 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
     }
 
     override fun onError() {
-        viewModel.onEvent(QuestionnaireUiEvent.OnErrorReceived)
+        viewModel.onUiEvent(QuestionnaireUiEvent.OnErrorReceived)
     }
 
     override fun loadUrl(url: String) {
-        viewModel.onEvent(LoadUrl(url))
+        viewModel.onUiEvent(LoadUrl(url))
     }
 
     override fun scheduleLayoutRefresh() {
         // Clears the refreshing indicator 500 ms later. It is posted on the handler created in
         // onCreate, so it is skipped if that handler is still null.
-        handler?.postDelayed({ viewModel.onEvent(SetLayoutRefreshing(false)) }, 500)
+        handler?.postDelayed({ viewModel.onUiEvent(SetLayoutRefreshing(false)) }, 500)
     }
 
     override fun onDestroy() {
@@ -338,21 +338,21 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menu.findItem(R.id.menuPause).isVisible = viewModel.isPauseVisible
-        menu.findItem(R.id.menuReload).isVisible = viewModel.isReloadVisible
-        menu.findItem(R.id.menuSubscriptionCancellation).isVisible = viewModel.isCancellationVisible
+        menu.findItem(R.id.menuPause).isVisible = viewModel.isPauseButtonEnabled
+        menu.findItem(R.id.menuReload).isVisible = viewModel.isLastPage
+        menu.findItem(R.id.menuSubscriptionCancellation).isVisible = viewModel.isContentLoaded
         return super.onPrepareOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menuPause -> viewModel.onEvent(Pause)
+            R.id.menuPause -> viewModel.onUiEvent(Pause)
             // Reload returns early, but with the same result (true) as the shared return below.
-            R.id.menuReload -> return true.also { viewModel.onEvent(Reload) }
-            R.id.menuImprint -> viewModel.onEvent(OpenImprint)
-            R.id.menuPrivacy -> viewModel.onEvent(OpenPrivacy)
-            R.id.menuCommunityGuidelines -> viewModel.onEvent(OpenCommunityGuidelines)
-            R.id.menuSubscriptionCancellation -> viewModel.onEvent(OpenSubscriptionCancellation)
+            R.id.menuReload -> return true.also { viewModel.onUiEvent(Reload) }
+            R.id.menuImprint -> viewModel.onUiEvent(OpenImprint)
+            R.id.menuPrivacy -> viewModel.onUiEvent(OpenPrivacy)
+            R.id.menuCommunityGuidelines -> viewModel.onUiEvent(OpenCommunityGuidelines)
+            R.id.menuSubscriptionCancellation -> viewModel.onUiEvent(OpenSubscriptionCancellation)
             else -> return false
         }
         return true
@@ -388,15 +388,15 @@ class QuestionnaireActivity : BaseActivity(), QuestionnaireView {
     }
 
     override fun loadBlackBoxUrl() {
-        viewModel.onEvent(LoadBlackBoxUrl)
+        viewModel.onUiEvent(LoadBlackBoxUrl)
     }
 
     override fun hideError(message: String?) {
-        viewModel.onEvent(HideError(message))
+        viewModel.onUiEvent(HideError(message))
         runInitScript()
     }
 
     private fun loadCurrentUrl() {
-        viewModel.onEvent(LoadCurrentUrl)
+        viewModel.onUiEvent(LoadCurrentUrl)
     }
 }

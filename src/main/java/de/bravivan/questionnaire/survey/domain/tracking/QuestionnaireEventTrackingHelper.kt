@@ -9,7 +9,7 @@ import de.bravivan.contract.tracking.core.model.TrackingEvent
  *
  * E.g. question, section completed, doi, etc..
  */
-internal class QuestionnaireEventTrackingHelper(
+class QuestionnaireEventTrackingHelper(
     private val trackEvent: TrackEventUseCase
 ) {
 
@@ -111,7 +111,7 @@ internal class QuestionnaireEventTrackingHelper(
     }
 
     private fun track(event: TrackingEvent) {
-        trackEvent(event = event)
+        trackEvent(event)
     }
 
     /**

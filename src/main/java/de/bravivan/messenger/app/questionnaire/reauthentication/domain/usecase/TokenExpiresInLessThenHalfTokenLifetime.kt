@@ -3,6 +3,7 @@ package de.bravivan.messenger.app.questionnaire.reauthentication.domain.usecase
 import time.TimeProvider
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
+import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase
 
 class TokenExpiresInLessThenHalfTokenLifetime(
     private val getToken: GetTokenUseCase,
@@ -17,7 +18,7 @@ class TokenExpiresInLessThenHalfTokenLifetime(
     override fun invoke(): Boolean {
         val tokenData = getToken()
         return tokenData?.run {
-            (expirationDateTimestamp - timeProvider.currentTimestamp()) < expiresInSeconds.divideByTwo()
+            (expirationDateTimestamp - timeProvider.now()) < expiresInSeconds.divideByTwo()
         } ?: false
     }
 
