@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ListsEndpoints
+import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
  * Job 59: with the compatibility check switched on in the member's configuration, the partner
@@ -82,16 +83,5 @@ class CompatibilityCheckStartTest {
         assertEquals("Clara", state.partnerName)
         assertTrue(state.data.isNotEmpty())
         assertTrue(StartTestSupport.texts(activity).contains(state.data.first().item.headline))
-    }
-
-    /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Not reached")
     }
 }

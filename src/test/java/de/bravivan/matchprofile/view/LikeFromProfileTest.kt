@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.MessagingEndpoints
+import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
  * Job 51 from the main screen: on a partner's profile opened from the lists tab, the member likes the
@@ -92,16 +93,5 @@ class LikeFromProfileTest {
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
         return navHost to profile
-    }
-
-    /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Not reached")
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.MatchProfileEndpoints
+import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
  * Job 50: a partner tapped on the lists tab opens the partner profile with the partner's data
@@ -147,16 +148,5 @@ class MatchProfileStartTest {
         // The loaded profile is the screen's once its menu (built with the content) offers its entries.
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
         return navHost to profile
-    }
-
-    /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Not reached")
     }
 }

@@ -72,6 +72,17 @@ object StartTestSupport {
         throw AssertionError("No screen was started within $timeoutMillis ms")
     }
 
+    /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Not reached")
+    }
+
     /**
      * Starts the app from the launcher as the stored member and follows the routing to the main
      * screen, giving consent on the consent layer where the app asks for it; returns the intent that

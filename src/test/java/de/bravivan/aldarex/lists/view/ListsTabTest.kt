@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ListsEndpoints
 import visitorlist2.VisitorListScreen
 import visitorlist2.VisitorListViewModel
+import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
  * Jobs 78, 79, 80 and 38: the main screen opens on the lists tab, whose pages hold the member's
@@ -79,16 +80,5 @@ class ListsTabTest {
         // The heart of the row.
         favorites.onUiEvent(FavoritesListUiEvent.OnFavoriteClicked(favorite.userId, favorite.isFavorite))
         await { ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"]!!.isEmpty() }
-    }
-
-    /** Advances the main looper 20 ms at a time (the lists' loading indicators ask for frames without end) until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Not reached")
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import profile.R as ProfileR
+import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
  * Job 83: "Edit photos" on the own profile opens the gallery editor over the member's photos from
@@ -122,15 +123,4 @@ class EditGalleryStartTest {
     }
 
     private fun serverPhotoIds() = (member.attributes["photos"] as JsonArray).map { (it as JsonObject)["id"]!!.jsonPrimitive.intOrNull }
-
-    /** Advances the main looper 20 ms at a time until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Not reached")
-    }
 }
