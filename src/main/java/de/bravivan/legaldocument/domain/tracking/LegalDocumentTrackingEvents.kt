@@ -2,85 +2,53 @@ package de.bravivan.legaldocument.domain.tracking
 
 import de.bravivan.contract.tracking.core.model.DwhEvent
 
+/** A legal document's screen was shown: target and subcategory name the screen. */
+abstract class LegalScreenViewTrackingEvent(screen: String) : DwhEvent {
+    override val targetId: String = screen
+    override val category: String = "legal"
+    override val subcategory: String = screen
+    override val action: String = "view"
+}
+
 /**
  * Sent when the terms of service document is shown.
  */
-object TosScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "terms_of_service_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "terms_of_service_screen"
-    override val action: String = "view"
-}
+object TosScreenViewTrackingEvent : LegalScreenViewTrackingEvent("terms_of_service_screen")
 
 /**
  * Sent when the imprint document is shown.
  */
-object ImprintScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "imprint_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "imprint_screen"
-    override val action: String = "view"
-}
+object ImprintScreenViewTrackingEvent : LegalScreenViewTrackingEvent("imprint_screen")
 
 /**
  * Sent when the privacy policy document is shown.
  */
-object PrivacyPolicyScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "privacy_policy_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "privacy_policy_screen"
-    override val action: String = "view"
-}
+object PrivacyPolicyScreenViewTrackingEvent : LegalScreenViewTrackingEvent("privacy_policy_screen")
 
 /**
  * Sent when the consumer health data document is shown.
  */
-object ConsumerHealthScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "consumer_health_data_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "consumer_health_data_screen"
-    override val action: String = "view"
-}
+object ConsumerHealthScreenViewTrackingEvent : LegalScreenViewTrackingEvent("consumer_health_data_screen")
 
 /**
  * Sent when the tracking document is shown.
  */
-object TrackingScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "tracking_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "tracking_screen"
-    override val action: String = "view"
-}
+object TrackingScreenViewTrackingEvent : LegalScreenViewTrackingEvent("tracking_screen")
 
 /**
  * Sent when the community guidelines document is shown.
  */
-object CommunityGuidelinesScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "community_guidelines_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "community_guidelines_screen"
-    override val action: String = "view"
-}
+object CommunityGuidelinesScreenViewTrackingEvent : LegalScreenViewTrackingEvent("community_guidelines_screen")
 
 /**
  * Sent when the safety document is shown.
  */
-object SafetyScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "safety_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "safety_screen"
-    override val action: String = "view"
-}
+object SafetyScreenViewTrackingEvent : LegalScreenViewTrackingEvent("safety_screen")
 
 /**
  * Sent when the compliance document is shown.
  */
-object ComplianceScreenViewTrackingEvent : DwhEvent {
-    override val targetId: String = "compliance_screen"
-    override val category: String = "legal"
-    override val subcategory: String = "compliance_screen"
-    override val action: String = "view"
-}
+object ComplianceScreenViewTrackingEvent : LegalScreenViewTrackingEvent("compliance_screen")
 
 /**
  * Sent when the tracking preferences are opened from the tracking document.
