@@ -30,4 +30,6 @@ interface ChatDependencies {
     fun getUserNotificationOptionsUseCase(): de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
+    fun jalmeZaMapper(): app.jalmeza.JalmeZaMapper
+    fun jalmeZaRepository(): de.bravivan.communication.rights.domain.JalmeZaRepository
 }

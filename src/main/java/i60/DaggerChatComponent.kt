@@ -53,19 +53,10 @@ import app.conversation.ConversationFragmentInjector
 import app.messaging.mappers.MessageToMessageListItemMapper
 import app.messaging.mappers.MessagesResultToStateMapper
 import chats.data.ChatContactRepository
-import communication.rights.FavoriteRightStatusMapper
-import communication.rights.FreeTextMitigationMapperImpl
-import communication.rights.IceBreakerRightStatusMapper
-import communication.rights.JalmeZaDomainMapper
-import communication.rights.JalmeZaRepositoryImpl
-import communication.rights.PictureReleaseRightStatusMapper
-import communication.rights.remote.JalmeZaRemoteDataSourceImpl
 import dateformat.FormattedDateStringProvider
 import de.bravivan.chats.domain.usecase.GetContactUseCaseImpl
 import de.bravivan.communication.messaging.data.remote.api.GetMessagesApi
 import de.bravivan.communication.messaging.remote.MessagesRemoteDataSource
-import de.bravivan.communication.rights.data.remote.JalmeZaApi
-import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl
 import de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl
 import de.bravivan.messaging.base.data.remote.api.PostMessageApi
 import de.bravivan.messaging.base.domain.MessagesPager
@@ -167,19 +158,8 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         )
     }
 
-    private val jalmeZaMapper by lazy {
-        JalmeZaDomainMapper(
-            FreeTextMitigationMapperImpl(deps.crashLogger()),
-            NotAllowedReasonCodeDomainMapperImpl(),
-            FavoriteRightStatusMapper(),
-            IceBreakerRightStatusMapper(),
-            PictureReleaseRightStatusMapper(),
-        )
-    }
-
-    private val jalmeZaRepository by lazy {
-        JalmeZaRepositoryImpl(JalmeZaRemoteDataSourceImpl(deps.retrofit().create(JalmeZaApi::class.java), jalmeZaMapper))
-    }
+    private val jalmeZaMapper get() = deps.jalmeZaMapper()
+    private val jalmeZaRepository get() = deps.jalmeZaRepository()
 
     private val messagesRepository by lazy {
         MessagesRepository(

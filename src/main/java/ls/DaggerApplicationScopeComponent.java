@@ -485,6 +485,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<AuthHeaderBuilder> authHeaderBuilderProvider;
 
   private Provider<Retrofit> retrofitProvider;
+
+  private Provider<JalmeZaMapper> jalmeZaMapperProvider;
+
+  private Provider<communication.rights.JalmeZaRepositoryImpl> jalmeZaRepositoryProvider;
   private Provider<de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider;
 
   private Provider<Retrofit> networkRetrofitProvider;
@@ -749,6 +753,15 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new PaywallOfferLocalDataSource(timeProvider.get(), new PaywallOfferCacheTimeProvider(isFeatureEnabledUseCaseProvider.get()))));
     this.reloadMatchesListTimestampStoreProvider = DoubleCheck.provider(ReloadMatchesListTimestampStore::new);
     this.ownProfileComponentProvider = DoubleCheck.provider(() -> new OwnProfileComponent(new OwnProfileDependenciesImpl(applicationScopeComponent)));
+    // The communication rights per partner: one store that the profile, the chat and the lists read and write.
+    this.jalmeZaMapperProvider = DoubleCheck.provider(() -> new communication.rights.JalmeZaDomainMapper(
+        new communication.rights.FreeTextMitigationMapperImpl(crashLoggerProvider.get()),
+        new de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl(),
+        new communication.rights.FavoriteRightStatusMapper(), new communication.rights.IceBreakerRightStatusMapper(),
+        new communication.rights.PictureReleaseRightStatusMapper()));
+    this.jalmeZaRepositoryProvider = DoubleCheck.provider(() -> new communication.rights.JalmeZaRepositoryImpl(
+        new communication.rights.remote.JalmeZaRemoteDataSourceImpl(
+            retrofitProvider.get().create(de.bravivan.communication.rights.data.remote.JalmeZaApi.class), jalmeZaMapperProvider.get())));
     this.matchProfileGraphProvider = DoubleCheck.provider(() -> new MatchProfileGraph(contextProvider.get(), retrofitProvider.get(),
         translatorProvider.get(), paletteProvider.get(), trackEventUseCaseProvider.get(), eventEngineProvider.get(),
         preferencesStoreProvider.get(), crashLoggerProvider.get(), myUserRepositoryProvider.get(), quateVelRepositoryProvider.get(),
@@ -756,7 +769,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new GetUserConfigurationFromCacheUseCaseImpl(userConfigurationRepositoryProvider.get()), applicationCoroutineScopeProvider.get(),
         () -> listsComponentProvider.get().addFavoriteUseCase(), () -> listsComponentProvider.get().removeFavoriteUseCase(),
         () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), soldaFenIntentFactory(), new DordeRiaLayerDisplay(),
-        () -> chatComponentProvider.get().messageSentListener()));
+        () -> chatComponentProvider.get().messageSentListener(), jalmeZaMapperProvider.get(), jalmeZaRepositoryProvider.get()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
@@ -1572,8 +1585,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
     @Override public ShouldDisplayDordeRiaDialogUseCase shouldDisplayDordeRiaDialogUseCase() { return PendingBindings.INSTANCE.shouldDisplayDordeRiaDialogUseCase(); }
     @Override public MatchProfileParamsFactory matchProfileParamsFactory() { return new MatchProfileParamsFactory(); }
-    @Override public StoreJalmeZaUseCase storeJalmeZaUseCase() { return PendingBindings.INSTANCE.storeJalmeZaUseCase(); }
-    @Override public JalmeZaMapper jalmeZaMapper() { return PendingBindings.INSTANCE.jalmeZaMapper(); }
+    @Override public StoreJalmeZaUseCase storeJalmeZaUseCase() { return new de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(c.jalmeZaRepositoryProvider.get()); }
+    @Override public JalmeZaMapper jalmeZaMapper() { return c.jalmeZaMapperProvider.get(); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public DeleteNotificationUseCase deleteNotificationUseCase() { return new DeleteNotificationUseCaseImpl(NotificationManagerCompat.from(c.contextProvider.get())); }
     @Override public DordeRiaLauncher dordeRiaLauncher() { return new DordeRiaLayerDisplay(); }
@@ -1691,6 +1704,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
+    @Override public JalmeZaMapper jalmeZaMapper() { return c.jalmeZaMapperProvider.get(); }
+    @Override public de.bravivan.communication.rights.domain.JalmeZaRepository jalmeZaRepository() { return c.jalmeZaRepositoryProvider.get(); }
     @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(c.userNotificationOptionsRepositoryProvider.get()); }
   }
 

@@ -43,18 +43,10 @@ import app.session.LikeTrackingDataMapper
 import app.session.PartnerProfileConfigMapper
 import app.toast.ToastFactory
 import app.zenvelin.EventEngine
-import communication.rights.FavoriteRightStatusMapper
-import communication.rights.FreeTextMitigationMapperImpl
-import communication.rights.IceBreakerRightStatusMapper
-import communication.rights.JalmeZaDomainMapper
-import communication.rights.JalmeZaRepositoryImpl
-import communication.rights.PictureReleaseRightStatusMapper
-import communication.rights.remote.JalmeZaRemoteDataSourceImpl
+import de.bravivan.communication.rights.domain.JalmeZaRepository
 import compose.dialog.DialogBuilderFactory
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
-import de.bravivan.communication.rights.data.remote.JalmeZaApi
-import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl
 import de.bravivan.communication.rights.domain.usecase.FetchAndStoreJalmeZaUseCaseImpl
 import de.bravivan.communication.rights.domain.usecase.ObserveJalmeZaUseCaseImpl
 import de.bravivan.contract.matchprofile.domain.model.ContactState
@@ -183,21 +175,9 @@ internal class MatchProfileGraph(
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val dordeRiaLauncher: DordeRiaLauncher,
     private val messageSentListener: () -> OnMessageSentListener,
+    private val jalmeZaMapper: JalmeZaMapper,
+    private val jalmeZaRepository: JalmeZaRepository,
 ) {
-    private val jalmeZaMapper: JalmeZaMapper by lazy {
-        JalmeZaDomainMapper(
-            FreeTextMitigationMapperImpl(crashLogger),
-            NotAllowedReasonCodeDomainMapperImpl(),
-            FavoriteRightStatusMapper(),
-            IceBreakerRightStatusMapper(),
-            PictureReleaseRightStatusMapper(),
-        )
-    }
-
-    private val jalmeZaRepository by lazy {
-        JalmeZaRepositoryImpl(JalmeZaRemoteDataSourceImpl(retrofit.create(JalmeZaApi::class.java), jalmeZaMapper))
-    }
-
     private val matchProfileRepository by lazy {
         MatchProfileRepositoryImpl(
             MatchProfileRemoteDataSource(retrofit.create(MatchProfileApi::class.java)),

@@ -17,12 +17,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.content.Context
-import app.jalmeza.JalmeZaMapper
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
-import de.bravivan.communication.contract.rights.data.remote.model.JalmeZaResponse
-import de.bravivan.communication.contract.rights.domain.model.JalmeZa
-import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
 import core.ShortcutsOnLoginListener
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
@@ -142,20 +138,6 @@ internal object PendingBindings {
      */
     fun trackingInstanceManager(): TrackingInstanceManager = object : TrackingInstanceManager {
         override suspend fun initialize(isEnabled: Boolean) = Unit
-    }
-
-    /**
-     * Without the communication part the communication rights of a profile can't be read or kept:
-     * a favorite change that carries them fails.
-     */
-    fun jalmeZaMapper(): JalmeZaMapper = object : JalmeZaMapper {
-        override fun map(from: JalmeZaResponse): JalmeZa =
-            throw IllegalStateException("The communication part is not in this build")
-    }
-
-    fun storeJalmeZaUseCase(): StoreJalmeZaUseCase = object : StoreJalmeZaUseCase {
-        override fun invoke(partnerChiffre: String, jalmeZa: JalmeZa) =
-            throw IllegalStateException("The communication part is not in this build")
     }
 
     /**
