@@ -26,3 +26,12 @@ fun Modifier.semantics(properties: SemanticsScope.() -> Unit): Modifier {
     val resources = LocalContext.current.resources
     return semantics { SemanticsScope(this, resources).properties() }
 }
+
+/**
+ * [semantics] with the choice to merge the descendants into one node.
+ */
+@Composable
+fun Modifier.resourceSemantics(mergeDescendants: Boolean = false, properties: SemanticsScope.() -> Unit): Modifier {
+    val resources = LocalContext.current.resources
+    return semantics(mergeDescendants) { SemanticsScope(this, resources).properties() }
+}

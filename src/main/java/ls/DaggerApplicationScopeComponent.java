@@ -1115,6 +1115,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         injectNotificationListenerService((NotificationListenerService) target);
       } else if (target instanceof de.bravivan.matchprofile.view.MatchProfileFragment) {
         matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
+      } else if (target instanceof de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) {
+        matchProfileGraphProvider.get().inject((de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) target);
       } else if (target instanceof de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) {
         ownProfileComponentProvider.get().inject((de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) target);
       } else if (target instanceof de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) {

@@ -95,6 +95,17 @@ import de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl
 import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
 import de.bravivan.matchprofile.ui.detailslist.model.PartnerProfileLifestyleChip
 import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragmentMembersInjector
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryPresenterFactory
+import de.bravivan.gallery.domain.partnerprofile.usecase.ShouldShowPremiumBannerUseCase
+import de.bravivan.matchprofile.domain.usecase.ObservePartnerProfileUseCaseImpl
+import app.config.AppConfigurationImpl
+import gallery.navigation2.PartnerGalleryNavigatorFactory
+import gallery.navigation2.PartnerGalleryNavigatorImpl
+import gallery.navigation2.PictureDirectionsFactory
+import gallery.partnerprofile.di.PartnerGalleryFragmentFactory
+import snackbar.SnackbarFactory
 import de.bravivan.matchprofile.view.model.MatchProfileLikeState
 import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
 import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase
@@ -380,6 +391,33 @@ internal class MatchProfileGraph(
     fun inject(fragment: MatchProfileFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.matchProfileNavigatorFactory = navigatorFactory
+    }
+
+    /** The partner's gallery (job 54) reads the profiles this graph loads. */
+    fun inject(fragment: PartnerGalleryFragment) {
+        PartnerGalleryFragmentMembersInjector.injectViewModelFactory(fragment, PartnerGalleryPresenterFactory.provide(
+            PartnerGalleryFragmentFactory.create(
+                { LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(jalmeZaRepository)) },
+                { ObservePartnerProfileUseCaseImpl(matchProfileRepository) },
+                { ShouldShowPremiumBannerUseCase(AppConfigurationImpl(), isUserPremiumMemberUseCase) },
+                { ObserveProfileUnlocksAvailabilityUseCase(GetProfileUnlocksUseCaseImpl(quateVelRepository)) },
+                { translator },
+                { trackEventUseCase },
+            )
+        ).get())
+        PartnerGalleryFragmentMembersInjector.injectNavigatorFactory(fragment, object : PartnerGalleryNavigatorFactory {
+            override fun create(fragment: Fragment, navController: NavController) = PartnerGalleryNavigatorImpl(
+                fragment, navController, SnackbarFactory(), pictureDirectionsFactory, paywallBuilder(), allUnlocksRedeemedDialogFragmentFactory,
+            )
+        })
+    }
+
+    /** The gallery's dialogs, as the profile opens them: upgrade as the default dialog, unlock as the unlock dialog. */
+    private val pictureDirectionsFactory = object : PictureDirectionsFactory {
+        override fun upgradeSubscriptionDirections() = dialogDirections.createDefaultDialog()
+        override fun missingPermissionDirections() = dialogDirections.createGenericDialog()
+        override fun ixteToDirections(partnerId: String, displayName: String, eventLocationPath: String) =
+            dialogDirections.createConfirmationDialog(partnerId, displayName, eventLocationPath, "")
     }
 
     // Plain bindings: what this build holds no implementation of.

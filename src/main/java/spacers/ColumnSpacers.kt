@@ -17,3 +17,9 @@ fun columnSpacerXl() {
 fun columnSpacerXl4() {
     Spacer(Modifier.height(64.dp))
 }
+
+/** The smallest vertical gap. */
+@Composable
+fun ColumnSpacerXxs() {
+    Spacer(Modifier.height(2.dp))
+}

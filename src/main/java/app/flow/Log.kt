@@ -8,3 +8,10 @@ import android.util.Log
 fun Any.log() {
     Log.d(javaClass.simpleName, "unhandled result")
 }
+
+/**
+ * Notes in the log that the calling class is waiting for a load.
+ */
+fun Any.logLoading() {
+    Log.d(javaClass.simpleName, "loading")
+}

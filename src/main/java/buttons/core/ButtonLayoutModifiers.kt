@@ -1,6 +1,7 @@
 package buttons.core
 
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.AppTheme
 
 /**
@@ -14,4 +15,10 @@ object ButtonLayoutModifiers {
         Brush.horizontalGradient(
             listOf(AppTheme.primary().copy(alpha = alpha), AppTheme.accent().copy(alpha = alpha)),
         )
+
+    /** The gold gradient of the match-unlock offers. */
+    fun matchUnlockBrush(): Brush = Brush.horizontalGradient(listOf(Color(0xFFF6D365), Color(0xFFFDA085)))
+
+    /** The light brand gradient of the subscription offers. */
+    fun offeringBrush(): Brush = alphaBrush(alpha = 0.3f)
 }

@@ -1,15 +1,16 @@
 package gallery.navigation2
 
 import paywall.PaywallBuilder
-import unlock.AllUnlocksRedeemedDialogFragmentFactory
+import unlocks.AllUnlocksRedeemedDialogFragmentFactory
 import snackbar.SnackbarFactory
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
-import navigation.navigateSafely
-import gallerytracking.PartnerGalleryTrackingPath
+import app.navigation.navigateSafely
+import de.bravivan.messenger.gallery.view.model.PartnerGalleryTrackingPath
+import de.bravivan.contract.tracking.core.model.TrackingPath
 
 /**
  * Turns partner gallery navigation events into snackbars, dialogs, paywall launches or closing the
@@ -29,8 +30,8 @@ class PartnerGalleryNavigatorImpl(
                 // The snackbar must be shown before closing, while requireView still has a view;
                 // requireView throws if the fragment has none.
                 snackBarFactory.make(
-                    text = event.message,
-                    parentView = fragment.requireView()
+                    message = event.message,
+                    view = fragment.requireView()
                 ).show()
                 closeScreen()
             }
@@ -52,7 +53,7 @@ class PartnerGalleryNavigatorImpl(
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    private suspend fun navigateToPaywall(activity: Activity, trackingPath: String) {
+    private suspend fun navigateToPaywall(activity: Activity, trackingPath: TrackingPath?) {
         // A null intent from the builder means no paywall is started and the event is silently
         // dropped.
         paywallBuilder.build(activity, PaywallOrigin.PartnerProfilePicture(trackingPath))?.let { intent ->

@@ -1,6 +1,6 @@
 package gallery.navigation2
 
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Supplies navigation targets for the picture dialogs; the tracking path argument records where

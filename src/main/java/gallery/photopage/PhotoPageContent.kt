@@ -30,7 +30,7 @@ import commonresources.R as CommonR
 import de.bravivan.imageloading.domain.processing.factory.FitCenterImageProcessingFactory
 import dls.DlsColors
 import app.ui.theme.DlsShapes
-import dls.DlsSpacing
+import app.ui.theme.SpacingTokens as DlsSpacing
 import app.ui.theme.DlsTextStyles
 import galleryresources.R
 import imageloading.RemoteImageWithStateListeners

@@ -22,5 +22,7 @@ data class DlsShapes(
         fun shape(): CornerBasedShape = card
         fun listItem(): CornerBasedShape = RoundedCornerShape(8.dp)
         val tooltipShape: CornerBasedShape = RoundedCornerShape(DlsElevation.cornerRadius)
+        val photo: CornerBasedShape = RoundedCornerShape(16.dp)
+        val descriptionBackground: CornerBasedShape = RoundedCornerShape(8.dp)
     }
 }

@@ -100,6 +100,10 @@ object DlsTextStyles {
 
     fun footnoteStyle(color: Color = AppTheme.getDefaultColor()): TextStyle = captionStyle(color = color)
 
+    fun caption(color: Color = AppTheme.getDefaultColor()): TextStyle = captionStyle(color = color)
+
+    fun textS(color: Color = AppTheme.getDefaultColor()): TextStyle = captionStyle(color = color)
+
     fun captionBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
         captionStyle(color = color).copy(fontWeight = FontWeight.Bold)
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import buttons.ButtonLayoutModifiers
+import buttons.core.ButtonLayoutModifiers
 import designsystem.DlsColors
 import app.ui.theme.DlsTextStyles
 import gallery.R

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import buttons.ButtonLayoutModifiers
+import buttons.core.ButtonLayoutModifiers
 import designsystem.DlsColors
 import app.ui.theme.DlsTextStyles
 import gallery.R

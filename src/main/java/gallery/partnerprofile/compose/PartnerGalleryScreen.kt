@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import app.ui.theme.SpacingTokens
-import common.doNothing
-import compose.tooltip.RealtimePhotoBadge
+import util.doNothing
+import compose.tooltip.SinglePhotoRealtimePhotoBadge as RealtimePhotoBadge
 import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiEvent
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiState

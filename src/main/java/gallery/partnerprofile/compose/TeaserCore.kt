@@ -26,8 +26,8 @@ import strings.TeaserStrings
  */
 @Composable
 fun TeaserTextContent(
-    message: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
+    message: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase;
 import de.bravivan.contract.matchprofile.domain.usecase.ObservePartnerProfileUseCase;
-import de.bravivan.contract.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase;
+import de.bravivan.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.gallery.domain.partnerprofile.usecase.ShouldShowPremiumBannerUseCase;

@@ -200,7 +200,8 @@ class MessengerApp :
     paywall.showroom.ShowRoomPresenterProvider,
     injection.GenderSettingsProvider,
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
-    notification.settings.NotificationSettingsComponent {
+    notification.settings.NotificationSettingsComponent,
+    gallery.navigation.GalleryNavigatorProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -328,6 +329,12 @@ class MessengerApp :
     override fun injector(): injection.Injector = applicationScopeComponent.injector()
 
     override fun get(): injection.Injector = applicationScopeComponent.injector()
+
+    /** Both galleries take their dependencies from the application's injector. */
+    override val navigator = object : gallery.navigation.GalleryNavigator() {
+        override fun showOwnGallery(fragment: de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) = get().inject(fragment)
+        override fun showPartnerGallery(fragment: de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) = get().inject(fragment)
+    }
 
     override fun provideDeeplinkActivityComponent(): zaldano.DeeplinkActivityComponent =
         applicationScopeComponent.deeplinkActivityComponent()

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiEvent
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiState
-import extensions.argument
+import fragmentargs.argument
 import extensions.configureWindow
 import extensions.setResumed
 import gallery.navigation.GalleryNavigatorProvider
@@ -74,7 +74,7 @@ class PartnerGalleryFragment : Fragment() {
         }
         // Injection runs in onAttach so navigatorFactory and viewModelFactory are set before
         // onCreate registers a listener that touches the view model.
-        provider.navigator.inject(this)
+        provider.navigator.showPartnerGallery(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

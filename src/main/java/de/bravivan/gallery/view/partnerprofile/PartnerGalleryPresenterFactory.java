@@ -28,7 +28,7 @@ public final class PartnerGalleryPresenterFactory implements PartnerGalleryViewM
     }
 
     @Override
-    public PartnerGalleryPresenter create(PartnerGalleryFragmentParams galleryFragmentParams) {
+    public PartnerGalleryViewModelImpl create(PartnerGalleryFragmentParams galleryFragmentParams) {
         return factory.createPresenter(galleryFragmentParams);
     }
 }

@@ -7,11 +7,10 @@ import de.bravivan.contract.matchprofile.domain.model.PartnerProfileResult
 import de.bravivan.contract.matchprofile.domain.model.PictureMitigation
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import de.bravivan.contract.matchprofile.domain.usecase.ObservePartnerProfileUseCase
-import de.bravivan.contract.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase
+import de.bravivan.quatevel.domain.usecase.ObserveProfileUnlocksAvailabilityUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.core.domain.model.UserId
 import de.bravivan.gallery.domain.partnerprofile.usecase.ShouldShowPremiumBannerUseCase
 import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
@@ -31,12 +30,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import resources.Dimens
+import translations.Dimens
 import tracking.PageSwapped
 import tracking.RealtimeBadgeClicked
 import tracking.UpgradeSubscriptionRequested
 
-internal class PartnerGalleryViewModelImpl(
+class PartnerGalleryViewModelImpl(
     private val paramsArg: PartnerGalleryFragmentParams,
     private val loadPartnerProfile: LoadPartnerProfileUseCase,
     private val observePartnerProfile: ObservePartnerProfileUseCase,
@@ -46,7 +45,7 @@ internal class PartnerGalleryViewModelImpl(
     private val trackEvent: TrackEventUseCase,
 ) : PartnerGalleryViewModel() {
 
-    private val partnerId: UserId = UserId(paramsArg.partnerId)
+    private val partnerId: String = paramsArg.partnerId
     private val pictures: MutableStateFlow<List<PartnerPicture>> = MutableStateFlow(emptyList())
     private val trackingPath: TrackingPath? = paramsArg.trackingPath
     private val navigationChannel: Channel<PartnerGalleryNavigationEvent> =
@@ -131,14 +130,14 @@ internal class PartnerGalleryViewModelImpl(
         hintBanner: HintBanner,
     ) = PartnerGalleryUiState.Content(
         // Hint pages are only built when every picture carries a mitigation
-        photos = if (pictures.any { it.mitigation == null }) {
+        pictures = if (pictures.any { it.mitigation == null }) {
             // If even one picture lacks a mitigation, the whole list takes this path and
             // per-picture mitigations are ignored, so no page gets a hint banner.
             toUnlockPictureItems(pictures)
         } else {
             toPictureItems(pictures)
         },
-        currentIndex = paramsArg.index,
+        initialIndex = paramsArg.index,
         isLoading = isLoading,
         hintBanner = hintBanner,
     )
@@ -152,13 +151,13 @@ internal class PartnerGalleryViewModelImpl(
                 PhotoPageUiState.PhotoPageWithDescription(
                     it.description,
                     url = it.url,
-                    hasRealtimePhotoBadge = it.realTimePhoto,
+                    isRealTimePhoto = it.realTimePhoto,
 
                 )
             } else {
                 PhotoPageUiState.PhotoPageWithHint(
                     url = it.url,
-                    hasRealtimePhotoBadge = it.realTimePhoto,
+                    isRealTimePhoto = it.realTimePhoto,
                     hintBanner = resolveHintBanner(mitigation!!, displayName.value),
                 )
             }
@@ -174,14 +173,14 @@ internal class PartnerGalleryViewModelImpl(
             if (canUnlock.value) {
                 PhotoPageUiState.PhotoPageWithoutDescription(
                     url = it.url,
-                    hasRealtimePhotoBadge = it.realTimePhoto,
+                    isRealTimePhoto = it.realTimePhoto,
 
                 )
             } else {
                 PhotoPageUiState.PhotoPageWithDescription(
                     it.description,
                     url = it.url,
-                    hasRealtimePhotoBadge = it.realTimePhoto,
+                    isRealTimePhoto = it.realTimePhoto,
 
                 )
             }
@@ -205,7 +204,7 @@ internal class PartnerGalleryViewModelImpl(
         val event = if (unlockAvailable.value) {
             PartnerGalleryNavigationEvent.ShowIxteToDialog(displayName.value, partnerId)
         } else {
-            PartnerGalleryNavigationEvent.NavigateToPaywall(trackingPath?.value)
+            PartnerGalleryNavigationEvent.NavigateToPaywall(trackingPath)
         }
         // The channel is unlimited, so trySend only fails once the channel is closed, and events
         // sent before the UI collects are buffered.
@@ -219,7 +218,7 @@ internal class PartnerGalleryViewModelImpl(
     private fun navigateForMitigation(mitigation: PictureMitigation) {
         val navigationEvent = when (mitigation) {
             PictureMitigation.PURCHASE_SUBSCRIPTION -> {
-                PartnerGalleryNavigationEvent.NavigateToPaywall(trackingPath?.value)
+                PartnerGalleryNavigationEvent.NavigateToPaywall(trackingPath)
             }
             PictureMitigation.PURCHASE_MATCH_UNLOCK -> {
                 PartnerGalleryNavigationEvent.ShowAllUnlocksRedeemedDialog(partnerId)
@@ -242,7 +241,7 @@ internal class PartnerGalleryViewModelImpl(
     }
 
     private fun onMatchProfileLoaded(
-        partnerId: UserId,
+        partnerId: String,
         it: PartnerProfileResult,
     ) {
         when (it) {
@@ -284,7 +283,7 @@ internal class PartnerGalleryViewModelImpl(
                     .trySend(
                         PartnerGalleryNavigationEvent.ShowErrorAndClose(
                             translator.getTranslation(
-                                Dimens.errorGeneric,
+                                Dimens.genericError,
                             ),
                         ),
                     )

@@ -1,5 +1,7 @@
 package de.bravivan.gallery.view.partnerprofile.model
 
+import de.bravivan.contract.tracking.core.model.TrackingPath
+
 /**
  * Sealed, so a when over these events must cover every case or add an else branch.
  */
@@ -25,6 +27,6 @@ sealed class PartnerGalleryNavigationEvent {
      * trackingPath is nullable and defaults to null, so the paywall can be opened without one.
      */
     data class NavigateToPaywall(
-        val trackingPath: String? = null,
+        val trackingPath: TrackingPath? = null,
     ) : PartnerGalleryNavigationEvent()
 }
