@@ -12,13 +12,13 @@ import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.paywall.funnel.view.PaywallActivity
 import de.bravivan.messenger.splash.StartTestSupport.await
 import favorites.di.FavoritesListViewModel
 import favorites.di.FavoritesScreen
 import gallery.photopage.PhotoPageUiState
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +28,8 @@ import stubs.backend.endpoints.ListsEndpoints
 
 /**
  * Job 54 from the main screen: on a partner's profile opened from the lists tab, the member taps the
- * profile photo and the partner's gallery shows the partner's photos as the server sends them, the
- * locked one behind the subscription teaser.
+ * partner's third photo; the gallery opens there with the partner's photos as the server sends them,
+ * the locked one behind the subscription teaser, which leads to the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerGalleryFromProfileTest {
@@ -43,7 +43,7 @@ class PartnerGalleryFromProfileTest {
     }
 
     @Test
-    fun aTappedPhotoOpensThePartnersGallery() {
+    fun aTappedPhotoOpensThePartnersGalleryWhoseTeaserLeadsToThePaywall() {
         ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000006")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
@@ -58,7 +58,7 @@ class PartnerGalleryFromProfileTest {
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
 
-        profile.onUiEvent(MatchProfileUiEvent.OnProfilePictureClicked)
+        profile.onUiEvent(MatchProfileUiEvent.OnPhotoClicked(2))
 
         await { navHost.childFragmentManager.primaryNavigationFragment is PartnerGalleryFragment }
         val gallery = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[PartnerGalleryViewModelImpl::class.java]
@@ -66,6 +66,8 @@ class PartnerGalleryFromProfileTest {
         val content = gallery.uiState.value as PartnerGalleryUiState.Content
         assertEquals((61..63).map { "https://photos.invalid/M000006/$it.jpg" }, content.pictures.map { it.url })
         assertEquals(HintBanner.Subscription("Felix"), (content.pictures[2] as PhotoPageUiState.PhotoPageWithHint).hintBanner)
-        assertTrue(StartTestSupport.texts(activity).contains("On the Rhine"))
+        // Opened at the locked photo: its teaser leads to the paywall.
+        StartTestSupport.click(activity, "See all photos of Felix with Premium")
+        assertEquals(PaywallActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
     }
 }
