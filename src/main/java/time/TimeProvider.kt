@@ -10,4 +10,7 @@ interface TimeProvider {
     fun currentTimeMillis(): Long = now()
 
     fun debounceTimeout(millis: Long): Long = millis
+
+    /** Whole days from now until the date (negative once it has passed). */
+    fun daysUntil(date: java.util.Date): Long = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(date.time - currentTimeMillis())
 }

@@ -112,18 +112,18 @@ class DiscountDialogMapper(
             val validThruDate = paywallOffer.productOffer.matchUnlockOffer?.discountInfo?.validThruDate
 
             return DiscountDialogModel(
-                firstText = formatCurrencyAmount(dialogText.bestUnitPrice, currency),
-                secondText = "",
-                thirdText = firstText,
-                bestText = "",
-                fourthText = secondText,
-                validThruDate = validThruDate,
-                bulletPointText = "",
-                computationText = "",
-                testTagExtension = "",
-                statisticsTagExtension = "",
-                type = type,
-                layer = layer,
+                title = formatCurrencyAmount(dialogText.bestUnitPrice, currency),
+                message = "",
+                discountPrefix = firstText,
+                discountAmount = "",
+                discountPostfix = secondText,
+                expirationDate = validThruDate,
+                legalText = "",
+                actionText = "",
+                timerLabelCountdown = "",
+                timerLabelDate = "",
+                offerType = type,
+                paywallOrigin = layer,
                 productType = productType,
             )
         }
@@ -265,18 +265,18 @@ class DiscountDialogMapper(
         val computationText = paywallOffer.premiumAdvertisement.dialog?.text.orEmpty()
         val validThruDate = paywallOffer.productOffer.premiumOffer.discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.directFirstText),
-            secondText = translator.getTranslation(ResourceIds.directSecondText),
-            thirdText = firstText,
-            bestText = computationText,
-            fourthText = secondText,
-            validThruDate = validThruDate,
-            bulletPointText = bestText,
-            computationText = translator.getTranslation(ResourceIds.directComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.directTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.directFirstText),
+            message = translator.getTranslation(ResourceIds.directSecondText),
+            discountPrefix = firstText,
+            discountAmount = computationText,
+            discountPostfix = secondText,
+            expirationDate = validThruDate,
+            legalText = bestText,
+            actionText = translator.getTranslation(ResourceIds.directComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.directTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -297,18 +297,18 @@ class DiscountDialogMapper(
         val computationText = paywallOffer.premiumAdvertisement.dialog?.text.orEmpty()
         val validThruDate = paywallOffer.productOffer.premiumOffer.discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.interstitialFirstText),
-            secondText = translator.getTranslation(ResourceIds.interstitialSecondText),
-            thirdText = firstText,
-            bestText = computationText,
-            fourthText = secondText,
-            validThruDate = validThruDate,
-            bulletPointText = bestText,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.interstitialFirstText),
+            message = translator.getTranslation(ResourceIds.interstitialSecondText),
+            discountPrefix = firstText,
+            discountAmount = computationText,
+            discountPostfix = secondText,
+            expirationDate = validThruDate,
+            legalText = bestText,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -328,18 +328,18 @@ class DiscountDialogMapper(
         val computationText = paywallOffer.premiumAdvertisement.dialog?.text.orEmpty()
         val validThruDate = paywallOffer.productOffer.premiumOffer.discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.lastChanceFirstText),
-            secondText = translator.getTranslation(ResourceIds.lastChanceSecondText),
-            thirdText = firstText,
-            bestText = computationText,
-            fourthText = secondText,
-            validThruDate = validThruDate,
-            bulletPointText = bestText,
-            computationText = translator.getTranslation(ResourceIds.lastChanceComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.lastChanceTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.lastChanceFirstText),
+            message = translator.getTranslation(ResourceIds.lastChanceSecondText),
+            discountPrefix = firstText,
+            discountAmount = computationText,
+            discountPostfix = secondText,
+            expirationDate = validThruDate,
+            legalText = bestText,
+            actionText = translator.getTranslation(ResourceIds.lastChanceComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.lastChanceTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -360,24 +360,24 @@ class DiscountDialogMapper(
         // The formatted amount goes into bestText and the thirdText slot stays empty in all
         // DiscountInfo and PremiumDiscountInfo builders.
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.crmFirstText),
-            secondText = translator.getTranslation(ResourceIds.crmSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTi1tle,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.crmFirstText),
+            message = translator.getTranslation(ResourceIds.crmSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTi1tle,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -393,25 +393,25 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.dialogText?.additionalText.orEmpty()
         val fifthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.crmFirstText),
-            secondText = translator.getTranslation(ResourceIds.crmSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.crmFirstText),
+            message = translator.getTranslation(ResourceIds.crmSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -428,24 +428,24 @@ class DiscountDialogMapper(
     ): DiscountDialogModel {
         val bulletPointTi1tle = discountInfo.bulletPointText!!
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.crmRenewalFirstText),
-            secondText = translator.getTranslation(ResourceIds.crmRenewalSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTi1tle,
-            computationText = translator.getTranslation(ResourceIds.crmRenewalComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.crmRenewalTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.crmRenewalStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.crmRenewalFirstText),
+            message = translator.getTranslation(ResourceIds.crmRenewalSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTi1tle,
+            actionText = translator.getTranslation(ResourceIds.crmRenewalComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.crmRenewalTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.crmRenewalStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -457,25 +457,25 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.dialogText?.additionalText.orEmpty()
         val fifthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.crmRenewalFirstText),
-            secondText = translator.getTranslation(ResourceIds.crmRenewalSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.crmRenewalComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.crmRenewalTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.crmRenewalStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.crmRenewalFirstText),
+            message = translator.getTranslation(ResourceIds.crmRenewalSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.crmRenewalComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.crmRenewalTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.crmRenewalStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -490,7 +490,7 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
@@ -499,18 +499,18 @@ class DiscountDialogMapper(
         val fourthString = discountInfo.bulletPointText ?: ""
         val fifthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.interstitialFirstText),
-            secondText = translator.getTranslation(ResourceIds.interstitialSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.interstitialFirstText),
+            message = translator.getTranslation(ResourceIds.interstitialSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -522,25 +522,25 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.dialogText?.additionalText.orEmpty()
         val fifthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.interstitialFirstText),
-            secondText = translator.getTranslation(ResourceIds.interstitialSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.interstitialFirstText),
+            message = translator.getTranslation(ResourceIds.interstitialSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -557,24 +557,24 @@ class DiscountDialogMapper(
     ): DiscountDialogModel {
         val bulletPointTi1tle = discountInfo.bulletPointText!!
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.lastChanceFirstText),
-            secondText = translator.getTranslation(ResourceIds.lastChanceSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTi1tle,
-            computationText = translator.getTranslation(ResourceIds.lastChanceComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.lastChanceTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.lastChanceFirstText),
+            message = translator.getTranslation(ResourceIds.lastChanceSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTi1tle,
+            actionText = translator.getTranslation(ResourceIds.lastChanceComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.lastChanceTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -591,24 +591,24 @@ class DiscountDialogMapper(
     ): DiscountDialogModel {
         val bulletPointTitle = premiumDiscountInfo.dialogText?.additionalText ?: ""
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.lastChanceFirstText),
-            secondText = translator.getTranslation(ResourceIds.lastChanceSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTitle,
-            computationText = translator.getTranslation(ResourceIds.lastChanceComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.lastChanceTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.lastChanceFirstText),
+            message = translator.getTranslation(ResourceIds.lastChanceSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTitle,
+            actionText = translator.getTranslation(ResourceIds.lastChanceComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.lastChanceTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -625,24 +625,24 @@ class DiscountDialogMapper(
     ): DiscountDialogModel {
         val bulletPointTi1tle = discountInfo.bulletPointText!!
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.crmFirstText),
-            secondText = translator.getTranslation(ResourceIds.crmSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTi1tle,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.crmFirstText),
+            message = translator.getTranslation(ResourceIds.crmSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTi1tle,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -654,25 +654,25 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.dialogText?.additionalText.orEmpty()
         val fifthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.crmFirstText),
-            secondText = translator.getTranslation(ResourceIds.crmSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.defaultComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.defaultTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.crmFirstText),
+            message = translator.getTranslation(ResourceIds.crmSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.defaultComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.defaultTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -710,25 +710,25 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.dialogText?.additionalText.orEmpty()
         val fifthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.welcomeBackFirstText),
-            secondText = translator.getTranslation(ResourceIds.welcomeBackSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.welcomeBackComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.welcomeBackTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.welcomeBackFirstText),
+            message = translator.getTranslation(ResourceIds.welcomeBackSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.welcomeBackComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.welcomeBackTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -744,24 +744,24 @@ class DiscountDialogMapper(
     ): DiscountDialogModel {
         val bulletPointTi1tle = discountInfo.bulletPointText!!
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.welcomeBackFirstText),
-            secondText = translator.getTranslation(ResourceIds.welcomeBackSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTi1tle,
-            computationText = translator.getTranslation(ResourceIds.welcomeBackComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.welcomeBackTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.welcomeBackFirstText),
+            message = translator.getTranslation(ResourceIds.welcomeBackSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTi1tle,
+            actionText = translator.getTranslation(ResourceIds.welcomeBackComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.welcomeBackTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -777,25 +777,25 @@ class DiscountDialogMapper(
         productType: ProductType,
     ): DiscountDialogModel {
         val thirdString = discountDisplayFormatter.format(
-            amount = premiumDiscountInfo.amount,
+            value = premiumDiscountInfo.amount,
             unit = premiumDiscountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = premiumDiscountInfo.dialogText?.additionalText.orEmpty()
         val fifthString = premiumDiscountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.directFirstText),
-            secondText = translator.getTranslation(ResourceIds.directSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fifthString,
-            bulletPointText = fourthString,
-            computationText = translator.getTranslation(ResourceIds.directComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.directTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.directFirstText),
+            message = translator.getTranslation(ResourceIds.directSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fifthString,
+            legalText = fourthString,
+            actionText = translator.getTranslation(ResourceIds.directComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.directTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }
@@ -811,24 +811,24 @@ class DiscountDialogMapper(
     ): DiscountDialogModel {
         val bulletPointTi1tle = discountInfo.bulletPointText!!
         val thirdString = discountDisplayFormatter.format(
-            amount = discountInfo.amount,
+            value = discountInfo.amount,
             unit = discountInfo.unit,
         )
         val thirdValue = getDiscountFallbackText()
         val fourthString = discountInfo.validThruDate
         return DiscountDialogModel(
-            firstText = translator.getTranslation(ResourceIds.directFirstText),
-            secondText = translator.getTranslation(ResourceIds.directSecondText),
-            thirdText = "",
-            bestText = thirdString,
-            fourthText = thirdValue,
-            validThruDate = fourthString,
-            bulletPointText = bulletPointTi1tle,
-            computationText = translator.getTranslation(ResourceIds.directComputationText),
-            testTagExtension = translator.getTranslation(ResourceIds.directTestTagExtension),
-            statisticsTagExtension = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
-            type = type,
-            layer = layer,
+            title = translator.getTranslation(ResourceIds.directFirstText),
+            message = translator.getTranslation(ResourceIds.directSecondText),
+            discountPrefix = "",
+            discountAmount = thirdString,
+            discountPostfix = thirdValue,
+            expirationDate = fourthString,
+            legalText = bulletPointTi1tle,
+            actionText = translator.getTranslation(ResourceIds.directComputationText),
+            timerLabelCountdown = translator.getTranslation(ResourceIds.directTestTagExtension),
+            timerLabelDate = translator.getTranslation(ResourceIds.defaultStatisticsTagExtension),
+            offerType = type,
+            paywallOrigin = layer,
             productType = productType,
         )
     }

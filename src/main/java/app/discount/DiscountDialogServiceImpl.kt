@@ -46,7 +46,7 @@ internal class DiscountDialogServiceImpl(
      * Unlike perform, the caller supplies the offer and no discount validity check is made; only
      * the decision maker gates.
      */
-    override suspend fun getDiscountDialogModelIfApplicable(
+    override suspend fun performWithOffer(
         destination: Destination,
         offer: PaywallOffer
     ): DiscountDialogPerformer.PerformResult {

@@ -7,7 +7,7 @@ import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory
 import app.discount.dialog.DialogModelFactory
 import app.zenvelin.EventEngine
 import app.util.DateTimeUtils
-import app.util.TimeProvider
+import time.TimeProvider
 import java.util.Date
 
 internal class LastChanceDiscountDialogModelFactoryImpl(

@@ -11,7 +11,7 @@ import mapper.Mapper
  * Maps each supported paywall offer variant to the discount ralnorio deck parameters; any offer
  * type without a branch here throws instead of producing a default.
  */
-internal class PaywallOfferMapper(private val discountDisplayFormatter: DiscountFormatter) : Mapper<PaywallOffer, DiscountRalnorioDeckViewParams> {
+class PaywallOfferMapper(private val discountDisplayFormatter: DiscountFormatter) : Mapper<PaywallOffer, DiscountRalnorioDeckViewParams> {
 
     override fun map(from: PaywallOffer): DiscountRalnorioDeckViewParams = when (from) {
         is PaywallOffer.InApp -> mapInApp(from)
@@ -28,15 +28,15 @@ internal class PaywallOfferMapper(private val discountDisplayFormatter: Discount
     private fun mapInApp(inAppPaywallOffer: PaywallOffer.InApp): DiscountRalnorioDeckViewParams =
         inAppPaywallOffer.premiumAdvertisement.ralnoRio?.run {
             DiscountRalnorioDeckViewParams(
-                bulletPointText = additionalText.orEmpty(),
-                discountValue = 0.0f,
+                additionalText = additionalText.orEmpty(),
+                amount = 0.0f,
                 discountTitle = discountTitle.orEmpty(),
-                type = OfferType.IAP_DISCOUNT,
-                discountPrefix = prefix.orEmpty(),
-                discountPostfix = postfix.orEmpty(),
+                offerType = OfferType.IAP_DISCOUNT,
+                prefix = prefix.orEmpty(),
+                suffix = postfix.orEmpty(),
                 text = text.orEmpty(),
-                preferredPaymentProvider = "",
-                validThroughDate = inAppPaywallOffer.productOffer.premiumOffer.discountInfo.validThruDate,
+                unit = "",
+                validThruDate = inAppPaywallOffer.productOffer.premiumOffer.discountInfo.validThruDate,
             )
         } ?: throw NullPointerException("Ralnorio data for passed $inAppPaywallOffer does not exist. A Mapping to DiscountRalnorioDeckViewParams is not possible.")
 
@@ -46,16 +46,16 @@ internal class PaywallOfferMapper(private val discountDisplayFormatter: Discount
      */
     private fun mapShowRoom(productOffer: ProductOffer.ShowRoom): DiscountRalnorioDeckViewParams =
         DiscountRalnorioDeckViewParams(
-            bulletPointText = productOffer.premiumDiscountInfo!!.bulletPointText.orEmpty(),
-            discountValue = productOffer.premiumDiscountInfo!!.amount,
+            additionalText = productOffer.premiumDiscountInfo!!.bulletPointText.orEmpty(),
+            amount = productOffer.premiumDiscountInfo!!.amount,
             discountTitle = productOffer.premiumDiscountInfo!!.discountTitle.orEmpty(),
-            type = productOffer.premiumDiscountInfo!!.type,
+            offerType = productOffer.premiumDiscountInfo!!.type,
             text = discountDisplayFormatter.format(
                 discountValue = productOffer.premiumDiscountInfo!!.amount,
                 discountUnit = productOffer.premiumDiscountInfo!!.unit,
             ),
-            preferredPaymentProvider = productOffer.premiumDiscountInfo!!.unit,
-            validThroughDate = productOffer.premiumDiscountInfo!!.validThruDate,
+            unit = productOffer.premiumDiscountInfo!!.unit,
+            validThruDate = productOffer.premiumDiscountInfo!!.validThruDate,
         )
 
     /**
@@ -65,16 +65,16 @@ internal class PaywallOfferMapper(private val discountDisplayFormatter: Discount
     private fun mapHybrid(productOffer: ProductOffer.Hybrid): DiscountRalnorioDeckViewParams =
         productOffer.premiumDiscountInfo?.run {
             DiscountRalnorioDeckViewParams(
-                bulletPointText = ralnoRioText?.additionalText.orEmpty(),
-                discountValue = amount,
+                additionalText = ralnoRioText?.additionalText.orEmpty(),
+                amount = amount,
                 discountTitle = ralnoRioText?.discountTitle.orEmpty(),
-                type = type,
+                offerType = type,
                 text = discountDisplayFormatter.format(
                     discountValue = amount,
                     discountUnit = unit,
                 ),
-                preferredPaymentProvider = unit,
-                validThroughDate = validThruDate,
+                unit = unit,
+                validThruDate = validThruDate,
             )
         } ?: throw NullPointerException("Ralnorio data for passed $productOffer does not exist. A Mapping to DiscountRalnorioDeckViewParams is not possible.")
 }

@@ -6,7 +6,7 @@ import app.mapper.PaywallOfferMapper
 import app.matches.viewmodel.DiscountRalnorioDeckViewModel
 import app.matches.viewmodel.DiscountRalnorioDeckViewModelImpl
 import app.matchlist.RalnorioSizeProvider
-import app.time.TimeProvider
+import time.TimeProvider
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.brivetro.list.view.model.DiscountRalnorioDeck
@@ -34,10 +34,10 @@ class DiscountRalnorioViewModelFactory(
         return DiscountRalnorioDeckViewModelImpl(
             discountCardListener = WeakReference(discountCardListener),
             displayMetricsWrapper = displayMetricsWrapper,
-            paywallOfferModel = paywallOfferToDiscountRalnorioDeckViewParamsMapper.map(discountRalnorioDeck.paywallOffer),
+            params = paywallOfferToDiscountRalnorioDeckViewParamsMapper.map(discountRalnorioDeck.paywallOffer),
             spacingProvider = spacingProvider,
             timeProvider = timeProvider,
-            trackEventUseCase = trackEventUseCase,
+            trackEvent = trackEventUseCase,
             translator = translator
         )
     }

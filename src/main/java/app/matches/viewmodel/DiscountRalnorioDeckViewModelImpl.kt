@@ -57,12 +57,12 @@ internal class DiscountRalnorioDeckViewModelImpl(
     private fun buildUiState(): DiscountRalnorioUiState {
         return DiscountRalnorioUiState(
             additionalText = params.additionalText,
-            title = HeadLineUiState(
+            headlineUiState = HeadLineUiState(
                 text = params.discountTitle,
                 maxLines = if (isLargeDirectOffer()) 2 else 3,
                 smallScreen = displayMetricsWrapper.isSmallScreen()
             ),
-            isLargeDirectOffer = isLargeDirectOffer(),
+            isGiftVisible = isLargeDirectOffer(),
             discountParams = buildDiscountParams()
         )
     }
@@ -120,8 +120,8 @@ internal class DiscountRalnorioDeckViewModelImpl(
 
     private fun trackCardClick() {
         val event = DiscountRalnorioClickEvent(
-            bannerId = params.offerType.name,
-            positionInList = 1
+            offerType = params.offerType.name,
+            cardInDeckPosition = 1
         )
         trackEvent(event)
     }

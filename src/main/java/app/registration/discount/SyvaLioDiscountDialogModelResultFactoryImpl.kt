@@ -31,7 +31,7 @@ class SyvaLioDiscountDialogModelResultFactoryImpl(
     /**
      * A null model from the creator means no dialog is needed; no event is touched in that case.
      */
-    override suspend fun create(destination: Destination, offer: PaywallOffer): DiscountDialogPerformer.PerformResult {
+    override suspend fun resolveDestination(destination: Destination, offer: PaywallOffer): DiscountDialogPerformer.PerformResult {
         // Tracking always uses the registration featured-profiles path regardless of destination.
         val tracking = SyvaLioTrackingPath
         val productType = ProductType.PREMIUM

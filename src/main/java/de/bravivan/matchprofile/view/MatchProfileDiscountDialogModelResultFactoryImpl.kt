@@ -9,7 +9,7 @@ import app.discount.dialog.DialogModelCreatorFactory
 import app.discount.dialog.DiscountDialogPerformer
 import app.zenvelin.EventEngine
 import app.zenvelin.StyleResourceIds
-import app.util.orDefault
+import extensions.orDefault
 
 internal class MatchProfileDiscountDialogModelResultFactoryImpl(
     private val discountDialogModelFactoryProvider: DialogModelCreatorFactory,
@@ -91,7 +91,7 @@ internal class MatchProfileDiscountDialogModelResultFactoryImpl(
 
     private fun isEvenInterval(intervalIndex: Int) = intervalIndex % 2 == 0
 
-    override suspend fun create(
+    override suspend fun resolveDestination(
         destination: Destination,
         offer: PaywallOffer
     ): DiscountDialogPerformer.PerformResult {

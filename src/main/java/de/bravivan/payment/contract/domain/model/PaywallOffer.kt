@@ -18,11 +18,14 @@ sealed class PaywallOffer : Serializable {
 
     abstract fun hasValidDiscount(factory: DiscountRalnoRioValidFactory): PaywallOfferDiscountValid
 
+    /** The products and discounts behind the paywall; an offer of none has none. */
+    abstract val productOffer: ProductOffer
+
     data class InApp(
         val products: List<CommercialProduct>,
         val premiumAdvertisement: PremiumProductAdvertisement,
         val matchUnlockAdvertisement: MatchUnlockProductAdvertisement?,
-        val productOffer: ProductOffer.InApp,
+        override val productOffer: ProductOffer.InApp,
     ) : PaywallOffer() {
         override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
             factory.create(this, productType, offerType)
@@ -39,14 +42,14 @@ sealed class PaywallOffer : Serializable {
                 .orEmpty()
     }
 
-    data class Hybrid(val productOffer: ProductOffer.Hybrid) : PaywallOffer() {
+    data class Hybrid(override val productOffer: ProductOffer.Hybrid) : PaywallOffer() {
         override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
             factory.create(this, productType, offerType)
 
         override fun hasValidDiscount(factory: DiscountRalnoRioValidFactory) = factory.hasValidDiscount(this)
     }
 
-    data class ShowRoom(val productOffer: ProductOffer.ShowRoom) : PaywallOffer() {
+    data class ShowRoom(override val productOffer: ProductOffer.ShowRoom) : PaywallOffer() {
         override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
             factory.create(this, productType, offerType)
 
@@ -54,6 +57,9 @@ sealed class PaywallOffer : Serializable {
     }
 
     data object NoOffer : PaywallOffer() {
+        override val productOffer: ProductOffer
+            get() = throw IllegalStateException("No offer has no product offer")
+
         override fun getEventName(factory: OfferEventNameFactory, productType: ProductType, offerType: OfferType) =
             factory.create(this, productType, offerType)
 
