@@ -756,7 +756,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new GetUserConfigurationFromCacheUseCaseImpl(userConfigurationRepositoryProvider.get()), applicationCoroutineScopeProvider.get(),
         () -> listsComponentProvider.get().addFavoriteUseCase(), () -> listsComponentProvider.get().removeFavoriteUseCase(),
         () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), soldaFenIntentFactory(), new DordeRiaLayerDisplay(),
-        () -> chatComponentProvider.get().messageSentListener()));
+        () -> chatComponentProvider.get().messageSentListener(),
+        () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),

@@ -158,7 +158,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
  * profiles per partner, so one graph is held for the application's lifetime.
  *
  * Plain bindings stand where this build holds no implementation (named in the README): the my-song
- * toggle, the visit record, the rating and discount dialogs, the onboarding dialogs, the lifestyle
+ * toggle, the visit record, the rating dialog, the onboarding dialogs, the lifestyle
  * chips and the quality errors.
  */
 internal class MatchProfileGraph(
@@ -183,6 +183,7 @@ internal class MatchProfileGraph(
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val dordeRiaLauncher: DordeRiaLauncher,
     private val messageSentListener: () -> OnMessageSentListener,
+    private val getPaywallOfferUseCase: () -> de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase,
 ) {
     private val jalmeZaMapper: JalmeZaMapper by lazy {
         JalmeZaDomainMapper(
@@ -407,10 +408,30 @@ internal class MatchProfileGraph(
             ShouldDisplayRatingDialogUseCase.Result.None
     }
 
-    private val discountDialogPerformer = object : DiscountDialogPerformer {
-        override suspend fun perform(destination: de.bravivan.contract.discountdialog.view.model.Destination) = DiscountDialogPerformer.PerformResult.NotNecessary
-        override suspend fun performWithOffer(destination: de.bravivan.contract.discountdialog.view.model.Destination, offer: de.bravivan.payment.contract.domain.model.PaywallOffer) =
-            DiscountDialogPerformer.PerformResult.NotNecessary
+    /** The discount dialog (job 110): the offer's discount, shown on the profile pager as an interstitial. */
+    private val discountDialogPerformer: DiscountDialogPerformer by lazy {
+        val dialogModelCreator = app.discount.InterstitialDiscountDialogModelFactoryImpl(
+            app.discount.DiscountDialogMapper(
+                app.discount.TranslatedTextFormatter(translator),
+                app.locale.DefaultLocaleProvider(),
+                app.discount.request.MatchUnlockDiscountDialogModelMapper(translator),
+                translator,
+            ),
+            eventEngine,
+            de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase),
+            app.util.DateTimeUtils(),
+        )
+        app.discount.DiscountDialogServiceImpl(
+            de.bravivan.matchprofile.view.MatchProfileDiscountDialogModelResultFactoryImpl(
+                object : app.discount.dialog.DialogModelCreatorFactory {
+                    override fun getDialogModelCreator(destination: de.bravivan.contract.discountdialog.view.model.Destination) = dialogModelCreator
+                },
+                eventEngine,
+            ),
+            app.discount.DiscountDialogDecisionMaker(eventEngine),
+            de.bravivan.payment.inapppurchase.domain.factory.DiscountRalnoRioValidFactoryImpl(time.SystemTimeProvider()),
+            getPaywallOfferUseCase(),
+        )
     }
 
     private val partnerSoldaFenParamsMapper = object : Mapper<de.bravivan.matchprofile.domain.model.MatchProfile, matching.personality.PartnerSoldaFenParams> {

@@ -67,4 +67,33 @@ public final class ResourceIds {
     public static int resourceIdBigB = 2132018682;
 
     public static int resourceIdBigC = 2132018683;
+
+    // The discount dialog's texts (translation keys), as its model factory names them.
+    public static int crmFirstText = R.string.tk_discount_dialog_crm_first_text;
+    public static int crmSecondText = R.string.tk_discount_dialog_crm_second_text;
+    public static int crmRenewalFirstText = R.string.tk_discount_dialog_crm_renewal_first_text;
+    public static int crmRenewalSecondText = R.string.tk_discount_dialog_crm_renewal_second_text;
+    public static int crmRenewalComputationText = R.string.tk_discount_dialog_crm_renewal_computation_text;
+    public static int crmRenewalTestTagExtension = R.string.tk_discount_dialog_crm_renewal_test_tag_extension;
+    public static int crmRenewalStatisticsTagExtension = R.string.tk_discount_dialog_crm_renewal_statistics_tag_extension;
+    public static int defaultComputationText = R.string.tk_discount_dialog_default_computation_text;
+    public static int defaultTestTagExtension = R.string.tk_discount_dialog_default_test_tag_extension;
+    public static int defaultStatisticsTagExtension = R.string.tk_discount_dialog_default_statistics_tag_extension;
+    public static int directFirstText = R.string.tk_discount_dialog_direct_first_text;
+    public static int directSecondText = R.string.tk_discount_dialog_direct_second_text;
+    public static int directComputationText = R.string.tk_discount_dialog_direct_computation_text;
+    public static int directTestTagExtension = R.string.tk_discount_dialog_direct_test_tag_extension;
+    public static int discountFourthText = R.string.tk_discount_dialog_discount_fourth_text;
+    public static int interstitialFirstText = R.string.tk_discount_dialog_interstitial_first_text;
+    public static int interstitialSecondText = R.string.tk_discount_dialog_interstitial_second_text;
+    public static int lastChanceFirstText = R.string.tk_discount_dialog_last_chance_first_text;
+    public static int lastChanceSecondText = R.string.tk_discount_dialog_last_chance_second_text;
+    public static int lastChanceComputationText = R.string.tk_discount_dialog_last_chance_computation_text;
+    public static int lastChanceTestTagExtension = R.string.tk_discount_dialog_last_chance_test_tag_extension;
+    public static int welcomeBackFirstText = R.string.tk_discount_dialog_welcome_back_first_text;
+    public static int welcomeBackSecondText = R.string.tk_discount_dialog_welcome_back_second_text;
+    public static int welcomeBackComputationText = R.string.tk_discount_dialog_welcome_back_computation_text;
+    public static int welcomeBackTestTagExtension = R.string.tk_discount_dialog_welcome_back_test_tag_extension;
+    public static int wholeNumberTranslation = R.string.tk_discount_dialog_whole_number_translation;
+    public static int decimalNumberTranslation = R.string.tk_discount_dialog_decimal_number_translation;
 }

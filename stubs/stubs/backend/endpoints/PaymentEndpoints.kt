@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests: profile unlocks, consumables, subscription status, web paywall links and store purchases.
 package stubs.backend.endpoints
 
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
@@ -32,8 +33,9 @@ import java.time.ZonedDateTime
  *   unless a test put it in [Payments.verifiedTokens]: purchases answer unpaid.
  * ProductOfferApiV2:
  * - GET /user/productoffer/android?storeType=... -> {paywallType, bannerText}: the member attribute
- *   "paywallType" (IAP, SHOWROOM, HYBRID; default SHOWROOM) with no discount; the calls are counted
- *   in [Payments.productOfferCalls].
+ *   "paywallType" (IAP, SHOWROOM, HYBRID; default SHOWROOM); a showroom carries the member attribute
+ *   "premiumDiscount" ({amount, unit, type, validThruDate}) as its discount, none by default; the
+ *   calls are counted in [Payments.productOfferCalls].
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object PaymentEndpoints : Endpoints {
@@ -119,9 +121,11 @@ object PaymentEndpoints : Endpoints {
         val member = request.member()
         payments(request.store).productOfferCalls++
         val type = (member.attribute("paywallType") as? JsonPrimitive)?.content ?: "SHOWROOM"
+        val discount = member.attribute("premiumDiscount") as? JsonObject
         return Reply.json(buildJsonObject {
             put("paywallType", type)
             put("bannerText", "")
+            if (type == "SHOWROOM" && discount != null) put("showroomInfo", buildJsonObject { put("discountInfo", discount) })
         })
     }
 

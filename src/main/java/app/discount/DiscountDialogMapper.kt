@@ -105,8 +105,8 @@ class DiscountDialogMapper(
         // Without advertisement dialog texts there is nothing to show, so the result is null even
         // when a currency is present.
         if (dialogText != null) {
-            val firstText = dialogText.prefix
-            val secondText = dialogText.postfix
+            val firstText = dialogText.prefix.orEmpty()
+            val secondText = dialogText.postfix.orEmpty()
             // The valid-thru date is optional here because the match-unlock offer or its discount
             // info may be absent.
             val validThruDate = paywallOffer.productOffer.matchUnlockOffer?.discountInfo?.validThruDate
@@ -687,7 +687,12 @@ class DiscountDialogMapper(
         layer: PaywallOrigin.DiscountLayer,
         productType: ProductType,
     ): DiscountDialogModel? {
-        return offer.matchUnlockDiscountInfo?.let { discountInfo ->
+        val matchUnlockDiscountInfo = when (offer) {
+            is PaywallOffer.Hybrid -> offer.productOffer.matchUnlockDiscountInfo
+            is PaywallOffer.ShowRoom -> offer.productOffer.matchUnlockDiscountInfo
+            else -> null
+        }
+        return matchUnlockDiscountInfo?.let { discountInfo ->
             matchUnlockDiscountInfoToDiscountDialogModelMapper.map(
                 MatchUnlockDiscountRequest(
                     matchDiscountInfo = discountInfo,

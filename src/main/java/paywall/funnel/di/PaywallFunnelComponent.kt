@@ -117,7 +117,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
         val translator: Translator,
     )
 
-    private val getPaywallOfferUseCase: GetPaywallOfferUseCase by lazy {
+    val getPaywallOfferUseCase: GetPaywallOfferUseCase by lazy {
         val responseTargetMapper = DiscountDataMapper()
         GetPaywallOfferUseCaseImpl(
             GetDiscountedInAppPaywallUseCase(

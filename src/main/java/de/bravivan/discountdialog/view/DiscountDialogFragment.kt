@@ -22,17 +22,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import blur.DiscountDialogAnalytics
-import compose.ComposeView
+import blur.DialogWindowBlurrer
+import compose.createComposeView
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.discountdialog.view.model.DiscountDialogUiEvent
 import designsystem.R
 import injection.ComponentProvider
 import kotlinx.coroutines.launch
 import navigation.DiscountDialogNavigator
-import screen.renderDiscountDialogScreen
+import app.discountdialog.DiscountDialogScreen
 import app.ui.theme.DlsTheme
-import ui.argument
+import fragmentargs.argument
 import ui.prepareWindow
 
 class DiscountDialogFragment : DialogFragment() {
@@ -41,7 +41,7 @@ class DiscountDialogFragment : DialogFragment() {
 
     lateinit var viewModelFactory: DiscountDialogComponent.Factory
     lateinit var navigator: DiscountDialogNavigator
-    lateinit var dialogWindowBlurrer: DiscountDialogAnalytics
+    lateinit var dialogWindowBlurrer: DialogWindowBlurrer
 
     private val viewModel by viewModels<DiscountDialogComponent> {
         viewModelFactory {
@@ -89,10 +89,10 @@ class DiscountDialogFragment : DialogFragment() {
         // The blurrer observes the view lifecycle, so it follows view recreation rather than the
         // fragment's longer lifecycle.
         viewLifecycleOwner.lifecycle.addObserver(dialogWindowBlurrer)
-        return ComposeView {
+        return createComposeView {
             DlsTheme {
                 val uiState by viewModel.uiState().collectAsStateWithLifecycle()
-                renderDiscountDialogScreen(uiState, viewModel::handleUiEvent)
+                DiscountDialogScreen(uiState, viewModel::handleUiEvent)
             }
         }
     }

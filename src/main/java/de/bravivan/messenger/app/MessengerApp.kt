@@ -200,7 +200,8 @@ class MessengerApp :
     paywall.showroom.ShowRoomPresenterProvider,
     injection.GenderSettingsProvider,
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
-    notification.settings.NotificationSettingsComponent {
+    notification.settings.NotificationSettingsComponent,
+    injection.ComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -292,6 +293,10 @@ class MessengerApp :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         appBootstrapService.onConfigChanged(this)
+    }
+
+    override fun componentBuilder() = de.bravivan.discountdialog.view.DiscountDialogFragmentComponent.Builder {
+        applicationScopeComponent.paywallFunnelComponent().paywallBuilder
     }
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()

@@ -1,0 +1,33 @@
+package app.designsystem.dialog
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.designsystem.tokens.DlsColors
+
+/** A dialog over the whole screen: a close mark (which asks to dismiss), then the content. */
+@Composable
+fun FullscreenDialog(
+    shape: Shape,
+    contentPadding: PaddingValues,
+    onDismissRequest: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Surface(Modifier.fillMaxSize(), shape = shape, color = DlsColors.surface) {
+        Column(Modifier.fillMaxSize().padding(contentPadding)) {
+            Text(CLOSE_MARK, Modifier.align(Alignment.End).clickable(onClick = onDismissRequest), color = DlsColors.textPrimary)
+            content()
+        }
+    }
+}
+
+private const val CLOSE_MARK = "✕"

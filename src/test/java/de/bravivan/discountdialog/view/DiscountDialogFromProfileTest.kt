@@ -1,0 +1,98 @@
+package de.bravivan.discountdialog.view
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
+import de.bravivan.aldarex.lists.view.TabbedListsFragment
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.messenger.splash.StartTestSupport.await
+import de.bravivan.paywall.funnel.view.PaywallActivity
+import favorites.di.FavoritesListViewModel
+import favorites.di.FavoritesScreen
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.endpoints.ListsEndpoints
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 110 from the main screen: the server offers a showroom with a premium discount that ends in
+ * two hours; opening a partner's profile from the lists shows the discount dialog, counting down to
+ * the end, and its button opens the paywall for the discount layer. Nothing is bought.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscountDialogFromProfileTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    private val store get() = StartTestSupport.backend.store
+
+    @Test
+    fun theProfileShowsTheDiscountDialogWhichOpensThePaywall() {
+        val validThru = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2)
+        store.member("M000001")!!.attributes["premiumDiscount"] = buildJsonObject {
+            put("amount", JsonPrimitive(30))
+            put("unit", JsonPrimitive("%"))
+            put("type", JsonPrimitive("CRM"))
+            put("validThruDate", JsonPrimitive(validThru))
+        }
+        try {
+            showsTheDialogAndOpensThePaywall(validThru)
+        } finally {
+            store.member("M000001")!!.attributes.remove("premiumDiscount")
+        }
+    }
+
+    private fun showsTheDialogAndOpensThePaywall(validThru: Long) {
+        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000004")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
+        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
+        await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
+        val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
+        await { favorites.uiState.value is FavoritesListUiState.Content }
+        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked((favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite))
+        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+
+        await { navHost.childFragmentManager.fragments.any { it is DiscountDialogFragment } }
+        val dialog = navHost.childFragmentManager.fragments.filterIsInstance<DiscountDialogFragment>().single()
+        val window = dialog.requireDialog().window!!.decorView
+        await { "30 %" in StartTestSupport.texts(window) }
+        val texts = StartTestSupport.texts(window)
+        assertTrue(texts.toString(), "A discount for you" in texts && "Offer ends in" in texts)
+        // The countdown as the dialog reads the clock: under two hours left, to the second.
+        val counter = texts.single { Regex("\\d\\d:\\d\\d:\\d\\d").matches(it) }
+        val left = validThru - System.currentTimeMillis()
+        val (hours, minutes) = counter.split(":").map(String::toInt)
+        assertEquals(TimeUnit.MILLISECONDS.toHours(left), hours.toLong())
+        assertTrue(counter, TimeUnit.MILLISECONDS.toMinutes(left) - (hours * 60 + minutes) in 0..1)
+
+        StartTestSupport.click(window, "Get the offer")
+        val application = shadowOf(activity.application)
+        var paywall: Intent? = null
+        await { paywall = generateSequence { application.nextStartedActivity }.firstOrNull { it.component?.className == PaywallActivity::class.java.name }; paywall != null }
+        val origin = paywall!!.getParcelableExtra<PaywallOrigin>("origin") as PaywallOrigin.DiscountLayer
+        assertEquals("INTERSTITIAL", origin.layer)
+    }
+}
