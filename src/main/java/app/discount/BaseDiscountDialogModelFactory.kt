@@ -21,7 +21,7 @@ internal abstract class BaseDiscountDialogModelFactory(
     protected val eventEngine: EventEngine,
     private val discountDialogFactory: DialogModelFactory,
     protected val offerEventNameFactory: OfferEventNameFactory,
-    @Suppress("unused") private val dateTimeUtils: DateTimeUtils,
+    dateTimeUtils: DateTimeUtils,
 ) : DialogModelCreator {
 
     protected abstract suspend fun determinePremiumDestinationSpecificOfferTypeAndUpdateEventEngineValues(
