@@ -201,7 +201,8 @@ class MessengerApp :
     injection.GenderSettingsProvider,
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
     notification.settings.NotificationSettingsComponent,
-    gallery.navigation.GalleryNavigatorProvider {
+    gallery.navigation.GalleryNavigatorProvider,
+    injection.ComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -293,6 +294,10 @@ class MessengerApp :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         appBootstrapService.onConfigChanged(this)
+    }
+
+    override fun componentBuilder() = de.bravivan.discountdialog.view.DiscountDialogFragmentComponent.Builder {
+        applicationScopeComponent.paywallFunnelComponent().paywallBuilder
     }
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
