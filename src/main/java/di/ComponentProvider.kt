@@ -1,10 +1,13 @@
 package di
 
 import de.bravivan.messenger.app.questionnaire.QuestionnaireComponent
+import de.bravivan.messenger.app.questionnaire.photoupload.QuestionnairePhotoUploadComponent
 
 /**
- * Implemented by the application, which hands out the questionnaire screen's component.
+ * Implemented by the application, which hands out the components of the questionnaire screen and
+ * its photo-upload step.
  */
 interface ComponentProvider {
     fun questionnaireComponent(): QuestionnaireComponent
+    fun questionnairePhotoUploadComponent(): QuestionnairePhotoUploadComponent
 }

@@ -69,6 +69,7 @@ interface ApplicationScopeComponent {
     fun loginComponent(): de.bravivan.messenger.app.login.mail.LoginComponent
 
     fun questionnaireComponent(): de.bravivan.messenger.app.questionnaire.QuestionnaireComponent
+    fun questionnairePhotoUploadComponent(): de.bravivan.messenger.app.questionnaire.photoupload.QuestionnairePhotoUploadComponent
     fun injector(): injection.Injector
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase

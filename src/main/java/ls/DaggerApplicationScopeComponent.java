@@ -1283,14 +1283,28 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         crashLoggerProvider.get(),
         trackingServiceProvider.get(),
         context -> mainActivityIntentFactoryProvider.get().create(context),
-        new logout.LogoutServiceFactory().createLogoutService(
-            new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
-                new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
-                new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(getTokenUseCaseProvider.get()),
-                Collections.emptySet()),
-            new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory())),
+        questionnaireLogoutService(),
         legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())),
         new WebBrowserLauncher(new WebBrowserIntentFactory()));
+  }
+
+  /** The questionnaire's photo-upload step: its menu's legal documents, cancellation page and logout. */
+  @Override
+  public de.bravivan.messenger.app.questionnaire.photoupload.QuestionnairePhotoUploadComponent questionnairePhotoUploadComponent() {
+    return new de.bravivan.messenger.app.questionnaire.photoupload.QuestionnairePhotoUploadComponentImpl(
+        translatorProvider.get(),
+        questionnaireLogoutService(),
+        legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())),
+        new WebBrowserLauncher(new WebBrowserIntentFactory()));
+  }
+
+  private de.bravivan.contract.logout.domain.LogoutService questionnaireLogoutService() {
+    return new logout.LogoutServiceFactory().createLogoutService(
+        new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
+            new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
+            new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(getTokenUseCaseProvider.get()),
+            Collections.emptySet()),
+        new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory()));
   }
 
   private RegistrationRepository registrationRepository() {

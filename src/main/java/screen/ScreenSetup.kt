@@ -50,6 +50,8 @@ object ScreenSetup {
     /** The window set-up of a full-screen activity. */
     fun setup(activity: Activity) = setupWindow(activity)
 
+    fun setupFullScreenWindow(activity: Activity) = setupWindow(activity)
+
     /** darkMode asks for dark status bar icons. */
     fun setStatusBarStyle(activity: Activity, darkMode: Boolean) {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = darkMode

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new LegalDocumentLayoutsMapper());
     addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());
     addMapper(new databinding.QuestionnaireBinding.LayoutsMapper());
+    addMapper(new bindings.QuestionnairePhotoUploadBinding.LayoutsMapper());
     addMapper(new SuggestionListLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.

@@ -337,6 +337,7 @@ class MessengerApp :
     override fun getLoginComponent() = applicationScopeComponent.loginComponent()
 
     override fun questionnaireComponent() = applicationScopeComponent.questionnaireComponent()
+    override fun questionnairePhotoUploadComponent() = applicationScopeComponent.questionnairePhotoUploadComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory
 

@@ -2,6 +2,7 @@ package de.bravivan.messenger.app.questionnaire
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import androidx.navigation.NoOpNavigator
 import app.auth.session.AuthHeadersProvider
 import app.data.CrashLogger
 import app.di.context.OAuthLoginResolver
@@ -42,7 +43,8 @@ interface QuestionnaireComponent {
 
 /**
  * The questionnaire screen's component in generated style: the view model over the web survey's
- * address and login headers, the navigation handler bound to the activity.
+ * address and login headers, the navigation handler bound to the activity (its routes: the
+ * photo-upload step).
  */
 class QuestionnaireComponentImpl(
     private val translator: Translator,
@@ -94,7 +96,10 @@ class QuestionnaireComponentImpl(
             legalDocumentOpener,
             webBrowserLauncher,
             activity,
-            NavController(activity),
+            NavController(activity).apply {
+                navigatorProvider.addNavigator(NoOpNavigator())
+                graph = navInflater.inflate(R.navigation.questionnaire_graph)
+            },
             object : questionnaire.navigation.NavActionProvider {
                 override fun getNavAction() = ActionOnlyNavDirections(R.id.action_questionnaire_to_photo_upload)
             },

@@ -3,9 +3,10 @@ package de.bravivan.messenger.app.questionnaire
 import android.webkit.WebView
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.legaldocument.LegalDocumentActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.app.login.LoginFromStartSupport.awaitStarted
-import de.bravivan.messenger.app.login.LoginFromStartSupport.logIn
 import de.bravivan.messenger.app.login.LoginFromStartSupport.views
+import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * Job 31 from the program's start: Anna (here) has not finished the personality questionnaire, so her
- * e-mail login leads to the questionnaire, which loads the web survey with her login headers; the
- * menu opens the imprint.
+ * Job 31 from the program's start: Anna (here) has not finished the personality questionnaire, so the
+ * launcher routes her stored login (renewed with its refresh token) through the login host to the
+ * questionnaire, which loads the web survey with her login headers; the menu opens the imprint.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireFromStartTest {
@@ -38,7 +39,9 @@ class QuestionnaireFromStartTest {
 
     @Test
     fun questionnaireLoadsTheSurveyWithTheLoginAndItsMenuOpensTheImprint() {
-        logIn("anna@example.com", "anna-secret")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, awaitStarted()).setup()
         val next = awaitStarted()
         assertEquals(QuestionnaireActivity::class.java.name, next.component?.className)
 

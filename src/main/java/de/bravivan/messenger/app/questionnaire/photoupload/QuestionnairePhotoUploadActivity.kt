@@ -11,9 +11,9 @@ import de.bravivan.contract.logout.domain.LogoutService
 import javax.inject.Inject
 import resources.R
 import bindings.QuestionnairePhotoUploadBinding
-import menu.MenuNavigator
-import questionnairemenu.QuestionnaireMenuEvent
-import questionnairemenu.QuestionnaireMenuNavigator
+import questionnaire.ToolbarMenuIds
+import localization.TranslationKeys
+import questionnaire.photoupload.QuestionnairePhotoUploadNavigationHandler as MenuNavigator
 import viewmodel.QuestionnairePhotoUploadViewModel
 import viewmodel.QuestionnairePhotoUploadViewModelFactory
 import injection.ActivityComponentProvider
@@ -24,9 +24,6 @@ class QuestionnairePhotoUploadActivity : BaseActivity() {
 
     @Inject
     lateinit var menuNavigator: MenuNavigator
-
-    @Inject
-    lateinit var questionnaireMenuNavigator: QuestionnaireMenuNavigator
 
     @Inject
     lateinit var logoutService: LogoutService
@@ -55,8 +52,8 @@ class QuestionnairePhotoUploadActivity : BaseActivity() {
                 onLogoutClicked(this@QuestionnairePhotoUploadActivity, it)
             }
             supportActionBar?.apply {
-                t(false)
-                u(false)
+                setDisplayHomeAsUpEnabled(false)
+                setDisplayShowTitleEnabled(false)
             }
         }
 
@@ -78,10 +75,10 @@ class QuestionnairePhotoUploadActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.photo_upload_menu, menu)
-        menu.findItem(R.id.menu_discard_item).title = viewModel.discardTitle()
-        menu.findItem(R.id.menu_save_item).title = viewModel.saveTitle()
-        menu.findItem(R.id.menu_preview_item).title = viewModel.previewTitle()
-        menu.findItem(R.id.menu_about_this_item).title = viewModel.aboutThisTitle()
+        menu.findItem(ToolbarMenuIds.menu_about_us).title = translations.getTranslation(TranslationKeys.IMPRINT)
+        menu.findItem(ToolbarMenuIds.menu_privacy_policy).title = translations.getTranslation(TranslationKeys.PRIVACY)
+        menu.findItem(ToolbarMenuIds.menu_community_guidelines).title = translations.getTranslation(TranslationKeys.COMMUNITY_GUIDELINES)
+        menu.findItem(ToolbarMenuIds.menu_cancel_subscription).title = translations.getTranslation(TranslationKeys.SUBSCRIPTION_CANCELLATION)
         return true
     }
 
@@ -89,25 +86,10 @@ class QuestionnairePhotoUploadActivity : BaseActivity() {
         return viewModel.onOptionsItemSelected(item)
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menu.findItem(R.id.menu_about_this_item).isVisible = viewModel.hasAboutThisItem()
-        return super.onPrepareOptionsMenu(menu)
-    }
-
     private fun observeViewModel() {
-        // Open events go to the questionnaire navigator; every other menu event goes to the
-        // general navigator with the back dispatcher.
+        // Every menu event goes to the step's navigation handler.
         viewModel.menuEvents.observe(this) { event ->
-            if (event is QuestionnaireMenuEvent.Open) {
-                questionnaireMenuNavigator.navigate(event, this)
-            } else {
-                menuNavigator.navigate(event, this, onBackPressedDispatcher)
-            }
-        }
-        viewModel.paywallPreviewEvents.observe(this) {
-            // A paywall preview event can change hasAboutThisItem, so the menu is rebuilt to
-            // re-run onPrepareOptionsMenu.
-            supportInvalidateOptionsMenu()
+            menuNavigator.handleNavigationEvent(event)
         }
     }
 
