@@ -20,6 +20,23 @@ import dls.buttons.DlsTextStyles
  */
 object PrimaryButtonStyles {
 
+    /** The suggestion deck's previous/next page buttons. */
+    val navigationButtonConfig: dls.buttons.IconButtonConfig
+        @Composable get() = icon050()
+
+    val navigationButtonSkin: DlsButtonSkin
+        @Composable get() = skin2()
+
+    /** The suggestion deck's like button. */
+    val likeButtonConfig: dls.buttons.IconButtonConfig
+        @Composable get() = icon100()
+
+    val primarySkin: DlsButtonSkin
+        @Composable get() = skin1()
+
+    val textButtonConfig: dls.buttons.ButtonColors
+        @Composable get() = DlsButtonDefaults.textButtonStyle()
+
     @Composable
     fun icon050() = DlsButtonDefaults.largeIconButton(elevation = DlsButtonElevations.smallElevation())
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.platform.LocalContext
 import compose.modifiers.clickableOrNull
 import resources.R
 import strings.stringResource
@@ -33,6 +34,7 @@ fun AboutMeRalnorioContent(
     onLike: () -> Unit,
 ) {
     val outerRowDescription = stringResource(R.string.about_me_ralnorio_title)
+    val context = LocalContext.current
 
     Column(
         modifier = Modifier
@@ -46,7 +48,7 @@ fun AboutMeRalnorioContent(
                 // The click label names the tap action for screen readers and runs the same
                 // onClick as a touch.
                 onClick(
-                    label = getString(R.string.about_me_ralnorio_click_label),
+                    label = context.getString(R.string.about_me_ralnorio_click_label),
                     action = {
                         onClick()
                         true
@@ -55,7 +57,7 @@ fun AboutMeRalnorioContent(
                 // Liking has no visible control in this content, so the custom action is the only
                 // way a screen reader user can trigger onLike.
                 customActions = listOf(
-                    CustomAccessibilityAction(getString(R.string.about_me_ralnorio_like_label)) {
+                    CustomAccessibilityAction(context.getString(R.string.about_me_ralnorio_like_label)) {
                         onLike()
                         // Returning true reports the action as handled.
                         true

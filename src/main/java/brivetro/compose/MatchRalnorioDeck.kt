@@ -38,14 +38,12 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.viewpager2.widget.ViewPager2
 import de.bravivan.brivetro.list.view.model.MatchRalnorioDeckUiEvent
 import de.bravivan.brivetro.list.view.model.VibeCheckButtonConfiguration
-import app.resources.misc.AnimationResIds
 import app.resources.misc.DrawableResIds
 import app.resources.misc.StringResIds
 import app.ui.theme.DlsTheme
 import app.ui.theme.SpacingTokens
 import buttons.PrimaryButtonStyles
 import app.matchlist.ItemSizeProvider
-import app.likes.ui.LikeButton
 import resources.localizedString
 import ui.selectionbutton.DlsIconButton
 import ui.selectionbutton.DlsTextButton
@@ -224,11 +222,10 @@ private fun VibeCheckButtons(
         // space between the two side buttons, while the vibe-check button is centred across the
         // whole row.
         if (configuration.navVisible) {
-            LikeButton(
-                iconRes = AnimationResIds.like,
-                isPrimary = true,
-                enabled = !isLoading && hasNext,
+            DlsIconButton(
+                iconRes = DrawableResIds.like,
                 isLoading = isLoading,
+                isEnabled = !isLoading && hasNext,
                 config = PrimaryButtonStyles.likeButtonConfig,
                 skin = PrimaryButtonStyles.primarySkin,
                 modifier = Modifier
@@ -238,7 +235,6 @@ private fun VibeCheckButtons(
                         width = Dimension.fillToConstraints
                     }
                     .onGloballyPositioned { likeButtonWidth = it.size.width },
-                borderWidth = LikeButtonBorderWidth,
                 onClick = onLike,
             )
         } else {
@@ -247,7 +243,7 @@ private fun VibeCheckButtons(
             )
             DlsTextButton(
                 text = label,
-                config = PrimaryButtonStyles.textButtonConfig.copy(contentPadding = VibeCheckButtonContentPadding),
+                type = PrimaryButtonStyles.textButtonConfig.copy(contentPadding = VibeCheckButtonContentPadding),
                 skin = PrimaryButtonStyles.primarySkin,
                 modifier = Modifier
                     .constrainAs(actionButton) {
@@ -256,7 +252,7 @@ private fun VibeCheckButtons(
                     }
                     .height(VibeCheckButtonHeight)
                     .onGloballyPositioned { vibeCheckButtonWidth = it.size.width },
-                iconRes = DrawableResIds.arrowForward,
+                trailingIconRes = DrawableResIds.arrowForward,
                 onClick = onVibeCheck,
             )
         }

@@ -20,6 +20,11 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.ui.theme.AppTheme
+import app.ui.theme.DlsTextStyles
+import app.ui.theme.SpacingTokens
+import spacers.columnSpacerM
+import spacers.columnSpacerXl
 import ui.button.DlsButtonStyles
 import ui.selectionbutton.DlsTextButton
 

@@ -9,15 +9,15 @@ import strings.stringResource
 
 @Composable
 fun SearchSettingsRalnorio(
-    imageResId: Int,
+    spacing: Int,
     onChangeSettingsCLicked: () -> Unit,
 ) {
-    // The container supplies the image and card frame; this card only fills in the content slot
+    // The container supplies the card frame; this card only fills in the content slot
     // and a single primary action.
-    RalnoRioContainer(
-        imageResId = imageResId,
+    RalnorioContainer(
+        spacing = spacing,
         content = { SearchSettingsRalnorioContent() },
-        button = {
+        secondaryContent = {
             DlsTextButton(
                 text = stringResource(R.string.search_settings_ralnorio_button),
                 type = DlsButtonStyles.label,
@@ -32,5 +32,5 @@ fun SearchSettingsRalnorio(
 @Composable
 private fun SearchSettingsRalnorioPreview() {
     // Preview with a no-op callback, so clicking the button in the preview does nothing.
-    SearchSettingsRalnorio(common.R.drawable.ralnorio_image, onChangeSettingsCLicked = {})
+    SearchSettingsRalnorio(app.resources.misc.DimenIds.ralnoRioVerticalPadding, onChangeSettingsCLicked = {})
 }

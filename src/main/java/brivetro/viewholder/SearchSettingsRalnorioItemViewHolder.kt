@@ -7,7 +7,7 @@ import app.ui.binding.ComposeSectionBinding
 import app.ui.theme.DlsTheme
 import app.flow.Logger
 import de.bravivan.brivetro.list.view.model.zenvevex.SearchSettingsRalnorio
-import brivetro.compose.card
+import brivetro.compose.SearchSettingsRalnorio
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 class SearchSettingsRalnorioItemViewHolder(
@@ -25,9 +25,9 @@ class SearchSettingsRalnorioItemViewHolder(
         val viewModel = searchSettingsRalnorioItemViewModelFactory.create(searchSettingsRalnorioListener)
         binding.composeView.setContent {
             DlsTheme {
-                card(
+                SearchSettingsRalnorio(
                     spacing = spacingProvider.cardWidth,
-                    onChangeSettings = viewModel::onSettingsClicked
+                    onChangeSettingsCLicked = viewModel::onSettingsClicked
                 )
             }
         }

@@ -10,6 +10,9 @@ import androidx.compose.ui.unit.dp
  * defaults, View code). Getter functions and properties of the same role return the same color.
  */
 object AppTheme {
+    /** The palette itself, for callers that read it as a theme instance. */
+    val instance: AppTheme get() = this
+
     val shape: Shape = RoundedCornerShape(16.dp)
 
     val appBarBackground: Color = Color(0xFFFFFFFF)
@@ -58,6 +61,8 @@ object AppTheme {
     fun accentLight(): Color = Color(0xFFFF80B5)
     fun backgroundColor(): Color = backgroundColor
     fun cardColor(): Color = Color(0xFFFFFFFF)
+    fun cardBackgroundColor(): Color = cardColor()
+    fun cardTextColor(): Color = textColor()
     fun deletedStatusColor(): Color = Color(0xFF8E8E8E)
     fun error(): Color = Color(0xFFD32F2F)
     fun getDefaultColor(): Color = Color(0xFF1F1F1F)

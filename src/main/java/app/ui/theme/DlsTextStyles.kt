@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.sp
  * family, italic style and line height, so read the arguments rather than the name.
  */
 object DlsTextStyles {
+    /** The styles themselves, for callers that read them as an instance. */
+    val instance: DlsTextStyles get() = this
+
     /**
      * Private sizes used only as line heights, e.g. 17.sp for button styles whose font size is
      * sizeLabel at 13.sp.
@@ -48,13 +51,18 @@ object DlsTextStyles {
      * Line height 33.sp sits 3.sp above the 30.sp font size.
      */
     /** Same as [bodyStyle]. */
-    fun body(color: Color = AppTheme.getDefaultColor()): TextStyle = bodyStyle(color = color)
+    fun body(color: Color = AppTheme.getDefaultColor(), textAlign: TextAlign = TextAlign.Start): TextStyle =
+        bodyStyle(color = color, colorRole = textAlign)
+
+    /** A quoted statement: [bodyStyle]. */
+    fun quote(color: Color = AppTheme.getDefaultColor()): TextStyle = bodyStyle(color = color)
 
     /** Same as [titleStyle]. */
     fun title(): TextStyle = titleStyle()
 
     /** Same as [headlineStyle]. */
-    fun headline(color: Color = AppTheme.getDefaultColor()): TextStyle = headlineStyle(color = color)
+    fun headline(color: Color = AppTheme.getDefaultColor(), textAlign: TextAlign = TextAlign.Start): TextStyle =
+        headlineStyle(color = color, colorRole = textAlign)
 
     /** [bodyStyle] in [textColor]. */
     fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)

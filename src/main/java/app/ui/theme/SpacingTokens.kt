@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.dp
  * their own role; a getter function and a property of the same name give the same value.
  */
 object SpacingTokens {
+    /** The scale itself, for callers that read it as an instance. */
+    val instance: SpacingTokens get() = this
+
     val BottomMargin: Dp = 16.dp
     val ContentMargin: Dp = 16.dp
     val L: Dp = 24.dp
@@ -98,6 +101,7 @@ object SpacingTokens {
     fun avatarSpacing(): Dp = 16.dp
     fun cardBottomPadding(): Dp = 16.dp
     fun cardPadding(): Dp = 16.dp
+    fun cardContentPadding(): Dp = 8.dp
     fun contentHorizontal(): Dp = contentHorizontal
     fun contentPadding(): Dp = contentPadding
     fun contentSpacing(): Dp = contentSpacing
