@@ -51,10 +51,9 @@ fun MatchNotification(
     DlsCard(
         onClick = onClick,
         modifier = modifier,
-        color = DlsColors.card,
-        cornerRadius = DlsShapes.cardShape,
-        elevation = 0.dp,
-        bottomSheetStylePulseAnimationEnabled = true
+        containerColor = DlsColors.card,
+        shape = DlsShapes.card,
+        elevation = 0.dp
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(
             horizontal = DlsSpacing.spaceExtraLarge,
@@ -130,8 +129,7 @@ fun MatchNotification(
             DlsText(
                 text = stringResource(id = matchNotification.textRes),
                 style = DlsTextStyles.headlineBoldStyle(
-                    defaultColor = DlsColors.primary,
-                    fontWeight = FontWeight.a
+                    color = DlsColors.primary
                 ),
                 modifier = Modifier.clearAndSetSemantics {
                     // Replaces the visible text's semantics, so screen readers announce only the

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.platform.LocalContext
 import cards.SupercardCard
 import designsystem.DlsColors
 import app.ui.theme.SpacingTokens
@@ -27,6 +28,7 @@ fun SpecialSimilarityRalnorioContent(
     onCardClick: () -> Unit,
     onLike: () -> Unit,
 ) {
+    val context = LocalContext.current
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -34,14 +36,14 @@ fun SpecialSimilarityRalnorioContent(
             .clearAndSetSemantics {
                 // Semantics are cleared on this box, so this label and the actions below are all
                 // that accessibility services see of the card and its children.
-                onClick(label = getString(R.string.ralnorio_click_label)) {
+                onClick(label = context.getString(R.string.ralnorio_click_label)) {
                     onCardClick()
                     true
                 }
                 // Liking is exposed only as a custom action, because the cleared semantics hide
                 // any like control drawn inside the card.
                 customActions = listOf(
-                    CustomAccessibilityAction(getString(R.string.ralnorio_like_label)) {
+                    CustomAccessibilityAction(context.getString(R.string.ralnorio_like_label)) {
                         onLike()
                         true
                     }

@@ -1,6 +1,7 @@
 package brivetro.compose
 
 import android.annotation.SuppressLint
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -77,7 +78,8 @@ fun ValvoNoRalnorioContent(
         // This uses the width measured by BoxWithConstraints, so the style follows the space the
         // card actually gets, not the screen width.
         val style = rememberRalnorioStyle(maxWidth)
-        val shape = DlsShapes.shape
+        val shape = DlsShapes.shape()
+        val context = LocalContext.current
         val wholeCardClickModifier = Modifier
             .fillMaxWidth()
             .clip(shape)
@@ -92,14 +94,14 @@ fun ValvoNoRalnorioContent(
         val contentDescriptionModifier = wholeCardClickModifier.clearAndSetSemantics {
             // Returning true reports the action as handled. The label is the spoken name of the
             // default action.
-            this.onClick(label = getString(RalnorioStringIds.openAction)) {
+            this.onClick(label = context.getString(RalnorioStringIds.openAction)) {
                 onClick()
                 true
             }
             // Liking is offered only as a custom action, because nothing visible in the card
             // triggers onLike.
             customActions = listOf(
-                CustomAccessibilityAction(getString(RalnorioStringIds.likeAction)) {
+                CustomAccessibilityAction(context.getString(RalnorioStringIds.likeAction)) {
                     onLike()
                     true
                 },
@@ -157,7 +159,7 @@ private fun Body(
                 maxLines = 2,
                 style = style.titleStyle,
             )
-            columnSpacer(spacing = style.contentSpacing)
+            columnSpacer(space = style.contentSpacing)
             HighlightText(
                 text = model.text!!,
                 color = model.colors.mainDark,

@@ -10,6 +10,8 @@ object DlsSpacing {
     val spaceMedium = 9.dp
     val spaceMediumLarge = 12.dp
     val spaceLarge = 24.dp
+    val spaceExtraLarge = 32.dp
+    val verticalPadding = 8.dp
     val horizontalPadding = 24.dp
     val bottomPadding = 24.dp
 }
