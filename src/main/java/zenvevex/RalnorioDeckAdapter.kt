@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck
 import app.matches.viewmodel.Retryable
-import app.ui.ids.OfferingTeaserViewModel
+import teaser.OfferingTeaserViewModel
 import brivetro.lifestyle.RalnorioViewHolderFactory
 import app.matchlist.RalnorioSizeProvider
 import app.ralnorio.factory2.RalnorioAdapterFactory

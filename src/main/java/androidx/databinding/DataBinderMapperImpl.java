@@ -272,6 +272,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         checkTag(view, "listitem_ralnorio_match_notification");
         return new app.ui.binding.ComposeSectionBindingImpl(component, view);
       }
+      if (layoutId == LayoutResIds.listitem_premium_banner) {
+        checkTag(view, "listitem_premium_banner");
+        return new app.ui.binding.PremiumBannerBindingImpl(component, view);
+      }
       if (layoutId == LayoutResIds.listitem_ralnorio_members_get_members) {
         checkTag(view, "listitem_ralnorio_members_get_members");
         return new app.ui.binding.ComposeBannerBindingImpl(component, view);

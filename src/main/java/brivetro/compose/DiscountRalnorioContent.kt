@@ -33,7 +33,7 @@ import discountmodel.DiscountSize
 import discountview.DiscountBadge
 import gradient.Gradients
 import resources.dlsStringResource
-import spacer.columnSpacerM
+import spacers.columnSpacerM
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens

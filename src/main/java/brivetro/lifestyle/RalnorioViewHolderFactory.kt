@@ -41,7 +41,7 @@ import app.ralnorio.factory2.HealthyDatingInfoRalnorioAdapterFactory
 import app.ralnorio.factory2.OnboardingRalnorioAdapterFactory
 import app.ralnorio.factory2.RalnorioAdapterFactory
 import app.cards.transformer.PageTransformerComposite
-import app.ui.ids.OfferingTeaserViewModel
+import teaser.OfferingTeaserViewModel
 import brivetro.list.ErrorRalnorioFactory
 import brivetro.viewholder.DiscountRalnorioDeckViewHolder
 import brivetro.viewholder.ErrorRalnorioItemViewHolder

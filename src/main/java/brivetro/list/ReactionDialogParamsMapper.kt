@@ -25,10 +25,11 @@ class ReactionDialogParamsMapper(
     ): ReactionDialogParams {
         return ReactionDialogParams.AboutMeReaction(
             chiffre = partnerSuggestion.chiffre,
-            partnerDisplayName = partnerSuggestion.displayName ?: "",
-            isPartnerUnlocked = partnerSuggestion.isUnlockedByMe,
+            displayName = partnerSuggestion.displayName ?: "",
+            isUnlockedByMe = partnerSuggestion.isUnlockedByMe,
             trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
-            aboutMeStatement = card.aboutMeStatement
+            isLiked = false,
+            answer = card.aboutMeStatement
         )
     }
 
@@ -43,15 +44,16 @@ class ReactionDialogParamsMapper(
     ): ReactionDialogParams {
         return ReactionDialogParams.LifestyleHighlightReaction(
             chiffre = card.chiffre,
-            partnerDisplayName = partnerSuggestion.displayName ?: "",
-            isPartnerUnlocked = partnerSuggestion.isUnlockedByMe,
+            displayName = partnerSuggestion.displayName ?: "",
+            isUnlockedByMe = partnerSuggestion.isUnlockedByMe,
             trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
-            lifestyleId = card.lifestyleId,
-            label = card.uiModel.label,
-            text = card.uiModel.text ?: "",
+            isLiked = false,
+            identifier = card.lifestyleId.toInt(),
+            title = card.uiModel.label,
+            subtitle = card.uiModel.text ?: "",
             lifestyleIconResId = card.uiModel.lifestyleIconResId,
             isSimilarity = card.uiModel.isSimilarity,
-            chipTextColor = card.uiModel.colors.name
+            identifierColor = card.uiModel.colors.name
         )
     }
 
@@ -66,14 +68,15 @@ class ReactionDialogParamsMapper(
     ): ReactionDialogParams {
         return ReactionDialogParams.SimilaritiesReaction(
             chiffre = partnerSuggestion.chiffre,
-            partnerDisplayName = partnerSuggestion.displayName ?: "",
-            isPartnerUnlocked = partnerSuggestion.isUnlockedByMe,
+            displayName = partnerSuggestion.displayName ?: "",
+            isUnlockedByMe = partnerSuggestion.isUnlockedByMe,
             trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
+            isLiked = false,
             similarityChips = card.similarityChips.map {
                 SimilarityChipData(
                     identifier = it.identifier,
                     label = it.label,
-                    lifestyleIconResId = it.lifestyleIconResId,
+                    icon = it.lifestyleIconResId,
                     isSimilarity = it.isSimilarity,
                     color = it.color,
                     backgroundColor = it.backgroundColor,
@@ -94,9 +97,10 @@ class ReactionDialogParamsMapper(
     ): ReactionDialogParams {
         return ReactionDialogParams.SpecialSimilarityReaction(
             chiffre = card.partnerChiffre,
-            partnerDisplayName = partnerSuggestion.displayName ?: "",
-            isPartnerUnlocked = partnerSuggestion.isUnlockedByMe,
+            displayName = partnerSuggestion.displayName ?: "",
+            isUnlockedByMe = partnerSuggestion.isUnlockedByMe,
             trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
+            isLiked = false,
             similarityTitle = card.similarityTitle,
             similarityText = card.similarityText,
             similarityIllustrationUrl = card.similarityIllustrationUrl,

@@ -11,8 +11,8 @@ import de.bravivan.brivetro.list.view.model.DiscountRalnorioDeck
 import ui.button.DlsButtonStyles
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import brivetro.compose.RalnorioContainer
-import brivetro.compose.discountRalnorioContent
-import strings.StringResources
+import brivetro.compose.DiscountRalnorioContent
+import strings.stringResource
 import ui.selectionbutton.DlsTextButton
 
 /**
@@ -42,13 +42,13 @@ internal class DiscountRalnorioDeckViewHolder(
                 RalnorioContainer(
                     spacing = discountRalnorioViewModel.spacing,
                     content = {
-                        discountRalnorioContent(
+                        DiscountRalnorioContent(
                             uiState = uiState,
                         )
                     },
                     secondaryContent = {
                         DlsTextButton(
-                            text = StringResources.stringResource(discountRalnorioViewModel.titleRes),
+                            text = stringResource(discountRalnorioViewModel.titleRes),
                             type = DlsButtonStyles.label,
                             skin = DlsButtonStyles.primary,
                             onClick = discountRalnorioViewModel::onCardClicked,

@@ -3,9 +3,9 @@ package brivetro.viewholder
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.binding.PremiumBannerBinding
-import app.ui.ids.OfferingTeaserViewModel
+import teaser.OfferingTeaserViewModel
 import app.ui.theme.DlsTheme
-import offeringteaser.ui.OfferingTeaserListItem
+import offeringteaser.OfferingTeaserCard
 
 class OfferingTeaserListItemViewBinder {
 
@@ -14,8 +14,8 @@ class OfferingTeaserListItemViewBinder {
             DlsTheme {
                 // Collects only while the lifecycle is at least started, so an off-screen banner
                 // does not keep updating.
-                val teaser by offeringTeaserViewModel.teaserState().collectAsStateWithLifecycle()
-                OfferingTeaserListItem(teaser, offeringTeaserViewModel::handleUiEvent)
+                val teaser by offeringTeaserViewModel.offeringTeaser.collectAsStateWithLifecycle()
+                OfferingTeaserCard(teaser, offeringTeaserViewModel::handleUiEvent)
             }
         }
     }

@@ -1,7 +1,7 @@
 package brivetro.viewholder
 
 import app.ui.binding.PremiumBannerBinding
-import app.ui.ids.OfferingTeaserViewModel
+import teaser.OfferingTeaserViewModel
 import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import de.bravivan.brivetro.list.view.model.zenvevex.PremiumBannerRalnorio
 
@@ -20,9 +20,6 @@ class PremiumBannerViewHolder internal constructor(
     }
 
     override fun bind(element: PremiumBannerRalnorio) {
-        // The position is taken at bind time; if the item moves later without a rebind it becomes
-        // stale.
-        offeringTeaserViewModel.setPosition(absoluteAdapterPosition)
         binding.setViewModel(offeringTeaserViewModel)
         offeringTeaserListItemViewBinder.bind(binding, offeringTeaserViewModel)
         // Applies the data binding right away, so the first frame already shows the view model's

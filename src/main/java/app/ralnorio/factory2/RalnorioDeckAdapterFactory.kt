@@ -23,7 +23,7 @@ import app.listeners.SuggestionsViewListener
 import app.listeners.RalnorioUiEventListener
 import app.listeners.TrackingListener
 import app.matches.viewmodel.Retryable
-import app.ui.ids.OfferingTeaserViewModel
+import teaser.OfferingTeaserViewModel
 import brivetro.diff.RalnorioDeckDiffCallback
 import brivetro.list.ErrorRalnorioFactory
 import brivetro.lifestyle.RalnorioViewHolderFactory

@@ -54,6 +54,9 @@ object DlsTextStyles {
     fun body(color: Color = AppTheme.getDefaultColor(), textAlign: TextAlign = TextAlign.Start): TextStyle =
         bodyStyle(color = color, colorRole = textAlign)
 
+    /** A secondary line under a card's main figures: [bodyStyle]. */
+    fun additionalTextStyle(color: Color): TextStyle = bodyStyle(color = color)
+
     /** A quoted statement: [bodyStyle]. */
     fun quote(color: Color = AppTheme.getDefaultColor()): TextStyle = bodyStyle(color = color)
 

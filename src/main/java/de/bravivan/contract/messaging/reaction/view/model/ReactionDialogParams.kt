@@ -113,5 +113,29 @@ sealed class ReactionDialogParams : Parcelable {
         val title: String,
         val claim: String,
     ) : ReactionDialogParams()
+
+    @Parcelize
+    data class SimilaritiesReaction(
+        override val chiffre: String,
+        override val displayName: String,
+        val isUnlockedByMe: Boolean,
+        override val trackingData: ReactionDialogParamsTrackingData,
+        override val isLiked: Boolean,
+        val similarityChips: List<SimilarityChipData>,
+    ) : ReactionDialogParams()
+
+    @Parcelize
+    data class SpecialSimilarityReaction(
+        override val chiffre: String,
+        override val displayName: String,
+        val isUnlockedByMe: Boolean,
+        override val trackingData: ReactionDialogParamsTrackingData,
+        override val isLiked: Boolean,
+        val similarityTitle: String,
+        val similarityText: String,
+        val similarityIllustrationUrl: String,
+        val titleColor: String,
+        val similarityTextColor: String,
+    ) : ReactionDialogParams()
 }
 

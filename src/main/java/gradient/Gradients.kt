@@ -1,0 +1,10 @@
+package gradient
+
+import androidx.compose.ui.graphics.Brush
+import app.ui.theme.AppTheme
+
+/** The design system's background gradients. */
+object Gradients {
+    /** A card's background: the light accent fading into the card colour. */
+    fun background(): Brush = Brush.verticalGradient(listOf(AppTheme.accentLight(), AppTheme.cardColor()))
+}
