@@ -26,6 +26,10 @@ object Dimens {
     val notSelectedDescription = R.string.user_intent_not_selected
     val selectActionLabel = R.string.user_intent_select_action
 
+    /** The sign-up method choice's legal text, and what a screen reader says of its info button. */
+    val legalText = R.string.legal_text
+    val infoButtonDescription = R.string.registration_method_info_description
+
     /** Titles of the legal documents (translation keys). */
     val imprintTitle = R.string.legal_document_title_imprint
     val conditionsTitle = R.string.legal_document_title_conditions

@@ -1637,6 +1637,22 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
           legalDocumentOpener(),
           new app.flags.DisabledFeatureFlag());
     }
+    @Override public de.bravivan.messenger.app.login.registration.zentevan.view.RegistrationZentevanComponent.Factory registrationZentevanComponentFactory() {
+      return new de.bravivan.messenger.app.login.registration.zentevan.view.RegistrationZentevanComponentFactory(
+          c.oAuthTokenRepository2Provider.get(),
+          c.preferencesStoreProvider.get(),
+          c.registrationRepository(),
+          new app.tracking.adjust.AdjustPromotionCodeProvider(new app.tracking.adjust.AdjustAttributionProviderImpl(
+              app.adjust.AdjustModule.Companion.provideAdjustInstance(), c.paletteProvider.get())),
+          c.trackEventUseCaseProvider.get(),
+          new CompositeTrackingService(c.trackersProvider.get()),
+          c.translatorProvider.get(),
+          c.paletteProvider.get(),
+          c.crashLoggerProvider.get(),
+          c.mainActivityIntentFactoryProvider.get(),
+          legalDocumentOpener(),
+          new app.flags.DisabledFeatureFlag());
+    }
   }
 
   /**

@@ -28,21 +28,21 @@ import ui.selectionbutton.DlsTextButton
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiEvent
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiState
 import de.bravivan.messenger.app.login.registration.zentevan.view.model.TransitionState
-import divider.orDivider
-import linktext.LinkedText
-import modifiers.appClickable
+import login.shared.compose.OrDivider as orDivider
+import text.LinkText as LinkedText
+import modifiers.dlsClickable as appClickable
 import resources.ButtonType
 import resources.Colors
 import resources.ElementIcon
 import resources.Styles
-import saver.TransitionStateSaver
+import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
 import dimens.Dimens
 import app.ui.theme.SpacingTokens
 import strings.stringResource
-import styles.Clickable
-import theme.AppTheme
+import buttons.PrimaryButtonStyles
+import ui.button.DlsButtonStyles
 import messenger.registration.compose.VisibilityTransitionFactory
-import transition.animateComponentVisibilityContent
+import messenger.registration.compose.animateComponentVisibilityContent
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 
@@ -266,9 +266,9 @@ private fun AnimatedEmailButton(
         DlsTextButton(
             text = stringResource(ButtonType.emailLogin),
             modifier = modifier.fillMaxWidth(),
-            colors = AppTheme.buttonColors,
-            skin = AppTheme.buttonSkin,
-            showLoading = showLoading,
+            type = DlsButtonStyles.label,
+            skin = PrimaryButtonStyles.skin2(),
+            isLoading = showLoading,
             onClick = { onEmailButtonClicked(RegistrationZentevanUiEvent.OnEmailButtonClicked) },
         )
     }
@@ -299,10 +299,10 @@ private fun AnimatedGoogleButton(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = SpacingTokens.itemSpacing),
-            colors = Clickable.buttonColors,
-            skin = Clickable.buttonSkin,
-            showLoading = showLoading,
-            preFix = ElementIcon.google,
+            type = DlsButtonStyles.label,
+            skin = PrimaryButtonStyles.skin3(),
+            isLoading = showLoading,
+            leadingIconRes = ElementIcon.google,
             onClick = { onGoogleButtonClicked(RegistrationZentevanUiEvent.OnGoogleButtonClicked) },
         )
     }
@@ -360,8 +360,8 @@ private fun AnimatedInfoButton(
     animateComponentVisibilityContent(
         modifier = modifier,
         visibleState = visibleState,
-        enterTransition = transitionFactory.createSlideIn(isForward = state.isForward),
-        exitTransition = transitionFactory.createSlideOut(isForward = state.isForward),
+        enterTransition = transitionFactory.createSlideIn(state.isForward),
+        exitTransition = transitionFactory.createSlideOut(state.isForward),
         state = state,
         isVisibleFlag = state.isUiVisible,
     ) {
@@ -391,7 +391,7 @@ private fun AnimatedLogo(
     // same resource again to draw it.
     val svg = ImageVector.vectorResource(ElementIcon.logo)
     // Соотношение сторон логотипа
-    val ratio = svg.l() / svg.k()
+    val ratio = svg.viewportWidth / svg.viewportHeight
     // The Box takes the weight(1f) space passed in by the caller and centers the logo in it; the
     // logo fades instead of sliding, so it does not depend on isForward.
     Box(modifier = modifier, contentAlignment = Alignment.Center) {

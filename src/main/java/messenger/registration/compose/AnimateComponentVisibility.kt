@@ -48,3 +48,18 @@ fun animateComponentVisibility(
     isUiVisible: Boolean,
     content: @Composable () -> Unit
 ) = AnimateComponentVisibility(state = visible, enter = enter, exit = exit, launchedEffectKey = transition, visible = isUiVisible, content = content)
+
+/**
+ * The form the sign-up method choice calls: [state] is the key that sets the element's target
+ * visibility to [isVisibleFlag].
+ */
+@Composable
+fun animateComponentVisibilityContent(
+    modifier: Modifier = Modifier,
+    visibleState: MutableTransitionState<Boolean>,
+    enterTransition: EnterTransition,
+    exitTransition: ExitTransition,
+    state: Any,
+    isVisibleFlag: Boolean,
+    content: @Composable () -> Unit
+) = AnimateComponentVisibility(modifier, visibleState, enterTransition, exitTransition, state, isVisibleFlag, content)

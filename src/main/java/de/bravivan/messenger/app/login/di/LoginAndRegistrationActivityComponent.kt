@@ -71,6 +71,9 @@ class LoginAndRegistrationActivityComponent(
         dependencies.isFeatureEnabledUseCase(),
     )
 
+    /** The registration's sign-up method choice (e-mail or Google). */
+    val signUpMethod = dependencies.registrationZentevanComponentFactory()
+
     override fun inject(fraudDetectionActivity: FraudDetectionActivity) {
         val activity = fraudDetectionActivity as LoginAndRegistrationActivity
         activity.loginActionProvider = loginActionProvider

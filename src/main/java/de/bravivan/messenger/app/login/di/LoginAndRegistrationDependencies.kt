@@ -46,4 +46,5 @@ interface LoginAndRegistrationDependencies {
     fun hasUserConsentUseCase(): HasUserConsentUseCase
     fun paletteProvider(): PaletteProvider
     fun registrationEmailComponentFactory(): RegistrationEmailComponent.RegistrationEmailComponentFactory
+    fun registrationZentevanComponentFactory(): de.bravivan.messenger.app.login.registration.zentevan.view.RegistrationZentevanComponent.Factory
 }

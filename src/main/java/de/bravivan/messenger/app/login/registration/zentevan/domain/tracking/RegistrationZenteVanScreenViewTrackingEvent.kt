@@ -1,0 +1,10 @@
+package de.bravivan.messenger.app.login.registration.zentevan.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+data object RegistrationZenteVanScreenViewTrackingEvent : DwhEvent {
+    override val category = "registration"
+    override val subcategory = "registration_method_select_screen"
+    override val action = "view"
+    override val path = "registration_method_select_screen"
+}
