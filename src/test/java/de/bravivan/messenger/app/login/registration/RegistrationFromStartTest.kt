@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import kotlinx.serialization.json.JsonPrimitive
+import stubs.backend.Member
 import stubs.backend.endpoints.OnboardingEndpoints
+import stubs.googlesignin.StandInGoogleAccount
 import org.junit.Assert.assertEquals
 import android.os.Looper
 import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
@@ -30,8 +32,9 @@ import java.time.Duration
 /**
  * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
- * the own gender, then the search gender, the registration's consent layer and, with Google
- * registration off at the stand-in, the user intent step (job 25, before and after the consents) and the e-mail form; "Register" signs the member up and logs them in (job 27),
+ * the own gender, then the search gender, the registration's consent layer, the user intent step
+ * (job 25, before and after the consents), the sign-up method choice (job 26, Google registration
+ * on at the stand-in), on by e-mail, and the e-mail form; "Register" signs the member up and logs them in (job 27),
  * and the app opens its main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +46,58 @@ class RegistrationFromStartTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            StartTestSupport.backend.store.configuration["isGoogleRegistrationEnabled_20231020"] = JsonPrimitive("false")
+            StartTestSupport.backend
         }
     }
 
     @Test
     fun newMemberRegistersFromTheStartScreen() {
+        val start = openSignUpMethodChoice()
+        StartTestSupport.click(start, "Continue with email")
+
+        val fields = awaitFields(start)
+        fields[0].setText("new.member@example.com")
+        fields[1].setText("secret123")
+        StartTestSupport.click(start, "Register")
+        // Step by step: while the sign-up runs, the button's spinner would keep the looper's idle() from ending.
+        val store = StartTestSupport.backend.store
+        val next = awaitNextActivity()
+
+        // Signed up with the form's values and logged in as the new member, the app opens its main screen.
+        val signUp = OnboardingEndpoints.onboarding(store).signUps.last()
+        assertEquals(JsonPrimitive("new.member@example.com"), signUp["email"])
+        assertEquals(JsonPrimitive("SERIOUS"), signUp["userIntent"])
+        assertEquals(store.memberByEmail("new.member@example.com")!!.chiffre, loggedInMember().chiffre)
+        assertEquals("de.bravivan.app.main.view.MainActivity", next.component!!.className)
+    }
+
+    /**
+     * Job 26's Google branch: with a Google account on the device, "Continue with Google" signs the
+     * member up with the account's id token, logs them in with it, and the app opens its main screen.
+     * Android 13, where the credential manager asks the Google sign-in provider of the app's manifest
+     * (from Android 14 it asks the system's credential service, which has no Google account here).
+     */
+    @Test
+    @Config(sdk = [33])
+    fun newMemberSignsUpWithGoogle() {
+        StandInGoogleAccount.signedIn = StandInGoogleAccount.Account("new.google@example.com", "google-id-token-new-member")
+        try {
+            val start = openSignUpMethodChoice()
+            StartTestSupport.click(start, "Continue with Google")
+            val next = awaitNextActivity()
+
+            val signUp = OnboardingEndpoints.onboarding(StartTestSupport.backend.store).signUps.last()
+            assertEquals(JsonPrimitive("google-id-token-new-member"), signUp["token"])
+            assertEquals(JsonPrimitive("SERIOUS"), signUp["userIntent"])
+            assertEquals(JsonPrimitive("google-id-token-new-member"), loggedInMember().attributes["googleIdToken"])
+            assertEquals("de.bravivan.app.main.view.MainActivity", next.component!!.className)
+        } finally {
+            StandInGoogleAccount.signedIn = null
+        }
+    }
+
+    /** From the start screen through the registration's steps up to the sign-up method choice (job 26). */
+    private fun openSignUpMethodChoice(): Activity {
         StartTestSupport.clearLogin()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
@@ -65,29 +114,29 @@ class RegistrationFromStartTest {
         chooseIntent(start)
         awaitText(start, "Accept all")
         StartTestSupport.click(start, "Accept all")
-        // With the consents given, the user intent step comes again and now leads to the e-mail form.
+        // With the consents given, the user intent step comes again and now leads to the sign-up method choice.
         chooseIntent(start)
+        awaitText(start, "Continue with Google")
+        return start
+    }
 
-        val fields = awaitFields(start)
-        fields[0].setText("new.member@example.com")
-        fields[1].setText("secret123")
-        StartTestSupport.click(start, "Register")
-        // Step by step: while the sign-up runs, the button's spinner would keep the looper's idle() from ending.
-        val store = StartTestSupport.backend.store
+    /** The screen the app starts next, run for step by step. */
+    private fun awaitNextActivity(): Intent {
         val app = ApplicationProvider.getApplicationContext<Application>()
         var next: Intent? = null
-        runUntil({ "sign-ups: " + OnboardingEndpoints.onboarding(store).signUps }) {
+        runUntil({ "sign-ups: " + OnboardingEndpoints.onboarding(StartTestSupport.backend.store).signUps }) {
             next = shadowOf(app).nextStartedActivity
             next != null
         }
+        return next!!
+    }
 
-        // Signed up with the form's values and logged in as the new member, the app opens its main screen.
-        val signUp = OnboardingEndpoints.onboarding(store).signUps.single()
-        assertEquals(JsonPrimitive("new.member@example.com"), signUp["email"])
-        assertEquals(JsonPrimitive("SERIOUS"), signUp["userIntent"])
+    /** The member whose login the app keeps. */
+    private fun loggedInMember(): Member {
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val token = ApplicationModule(app).provideOAuthStorage(app, JsonProvider.createJson(), SystemTimeProvider()).load()!!
-        assertEquals(store.memberByEmail("new.member@example.com")!!.chiffre, store.session(token.accessToken!!)!!.chiffre)
-        assertEquals("de.bravivan.app.main.view.MainActivity", next!!.component!!.className)
+        val store = StartTestSupport.backend.store
+        return store.member(store.session(token.accessToken!!)!!.chiffre)!!
     }
 
     /** The user intent step (job 25): the member is looking for a serious relationship. */
