@@ -43,18 +43,10 @@ import app.session.LikeTrackingDataMapper
 import app.session.PartnerProfileConfigMapper
 import app.toast.ToastFactory
 import app.zenvelin.EventEngine
-import communication.rights.FavoriteRightStatusMapper
-import communication.rights.FreeTextMitigationMapperImpl
-import communication.rights.IceBreakerRightStatusMapper
-import communication.rights.JalmeZaDomainMapper
-import communication.rights.JalmeZaRepositoryImpl
-import communication.rights.PictureReleaseRightStatusMapper
-import communication.rights.remote.JalmeZaRemoteDataSourceImpl
+import de.bravivan.communication.rights.domain.JalmeZaRepository
 import compose.dialog.DialogBuilderFactory
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
-import de.bravivan.communication.rights.data.remote.JalmeZaApi
-import de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl
 import de.bravivan.communication.rights.domain.usecase.FetchAndStoreJalmeZaUseCaseImpl
 import de.bravivan.communication.rights.domain.usecase.ObserveJalmeZaUseCaseImpl
 import de.bravivan.contract.matchprofile.domain.model.ContactState
@@ -95,6 +87,17 @@ import de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl
 import de.bravivan.matchprofile.ui.core.model.PartnerProfileType
 import de.bravivan.matchprofile.ui.detailslist.model.PartnerProfileLifestyleChip
 import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragmentMembersInjector
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryPresenterFactory
+import de.bravivan.gallery.domain.partnerprofile.usecase.ShouldShowPremiumBannerUseCase
+import de.bravivan.matchprofile.domain.usecase.ObservePartnerProfileUseCaseImpl
+import app.config.AppConfigurationImpl
+import gallery.navigation2.PartnerGalleryNavigatorFactory
+import gallery.navigation2.PartnerGalleryNavigatorImpl
+import gallery.navigation2.PictureDirectionsFactory
+import gallery.partnerprofile.di.PartnerGalleryFragmentFactory
+import snackbar.SnackbarFactory
 import de.bravivan.matchprofile.view.model.MatchProfileLikeState
 import de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase
 import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase
@@ -158,7 +161,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
  * profiles per partner, so one graph is held for the application's lifetime.
  *
  * Plain bindings stand where this build holds no implementation (named in the README): the my-song
- * toggle, the visit record, the rating and discount dialogs, the onboarding dialogs, the lifestyle
+ * toggle, the visit record, the rating dialog, the onboarding dialogs, the lifestyle
  * chips and the quality errors.
  */
 internal class MatchProfileGraph(
@@ -183,21 +186,10 @@ internal class MatchProfileGraph(
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val dordeRiaLauncher: DordeRiaLauncher,
     private val messageSentListener: () -> OnMessageSentListener,
+    private val jalmeZaMapper: JalmeZaMapper,
+    private val jalmeZaRepository: JalmeZaRepository,
+    private val getPaywallOfferUseCase: () -> de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase,
 ) {
-    private val jalmeZaMapper: JalmeZaMapper by lazy {
-        JalmeZaDomainMapper(
-            FreeTextMitigationMapperImpl(crashLogger),
-            NotAllowedReasonCodeDomainMapperImpl(),
-            FavoriteRightStatusMapper(),
-            IceBreakerRightStatusMapper(),
-            PictureReleaseRightStatusMapper(),
-        )
-    }
-
-    private val jalmeZaRepository by lazy {
-        JalmeZaRepositoryImpl(JalmeZaRemoteDataSourceImpl(retrofit.create(JalmeZaApi::class.java), jalmeZaMapper))
-    }
-
     private val matchProfileRepository by lazy {
         MatchProfileRepositoryImpl(
             MatchProfileRemoteDataSource(retrofit.create(MatchProfileApi::class.java)),
@@ -382,6 +374,33 @@ internal class MatchProfileGraph(
         fragment.matchProfileNavigatorFactory = navigatorFactory
     }
 
+    /** The partner's gallery (job 54) reads the profiles this graph loads. */
+    fun inject(fragment: PartnerGalleryFragment) {
+        PartnerGalleryFragmentMembersInjector.injectViewModelFactory(fragment, PartnerGalleryPresenterFactory.provide(
+            PartnerGalleryFragmentFactory.create(
+                { LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(jalmeZaRepository)) },
+                { ObservePartnerProfileUseCaseImpl(matchProfileRepository) },
+                { ShouldShowPremiumBannerUseCase(AppConfigurationImpl(), isUserPremiumMemberUseCase) },
+                { ObserveProfileUnlocksAvailabilityUseCase(GetProfileUnlocksUseCaseImpl(quateVelRepository)) },
+                { translator },
+                { trackEventUseCase },
+            )
+        ).get())
+        PartnerGalleryFragmentMembersInjector.injectNavigatorFactory(fragment, object : PartnerGalleryNavigatorFactory {
+            override fun create(fragment: Fragment, navController: NavController) = PartnerGalleryNavigatorImpl(
+                fragment, navController, SnackbarFactory(), pictureDirectionsFactory, paywallBuilder(), allUnlocksRedeemedDialogFragmentFactory,
+            )
+        })
+    }
+
+    /** The gallery's dialogs, as the profile opens them: upgrade as the default dialog, unlock as the unlock dialog. */
+    private val pictureDirectionsFactory = object : PictureDirectionsFactory {
+        override fun upgradeSubscriptionDirections() = dialogDirections.createDefaultDialog()
+        override fun missingPermissionDirections() = dialogDirections.createGenericDialog()
+        override fun ixteToDirections(partnerId: String, displayName: String, eventLocationPath: String) =
+            dialogDirections.createConfirmationDialog(partnerId, displayName, eventLocationPath, "")
+    }
+
     // Plain bindings: what this build holds no implementation of.
 
     private val getProfileInformationUseCase by lazy {
@@ -407,10 +426,30 @@ internal class MatchProfileGraph(
             ShouldDisplayRatingDialogUseCase.Result.None
     }
 
-    private val discountDialogPerformer = object : DiscountDialogPerformer {
-        override suspend fun perform(destination: de.bravivan.contract.discountdialog.view.model.Destination) = DiscountDialogPerformer.PerformResult.NotNecessary
-        override suspend fun performWithOffer(destination: de.bravivan.contract.discountdialog.view.model.Destination, offer: de.bravivan.payment.contract.domain.model.PaywallOffer) =
-            DiscountDialogPerformer.PerformResult.NotNecessary
+    /** The discount dialog (job 110): the offer's discount, shown on the profile pager as an interstitial. */
+    private val discountDialogPerformer: DiscountDialogPerformer by lazy {
+        val dialogModelCreator = app.discount.InterstitialDiscountDialogModelFactoryImpl(
+            app.discount.DiscountDialogMapper(
+                app.discount.TranslatedTextFormatter(translator),
+                app.locale.DefaultLocaleProvider(),
+                app.discount.request.MatchUnlockDiscountDialogModelMapper(translator),
+                translator,
+            ),
+            eventEngine,
+            de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase),
+            app.util.DateTimeUtils(),
+        )
+        app.discount.DiscountDialogServiceImpl(
+            de.bravivan.matchprofile.view.MatchProfileDiscountDialogModelResultFactoryImpl(
+                object : app.discount.dialog.DialogModelCreatorFactory {
+                    override fun getDialogModelCreator(destination: de.bravivan.contract.discountdialog.view.model.Destination) = dialogModelCreator
+                },
+                eventEngine,
+            ),
+            app.discount.DiscountDialogDecisionMaker(eventEngine),
+            de.bravivan.payment.inapppurchase.domain.factory.DiscountRalnoRioValidFactoryImpl(time.SystemTimeProvider()),
+            getPaywallOfferUseCase(),
+        )
     }
 
     private val partnerSoldaFenParamsMapper = object : Mapper<de.bravivan.matchprofile.domain.model.MatchProfile, matching.personality.PartnerSoldaFenParams> {

@@ -200,7 +200,9 @@ class MessengerApp :
     paywall.showroom.ShowRoomPresenterProvider,
     injection.GenderSettingsProvider,
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
-    notification.settings.NotificationSettingsComponent {
+    notification.settings.NotificationSettingsComponent,
+    gallery.navigation.GalleryNavigatorProvider,
+    injection.ComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -294,6 +296,10 @@ class MessengerApp :
         appBootstrapService.onConfigChanged(this)
     }
 
+    override fun componentBuilder() = de.bravivan.discountdialog.view.DiscountDialogFragmentComponent.Builder {
+        applicationScopeComponent.paywallFunnelComponent().paywallBuilder
+    }
+
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
 
     override val injector: notification.settings.NotificationSettingsInjector
@@ -329,6 +335,12 @@ class MessengerApp :
 
     override fun get(): injection.Injector = applicationScopeComponent.injector()
 
+    /** Both galleries take their dependencies from the application's injector. */
+    override val navigator = object : gallery.navigation.GalleryNavigator() {
+        override fun showOwnGallery(fragment: de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) = get().inject(fragment)
+        override fun showPartnerGallery(fragment: de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) = get().inject(fragment)
+    }
+
     override fun provideDeeplinkActivityComponent(): zaldano.DeeplinkActivityComponent =
         applicationScopeComponent.deeplinkActivityComponent()
 
@@ -337,6 +349,7 @@ class MessengerApp :
     override fun getLoginComponent() = applicationScopeComponent.loginComponent()
 
     override fun questionnaireComponent() = applicationScopeComponent.questionnaireComponent()
+    override fun questionnairePhotoUploadComponent() = applicationScopeComponent.questionnairePhotoUploadComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory
 
