@@ -17,6 +17,8 @@ interface ChatComponent {
 
     fun inject(fragment: chat.LoadingStyle)
 
+    fun inject(fragment: de.bravivan.messaging.reaction.view.ReactionDialogFragment)
+
     fun replyReceiverHandler(): notification.reply.ReplyReceiverHandler
 
     fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory

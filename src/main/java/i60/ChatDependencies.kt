@@ -30,4 +30,6 @@ interface ChatDependencies {
     fun getUserNotificationOptionsUseCase(): de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
     fun getLifestyleUseCase(): GetLifestyleUseCase
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
+    /** The communication-rights gate of the partner profile (the reaction dialog's blocked input). */
+    fun notAllowedReasonHandler(): notallowed.NotAllowedReasonHandler
 }

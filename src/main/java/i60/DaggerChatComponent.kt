@@ -1,5 +1,17 @@
 package i60
 
+import android.app.Activity
+import androidx.fragment.app.DialogFragment
+import de.bravivan.messaging.reaction.view.ReactionDialogFragment
+import de.bravivan.messaging.reaction.view.ReactionDialogFragmentInjector
+import de.bravivan.messaging.reaction.view.ReactionViewModelFactoryProvider
+import intent.IntentProvider
+import messaging.view.FreetextBlockerConfigFactory
+import messaging.view.MonetizationTeaserTypeResolver
+import net.oblafen.UriBuilderFactory
+import net.oblafen.UriHelper
+import primer.CommunicationPrimerContract
+import reaction.navigation.ReactionNavigationHandler
 import androidx.fragment.app.Fragment
 import chat.LoadingStyle
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
@@ -259,6 +271,48 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
     override fun inject(fragment: LoadingStyle) {
         fragment.viewModelFactory = messagingViewModelFactory
+    }
+
+    /** The reaction dialog (job 52): its comment goes out as the conversation's text message. */
+    override fun inject(fragment: ReactionDialogFragment) {
+        ReactionDialogFragmentInjector.injectViewModelFactory(
+            fragment,
+            ReactionViewModelFactoryProvider.create { handle ->
+                de.bravivan.messaging.reaction.view.QuestionnaireNavigator(
+                    handle,
+                    sendTextMessageUseCase,
+                    jalmeZaRepository,
+                    FreetextBlockerConfigFactory(MonetizationTeaserTypeResolver()),
+                    deps.isFeatureEnabledUseCase(),
+                    MessageErrorMapperImpl(),
+                    deps.translator(),
+                )
+            }.get(),
+        )
+        ReactionDialogFragmentInjector.injectDialogPresenter(fragment, reactionNavigationHandlerFactory)
+    }
+
+    private val reactionNavigationHandlerFactory = object : ReactionNavigationHandler.ReactionNavigationHandlerFactory {
+        override fun create(fragment: DialogFragment, navController: NavController, activity: Activity) = ReactionNavigationHandler(
+            fragment,
+            navController,
+            activity,
+            QualityDialog(MessageErrorMapperImpl(), BundleProvider()),
+            DialogBuilderFactory(),
+            deps.translator(),
+            communicationPrimerContract,
+            PendingBindings.unlockProfileDialogFactory(),
+            PendingBindings.allUnlocksRedeemedDialogFragmentFactory(),
+            deps.notAllowedReasonHandler(),
+            UriHelper(UriBuilderFactory()),
+            IntentProvider(),
+        )
+    }
+
+    /** Nothing in the built reaction dialog asks for the communication primer, whose sheet is not in this build. */
+    private val communicationPrimerContract = object : CommunicationPrimerContract {
+        override fun show(fragment: Fragment, partnerChiffre: String, trackingPath: String) =
+            throw IllegalStateException("The communication primer is not in this build")
     }
 
     override fun messageSentListener(): OnMessageSentListener = chatListMessageSentListener

@@ -1692,6 +1692,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
     @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(c.userNotificationOptionsRepositoryProvider.get()); }
+    @Override public notallowed.NotAllowedReasonHandler notAllowedReasonHandler() { return c.matchProfileGraphProvider.get().getNotAllowedReasonHandler(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -429,8 +429,8 @@ internal class MatchProfileGraph(
         override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) = notBuilt()
     }
 
-    /** A refused right goes through the communication-rights gate (job 65). */
-    private val notAllowedReasonHandler: NotAllowedReasonHandler by lazy {
+    /** A refused right goes through the communication-rights gate (job 65); the reaction dialog uses it too. */
+    val notAllowedReasonHandler: NotAllowedReasonHandler by lazy {
         app.communication.rights.CommunicationRightGate(
             app.communication.rights.NotAllowedReasonStrategyProvider(
                 belteRiaErrorHandler,

@@ -179,7 +179,7 @@ internal object PendingBindings {
      * in this build: the incoming request list opens none of them.
      */
     fun unlockProfileDialogFactory(): unlock.UnlockProfileDialogFactory = object : unlock.UnlockProfileDialogFactory {
-        override fun show(requesterName: String, fragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, tippAndAdjustTarget: String) =
+        override fun show(requesterName: String, fragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, tippAndAdjustTarget: String?) =
             throw IllegalStateException("The unlock part is not in this build")
     }
 

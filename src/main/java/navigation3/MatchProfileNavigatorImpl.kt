@@ -21,7 +21,6 @@ import dialogs.ButtonType
 import intent.IntentProvider
 import lifestyle.LifestylePreviewParamsMapper
 import navigation.navigateTo
-import app.android.ktx.navigateToActionIfPresent
 import navigator.MatchProfileNavigator
 import notallowed.NotAllowedReasonHandler
 import paywall.PaywallBuilder
@@ -316,12 +315,8 @@ internal class MatchProfileNavigatorImpl(
         )
     }
 
-    /**
-     * The like is sent and kept before this; where the graph offers no reaction dialog (job 52 is not
-     * a destination of this build) the like ends as it does when the view model offers none.
-     */
     private fun openReactionDialog(event: NavigationEvent.OpenReactionDialog) {
-        navController.navigateToActionIfPresent(matchProfileDirectionsFactory.createReactionDialog(event.params))
+        navController.navigateTo(matchProfileDirectionsFactory.createReactionDialog(event.params))
     }
 
     private fun openUrl(url: String) {

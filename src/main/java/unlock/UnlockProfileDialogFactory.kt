@@ -11,6 +11,6 @@ interface UnlockProfileDialogFactory {
         fragmentManager: FragmentManager,
         chiffre: String,
         trackingPath: String,
-        tippAndAdjustTarget: String,
+        tippAndAdjustTarget: String?,
     )
 }

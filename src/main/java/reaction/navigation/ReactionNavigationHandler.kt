@@ -3,20 +3,21 @@ package reaction.navigation
 import unlock.AllUnlocksRedeemedDialogFragmentFactory
 import unlock.UnlockProfileDialogFactory
 import primer.CommunicationPrimerContract
-import rights.NotAllowedReasonHandler
+import notallowed.NotAllowedReasonHandler
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.messaging.quality.BelteRiaErrorHandler
 import compose.dialog.DialogBuilderFactory
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.messaging.reaction.view.model.ReactionNavigationEvent
-import de.bravivan.messaging.reaction.view.model.ReactionTrackingPath
+import de.bravivan.reaction.view.model.ReactionTrackingPath
 import net.oblafen.UriHelper
 import intent.IntentProvider
 import reaction.R
@@ -54,13 +55,13 @@ class ReactionNavigationHandler (
         activity: Activity
     ) {
         notAllowedReasonHandler.handle(
-            context = fragment.requireContext(),
-            communicationRight = navigationEvent.communicationRight,
-            localFragmentManager = fragment.childFragmentManager,
-            navController = navController,
-            origin = navigationEvent.paywallOrigin,
-            location = ReactionTrackingPath,
-            activity = activity
+            fragment.requireContext(),
+            navigationEvent.communicationRight,
+            fragment.childFragmentManager,
+            navController,
+            navigationEvent.paywallOrigin,
+            ReactionTrackingPath,
+            activity as FragmentActivity
         )
     }
 
@@ -69,11 +70,11 @@ class ReactionNavigationHandler (
         fragment: Fragment
     ) {
         ixteToDialogFactory.show(
-            partnerName = navigationEvent.displayName,
-            localFragmentManager = fragment.childFragmentManager,
-            chiffre = navigationEvent.chiffre,
-            location = ReactionTrackingPath.value,
-            origin = null,
+            navigationEvent.displayName,
+            fragment.childFragmentManager,
+            navigationEvent.chiffre,
+            ReactionTrackingPath.value,
+            null,
         )
     }
 
@@ -82,10 +83,10 @@ class ReactionNavigationHandler (
         fragment : Fragment
     ) {
         allUnlocksRedeemedDialogFragmentFactory.show(
-            fragmentManager = fragment.childFragmentManager,
-            partnerUserId = navigationEvent.partnerUserId,
-            location = ReactionTrackingPath.value,
-            origin = "send_message"
+            fragment.childFragmentManager,
+            navigationEvent.partnerUserId,
+            ReactionTrackingPath.value,
+            "send_message"
         )
     }
 
@@ -102,7 +103,7 @@ class ReactionNavigationHandler (
             setTitleText(navigationEvent.message)
             // The empty listener adds no action of its own; the button only closes the dialog.
             setNegativeButtonText(translator.getTranslation(R.string.ui_ok) ){_, _ ->}
-        }.show()
+        }.show2()
     }
 
     private fun showDiscardDialog(
@@ -127,7 +128,7 @@ class ReactionNavigationHandler (
                 else
                     dismissWithMessage(userId, userName, snackbarMessageKey)
             }
-        }.show()
+        }.show2()
     }
 
     private fun openUrl(url: String, context: Context) {

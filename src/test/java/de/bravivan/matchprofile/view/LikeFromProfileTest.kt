@@ -12,7 +12,6 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileFabConfiguration
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.matchprofile.view.model.LikeButtonState
-import de.bravivan.messaging.sheet.view.MessagingBottomSheetFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import favorites.di.FavoritesListViewModel
 import favorites.di.FavoritesScreen
@@ -32,7 +31,7 @@ import de.bravivan.messenger.splash.StartTestSupport.await
 /**
  * Job 51 from the main screen: on a partner's profile opened from the lists tab, the member likes the
  * profile or one of its about-me answers; the like reaches the server as a like message and the profile
- * shows it as liked (the reaction dialog of job 52 is not a destination of this build).
+ * shows it as liked (the reaction dialog that follows is job 52's, ReactionDialogFromProfileTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class LikeFromProfileTest {
@@ -55,9 +54,6 @@ class LikeFromProfileTest {
 
         await { (profile.uiStateFlow.value.fabConfiguration as? MatchProfileFabConfiguration.Like)?.liked == true }
         assertEquals(listOf("LIKE_PROFILE"), MessagingEndpoints.conversation(store, "M000001", "M000004").map { it.type })
-        // The like ends on the profile, which keeps navigating: its chat button opens the messaging sheet.
-        profile.onUiEvent(MatchProfileUiEvent.ChatButtonClicked)
-        await { navHost.childFragmentManager.fragments.any { it is MessagingBottomSheetFragment } }
     }
 
     @Test

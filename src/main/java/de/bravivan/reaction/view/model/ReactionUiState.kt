@@ -1,6 +1,6 @@
 package de.bravivan.reaction.view.model
 
-import de.bravivan.uicomponentscompose.text.model.MonetizationTeaserType
+import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 
 /**
  * All fields are vals, so each update builds a new state through copy.

@@ -1,0 +1,79 @@
+package de.bravivan.messaging.reaction.view
+
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
+import de.bravivan.aldarex.lists.view.TabbedListsFragment
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
+import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.messaging.screen.view.ConversationTestSupport
+import de.bravivan.messaging.screen.view.ConversationTestSupport.await
+import de.bravivan.messenger.splash.StartTestSupport
+import favorites.di.FavoritesListViewModel
+import favorites.di.FavoritesScreen
+import kotlinx.serialization.json.JsonPrimitive
+import matchprofile.MatchProfileViewModel
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.endpoints.ListsEndpoints
+import stubs.backend.endpoints.MessagingEndpoints
+
+/**
+ * Job 52 from the main screen: a premium member likes a partner's profile from the lists tab; the like,
+ * answered with a request conversation, opens the reaction dialog, whose comment goes to the partner as
+ * a text message and closes the dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReactionDialogFromProfileTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun aCommentOnALikeReachesThePartner() {
+        val store = StartTestSupport.backend.store
+        val anna = store.member("M000001")!!
+        anna.attributes["premium"] = JsonPrimitive(true)
+        try {
+            ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000004")
+            StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            val lists = await { navHost.childFragmentManager.primaryNavigationFragment as? TabbedListsFragment }
+            val favoritesPage = await { lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().singleOrNull() }
+            val favorites = ViewModelProvider(favoritesPage)[FavoritesListViewModel::class.java]
+            val favorite = await { (favorites.uiState.value as? FavoritesListUiState.Content)?.items?.single()?.favorite }
+            favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(favorite))
+            val profileScreen = await { navHost.childFragmentManager.primaryNavigationFragment as? MatchProfileFragment }
+            val profile = ViewModelProvider(profileScreen)[MatchProfileViewModel::class.java]
+            await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner }.takeIf { it } }
+
+            profile.onUiEvent(MatchProfileUiEvent.LikeProfileClicked)
+
+            val dialog = await { navHost.childFragmentManager.fragments.filterIsInstance<ReactionDialogFragment>().singleOrNull() }
+            val reaction = ViewModelProvider(dialog)[QuestionnaireNavigator::class.java]
+            await { reaction.uiState.value.takeIf { !it.showFreeTextBlocker } }
+            ConversationTestSupport.writeAndSend(dialog.requireView() as ViewGroup, "Your profile made me smile, David!")
+
+            await { MessagingEndpoints.conversation(store, "M000001", "M000004").lastOrNull()?.text }
+            assertEquals(listOf("LIKE_PROFILE", "TEXT"), MessagingEndpoints.conversation(store, "M000001", "M000004").map { it.type })
+            assertEquals("Your profile made me smile, David!", MessagingEndpoints.conversation(store, "M000001", "M000004").last().text)
+            await { navHost.childFragmentManager.fragments.none { it is ReactionDialogFragment }.takeIf { it } }
+        } finally {
+            anna.attributes.remove("premium")
+        }
+    }
+}
