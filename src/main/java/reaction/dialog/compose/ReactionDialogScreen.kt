@@ -3,6 +3,7 @@ package reaction.dialog.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -12,6 +13,7 @@ import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.unit.dp
 import app.ui.theme.DlsTextStyles
 import buttons.PrimaryButtonStyles
+import coil.compose.AsyncImage
 import common.CommonResources
 import de.bravivan.reaction.view.model.ReactionContent
 import de.bravivan.reaction.view.model.ReactionUiEvent
@@ -23,7 +25,7 @@ import translations.TranslationKeys
 import ui.selectionbutton.DlsIconButtonByResId
 
 /**
- * The reaction dialog: the liked text (if any) of [name]'s profile and the comment input, whose text
+ * The reaction dialog: the liked text or picture (if any) of [name]'s profile and the comment input, whose text
  * toolbar offers no paste while [ReactionUiState.pasteForbidden] holds.
  */
 @Composable
@@ -40,6 +42,9 @@ fun ReactionDialogScreen(
         (uiState.reactionContent as? ReactionContent.Text)?.let { content ->
             if (content.topic.isNotEmpty()) Text(text = content.topic, style = DlsTextStyles.bodyStyle())
             Text(text = content.answer, style = DlsTextStyles.bodyStyle(), modifier = Modifier.padding(top = 8.dp))
+        }
+        (uiState.reactionContent as? ReactionContent.Picture)?.let { content ->
+            AsyncImage(model = content.pictureUrl, contentDescription = name, modifier = Modifier.padding(top = 8.dp).size(120.dp))
         }
         CompositionLocalProvider(LocalTextToolbar provides toolbar) {
             MessageTextArea(
