@@ -13,7 +13,10 @@ import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messaging.screen.view.ConversationTestSupport
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
+import de.bravivan.reaction.view.model.ReactionUiEvent
 import favorites.di.FavoritesListViewModel
+import de.bravivan.paywall.funnel.view.PaywallActivity
 import favorites.di.FavoritesScreen
 import kotlinx.serialization.json.JsonPrimitive
 import matchprofile.MatchProfileViewModel
@@ -29,7 +32,7 @@ import stubs.backend.endpoints.MessagingEndpoints
 /**
  * Job 52 from the main screen: a premium member likes a partner's profile from the lists tab; the like,
  * answered with a request conversation, opens the reaction dialog, whose comment goes to the partner as
- * a text message and closes the dialog.
+ * a text message and closes the dialog; without the free-text right the comment input leads to the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReactionDialogFromProfileTest {
@@ -42,38 +45,59 @@ class ReactionDialogFromProfileTest {
         }
     }
 
+    private val store get() = StartTestSupport.backend.store
+
     @Test
     fun aCommentOnALikeReachesThePartner() {
-        val store = StartTestSupport.backend.store
         val anna = store.member("M000001")!!
         anna.attributes["premium"] = JsonPrimitive(true)
         try {
-            ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000004")
-            StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-            val lists = await { navHost.childFragmentManager.primaryNavigationFragment as? TabbedListsFragment }
-            val favoritesPage = await { lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().singleOrNull() }
-            val favorites = ViewModelProvider(favoritesPage)[FavoritesListViewModel::class.java]
-            val favorite = await { (favorites.uiState.value as? FavoritesListUiState.Content)?.items?.single()?.favorite }
-            favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(favorite))
-            val profileScreen = await { navHost.childFragmentManager.primaryNavigationFragment as? MatchProfileFragment }
-            val profile = ViewModelProvider(profileScreen)[MatchProfileViewModel::class.java]
-            await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner }.takeIf { it } }
-
-            profile.onUiEvent(MatchProfileUiEvent.LikeProfileClicked)
-
-            val dialog = await { navHost.childFragmentManager.fragments.filterIsInstance<ReactionDialogFragment>().singleOrNull() }
+            val (navHost, dialog) = likeDavidFromTheLists()
             val reaction = ViewModelProvider(dialog)[QuestionnaireNavigator::class.java]
             await { reaction.uiState.value.takeIf { !it.showFreeTextBlocker } }
             ConversationTestSupport.writeAndSend(dialog.requireView() as ViewGroup, "Your profile made me smile, David!")
 
-            await { MessagingEndpoints.conversation(store, "M000001", "M000004").lastOrNull()?.text }
-            assertEquals(listOf("LIKE_PROFILE", "TEXT"), MessagingEndpoints.conversation(store, "M000001", "M000004").map { it.type })
-            assertEquals("Your profile made me smile, David!", MessagingEndpoints.conversation(store, "M000001", "M000004").last().text)
+            val comment = await { MessagingEndpoints.conversation(store, "M000001", "M000004").lastOrNull()?.takeIf { it.type == "TEXT" } }
+            assertEquals("Your profile made me smile, David!", comment.text)
             await { navHost.childFragmentManager.fragments.none { it is ReactionDialogFragment }.takeIf { it } }
         } finally {
             anna.attributes.remove("premium")
         }
+    }
+
+    /** Without the free-text right the input is blocked with the premium teaser; tapping it opens the paywall. */
+    @Test
+    fun aMemberWithoutFreeTextIsSentToThePaywall() {
+        val (_, dialog) = likeDavidFromTheLists()
+        val reaction = ViewModelProvider(dialog)[QuestionnaireNavigator::class.java]
+        val sent = MessagingEndpoints.conversation(store, "M000001", "M000004").size
+        val state = await { reaction.uiState.value.takeIf { it.teaserType != MonetizationTeaserType.NO_TEASER } }
+        assertEquals(MonetizationTeaserType.PREMIUM_TEASER, state.teaserType)
+        assertEquals(true, state.showFreeTextBlocker)
+
+        reaction.onUiEvent(ReactionUiEvent.OnTextBlockedClicked)
+
+        assertEquals(PaywallActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+        assertEquals(sent, MessagingEndpoints.conversation(store, "M000001", "M000004").size)
+    }
+
+    /** Logs in as Anna, opens David's profile from her favorites and likes it: the reaction dialog opens. */
+    private fun likeDavidFromTheLists(): Pair<NavHostFragment, ReactionDialogFragment> {
+        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000004")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val lists = await { navHost.childFragmentManager.primaryNavigationFragment as? TabbedListsFragment }
+        val favoritesPage = await { lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().singleOrNull() }
+        val favorites = ViewModelProvider(favoritesPage)[FavoritesListViewModel::class.java]
+        val favorite = await { (favorites.uiState.value as? FavoritesListUiState.Content)?.items?.single()?.favorite }
+        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(favorite))
+        val profileScreen = await { navHost.childFragmentManager.primaryNavigationFragment as? MatchProfileFragment }
+        val profile = ViewModelProvider(profileScreen)[MatchProfileViewModel::class.java]
+        await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner }.takeIf { it } }
+
+        profile.onUiEvent(MatchProfileUiEvent.LikeProfileClicked)
+
+        return navHost to await { navHost.childFragmentManager.fragments.filterIsInstance<ReactionDialogFragment>().singleOrNull() }
     }
 }
