@@ -283,6 +283,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                     sendTextMessageUseCase,
                     jalmeZaRepository,
                     FreetextBlockerConfigFactory(MonetizationTeaserTypeResolver()),
+                    de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCaseImpl(),
                     deps.isFeatureEnabledUseCase(),
                     MessageErrorMapperImpl(),
                     deps.translator(),

@@ -13,6 +13,8 @@ import de.bravivan.contract.messaging.quality.model.MessageError
 import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.messaging.base.domain.model.FreetextNotAllowedStrategy
+import de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCase
 import de.bravivan.messaging.reaction.view.model.ReactionNavigationEvent
 import de.bravivan.reaction.view.model.ReactionContent
 import de.bravivan.reaction.view.model.ReactionUiEvent
@@ -32,13 +34,15 @@ import translations.TranslationKeys
 /**
  * The reaction dialog's view model (the name the view model factory gives it): the liked element of
  * [ReactionDialogParams] ("params" in the dialog's arguments) and a comment to the partner, which goes
- * out as a text message. Writing follows the partner's free-text right; paste follows the paste toggle.
+ * out as a text message. Writing follows the partner's free-text right (a blocked input answers by the
+ * free-text strategy); paste follows the paste toggle.
  */
 class QuestionnaireNavigator(
     handle: SavedStateHandle,
     private val sendTextMessageUseCase: SendTextMessageUseCase,
     private val jalmeZaRepository: JalmeZaRepository,
     private val freetextBlockerConfigFactory: FreetextBlockerConfigFactory,
+    private val getFreetextNotAllowedStrategyUseCase: GetFreetextNotAllowedStrategyUseCase,
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
     private val messageErrorMapper: MessageErrorMapper,
     private val translator: Translator,
@@ -78,14 +82,22 @@ class QuestionnaireNavigator(
         when (event) {
             is ReactionUiEvent.CommentChanged -> mutableUiState.update { it.copy(comment = event.comment) }
             ReactionUiEvent.SendComment -> sendComment()
-            ReactionUiEvent.OnTextBlockedClicked -> navigationChannel.trySend(
-                ReactionNavigationEvent.HandleNotAllowedReason(
-                    jalmeZaRepository.getJalmeZa(params.chiffre).freetextRight,
-                    PaywallOrigin.ReactionWithComment,
-                )
-            )
+            ReactionUiEvent.OnTextBlockedClicked -> viewModelScope.launch { onTextBlocked() }
             ReactionUiEvent.OnPasteForbidden, ReactionUiEvent.TextAreaClicked -> Unit
         }
+    }
+
+    /** The blocked input answers as the free-text strategy says: an unlock dialog, the primer, or the rights gate. */
+    private suspend fun onTextBlocked() {
+        val right = jalmeZaRepository.getJalmeZa(params.chiffre).freetextRight
+        navigationChannel.send(
+            when (getFreetextNotAllowedStrategyUseCase(right, true)) {
+                FreetextNotAllowedStrategy.ShowAllUnlocksRedeemed -> ReactionNavigationEvent.ShowAllUnlocksRedeemedDialog(params.chiffre)
+                FreetextNotAllowedStrategy.ShowUnlock -> ReactionNavigationEvent.ShowIxteToDialog(params.displayName, params.chiffre)
+                FreetextNotAllowedStrategy.ShowCommunicationPrimer -> ReactionNavigationEvent.ShowCommunicationPrimer(params.chiffre)
+                FreetextNotAllowedStrategy.Other -> ReactionNavigationEvent.HandleNotAllowedReason(right, PaywallOrigin.ReactionWithComment)
+            }
+        )
     }
 
     private fun sendComment() {
