@@ -32,4 +32,6 @@ interface ChatDependencies {
     fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
     fun jalmeZaMapper(): app.jalmeza.JalmeZaMapper
     fun jalmeZaRepository(): de.bravivan.communication.rights.domain.JalmeZaRepository
+    /** The communication-rights gate of the partner profile (the reaction dialog's blocked input). */
+    fun notAllowedReasonHandler(): notallowed.NotAllowedReasonHandler
 }

@@ -1740,6 +1740,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public JalmeZaMapper jalmeZaMapper() { return c.jalmeZaMapperProvider.get(); }
     @Override public de.bravivan.communication.rights.domain.JalmeZaRepository jalmeZaRepository() { return c.jalmeZaRepositoryProvider.get(); }
     @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(c.userNotificationOptionsRepositoryProvider.get()); }
+    @Override public notallowed.NotAllowedReasonHandler notAllowedReasonHandler() { return c.matchProfileGraphProvider.get().getNotAllowedReasonHandler(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {
