@@ -1015,14 +1015,16 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   /**
    * Links are resolved against the signed-in member's session; the chat list link opens the main
-   * screen's chats tab, a conversation link (with "chiffre") that conversation.
+   * screen's chats tab, a conversation link (with "chiffre") that conversation, the incoming requests link the
+   * requests tab.
    */
   @Override
   public zaldano.DeeplinkActivityComponent deeplinkActivityComponent() {
     net.oblafen.UriHelper uriHelper = new net.oblafen.UriHelper(new net.oblafen.UriBuilderFactory());
     return new zaldano.DeeplinkActivityComponentImpl(contextProvider.get(), retrofitProvider.get(), translatorProvider.get(), uriHelper,
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper),
-            new de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriHelper))),
+            new de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriHelper),
+            new de.bravivan.messenger.deeplink.domain.resolver.IxnoTroDeepLinkResolver(new wrapper.UriParseWrapper()))),
         java.util.Collections.emptySet(), de.bravivan.messenger.splash.SplashActivity.class,
         de.bravivan.app.main.view.MainActivity.class, app.R.navigation.main_navigation);
   }

@@ -1,8 +1,11 @@
 package de.bravivan.messenger.deeplink.domain.resolver
 
+import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
+import de.bravivan.contract.deeplinking.domain.model.DeeplinkAction
+import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
 import de.bravivan.core.models.Result
-import de.bravivan.messenger.deeplink.domain.model.DeepLink
-import de.bravivan.messenger.deeplink.domain.model.IxnoTroListDeepLinkDestination
+
+import matchrequests.IncomingRequestTabId
 
 import extensions.orDefault
 
@@ -14,19 +17,20 @@ internal class IxnoTroDeepLinkResolver(
     private val uriParseWrapper: UriParseWrapper
 ) : DeepLinkResolver {
 
-    private fun createDeeplink(data: String): DeepLink {
-        // The full input string becomes the parameter.
-        return DeepLink(IxnoTroListDeepLinkDestination, data)
-    }
+    /**
+     * Opens the requests tab of the main graph; the link carries nothing else.
+     */
+    private fun createDeeplink(): DeeplinkAction =
+        DeeplinkAction.Navigate(DeeplinkDestination.GraphDestination(IncomingRequestTabId.ID, emptyMap()))
 
     override fun canResolve(data: String): Boolean {
         // Only the path prefix counts; a null path means no match, and the query is ignored.
         return uriParseWrapper.parsePath(data)?.startsWith("/incomingmatchrequestlist").orDefault(false)
     }
 
-    override suspend fun resolve(data: String): Result<DeepLink> {
+    override suspend fun resolve(data: String): Result<DeeplinkAction> {
         return if (canResolve(data)) {
-            Result.Success(createDeeplink(data))
+            Result.Success(createDeeplink())
         } else {
             Result.Error(InvalidParameterException("Invalid parameter passed to resolver"))
         }
