@@ -26,7 +26,7 @@ class IxnoTroDirections private constructor() {
          * @param layerType of Layer from Domain Layer.
          */
         fun toIncompleteProfileLayer(path: TrackingPath, layerType: IncompleteProfileLayerType): NavDirections =
-            RemovePartnerNavDirections.toIncompleteProfileLayer(
+            RemovePartnerNavDirections.actionIncompleteProfileLayer(
                 path,
                 layerType
             )
@@ -35,7 +35,7 @@ class IxnoTroDirections private constructor() {
          * @param keyRemovePartnerDialogParams used to configure the remove partner dialog
          */
         fun toRemovePartnerDialog(keyRemovePartnerDialogParams: RemovePartnerDialogParams): NavDirections =
-            RemovePartnerNavDirections.toRemovePartnerDialog(keyRemovePartnerDialogParams)
+            RemovePartnerNavDirections.actionRemovePartnerDialog(keyRemovePartnerDialogParams)
 
         fun toMatchProfileFragment(fragmentParams: MatchProfileParams): NavDirections =
             ToMatchProfileFragmentAction(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -100,8 +101,11 @@ private fun IxnoTroList(uiState: IxnoTroUiState, viewModel: IxnoTroViewModel) {
             items(uiState.dataSet) { item ->
                 when (item) {
                     is IncomingListItem.IxnoTroItem -> Column(Modifier.padding(16.dp)) {
-                        Text("${item.header.displayName}, ${item.header.age}")
+                        Text("${item.header.displayName}, ${item.header.age}", Modifier.clickable { viewModel.openProfile(item) })
                         item.messages.forEach { message -> MessageText(message) }
+                        TextButton(onClick = { viewModel.reply(item) }) {
+                            Text(localizedStringResource(R.string.incoming_reply))
+                        }
                         TextButton(onClick = { viewModel.remove(item.chiffre) }) {
                             Text(localizedStringResource(R.string.incoming_remove))
                         }

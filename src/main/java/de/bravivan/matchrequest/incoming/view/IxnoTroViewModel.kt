@@ -3,10 +3,16 @@ package de.bravivan.matchrequest.incoming.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.matchrequest.incoming.IxnoTroUiStateMapper
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
+import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.paging.domain.Pager
+import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.matchrequest.incoming.domain.model.DiscountValues
 import de.bravivan.matchrequest.incoming.domain.model.IxnoTro
 import de.bravivan.matchrequest.incoming.domain.usecase.RemoveMatchRequestUseCase
+import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
+import de.bravivan.matchrequest.incoming.view.model.IxnoTroTrackingPath
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroListItemState
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
 import kotlinx.coroutines.channels.Channel
@@ -55,6 +61,43 @@ class IxnoTroViewModel internal constructor(
 
     fun openOutgoingList() {
         actionChannel.trySend(IxnoTroListAction.OpenOutgoingList)
+    }
+
+    /** The sender's profile. */
+    fun openProfile(item: IncomingListItem.IxnoTroItem) {
+        val header = item.header
+        actionChannel.trySend(
+            IxnoTroListAction.OpenPartnerProfile(
+                MatchProfileParams(
+                    chiffre = item.chiffre,
+                    displayName = header.displayName,
+                    age = header.age.toString(),
+                    occupation = header.profession,
+                    verified = false,
+                    matchingPoints = "",
+                    pictureUrl = header.previewURL,
+                    gradientId = header.fallbackGradientId,
+                    unlockedByMe = header.isPictureRevealed,
+                    initialAction = MatchProfileInitialAction.None,
+                    trackingPath = IxnoTroTrackingPath,
+                ),
+            ),
+        )
+    }
+
+    /** The reply to a request, written in the messaging sheet. */
+    fun reply(item: IncomingListItem.IxnoTroItem) {
+        actionChannel.trySend(
+            IxnoTroListAction.OpenMessagingSheet(
+                MessagingSheetParams(
+                    partnerId = item.chiffre,
+                    partnerName = item.header.displayName,
+                    partnerPictureUrl = item.header.previewURL,
+                    partnerUnlocked = item.header.isPictureRevealed,
+                    trackingOrigin = TrackingOrigin(IxnoTroTrackingPath),
+                ),
+            ),
+        )
     }
 
     fun refresh() {

@@ -27,7 +27,7 @@ import stubs.backend.endpoints.MessagingEndpoints
 /**
  * Job 76: on the main screen the requests tab opens the incoming match requests, loaded from the
  * server with their messages; removing one takes it off the list. The /incomingmatchrequestlist link
- * opens them through the link screen.
+ * opens them through the link screen; a sender's name opens her profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTabTest {
@@ -80,7 +80,12 @@ class RequestsTabTest {
         var fragment: IxnoTroFragment? = null
         StartTestSupport.await { fragment = navHost.childFragmentManager.primaryNavigationFragment as? IxnoTroFragment; fragment != null }
         assertEquals(RequestsR.id.requestsOverviewFragment, navHost.navController.currentDestination?.id)
-        assertEquals("Clara", awaitItems(fragment!!).single { it.chiffre == "M000003" }.header.displayName)
+        val clara = awaitItems(fragment!!).single { it.chiffre == "M000003" }
+        assertEquals("Clara", clara.header.displayName)
+
+        // The sender's name opens her profile.
+        fragment!!.viewModel.openProfile(clara)
+        StartTestSupport.await { navHost.navController.currentDestination?.id == R.id.matchProfileFragment }
     }
 
     private fun awaitItems(
