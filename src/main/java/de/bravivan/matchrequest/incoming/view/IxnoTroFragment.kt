@@ -110,10 +110,9 @@ private fun IxnoTroList(uiState: IxnoTroUiState, viewModel: IxnoTroViewModel) {
                             Text(localizedStringResource(R.string.incoming_remove))
                         }
                     }
-                    IncomingListItem.DiscountCard -> Text(
-                        localizedStringResource(R.string.premium_teaser_title),
-                        Modifier.padding(16.dp),
-                    )
+                    IncomingListItem.DiscountCard -> TextButton(onClick = viewModel::openPremiumTeaser, Modifier.padding(16.dp)) {
+                        Text(localizedStringResource(R.string.premium_teaser_title))
+                    }
                 }
             }
         }

@@ -8,6 +8,7 @@ import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.paging.domain.Pager
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
+import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.matchrequest.incoming.domain.model.DiscountValues
 import de.bravivan.matchrequest.incoming.domain.model.IxnoTro
 import de.bravivan.matchrequest.incoming.domain.usecase.RemoveMatchRequestUseCase
@@ -98,6 +99,11 @@ class IxnoTroViewModel internal constructor(
                 ),
             ),
         )
+    }
+
+    /** The premium card between the requests. */
+    fun openPremiumTeaser() {
+        actionChannel.trySend(IxnoTroListAction.OpenPaywall(PaywallOrigin.IxnoTroBigBetweenPremiumCard))
     }
 
     fun refresh() {

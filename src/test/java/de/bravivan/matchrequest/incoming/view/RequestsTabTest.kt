@@ -12,6 +12,7 @@ import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
 import de.bravivan.matchrequest.incoming.view.model.MessageItem
 import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.paywall.funnel.view.PaywallActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,7 +27,7 @@ import stubs.backend.endpoints.MessagingEndpoints
 
 /**
  * Job 76: on the main screen the requests tab opens the incoming match requests, loaded from the
- * server with their messages; removing one takes it off the list. The /incomingmatchrequestlist link
+ * server with their messages; removing one takes it off the list, the premium card opens the paywall. The /incomingmatchrequestlist link
  * opens them through the link screen; a sender's name opens her profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,10 @@ class RequestsTabTest {
 
         fragment.viewModel.remove("M000002")
         awaitItems(fragment) { items -> items.none { it.chiffre == "M000002" } }
+
+        // The premium card between the requests opens the paywall (Anna is no premium member).
+        fragment.viewModel.openPremiumTeaser()
+        assertEquals(PaywallActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
     }
 
     @Test
