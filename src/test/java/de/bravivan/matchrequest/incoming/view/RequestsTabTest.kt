@@ -1,14 +1,18 @@
 package de.bravivan.matchrequest.incoming.view
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
+import de.bravivan.deeplinking.view.DeeplinkActivity
 import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
 import de.bravivan.matchrequest.incoming.view.model.MessageItem
 import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.paywall.funnel.view.PaywallActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +27,8 @@ import stubs.backend.endpoints.MessagingEndpoints
 
 /**
  * Job 76: on the main screen the requests tab opens the incoming match requests, loaded from the
- * server with their messages; removing one takes it off the list.
+ * server with their messages; removing one takes it off the list, the premium card opens the paywall. The /incomingmatchrequestlist link
+ * opens them through the link screen; a sender's name opens her profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTabTest {
@@ -59,6 +64,33 @@ class RequestsTabTest {
 
         fragment.viewModel.remove("M000002")
         awaitItems(fragment) { items -> items.none { it.chiffre == "M000002" } }
+
+        // The premium card between the requests opens the paywall (Anna is no premium member).
+        fragment.viewModel.openPremiumTeaser()
+        assertEquals(PaywallActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+    }
+
+    @Test
+    fun job76_incomingRequestsLinkOpensTheRequests() {
+        MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000003", "M000001", "TEXT", text = "Hello through the link")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(StartTestSupport.backend.baseUrl + "incomingmatchrequestlist"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup()
+
+        val toMain = StartTestSupport.awaitNextStartedActivity()
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        var fragment: IxnoTroFragment? = null
+        StartTestSupport.await { fragment = navHost.childFragmentManager.primaryNavigationFragment as? IxnoTroFragment; fragment != null }
+        assertEquals(RequestsR.id.requestsOverviewFragment, navHost.navController.currentDestination?.id)
+        val clara = awaitItems(fragment!!).single { it.chiffre == "M000003" }
+        assertEquals("Clara", clara.header.displayName)
+
+        // The sender's name opens her profile.
+        fragment!!.viewModel.openProfile(clara)
+        StartTestSupport.await { navHost.navController.currentDestination?.id == R.id.matchProfileFragment }
     }
 
     private fun awaitItems(
