@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.translation.di.ErrorDialogHandler
-import event.MutableNavigationEvents
+import events.MutableNavigationEvents
 import image.BitmapStreamFactory
 import app.tracking2.TrackingService
 
@@ -60,9 +60,9 @@ internal class EditPhotoViewModel(
      * errors.
      */
     private fun trackUploadError(statusCode: Int) {
-        trackingService.trackEvent(
+        trackingService.track(
             TrackingEvent.PHOTO_UPLOAD_ERROR,
-            listOf(
+            setOf(
                 TrackingParameter("subcategory", "photo_upload_profile"),
                 TrackingParameter("target_id", statusCode.toString())
             )
@@ -70,7 +70,7 @@ internal class EditPhotoViewModel(
     }
 
     private fun trackUploadSuccess() {
-        trackingService.trackEvent(TrackingEvent.PHOTO_UPLOAD_SUCCESS, listOf(TrackingParameter("subcategory", "photo_upload_profile")))
+        trackingService.track(TrackingEvent.PHOTO_UPLOAD_SUCCESS, setOf(TrackingParameter("subcategory", "photo_upload_profile")))
         trackProfileElementEditedUseCase(GalleryProfileElementTrackingOrigin)
     }
 
@@ -90,7 +90,7 @@ internal class EditPhotoViewModel(
     }
 
     fun trackUploadCancel() {
-        trackingService.trackEvent(TrackingEvent.PHOTO_UPLOAD_CANCEL, listOf(TrackingParameter("subcategory", "photo_upload_profile")))
+        trackingService.track(TrackingEvent.PHOTO_UPLOAD_CANCEL, setOf(TrackingParameter("subcategory", "photo_upload_profile")))
     }
 
     /**

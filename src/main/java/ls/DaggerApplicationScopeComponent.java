@@ -1667,6 +1667,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }
     @Override public Context context() { return c.contextProvider.get(); }
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
+    @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }
   }
 
   /**

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.navigation2.PhotoUploadNavDirections
 import de.bravivan.contract.photoupload.domain.model.ImageSource
 import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
 import de.bravivan.gallery.view.ownprofile.model.OwnGalleryFragmentParams
@@ -11,8 +12,8 @@ import de.bravivan.pictures.domain.model.GalleryPicture
 import profile.R
 
 /**
- * The own profile's routes in the main navigation graph: the profile tab and the own gallery.
- * The photo upload screen is not in this build.
+ * The own profile's routes in the main navigation graph: the profile tab, the own gallery and the
+ * photo editor that uploads a picked or taken photo.
  */
 class OwnProfileDirectionsProviderImpl : OwnProfileDirectionsProvider {
 
@@ -25,5 +26,5 @@ class OwnProfileDirectionsProviderImpl : OwnProfileDirectionsProvider {
         }
 
     override fun getPhotoUploadDirections(uri: Uri, imageSource: ImageSource, source: PhotoUploadSource, photoId: String): NavDirections =
-        throw IllegalStateException("The photo upload screen is not in this build")
+        PhotoUploadNavDirections.actionEditPhoto(uri, imageSource, source, photoId)
 }

@@ -138,6 +138,23 @@ import gallerystate.EditGalleryStateFactory
 import photofile.ImageFileCreator
 import photofile.PhotoFileHolder
 import photoupload.compose.ExifInterfaceFactory
+import app.photoupload.PhotoUploadApiFactory
+import app.photoupload.focus.PhotoUploadAlriRiaContentMapper
+import app.provider2.BitmapDecoder
+import app.provider2.OrientationFixer
+import de.bravivan.photoeditor.domain.usecase.ComputeInitialScaleUseCase_Factory
+import de.bravivan.photoeditor.domain.usecase.ComputeScaleLevelsUseCase_Factory
+import de.bravivan.photoeditor.domain.usecase.ComputeScalesUseCase_Factory
+import de.bravivan.photoeditor.view.EditPhotoFragment
+import de.bravivan.photoupload.domain.usecase.LoadBitmapFromUriUseCaseImpl
+import de.bravivan.photoupload.domain.usecase.UploadUserPhotoUseCaseImpl
+import editphoto.EditPhotoViewModelFactory
+import formdata.PhotoUploadFileFormDataFactory
+import image.BitmapStreamFactory
+import imaging.ImageBitmapFactory
+import photoeditor.EditPhotoHandler
+import photoupload.PhotoUploadRemoteDataSource
+import photoupload.data.PhotoUploadRepositoryImpl
 import usergallery.data.UserGalleryRemoteDataSource
 import usergallery.data.UserGalleryRepositoryImpl
 import usergallery.data.UserPhotoMapper
@@ -482,6 +499,40 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                 )
             }).get(),
         )
+    }
+
+    private val photoUploadRepository by lazy {
+        PhotoUploadRepositoryImpl(
+            PhotoUploadRemoteDataSource(
+                PhotoUploadApiFactory().createPhotoUploadApi(dependencies.retrofit()),
+                PhotoUploadFileFormDataFactory(),
+                PhotoUploadAlriRiaContentMapper(),
+            ),
+        )
+    }
+
+    /** The photo editor (job 84): frames a photo picked or taken in the gallery editor and uploads it. */
+    fun editPhotoHandler(): EditPhotoHandler = object : EditPhotoHandler {
+        override fun inject(fragment: EditPhotoFragment) {
+            val crashLogger = dependencies.crashLogger()
+            fragment.viewModelFactory = EditPhotoViewModelFactory(
+                ComputeScalesUseCase_Factory.newInstance(
+                    ComputeScaleLevelsUseCase_Factory.newInstance(),
+                    ComputeInitialScaleUseCase_Factory.newInstance(),
+                ),
+                dependencies.trackingService(),
+                trackProfileElementEditedUseCase(),
+                LoadBitmapFromUriUseCaseImpl(
+                    BitmapDecoder(OrientationFixer(ImageBitmapFactory(), ExifInterfaceFactory()), crashLogger),
+                    dependencies.context().contentResolver,
+                    crashLogger,
+                ),
+                UploadUserPhotoUseCaseImpl(photoUploadRepository),
+                BitmapStreamFactory(),
+            )
+            fragment.dialogBuilderFactory = DialogBuilderFactory()
+            fragment.translator = dependencies.translator()
+        }
     }
 
     /** The lifestyle mappers are written against the other of the two mapper contracts. */

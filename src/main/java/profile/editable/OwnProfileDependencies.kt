@@ -37,4 +37,5 @@ interface OwnProfileDependencies {
     fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory
     fun context(): android.content.Context
     fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+    fun trackingService(): app.tracking2.TrackingService
 }

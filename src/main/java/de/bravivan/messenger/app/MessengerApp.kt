@@ -172,6 +172,7 @@ class MessengerApp :
     sydevel.di.SydeVelBinderProvider,
     injection.InjectorProvider,
     injection.FragmentInjectorProvider,
+    photoeditor.HasEditPhotoHandler,
     DorsaNoFragmentComponentFactoryProvider,
     ZenroVoFragmentComponentFactoryProvider,
     EditProfileQuestionFragmentComponentFactoryProvider,
@@ -383,6 +384,8 @@ class MessengerApp :
     override fun valvoNoPickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoPickerViewModelFactory()
 
     override fun welroRaDependencies() = applicationScopeComponent.ownProfileComponent().welroRaDependencies()
+
+    override val editPhotoHandler get() = applicationScopeComponent.ownProfileComponent().editPhotoHandler()
 
     override fun getAcknowledgmentFactory(): app.welrora.WelroRaAcknowledgmentHandler.AcknowledgmentFactory =
         app.welrora.WelroRaAcknowledgmentHandlerImpl.Factory()

@@ -110,8 +110,11 @@ object StartTestSupport {
     }
 
     /** Taps the Compose element showing [text] (or read out as it), as a user would. */
-    fun click(activity: Activity, text: String) {
-        val node = nodes(activity.window.decorView).first { node ->
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Taps the Compose element showing [text] under [view] (a dialog's window). */
+    fun click(view: View, text: String) {
+        val node = nodes(view).first { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Where an edit of the own profile started; it names the tracking subcategory and target of the
  * edited event. NotNeeded sends no event.
  */
-sealed class EditProfileElementTrackingOrigin(
+abstract class EditProfileElementTrackingOrigin(
     val subcategory: String,
     val targetId: String? = null,
 ) : Serializable {
