@@ -33,8 +33,8 @@ import kotlin.random.Random
 import profile.R as ProfileR
 
 /**
- * Jobs 84 and 82 from the gallery editor: a photo picked from the device's gallery opens the photo
- * editor, whose "Save" uploads the framed photo to the server; the editor then shows it, in review.
+ * Job 84 from the gallery editor: a photo picked from the device's gallery opens the photo editor,
+ * whose "Save" uploads the framed photo to the server; the gallery editor then shows it, in review.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhotoStartTest {
