@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
@@ -27,7 +26,6 @@ import stubs.backend.endpoints.MessagingEndpoints
  * reaches the partner and is added to that conversation's notification.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [33])
 class NotificationReplyTest {
 
     companion object {

@@ -2,6 +2,7 @@ package de.bravivan.messenger.app.login.registration
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import cn.ApplicationModule
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -74,12 +76,12 @@ class RegistrationFromStartTest {
     /**
      * Job 26's Google branch: with a Google account on the device, "Continue with Google" signs the
      * member up with the account's id token, logs them in with it, and the app opens its main screen.
-     * Android 13, where the credential manager asks the Google sign-in provider of the app's manifest
-     * (from Android 14 it asks the system's credential service, which has no Google account here).
+     * The device has no system credential service (Robolectric's never answers), so from Android 14 too
+     * the credential manager falls back to the Google sign-in provider of the app's manifest.
      */
     @Test
-    @Config(sdk = [33])
     fun newMemberSignsUpWithGoogle() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         StandInGoogleAccount.signedIn = StandInGoogleAccount.Account("new.google@example.com", "google-id-token-new-member")
         try {
             val start = openSignUpMethodChoice()
