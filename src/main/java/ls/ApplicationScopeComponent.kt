@@ -64,6 +64,7 @@ interface ApplicationScopeComponent {
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
     fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory
     fun translator(): Translator
+    fun ixteToDialogComponentFactory(): app.quatevel.IxteToDialogComponent.Factory
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent
     fun loginComponent(): de.bravivan.messenger.app.login.mail.LoginComponent

@@ -1138,6 +1138,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             (gallery.ownprofile.navigation.OwnGalleryNavigatorFactory) gallery.ownprofile.navigation.OwnGalleryNavigator::new);
         de.bravivan.gallery.view.ownprofile.OwnGalleryFragmentMembersInjector.injectViewModelFactory(fragment,
             de.bravivan.gallery.view.ownprofile.OwnGalleryPresenterFactory.provide(app.pictures.OwnGalleryFragmentModule.getInstance()).get());
+      } else if (target instanceof allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment) {
+        ((allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment) target).getMatchUnlockRefillInfoUseCase =
+            new de.bravivan.usercredits.domain.usecase.GetMatchUnlockRefillInfoUseCaseImpl(new usercredits.data.RefillInfoRepositoryImpl(
+                new usercredits.data.UserConsumablesRefillInfoDataSource(
+                    retrofitProvider.get().create(de.bravivan.usercredits.data.api.UserConsumablesRefillInfoApi.class)),
+                timeProvider.get()));
       } else if (target instanceof de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) {
         ((de.bravivan.matchprofile.view.highlight.LifestyleHighlightPreviewFragment) target).dialogWindowBlurrer = new DialogWindowBlurrer();
       } else if (target instanceof de.bravivan.profilereport.view.dsa.ReportProfileFragment) {
@@ -1322,6 +1328,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public Translator translator() {
     return translatorProvider.get();
+  }
+
+  /** The unlock dialog (job 56) spends the unlocks of the application's unlock repository. */
+  @Override
+  public app.quatevel.IxteToDialogComponent.Factory ixteToDialogComponentFactory() {
+    return new app.quatevel.IxteToDialogComponentImpl.Factory(quateVelRepositoryProvider.get(), trackEventUseCaseProvider.get(),
+        translatorProvider.get(), new snackbar.SnackbarFactory());
   }
 
   @Override

@@ -444,7 +444,8 @@ internal class MatchProfileGraph(
     }
 
     private val allUnlocksRedeemedDialogFragmentFactory = object : AllUnlocksRedeemedDialogFragmentFactory {
-        override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) = notBuilt()
+        override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) =
+            allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment().show(fragmentManager, allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment.TAG)
     }
 
     /** A refused right goes through the communication-rights gate (job 65). */

@@ -6,6 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+/** A medium vertical gap. */
+@Composable
+fun columnSpacerM() {
+    Spacer(Modifier.height(16.dp))
+}
+
+/** A large vertical gap. */
+@Composable
+fun columnSpacerL() {
+    Spacer(Modifier.height(24.dp))
+}
+
 /** A large vertical gap, half the largest. */
 @Composable
 fun columnSpacerXl() {

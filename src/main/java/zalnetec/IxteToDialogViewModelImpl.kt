@@ -78,6 +78,7 @@ class IxteToDialogViewModelImpl(
             observeProfileUnlocksUseCase().collectLatest { unlock ->
                 when (unlock) {
                     is QuateVel.AvailableForUnlock -> setSelectedAmount(unlock.amount)
+                    else -> Unit
                 }
             }
         }

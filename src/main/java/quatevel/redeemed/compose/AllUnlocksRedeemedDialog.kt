@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import brushes.DlsBrushes
-import buttons.DlsTextButton
+import dls.buttons.DlsTextButton
 import dls.buttons.DlsButtonDefaults
 import de.bravivan.quatevel.redeemed.view.model.AllUnlocksRedeemedUiEvent
 import de.bravivan.quatevel.redeemed.view.model.AllUnlocksRedeemedUiState
@@ -25,7 +25,7 @@ import app.ui.theme.SpacingTokens
 import iconbuttons.DlsIconButtons
 import logging.log
 import quatevel.R
-import resources.getString
+import resources.StringResources.getString
 import spacers.columnSpacerL
 import spacers.columnSpacerM
 import spacers.columnSpacerXl
@@ -82,7 +82,7 @@ private fun DialogContent(
         Text(
             text = getString(R.string.quatevel_allunlocks_redeemed_title),
             textAlign = TextAlign.Center,
-            style = DlsTextStyles.headlineMedium(DlsColors.textPrimary),
+            style = DlsTextStyles.headlineMediumStyle(DlsColors.textPrimary),
         )
         // With no refill time, an extra-large spacer keeps the gap between title and body.
         content.refilledAt?.let {
@@ -91,13 +91,13 @@ private fun DialogContent(
         Text(
             text = getString(R.string.quatevel_allunlocks_redeemed_body),
             textAlign = TextAlign.Center,
-            style = DlsTextStyles.bodyMedium(DlsColors.textPrimary),
+            style = DlsTextStyles.body(DlsColors.textPrimary),
         )
         columnSpacerM()
         DlsTextButton(
             getString(R.string.quatevel_allunlocks_redeemed_close_button),
-            DlsButtonDefaults.size,
-            DlsButtonDefaults.colors,
+            DlsButtonDefaults.textButtonStyle(),
+            DlsButtonDefaults.textButtonColors(),
         ) { handleUiEvent(AllUnlocksRedeemedUiEvent.Close) }
         columnSpacerL()
     }

@@ -164,6 +164,7 @@ class MessengerApp :
     EssexState,
     VisitorListComponent,
     RouterFactoryProvider,
+    app.quatevel.IxteToComponentProvider,
     components.ApplicationComponentProvider,
     appcomponent.ApplicationComponentProvider,
     ZenteVanComponentProvider,
@@ -373,6 +374,9 @@ class MessengerApp :
 
     override fun editProfileMultiChoiceFragmentComponentFactory(): EditProfileMultiChoiceFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileMultiChoiceFragmentComponentFactory()
+
+    override val factory: app.quatevel.IxteToDialogComponent.Factory
+        get() = applicationScopeComponent.ixteToDialogComponentFactory()
 
     override val componentFactory: ZenroVoFragmentComponent.Factory
         get() = applicationScopeComponent.ownProfileComponent().zenroVoFragmentComponentFactory()
