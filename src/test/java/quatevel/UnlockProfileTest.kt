@@ -1,6 +1,5 @@
 package quatevel
 
-import de.bravivan.contract.usercredits.domain.model.QuateVel
 import de.bravivan.quatevel.core.domain.model.IxteTo
 import de.bravivan.quatevel.core.domain.model.IxteToResult
 import de.bravivan.quatevel.core.domain.usecase.IxteToUseCaseImpl
@@ -13,14 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import personality.StandInRetrofit
-import stubs.backend.endpoints.PaymentEndpoints
 import usercredits.data.UserConsumableDataSourceImpl
 import usercredits.data.UserConsumablesRepositoryImpl
 import usercredits.data.UserConsumablesResponseMapper
 
 /**
- * Job 56: unlocking a profile spends one of the member's unlocks on the server; with none left the
- * server's message comes back instead.
+ * Job 56's error path: with no unlock left, the server's message comes back instead of an unlock
+ * (the unlock itself runs from the start in UnlockFromPartnerGalleryTest).
  */
 class UnlockProfileTest {
 
@@ -38,17 +36,6 @@ class UnlockProfileTest {
 
     @After
     fun tearDown() = standIn.stop()
-
-    @Test
-    fun unlockSpendsOneUnlockOnTheServer() = runBlocking {
-        assertEquals(QuateVel.AvailableForUnlock(3), repository.loadProfileUnlocksAndNotifyObservers())
-
-        assertEquals(IxteToResult.ProfileUnlocked, ixteTo(IxteTo("M000002", "profile")))
-
-        assertEquals(QuateVel.AvailableForUnlock(2), repository.quateVel)
-        val unlocked = PaymentEndpoints.payments(standIn.backend.store).unlockedProfiles.getValue("M000001")
-        assertEquals("M000002", unlocked.single().first)
-    }
 
     @Test
     fun noUnlockLeftGivesTheServerMessage() = runBlocking {
