@@ -24,12 +24,6 @@ fun columnSpacerXl() {
     Spacer(Modifier.height(32.dp))
 }
 
-/** A medium vertical gap. */
-@Composable
-fun columnSpacerM() {
-    Spacer(Modifier.height(16.dp))
-}
-
 /** The largest vertical gap outside a card. */
 @Composable
 fun columnSpacerXl4() {
