@@ -14,7 +14,6 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.messenger.splash.StartTestSupport.await
-import de.bravivan.quatevel.core.view.model.IxteToUiEvent
 import favorites.di.FavoritesListViewModel
 import favorites.di.FavoritesScreen
 import kotlinx.serialization.json.JsonArray
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.PaymentEndpoints
-import zalnetec.IxteToDialogViewModel
 
 /**
  * Job 56 from the main screen: in Felix's gallery, opened from his profile, his third photo is locked
@@ -70,7 +68,7 @@ class UnlockFromPartnerGalleryTest {
         await { navHost.childFragmentManager.fragments.any { it is IxteToDialogFragment } }
         val dialog = navHost.childFragmentManager.fragments.filterIsInstance<IxteToDialogFragment>().single()
         await { "Unlocks left: 3" in StartTestSupport.texts(dialog.requireView()) }
-        ViewModelProvider(dialog)[IxteToDialogViewModel::class.java].onUiEvent(IxteToUiEvent.OnUnlockButtonClicked)
+        StartTestSupport.click(dialog.requireView(), "Unlock now")
 
         await { "You have unlocked Felix" in StartTestSupport.texts(dialog.requireView()) }
         assertEquals(listOf("M000006" to "partner_profile_photo_screen"), PaymentEndpoints.payments(store).unlockedProfiles["M000001"])
