@@ -1,20 +1,10 @@
 package de.bravivan.discountdialog.view
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.R
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
-import de.bravivan.aldarex.lists.view.TabbedListsFragment
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.messenger.splash.StartTestSupport.await
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import favorites.di.FavoritesListViewModel
-import favorites.di.FavoritesScreen
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
@@ -22,10 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.endpoints.ListsEndpoints
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,17 +51,7 @@ class DiscountDialogFromProfileTest {
     }
 
     private fun showsTheDialogAndOpensThePaywall(validThru: Long) {
-        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000004")
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
-        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
-        await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
-        val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
-        await { favorites.uiState.value is FavoritesListUiState.Content }
-        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked((favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite))
-        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+        val (activity, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000004")
 
         await { navHost.childFragmentManager.fragments.any { it is DiscountDialogFragment } }
         val dialog = navHost.childFragmentManager.fragments.filterIsInstance<DiscountDialogFragment>().single()

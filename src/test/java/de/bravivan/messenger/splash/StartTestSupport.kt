@@ -14,6 +14,17 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.ApplicationModule
 import de.bravivan.auth.data.model.OAuthResponse
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
+import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
+import de.bravivan.aldarex.lists.view.TabbedListsFragment
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.matchprofile.view.MatchProfileFragment
+import favorites.di.FavoritesListViewModel
+import favorites.di.FavoritesScreen
+import stubs.backend.endpoints.ListsEndpoints
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -94,6 +105,25 @@ object StartTestSupport {
         if (next.component?.className != ConsentsActivity::class.java.name) return next
         click(Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().get(), "Accept all")
         return awaitNextStartedActivity()
+    }
+
+    /**
+     * Logs in as Anna with [partner] as her only favorite, starts the app to its main screen and opens
+     * that profile from the lists tab; returns the main screen and its navigation host.
+     */
+    fun openFavoriteProfileAsAnna(partner: String): Pair<MainActivity, NavHostFragment> {
+        ListsEndpoints.favorites(backend.store)["M000001"] = linkedSetOf(partner)
+        storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, startToMainScreen()).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
+        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
+        await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
+        val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
+        await { favorites.uiState.value is FavoritesListUiState.Content }
+        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked((favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite))
+        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+        return activity to navHost
     }
 
     /** The texts the activity's Compose screens show, after the main looper has run. */

@@ -1,30 +1,20 @@
 package de.bravivan.gallery.view.partnerprofile
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.R
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
-import de.bravivan.aldarex.lists.view.TabbedListsFragment
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
-import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import de.bravivan.messenger.splash.StartTestSupport.await
-import favorites.di.FavoritesListViewModel
-import favorites.di.FavoritesScreen
 import gallery.photopage.PhotoPageUiState
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.endpoints.ListsEndpoints
 
 /**
  * Job 54 from the main screen: on a partner's profile opened from the lists tab, the member taps the
@@ -44,17 +34,7 @@ class PartnerGalleryFromProfileTest {
 
     @Test
     fun aTappedPhotoOpensThePartnersGalleryWhoseTeaserLeadsToThePaywall() {
-        ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000006")
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
-        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
-        await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
-        val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
-        await { favorites.uiState.value is FavoritesListUiState.Content }
-        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked((favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite))
-        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+        val (activity, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000006")
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
 

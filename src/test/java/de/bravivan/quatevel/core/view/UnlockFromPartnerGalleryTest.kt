@@ -5,17 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.R
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
-import de.bravivan.aldarex.lists.view.TabbedListsFragment
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
-import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.messenger.splash.StartTestSupport.await
-import favorites.di.FavoritesListViewModel
-import favorites.di.FavoritesScreen
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -28,9 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
@@ -94,17 +85,7 @@ class UnlockFromPartnerGalleryTest {
         val locked = JsonObject(photos[2].jsonObject + ("permission" to JsonObject(mapOf(
             "granted" to JsonPrimitive(false), "mitigation" to JsonPrimitive(mitigation)))))
         felix.attributes["profile"] = JsonObject(felixProfile.jsonObject + ("pictureURLs" to JsonArray(photos.take(2) + locked)))
-        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000006")
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
-        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
-        await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
-        val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
-        await { favorites.uiState.value is FavoritesListUiState.Content }
-        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked((favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite))
-        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+        val (activity, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000006")
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
         profile.onUiEvent(MatchProfileUiEvent.OnPhotoClicked(2))
