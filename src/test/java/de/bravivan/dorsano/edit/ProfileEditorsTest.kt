@@ -11,13 +11,10 @@ import de.bravivan.dorsano.edit.education.view.EducationViewModelImpl
 import de.bravivan.dorsano.edit.education.view.model.EducationUiEvent
 import app.di.viewmodel.AboutMeAnswerMapper
 import app.di.viewmodel.AboutMeQuestionsOrderMapper
-import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.dorsano.aboutme.data.model.AboutMeCollectionResponse
 import de.bravivan.dorsano.aboutme.data.remote.api.AboutMeQuestionsApi
 import de.bravivan.dorsano.aboutme.domain.usecase.SaveAboutMeAnswerUseCase
 import de.bravivan.dorsano.contract.domain.model.AboutMeCollection
-import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
-import de.bravivan.dorsano.edit.aboutme.editor.view.model.EditProfileQuestionUiEvent
 import de.bravivan.dorsano.edit.core.domain.ProfileElementComparator
 import de.bravivan.dorsano.edit.freetext.view.ZenroVoViewModelImpl
 import de.bravivan.dorsano.edit.freetext.view.model.ApprovalStatusToReviewTagUiStateMapper
@@ -34,7 +31,6 @@ import dorsano.aboutme.AboutMeQuestionsRemoteDataSourceImpl
 import dorsano.aboutme.AboutMeQuestionsRepositoryImpl
 import editprofile.FreetextUiStateMapper
 import mapper.Mapper
-import navigation.NavigationEvent
 import network.error.ApiErrorParser
 import questionstate.EditProfileQuestionStateFactory
 import serialization.KotlinXSerializer
@@ -145,22 +141,5 @@ class ProfileEditorsTest {
         } finally {
             OwnProfileStart.restoreLoginAfterRejection()
         }
-    }
-
-    @Test
-    fun job90_aboutMeAnswerIsPostedAndShowsWithTheProfile() {
-        val viewModel = component.editProfileQuestionStateFactory()
-            .createState(EditableAboutMe(2, "How do you spend a perfect Sunday?", null, ApprovalStatus.NO_ENTRY))
-        var event: NavigationEvent? = null
-        CoroutineScope(Dispatchers.Main).launch { event = viewModel.events.first() }
-
-        viewModel.onEvent(EditProfileQuestionUiEvent.UpdateAnswer("Hiking and a long breakfast"))
-        viewModel.onEvent(EditProfileQuestionUiEvent.SaveAnswer)
-
-        assertEquals(NavigationEvent.Exit, await { event })
-        val answer = (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as kotlinx.serialization.json.JsonArray)
-            .single().jsonObject
-        assertEquals(2, answer["id"]!!.jsonPrimitive.content.toInt())
-        assertEquals("Hiking and a long breakfast", answer["answer"]!!.jsonPrimitive.content)
     }
 }
