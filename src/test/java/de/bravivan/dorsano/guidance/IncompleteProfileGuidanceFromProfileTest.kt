@@ -19,7 +19,7 @@ import profile.R as ProfileR
 /**
  * Job 100 from the main screen, as the program runs with the new nudges off (the stand-in serves no
  * toggle for them): Anna's profile is under half complete, so a partner's profile opened from the
- * lists shows the incomplete-profile guidance; its "Complete profile" opens her own profile without
+ * lists shows the incomplete-profile guidance (she has photos, so not the photo one); its "Complete profile" opens her own profile without
  * the bottom navigation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class IncompleteProfileGuidanceFromProfileTest {
     fun anIncompleteProfileIsGuidedToTheOwnProfile() {
         val anna = StartTestSupport.backend.store.member("M000001")!!
         val information = anna.attributes["profileInformation"] as JsonObject
-        anna.attributes["profileInformation"] = JsonObject(information + ("completeness" to JsonPrimitive(30)))
+        anna.attributes["profileInformation"] = JsonObject(information + mapOf("completeness" to JsonPrimitive(30), "photoCount" to JsonPrimitive(3)))
         try {
             val (activity, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000003")
 
