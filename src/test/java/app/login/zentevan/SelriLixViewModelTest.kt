@@ -44,8 +44,8 @@ import registration3.GoogleLoginFeatureToggle
 
 /**
  * Job 12: choosing the login method; e-mail waits for the leaving transition, a Google account is
- * logged in through the token chain against the stand-in backend. Job 14: the screen's links to
- * the password reset page and the login hint.
+ * logged in through the token chain against the stand-in backend. (Job 14's links run from the
+ * start in ForgotPasswordFromStartTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SelriLixViewModelTest {
@@ -106,15 +106,6 @@ class SelriLixViewModelTest {
         viewModel.onUiEvent(SelriLixUiEvent.OpenEmailLogin)
         viewModel.onUiEvent(SelriLixUiEvent.OnTransitionFinished)
         assertEquals(SelriLixNavigationEvent.NavigateToMailLogin, viewModel.next())
-    }
-
-    @Test
-    fun forgotPasswordAndLoginHintOpenRightAway() = runBlocking {
-        val viewModel = viewModel(consented = true)
-        viewModel.onUiEvent(SelriLixUiEvent.OpenForgotPassword)
-        viewModel.onUiEvent(SelriLixUiEvent.OpenLoginInfo)
-        assertEquals(SelriLixNavigationEvent.NavigateToForgotPassword, viewModel.next())
-        assertEquals(SelriLixNavigationEvent.NavigateToRememberMeHintDialog, viewModel.next())
     }
 
     @Test
