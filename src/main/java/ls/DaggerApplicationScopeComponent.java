@@ -1206,7 +1206,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         source,
         signUpData,
         ready,
-        PendingBindings.INSTANCE.isRejectAllButtonEnabled(),
+        new de.bravivan.impl.consents.domain.IsRejectAllButtonEnabledImpl(new de.bravivan.tracking.privacysettings.domain.GetIsRejectAllButtonEnabledStatusUseCaseImpl(
+            new de.bravivan.tracking.privacysettings.data.PrivacySettingsRepositoryImpl(networkRetrofitProvider.get().create(
+                de.bravivan.tracking.privacysettings.data.remote.api.PrivacySettingsApi.class)))),
         hasUserConsentUseCase(),
         new SaveUserConsentsUseCase(
             PendingBindings.INSTANCE.trackingPreferencesExtractor(),

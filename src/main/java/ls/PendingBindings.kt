@@ -44,7 +44,6 @@ import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import gc0.VideocallTeardownService
 import de.bravivan.contract.auth.domain.model.SignUpData
-import de.bravivan.feturetoggles.toggles.domain.IsRejectAllButtonEnabled
 import de.bravivan.impl.consents.domain.model.Consent
 import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor
 import de.bravivan.tracking.core.domain.TrackDMAConsentUseCase
@@ -221,15 +220,10 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the privacy-settings part's repository (the reject-all setting, the tracking purposes
-     * of each consent, the DMA report with the owner's location), the consent layer offers no
-     * reject-all, its decisions leave tracking at the default preferences and no DMA consent is
+     * Without the tracking purposes of each consent and the DMA report with the owner's location,
+     * the consent layer's decisions leave tracking at the default preferences and no DMA consent is
      * reported.
      */
-    fun isRejectAllButtonEnabled(): IsRejectAllButtonEnabled = object : IsRejectAllButtonEnabled {
-        override suspend fun invoke(): Boolean = false
-    }
-
     fun trackingPreferencesExtractor(): TrackingPreferencesExtractor = object : TrackingPreferencesExtractor {
         override fun extractFrom(consents: List<Consent>): TrackingPreferences = TrackingPreferences.Default
     }

@@ -51,6 +51,7 @@ class ProgramStart {
     fun loggedIn() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val consents = run("logged-in") ?: return
+        StartTestSupport.await { "Accept all" in StartTestSupport.texts(consents) }
         StartTestSupport.click(consents, "Accept all")
         open("logged-in-3", StartTestSupport.awaitNextStartedActivity())
     }

@@ -62,6 +62,7 @@ class SplashActivityTest {
 
         assertEquals("com.android.vending", StartEndpoints.start(StartTestSupport.backend.store).installers["M000001"])
         val consents = Robolectric.buildActivity(ConsentsActivity::class.java, toConsents).setup().get()
+        StartTestSupport.await { "Accept all" in StartTestSupport.texts(consents) }
         StartTestSupport.click(consents, "Accept all")
         assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
 

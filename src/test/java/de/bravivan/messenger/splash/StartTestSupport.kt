@@ -103,7 +103,9 @@ object StartTestSupport {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = awaitNextStartedActivity()
         if (next.component?.className != ConsentsActivity::class.java.name) return next
-        click(Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().get(), "Accept all")
+        val consents = Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().get()
+        await { "Accept all" in texts(consents) }
+        click(consents, "Accept all")
         return awaitNextStartedActivity()
     }
 

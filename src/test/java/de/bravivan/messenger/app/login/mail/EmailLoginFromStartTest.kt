@@ -36,6 +36,7 @@ class EmailLoginFromStartTest {
         val toConsents = LoginFromStartSupport.awaitStarted()
         assertEquals(ConsentsActivity::class.java.name, toConsents.component?.className)
         val consents = Robolectric.buildActivity(ConsentsActivity::class.java, toConsents).setup().get()
+        StartTestSupport.await { "Accept all" in StartTestSupport.texts(consents) }
         StartTestSupport.click(consents, "Accept all")
         assertEquals(MainActivity::class.java.name, LoginFromStartSupport.awaitStarted().component?.className)
     }

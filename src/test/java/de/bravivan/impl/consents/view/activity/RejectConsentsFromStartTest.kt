@@ -1,0 +1,46 @@
+package de.bravivan.impl.consents.view.activity
+
+import com.usercentrics.sdk.Usercentrics
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 28's denial from the program's start: a member logged in on a device without consents is
+ * routed from the launcher to the consent layer, which offers "Reject all" (the stand-in's
+ * reject-all setting is on); rejecting keeps every service declined and goes on to the main screen
+ * (the decline's tracking event is queued for the data warehouse's minute-long flush, not waited for).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RejectConsentsFromStartTest {
+
+    companion object {
+        /** The stand-in backend runs before the Application's network graph is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun memberRejectsAllConsentsAndGoesOnToTheMainScreen() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val toConsents = StartTestSupport.awaitNextStartedActivity()
+        assertEquals(ConsentsActivity::class.java.name, toConsents.component?.className)
+        val consents = Robolectric.buildActivity(ConsentsActivity::class.java, toConsents).setup().get()
+        StartTestSupport.await { "Reject all" in StartTestSupport.texts(consents) }
+
+        StartTestSupport.click(consents, "Reject all")
+        assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+        assertTrue(Usercentrics.getConsents().isNotEmpty() && Usercentrics.getConsents().none { it.status })
+    }
+}
