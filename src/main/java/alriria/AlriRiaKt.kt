@@ -119,9 +119,8 @@ fun AlriRia(
             .drawWithContent {
                 drawImageWithOverlay(alriRiaContent, placeholderBitmap, imageSize)
             },
-        showSkeleton = !showPlaceholder && imageBitmap == null,
-        shape = DlsShapes.Card,
-        backgroundColor = if (alriRiaContent.image == null) DlsColors.cardBackgroundEmpty
+        shape = DlsShapes.card,
+        containerColor = if (alriRiaContent.image == null) DlsColors.cardBackgroundEmpty
         else DlsColors.cardBackground,
         elevation = Dimens.cardElevation,
     ) {

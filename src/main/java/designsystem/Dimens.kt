@@ -1,5 +1,7 @@
 package designsystem
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import resources.R
 
 /**
@@ -8,4 +10,10 @@ import resources.R
 object Dimens {
     val positiveButtonText: Int = R.string.sydevel_open_google_play
     val cancelButtonText: Int = R.string.sydevel_cancel
+
+    /** The photo upload's focus card: its elevation and the padding of the name, age and occupation over the photo. */
+    val cardElevation: Dp = 4.dp
+    val infoHorizontalPadding: Dp = 16.dp
+    val infoTopPadding: Dp = 32.dp
+    val infoBottomPadding: Dp = 16.dp
 }

@@ -10,4 +10,8 @@ object DlsColors {
 
     /** Text over a card's picture. */
     val ralnorioContent: Color = Color(0xFFFFFFFF)
+
+    /** The photo upload's focus card, empty and with a photo. */
+    val cardBackgroundEmpty: Color = Color(0xFFF2F2F2)
+    val cardBackground: Color = Color(0xFFFFFFFF)
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
- * A dialog with a header and a remark, a positive and a neutral button.
+ * A dialog with a header and a remark, a positive and (when given) a neutral button.
  */
 @Composable
 fun dialogWindowWithText(
@@ -14,8 +14,8 @@ fun dialogWindowWithText(
     textRemark: String,
     positiveButtonText: String,
     positiveClickListener: () -> Unit,
-    neutralButtonText: String,
-    neutralClickListener: () -> Unit,
+    neutralButtonText: String? = null,
+    neutralClickListener: () -> Unit = {},
     onCancelClickListener: () -> Unit,
 ) {
     AlertDialog(
@@ -23,6 +23,6 @@ fun dialogWindowWithText(
         title = { Text(textHeader) },
         text = { Text(textRemark) },
         confirmButton = { TextButton(onClick = positiveClickListener) { Text(positiveButtonText) } },
-        dismissButton = { TextButton(onClick = neutralClickListener) { Text(neutralButtonText) } },
+        dismissButton = neutralButtonText?.let { { TextButton(onClick = neutralClickListener) { Text(it) } } },
     )
 }

@@ -2,6 +2,7 @@ package insets
 
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,4 +12,8 @@ object ModifierHelper {
     fun contentInsetsPadding(modifier: Modifier): Modifier = modifier.imePadding()
 
     fun bottomBarInsetsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    fun imeInsets(modifier: Modifier): Modifier = modifier.imePadding()
+
+    fun systemInsets(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 }

@@ -71,6 +71,7 @@ interface ApplicationScopeComponent {
 
     fun questionnaireComponent(): de.bravivan.messenger.app.questionnaire.QuestionnaireComponent
     fun questionnairePhotoUploadComponent(): de.bravivan.messenger.app.questionnaire.photoupload.QuestionnairePhotoUploadComponent
+    fun photoUploadFragmentComponent(): app.photoupload.PhotoUploadComponent
     fun injector(): injection.Injector
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun isFeatureByCountryEnabledUseCase(): IsFeatureByCountryEnabledUseCase

@@ -1322,6 +1322,15 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new WebBrowserLauncher(new WebBrowserIntentFactory()));
   }
 
+  /** The photo upload (job 82), the questionnaire's photo step: the own-profile graph's photo upload with the onboarding flags and the featured-profiles check. */
+  @Override
+  public app.photoupload.PhotoUploadComponent photoUploadFragmentComponent() {
+    return ownProfileComponentProvider.get().photoUploadComponent(
+        galbeRexRepositoryProvider.get(),
+        new de.bravivan.syvalio.domain.usecase.ShouldShowSyvaLioUseCaseImpl(
+            new IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCaseProvider.get()), getTokenUseCaseProvider.get()));
+  }
+
   private de.bravivan.contract.logout.domain.LogoutService questionnaireLogoutService() {
     return new logout.LogoutServiceFactory().createLogoutService(
         new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(

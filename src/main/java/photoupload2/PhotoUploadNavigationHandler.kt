@@ -2,7 +2,7 @@ package photoupload2
 
 import android.app.Activity
 import android.net.Uri
-import launcher.PermissionRequestLauncher
+import androidx.activity.result.ActivityResultLauncher as PermissionRequestLauncher
 
 /**
  * Turns view model navigation events into launcher calls or screen changes.
@@ -28,7 +28,7 @@ class PhotoUploadNavigationHandler(
     }
 
     private fun launchCamera(launcher: PermissionRequestLauncher<Uri>, uri: Uri?) {
-        launcher.launch(uri)
+        launcher.launch(uri!!)
     }
 
     private fun launchGallery(launcher: PermissionRequestLauncher<String>) {

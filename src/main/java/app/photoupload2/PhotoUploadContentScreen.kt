@@ -1,15 +1,15 @@
 package app.photoupload2
 
 import androidx.compose.runtime.Composable
-import app.resources.stringResource
+import strings.stringResource
 import buttons.PrimaryButtonStyles
 import de.bravivan.photoupload.view.model.PhotoUploadContent
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import de.bravivan.photoupload.view.model.PhotoUploadUiState
 import footer.SkipFooter
-import photoupload.resources.PhotoUploadStrings
+import strings.PhotoUploadStrings
 import photoupload.view.PhotoUploadViewModel
-import ui.selectionbutton.DlsTextButton
+import dls.buttons.DlsTextButton
 
 @Composable
 fun PhotoUploadContent(
@@ -17,18 +17,18 @@ fun PhotoUploadContent(
     viewModel: PhotoUploadViewModel
 ) {
     // The second constructor argument is always true on this screen.
-    PhotoUploadInitial(
+    PhotoUploadInitialContent(
         PhotoUploadContent(photoUploadContentUiState.alriRiaContent, true),
         viewModel::onEvent,
         {
             // Next sends OnNextClicked only while isImageReadyForUpload() returns false. Otherwise
             // the click does nothing.
             DlsTextButton(
-                label = stringResource(PhotoUploadStrings.nextButtonLabel),
-                colors = PrimaryButtonStyles.text100,
-                skin = PrimaryButtonStyles.skin1,
+                text = stringResource(PhotoUploadStrings.nextButtonLabel),
+                colors = PrimaryButtonStyles.text100(),
+                skin = PrimaryButtonStyles.skin1(),
                 onClick = {
-                    if (!photoUploadContentUiState.alriRiaContent.isImageReadyForUpload()) viewModel.onEvent(PhotoUploadUiEvent.OnNextClicked)
+                    if (!photoUploadContentUiState.alriRiaContent.isImageReadyForUpload) viewModel.onEvent(PhotoUploadUiEvent.OnNextClicked)
                 }
             )
         }

@@ -27,9 +27,9 @@ import common.ButtonType
 import de.bravivan.photoupload.view.model.PhotoUploadContent
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import de.bravivan.photoupload.view.model.PhotoUploadUiState
-import designsystem.DlsTextButton
+import dls.buttons.DlsTextButton
 import logging.Logger
-import modifiers.ModifierHelper
+import insets.ModifierHelper
 import options.PhotoSourceOptions
 import photoupload.view.PhotoUploadViewModel
 import resources.localizedString
@@ -109,8 +109,8 @@ fun PhotoUploadInitial(
             photoOptionsButton = {
                 DlsTextButton(
                     text = localizedString(PhotoUploadStrings.photoOptionsButtonText),
-                    textStyle = PrimaryButtonStyles.text100(),
-                    contentPadding = PrimaryButtonStyles.skin1(),
+                    colors = PrimaryButtonStyles.text100(),
+                    skin = PrimaryButtonStyles.skin1(),
                     onClick = { showPhotoOptions = !showPhotoOptions }
                 )
             },

@@ -2,7 +2,7 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.PhotoUploadConfirmDialog
+import photoupload.dialog.PhotoUploadCheckDialog
 
 internal object CheckDialogLambda {
     /**
@@ -12,13 +12,6 @@ internal object CheckDialogLambda {
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            PhotoUploadConfirmDialog(
-                onDismissRequest = {
-                    handleUiEvent.invoke(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked)
-                },
-                onOkClicked = {
-                    handleUiEvent.invoke(PhotoUploadUiEvent.OnPhotoCheckConfirmClicked)
-                }
-            )
+            PhotoUploadCheckDialog(handleUiEvent)
         }
 }

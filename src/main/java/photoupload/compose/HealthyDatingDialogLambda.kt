@@ -2,15 +2,15 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.showUnknownErrorDialog
+import photoupload.dialog.PhotoUploadCheckDialog
 
 internal object HealthyDatingDialogLambda {
     /**
-     * Passes the handler straight through to showUnknownErrorDialog, despite this object's name.
+     * Shows PhotoUploadCheckDialog; its buttons send their events to the handler.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            showUnknownErrorDialog(handleUiEvent)
+            PhotoUploadCheckDialog(handleUiEvent)
         }
 }

@@ -2,16 +2,15 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.showNoInternetErrorDialog
+import photoupload.dialog.PhotoUploadLargeImageErrorDialog
 
 internal object LargeImageErrorDialogLambda {
     /**
-     * Passes the handler straight through to showNoInternetErrorDialog, despite this object's
-     * name.
+     * Shows PhotoUploadLargeImageErrorDialog; its buttons send their events to the handler.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            showNoInternetErrorDialog(handleUiEvent)
+            PhotoUploadLargeImageErrorDialog(handleUiEvent)
         }
 }

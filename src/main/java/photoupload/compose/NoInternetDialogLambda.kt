@@ -2,15 +2,15 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.showCheckDialog
+import photoupload.dialog.PhotoUploadNoInternetErrorDialog
 
 internal object NoInternetDialogLambda {
     /**
-     * Passes the handler straight through to showCheckDialog, despite this object's name.
+     * Shows PhotoUploadNoInternetErrorDialog; its buttons send their events to the handler.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            showCheckDialog(handleUiEvent)
+            PhotoUploadNoInternetErrorDialog(handleUiEvent)
         }
 }

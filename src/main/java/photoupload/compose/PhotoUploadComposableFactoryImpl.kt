@@ -1,7 +1,7 @@
 package photoupload.compose
 
 import androidx.compose.runtime.Composable
-import app.photoupload2.PhotoUploadContentScreen
+import app.photoupload2.PhotoUploadContent
 import app.photoupload2.PhotoUploadInitial
 import de.bravivan.photoupload.view.model.PhotoUploadUiState
 import photoupload.view.PhotoUploadViewModel
@@ -16,8 +16,8 @@ class PhotoUploadComposableFactoryImpl {
         photoUploadContentUiState: PhotoUploadUiState.Content,
         viewModel: PhotoUploadViewModel
     ) {
-        // The Content state goes to PhotoUploadContentScreen.Content.
-        PhotoUploadContentScreen.Content(
+        // The Content state goes to PhotoUploadContent.
+        PhotoUploadContent(
             photoUploadContentUiState,
             viewModel
         )

@@ -15,21 +15,21 @@ internal class PhotoUploadDialogComposableFactoryImpl : PhotoUploadDialogFactory
      * The parameter is unused; the skip dialog carries no per-call data, so the same composable is
      * returned every time.
      */
-    @Composable override fun skipDialog(neutral: PhotoUploadDialog.PhotoUploadSkip) = PhotoUploadDialogSingletons.instance.getSkipDialog()
+    @Composable override fun skipDialog(neutral: PhotoUploadDialog.PhotoUploadSkip) = PhotoUploadDialogSingletons.skipDialog
 
-    @Composable override fun noDialog(noDialog: PhotoUploadDialog.NoDialog) = PhotoUploadDialogSingletons.instance.getNoDialog()
+    @Composable override fun noDialog(noDialog: PhotoUploadDialog.NoDialog): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit = {}
 
-    @Composable override fun checkNeutralDialog(neutral: PhotoUploadDialog.PhotoUploadCheckNeutral) = PhotoUploadDialogSingletons.instance.getCheckDialog()
+    @Composable override fun checkNeutralDialog(neutral: PhotoUploadDialog.PhotoUploadCheckNeutral) = PhotoUploadDialogSingletons.checkDialog
 
-    @Composable override fun healthyDatingBrandingDialog(healthyDatingBranding: PhotoUploadDialog.PhotoUploadCheckHealthyDatingBranding) = PhotoUploadDialogSingletons.instance.getHealthyDatingDialog()
+    @Composable override fun healthyDatingBrandingDialog(healthyDatingBranding: PhotoUploadDialog.PhotoUploadCheckHealthyDatingBranding) = PhotoUploadDialogSingletons.healthyDatingDialog
 
-    @Composable override fun largeImageErrorDialog(neutral: PhotoUploadDialog.PhotoUploadLargeImageError) = PhotoUploadDialogSingletons.instance.getLargeImageErrorDialog()
+    @Composable override fun largeImageErrorDialog(neutral: PhotoUploadDialog.PhotoUploadLargeImageError) = PhotoUploadDialogSingletons.largeImageErrorDialog
 
-    @Composable override fun smallImageErrorDialog(neutral: PhotoUploadDialog.PhotoUploadSmallImageError) = PhotoUploadDialogSingletons.instance.getSmallImageErrorDialog()
+    @Composable override fun smallImageErrorDialog(neutral: PhotoUploadDialog.PhotoUploadSmallImageError) = PhotoUploadDialogSingletons.smallImageErrorDialog
 
-    @Composable override fun unknownErrorDialog(neutral: PhotoUploadDialog.PhotoUploadUnknownError) = PhotoUploadDialogSingletons.instance.getUnknownErrorDialog()
+    @Composable override fun unknownErrorDialog(neutral: PhotoUploadDialog.PhotoUploadUnknownError) = PhotoUploadDialogSingletons.unknownErrorDialog
 
-    @Composable override fun noInternetErrorDialog(neutral: PhotoUploadDialog.PhotoUploadNoInternetError) = PhotoUploadDialogSingletons.instance.getNoInternetDialog()
+    @Composable override fun noInternetErrorDialog(neutral: PhotoUploadDialog.PhotoUploadNoInternetError) = PhotoUploadDialogSingletons.noInternetDialog
 
     /**
      * Unlike the other variants, this one reads state from its argument, so a new lambda is built

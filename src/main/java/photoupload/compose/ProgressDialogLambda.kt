@@ -2,16 +2,15 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.showLargeImageErrorDialog
+import photoupload.dialog.PhotoUploadProgressDialog
 
 internal object ProgressDialogLambda {
     /**
-     * Passes the handler straight through to showLargeImageErrorDialog. It renders no progress
-     * indicator itself.
+     * Shows the upload progress in its first phase.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            showLargeImageErrorDialog(handleUiEvent)
+            PhotoUploadProgressDialog(false, handleUiEvent)
         }
 }

@@ -2,16 +2,15 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.showSmallImageErrorDialog
+import photoupload.dialog.PhotoUploadSkipDialog
 
 internal object SkipDialogLambda {
     /**
-     * Passes the handler straight through to showSmallImageErrorDialog, despite this object's
-     * name.
+     * Shows PhotoUploadSkipDialog; its buttons send their events to the handler.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            showSmallImageErrorDialog(handleUiEvent)
+            PhotoUploadSkipDialog(handleUiEvent)
         }
 }

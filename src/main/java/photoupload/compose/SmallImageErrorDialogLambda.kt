@@ -1,16 +1,16 @@
 package photoupload.compose
 
 import androidx.compose.runtime.Composable
-import app.flow.Logger
+import photoupload.dialog.PhotoUploadSmallImageErrorDialog
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 
 internal object SmallImageErrorDialogLambda {
     /**
-     * Only logs when composed. It shows no dialog, and handleUiEvent is never called.
+     * Shows PhotoUploadSmallImageErrorDialog; its button sends its event to the handler.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            Logger.log()
+            PhotoUploadSmallImageErrorDialog(handleUiEvent)
         }
 }

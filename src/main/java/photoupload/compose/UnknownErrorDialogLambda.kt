@@ -2,15 +2,15 @@ package photoupload.compose
 
 import androidx.compose.runtime.Composable
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import photoupload.dialog.showSkipDialog
+import photoupload.dialog.PhotoUploadUnknownErrorDialog
 
 internal object UnknownErrorDialogLambda {
     /**
-     * Passes the handler straight through to showSkipDialog, despite this object's name.
+     * Shows PhotoUploadUnknownErrorDialog; its buttons send their events to the handler.
      */
     val instance: @Composable (handleUiEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
         {
                 handleUiEvent ->
-            showSkipDialog(handleUiEvent)
+            PhotoUploadUnknownErrorDialog(handleUiEvent)
         }
 }

@@ -15,13 +15,13 @@ fun PhotoUploadCheckDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent)
     // The cancel button and dismissing outside the dialog send the same event, so the handler
     // can't tell a "no" from a plain dismissal.
     dialogWindowWithText(
-            title = localizedString(StringIds.photo_upload_check_title),
-            content = localizedString(StringIds.photo_upload_check_body),
-            confirmText = localizedString(StringIds.photo_upload_check_yes),
-            confirmClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnPhotoCheckConfirmClicked) },
-            cancelText = localizedString(StringIds.photo_upload_check_no),
-            cancelClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked) },
-            onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked) },
+            textHeader = localizedString(StringIds.photo_upload_check_title),
+            textRemark = localizedString(StringIds.photo_upload_check_body),
+            positiveButtonText = localizedString(StringIds.photo_upload_check_yes),
+            positiveClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnPhotoCheckConfirmClicked) },
+            neutralButtonText = localizedString(StringIds.photo_upload_check_no),
+            neutralClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked) },
+            onCancelClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissPhotoUploadCheckDialogClicked) },
     )
 }
 
@@ -87,13 +87,13 @@ fun PhotoUploadNoInternetErrorDialog(handlePhotoUploadUiEvent: (event: PhotoUplo
 @Composable
 fun PhotoUploadSkipDialog(handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit) {
     dialogWindowWithText(
-            title = localizedString(StringIds.photo_upload_skip_dialog_title),
-            content = localizedString(StringIds.photo_upload_skip_dialog_content),
-            confirmText = localizedString(StringIds.photo_upload_skip_dialog_confirm_text),
-            confirmClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipDismissClicked) },
-            cancelText = localizedString(StringIds.photo_upload_skip_dialog_cancel_text),
-            cancelClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipConfirmClicked) },
-            onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipDismissClicked) }
+            textHeader = localizedString(StringIds.photo_upload_skip_dialog_title),
+            textRemark = localizedString(StringIds.photo_upload_skip_dialog_content),
+            positiveButtonText = localizedString(StringIds.photo_upload_skip_dialog_confirm_text),
+            positiveClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipDismissClicked) },
+            neutralButtonText = localizedString(StringIds.photo_upload_skip_dialog_cancel_text),
+            neutralClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipConfirmClicked) },
+            onCancelClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnSkipDismissClicked) }
     )
 }
 
@@ -106,9 +106,9 @@ private fun PhotoUploadConfirmOnlyNeutralDialog(
         handlePhotoUploadUiEvent: (event: PhotoUploadUiEvent) -> Unit,
 ) =
         dialogWindowWithText(
-                title = title,
-                content = content,
-                confirmText = confirmText,
-                confirmClick = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
-                onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
+                textHeader = title,
+                textRemark = content,
+                positiveButtonText = confirmText,
+                positiveClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
+                onCancelClickListener = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
         )

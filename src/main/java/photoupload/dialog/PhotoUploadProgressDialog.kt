@@ -25,7 +25,7 @@ import app.ui.theme.SpacingTokens
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import kotlinx.coroutines.delay
 import photoupload.R
-import progressindicator.LinearProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import strings.stringResource
 
 @Composable
@@ -53,7 +53,7 @@ fun PhotoUploadProgressDialog(showProgress: Boolean, handlePhotoUploadUiEvent: (
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(DlsShapes.dialog)
+                .clip(DlsShapes.medium)
                 .background(DlsThemeAccessor.colors.surface)
                 .padding(horizontal = SpacingTokens.medium, vertical = SpacingTokens.large)
         ) {
@@ -64,9 +64,9 @@ fun PhotoUploadProgressDialog(showProgress: Boolean, handlePhotoUploadUiEvent: (
             )
 
             LinearProgressIndicator(
-                { animatedProgress },
-                AppTheme.primaryColor,
-                AppTheme.trackColor,
+                progress = { animatedProgress },
+                color = AppTheme.primaryColor,
+                trackColor = AppTheme.trackColor,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth()

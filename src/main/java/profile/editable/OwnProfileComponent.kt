@@ -535,6 +535,42 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         }
     }
 
+    /**
+     * The photo upload (job 82, the questionnaire's photo step): picks or takes a photo, frames it on
+     * the focus card and uploads it; the onboarding flags and the featured-profiles check come from
+     * the application graph.
+     */
+    fun photoUploadComponent(
+        galbeRexRepository: de.bravivan.galberex.domain.GalbeRexRepository,
+        shouldShowSyvaLioUseCase: de.bravivan.contract.syvalio.domain.usecase.ShouldShowSyvaLioUseCase,
+    ): app.photoupload.PhotoUploadComponent = object : app.photoupload.PhotoUploadComponent() {
+        override fun inject(photoUploadFragment: de.bravivan.photoupload.view.PhotoUploadFragment) {
+            val crashLogger = dependencies.crashLogger()
+            val contentResolver = dependencies.context().contentResolver
+            val bitmapDecoder = BitmapDecoder(OrientationFixer(ImageBitmapFactory(), ExifInterfaceFactory()), crashLogger)
+            photoUploadFragment.viewModelFactory = photoupload.viewmodel.PhotoUploadViewModelFactory(
+                de.bravivan.galberex.domain.usecase.DisableOnboardingFeatureUseCaseImpl(galbeRexRepository),
+                de.bravivan.photoupload.domain.usecase.GetPhotoUploadAlriRiaContentUseCaseImpl(photoUploadRepository),
+                dependencies.isFeatureEnabledUseCase(),
+                de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(galbeRexRepository),
+                LoadBitmapFromUriUseCaseImpl(bitmapDecoder, contentResolver, crashLogger),
+                de.bravivan.photoupload.domain.usecase.LoadBitmapFromFileUsecase(bitmapDecoder),
+                UploadUserPhotoUseCaseImpl(photoUploadRepository),
+                BitmapStreamFactory(),
+                app.provider2.BitmapCropper(),
+                dependencies.trackEventUseCase(),
+                ExifDateTimeExtractor(ExifInterfaceFactory(), contentResolver),
+                shouldShowSyvaLioUseCase,
+            )
+            photoUploadFragment.photoUploadNavigator = photoupload2.PhotoUploadNavigationHandler(
+                photoupload2.UploadUserPhotoSuccessNavigatorImpl(
+                    de.bravivan.app.main.view.MainActivityIntentFactoryImpl(),
+                    app.launch.SyvaLioActivityIntentFactory(),
+                ),
+            )
+        }
+    }
+
     /** The lifestyle mappers are written against the other of the two mapper contracts. */
     private fun <From, To> mapping.Mapper<From, To>.asMapper(): mapper.Mapper<From, To> = object : mapper.Mapper<From, To> {
         override fun map(from: From): To = this@asMapper.map(from)

@@ -131,6 +131,7 @@ class MessengerApp :
     RatingHostComponentProvider,
     RatingComponentProvider,
     PhotoUploadComponentProvider,
+    app.photoupload.PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
     app.legaldocument.di.LegalDocumentComponent,
     ChatComponentProvider,
@@ -352,6 +353,7 @@ class MessengerApp :
 
     override fun questionnaireComponent() = applicationScopeComponent.questionnaireComponent()
     override fun questionnairePhotoUploadComponent() = applicationScopeComponent.questionnairePhotoUploadComponent()
+    override fun getComponent(): app.photoupload.PhotoUploadComponent = applicationScopeComponent.photoUploadFragmentComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory
 

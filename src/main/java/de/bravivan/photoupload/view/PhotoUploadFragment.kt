@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import composeutil.createComposeView
+import compose.createComposeView
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import design.R
 import app.photoupload.PhotoUploadComponentProvider
@@ -17,8 +17,8 @@ import photoupload.viewmodel.PhotoUploadViewModelFactory
 import javax.inject.Inject
 import photoupload2.PhotoUploadNavigationHandler
 import app.photoupload2.PhotoUploadScreen
-import systembars.setNavigationBarColor
-import systembars.setStatusBarColor
+import app.android.ktx.setNavigationBarColor
+import app.android.ktx.setStatusBarColor
 import photoupload.view.PhotoUploadViewModel
 
 /**
@@ -72,8 +72,8 @@ class PhotoUploadFragment : Fragment() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so
         // navigation never runs against a dead view after onDestroyView.
         viewModel.navigationEvents.observe(viewLifecycleOwner, this::navigate)
-        setStatusBarColor(R.color.status_bar, false)
-        setNavigationBarColor(R.color.navigation_bar, false, false)
+        requireActivity().setStatusBarColor(R.color.status_bar, false)
+        requireActivity().setNavigationBarColor(R.color.navigation_bar, false, false)
         return createComposeView {
             PhotoUploadScreen(viewModel)
         }

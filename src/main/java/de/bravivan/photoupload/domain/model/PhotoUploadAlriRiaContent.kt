@@ -12,4 +12,9 @@ data class PhotoUploadAlriRiaContent(
     val occupation: String,
     val image: Bitmap? = null,
     val brandingFlag: Boolean = false,
-)
+) {
+    val name: String get() = displayName
+
+    /** A photo is there and the member confirmed it (the card shows the branding frame): crop and upload it. */
+    val isImageReadyForUpload: Boolean get() = image != null && brandingFlag
+}

@@ -1,5 +1,8 @@
 package de.bravivan.messenger.app.questionnaire.photoupload
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -20,11 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.endpoints.OwnProfileEndpoints
+import java.io.File
+import kotlin.random.Random
 
 /**
- * Job 32 from the program's start: Anna (here) has not finished the questionnaire and has no photos,
- * so the survey's link to the app's photo upload opens the photo-upload step, whose menu opens the
- * privacy policy.
+ * Jobs 32 and 82 from the program's start: Anna (here) has not finished the questionnaire and has no
+ * photos, so the survey's link to the app's photo upload opens the photo-upload step, whose menu opens
+ * the privacy policy; on its photo upload screen she picks a photo from the device's gallery, and
+ * "Next" frames it on her card and uploads it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnairePhotoUploadFromStartTest {
@@ -42,7 +50,7 @@ class QuestionnairePhotoUploadFromStartTest {
     }
 
     @Test
-    fun theSurveysPhotoUploadLinkOpensTheStepWhoseMenuOpensThePrivacyPolicy() {
+    fun theSurveysPhotoUploadLinkOpensTheStepWhoseMenuOpensThePrivacyPolicyAndWhoseScreenUploadsAPickedPhoto() {
         logIn("anna@example.com", "anna-secret")
         val questionnaire = Robolectric.buildActivity(QuestionnaireActivity::class.java, awaitStarted()).setup().get()
         val webView = views<WebView>(questionnaire.window.decorView).single()
@@ -55,6 +63,25 @@ class QuestionnairePhotoUploadFromStartTest {
         val privacy = awaitStarted()
         assertEquals(LegalDocumentActivity::class.java.name, privacy.component?.className)
         assertEquals(LegalDocumentType.PRIVACY, privacy.getSerializableExtra("extra_legal_document_type"))
+
+        // The screen's buttons are read out by their label; each is tapped once the screen shows it.
+        StartTestSupport.await { runCatching { StartTestSupport.click(step, "Add a photo") }.isSuccess }
+        StartTestSupport.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartTestSupport.click(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
+        val picker = generateSequence { shadowOf(step).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(step).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(galleryPhoto(step)))
+        StartTestSupport.await { runCatching { StartTestSupport.click(step, "Next") }.isSuccess }
+        StartTestSupport.await { OwnProfileEndpoints.uploads(StartTestSupport.backend.store).isNotEmpty() }
+        assertEquals("GALLERY", OwnProfileEndpoints.uploads(StartTestSupport.backend.store).single().source)
+    }
+
+    /** A photo of the device's gallery: a JPEG of noise, large enough for the upload's size check. */
+    private fun galleryPhoto(activity: Activity): Uri {
+        val random = Random(7)
+        val bitmap = Bitmap.createBitmap(IntArray(400 * 300) { random.nextInt() or (0xFF shl 24) }, 400, 300, Bitmap.Config.ARGB_8888)
+        val file = File(activity.cacheDir, "gallery.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
     }
 
     /** A link the survey page follows. */

@@ -1,5 +1,5 @@
 package de.bravivan.contract.photoupload.domain.view.navigation
 
 interface PhotoUploadNavigationGraphIdProvider {
-    fun getGraphId(): Int
+    val graphId: Int
 }
