@@ -31,8 +31,8 @@ import kotlin.random.Random
 /**
  * Jobs 32 and 82 from the program's start: Anna (here) has not finished the questionnaire and has no
  * photos, so the survey's link to the app's photo upload opens the photo-upload step, whose menu opens
- * the privacy policy; on its photo upload screen she picks a photo from the device's gallery, and
- * "Next" frames it on her card and uploads it to the server.
+ * the privacy policy; on its photo upload screen she picks a photo from the device's gallery, which
+ * her card shows, and "Next" frames it and uploads it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnairePhotoUploadFromStartTest {
@@ -70,7 +70,9 @@ class QuestionnairePhotoUploadFromStartTest {
         StartTestSupport.click(ShadowDialog.getLatestDialog().window!!.decorView, "Gallery")
         val picker = generateSequence { shadowOf(step).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
         shadowOf(step).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(galleryPhoto(step)))
-        StartTestSupport.await { runCatching { StartTestSupport.click(step, "Next") }.isSuccess }
+        // The picked photo is shown on Anna's own card, as others will see it.
+        StartTestSupport.await { StartTestSupport.texts(step).any { it.startsWith("Anna") } }
+        StartTestSupport.click(step, "Next")
         StartTestSupport.await { OwnProfileEndpoints.uploads(StartTestSupport.backend.store).isNotEmpty() }
         assertEquals("GALLERY", OwnProfileEndpoints.uploads(StartTestSupport.backend.store).single().source)
     }
