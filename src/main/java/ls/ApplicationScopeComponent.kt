@@ -100,4 +100,5 @@ interface ApplicationScopeComponent {
     fun deviceComponentBuilder(): DeviceComponent.Builder
     fun verificationComponentBuilder(): VerificationComponent.Builder
     fun reportComponentBuilder(): ReportComponent.Builder
+    fun dordeRiaDialogSubcomponentFactory(): app.dorderia.DordeRiaDialogSubcomponent.Factory
 }

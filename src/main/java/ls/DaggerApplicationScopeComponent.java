@@ -435,6 +435,21 @@ import yf.MatchingComponent;
 import yf.SettingsComponent;
 import de.bravivan.payment.contract.domain.model.PaywallOffer;
 import de.bravivan.searchsettings.core.domain.model.CountryWithStatecodes;
+import de.bravivan.dorderia.domain.DordeRiaRepository;
+import de.bravivan.dorderia.domain.DordeRiaStrategy;
+import de.bravivan.dorderia.domain.usecase.GetShowDordeRiaUseCase;
+import de.bravivan.dorderia.domain.usecase.ShouldDisplayDordeRiaDialogUseCaseImpl;
+import de.bravivan.dorderia.domain.condition.AppRatingTimeGapConditionStrategy;
+import de.bravivan.dorderia.domain.condition.FourDaysInstallationPeriodConditionStrategy;
+import app.dorderia.DordeRiaApiModule;
+import app.dorderia.DordeRiaConditionModule;
+import app.dorderia.DordeRiaDialogSubcomponent;
+import app.dorderia.DordeRiaDialogSubcomponentImpl;
+import app.review.ReviewManagerWrapper;
+import app.chiffre.RatingRequestStore;
+import dorderia.impl.DordeRiaRepositoryImpl;
+import remote.UcRatingRemoteDataSource;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public final class DaggerApplicationScopeComponent implements ApplicationScopeComponent {
   private final ApplicationModule applicationModule;
@@ -531,6 +546,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<AppForegroundMonitor> appForegroundMonitorProvider;
 
   private Provider<RatingParamsRepository> ratingParamsRepositoryProvider;
+  private Provider<DordeRiaRepository> dordeRiaRepositoryProvider;
+  private Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider;
 
   private Provider<ForceUpdateManager> forceUpdateManagerProvider;
 
@@ -723,6 +740,15 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new KotlinXJsonSerializer(jsonProvider.get()),
             new SharedPreferencesManager(contextProvider.get().getSharedPreferences("app_rating", Context.MODE_PRIVATE))),
         new RatingParamsMapper())));
+    // The in-app rating layer (job 132): due when the rating conditions hold and the server says so.
+    this.dordeRiaRepositoryProvider = DoubleCheck.provider(() -> new DordeRiaRepositoryImpl(
+        new UcRatingRemoteDataSource(new DordeRiaApiModule().provideDordeRiaApi(retrofitProvider.get())),
+        new RatingRequestStore(getUserChiffreUseCase(), preferencesStoreProvider.get()), timeProvider.get()));
+    this.shouldDisplayDordeRiaDialogUseCaseProvider = DoubleCheck.provider(() -> new ShouldDisplayDordeRiaDialogUseCaseImpl(
+        ratingParamsRepositoryProvider.get(),
+        new DordeRiaStrategy(new GetShowDordeRiaUseCase(dordeRiaRepositoryProvider.get()), new DordeRiaConditionModule().provideDialgConditionStrategies(
+            new FourDaysInstallationPeriodConditionStrategy(timeProvider.get(), new IsDebugToggleEnabledUseCaseImpl(new GetCurrentDebugToggleValueUseCase(debugToggleRepositoryProvider.get()))),
+            new AppRatingTimeGapConditionStrategy(timeProvider.get(), new IsDebugToggleEnabledUseCaseImpl(new GetCurrentDebugToggleValueUseCase(debugToggleRepositoryProvider.get())))))));
     this.forceUpdateManagerProvider = DoubleCheck.provider(() -> ForceUpdateFactory.newInstance(
         new ForceUpdateConfig(UpdateActivity.class),
         new IsAppVersionNotSupportedUseCase(
@@ -774,7 +800,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
-        PendingBindings.INSTANCE.loadPartnerProfileUseCase(), PendingBindings.INSTANCE.shouldDisplayDordeRiaDialogUseCase(),
+        PendingBindings.INSTANCE.loadPartnerProfileUseCase(), shouldDisplayDordeRiaDialogUseCaseProvider.get(),
         fraudCheckerImplProvider.get(), new BundleProvider(), new ToastFactory(translatorProvider.get()), new DordeRiaLayerDisplay())));
     // Play Billing as served: under Robolectric it finds no store, so nothing counts as bought.
     this.googlePlayBillingClientProvider = DoubleCheck.provider(() -> new GooglePlayBillingClient(
@@ -830,6 +856,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     Context context = contextProvider.get();
     return new app.clipboard.ClipboardEventHandler(clipboard.provideClipboardPresenter(
         context, clipboard.provideClipboardManager(context), new ToastFactory(translatorProvider.get())));
+  }
+
+  @Override public DordeRiaDialogSubcomponent.Factory dordeRiaDialogSubcomponentFactory() {
+    return new DordeRiaDialogSubcomponentImpl.Factory(dordeRiaRepositoryProvider.get(),
+        new ReviewManagerWrapper(ReviewManagerFactory.create(contextProvider.get())));
   }
 
   private GetUserChiffreUseCase getUserChiffreUseCase() {
@@ -1615,7 +1646,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
     @Override public PagerFactory pagerFactory() { return new PagerFactoryImpl(); }
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
-    @Override public ShouldDisplayDordeRiaDialogUseCase shouldDisplayDordeRiaDialogUseCase() { return PendingBindings.INSTANCE.shouldDisplayDordeRiaDialogUseCase(); }
+    @Override public ShouldDisplayDordeRiaDialogUseCase shouldDisplayDordeRiaDialogUseCase() { return c.shouldDisplayDordeRiaDialogUseCaseProvider.get(); }
     @Override public MatchProfileParamsFactory matchProfileParamsFactory() { return new MatchProfileParamsFactory(); }
     @Override public StoreJalmeZaUseCase storeJalmeZaUseCase() { return new de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(c.jalmeZaRepositoryProvider.get()); }
     @Override public JalmeZaMapper jalmeZaMapper() { return c.jalmeZaMapperProvider.get(); }

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModel
 import android.content.Context
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
-import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
 import core.ShortcutsOnLoginListener
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
@@ -138,13 +137,6 @@ internal object PendingBindings {
      */
     fun trackingInstanceManager(): TrackingInstanceManager = object : TrackingInstanceManager {
         override suspend fun initialize(isEnabled: Boolean) = Unit
-    }
-
-    /**
-     * Without the discovery part's rating dialog there is none to display.
-     */
-    fun shouldDisplayDordeRiaDialogUseCase(): ShouldDisplayDordeRiaDialogUseCase = object : ShouldDisplayDordeRiaDialogUseCase {
-        override suspend fun invoke(): Boolean = false
     }
 
     /**

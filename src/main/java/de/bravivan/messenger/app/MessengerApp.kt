@@ -130,6 +130,7 @@ class MessengerApp :
     ComposeHostComponentProvider,
     RatingHostComponentProvider,
     RatingComponentProvider,
+    app.dorderia.DordeRiaComponentProvider,
     PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
     app.legaldocument.di.LegalDocumentComponent,
@@ -439,6 +440,8 @@ class MessengerApp :
     }
 
     override fun appUpdateComponent(): ForceUpdateComponent = forceUpdateComponent()
+
+    override fun getDialogSubcomponentFactory() = applicationScopeComponent.dordeRiaDialogSubcomponentFactory()
 
     override fun ratingComponent(): RatingComponent = DaggerRatingComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)
