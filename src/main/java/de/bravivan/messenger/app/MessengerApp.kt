@@ -130,6 +130,7 @@ class MessengerApp :
     ComposeHostComponentProvider,
     RatingHostComponentProvider,
     RatingComponentProvider,
+    app.dorderia.DordeRiaComponentProvider,
     PhotoUploadComponentProvider,
     app.photoupload.PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
@@ -441,6 +442,8 @@ class MessengerApp :
     }
 
     override fun appUpdateComponent(): ForceUpdateComponent = forceUpdateComponent()
+
+    override fun getDialogSubcomponentFactory() = applicationScopeComponent.dordeRiaDialogSubcomponentFactory()
 
     override fun ratingComponent(): RatingComponent = DaggerRatingComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)
