@@ -61,6 +61,7 @@ interface ApplicationScopeComponent {
     fun legalDocumentFactory(): app.legaldocument.di.LegalDocumentSubcomponent.Factory
     fun notificationSettingsInjector(): notification.settings.NotificationSettingsInjector
     fun profileSettingsDependencies(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies
+    fun searchSettingsDependencies(): searchsettings.di.SearchSettingsDependencies
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
     fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory
     fun translator(): Translator

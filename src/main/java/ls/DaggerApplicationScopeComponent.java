@@ -1025,7 +1025,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return new zaldano.DeeplinkActivityComponentImpl(contextProvider.get(), retrofitProvider.get(), translatorProvider.get(), uriHelper,
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper),
             new de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriHelper),
-            new de.bravivan.messenger.deeplink.domain.resolver.IxnoTroDeepLinkResolver(new wrapper.UriParseWrapper()))),
+            new de.bravivan.messenger.deeplink.domain.resolver.IxnoTroDeepLinkResolver(new wrapper.UriParseWrapper()),
+            new de.bravivan.messenger.deeplink.domain.resolver.SearchSettingsDeepLinkResolver(new wrapper.UriParseWrapper()))),
         java.util.Collections.emptySet(), de.bravivan.messenger.splash.SplashActivity.class,
         de.bravivan.app.main.view.MainActivity.class, app.R.navigation.main_navigation);
   }
@@ -1092,6 +1093,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsDependencies profileSettingsDependencies() {
     return new ProfileSettingsDependenciesImpl(this);
+  }
+
+  @Override
+  public searchsettings.di.SearchSettingsDependencies searchSettingsDependencies() {
+    return new SearchSettingsDependenciesImpl(this);
   }
 
   @Override
@@ -1550,6 +1556,31 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public Translator translator() { return c.translatorProvider.get(); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
     @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
+  }
+
+  /**
+   * What the search settings take from the application graph; one instance per application (the
+   * Application keeps its search settings component), so the searched countries are kept here.
+   */
+  private static final class SearchSettingsDependenciesImpl implements searchsettings.di.SearchSettingsDependencies {
+    private final DaggerApplicationScopeComponent c;
+    private final country.CountryRepository countryRepository = new country.CountryRepositoryImpl();
+
+    SearchSettingsDependenciesImpl(DaggerApplicationScopeComponent c) {
+      this.c = c;
+    }
+
+    @Override public SearchOptionsRepository searchOptionsRepository() { return c.searchOptionsRepositoryProvider.get(); }
+    @Override public country.CountryRepository countryRepository() { return countryRepository; }
+    @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public CoroutineScope applicationScope() { return c.applicationCoroutineScopeProvider.get(); }
+    @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
+    @Override public PaywallBuilder paywallBuilder() { return c.paywallFunnelComponentProvider.get().getPaywallBuilder(); }
+    @Override public EventEngine eventEngine() { return c.eventEngineProvider.get(); }
   }
 
   /**

@@ -12,7 +12,7 @@ import searchsettingsres.R
 class ChildDesireMapper(private val itemLabelFactory: SelectionLabelFormatter) : SearchSettingsMapper {
 
     override fun map(from: SearchSettingsEntity): SearchSettingsItem {
-        val itemId = R.id.search_settings_child_desire
+        val itemId = searchsettings.R.id.childDesire
         // No value selected gives an empty list, letting the formatter show its empty label.
         val childDesire = from.childDesire?.let { listOf(it.stringRes) } ?: emptyList()
         val titleRes = R.string.search_settings_title_child_desire

@@ -12,7 +12,7 @@ import searchsettingsres.R
 class ChildrenMapper(private val itemLabelFactory: SelectionLabelFormatter) : SearchSettingsMapper {
 
     override fun map(from: SearchSettingsEntity): SearchSettingsItem {
-        val itemId = R.id.search_settings_children
+        val itemId = searchsettings.R.id.children
         // A null value becomes an empty selection list rather than a null label.
         val children = from.children?.let { listOf(it.stringRes) } ?: emptyList()
         val titleRes = R.string.search_settings_title_children

@@ -17,7 +17,7 @@ class EducationMapper(
 ) : SearchSettingsMapper {
 
     override fun map(from: SearchSettingsEntity): SearchSettingsItem {
-        val itemId = R.id.search_settings_education
+        val itemId = searchsettings.R.id.education
         // Education always holds exactly one value, so the label list has one entry.
         val educationRes = listOf(from.education.stringRes)
         val label = labelFactory.getSelectionLabel(itemId, educationRes)

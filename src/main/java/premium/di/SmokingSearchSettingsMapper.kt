@@ -22,7 +22,7 @@ class SmokingSearchSettingsMapper(
 ) : SearchSettingsMapper {
 
     override fun map(from: SearchSettingsEntity): SearchSettingsItem? {
-        val itemId = R.id.search_settings_smoking
+        val itemId = searchsettings.R.id.smoking
         val titleRes = R.string.search_settings_title_smoking
         val iconRes = DesignR.drawable.ic_smoking
         // Every selected smoking value contributes its string resource to the label.

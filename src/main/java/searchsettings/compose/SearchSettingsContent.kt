@@ -1,7 +1,6 @@
 package searchsettings.compose
 
-import C.U_2
-import C.c
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -15,8 +14,7 @@ import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent.ItemClic
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent.OnPremiumItemClicked
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent.SliderSearchSettingUpdated
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiState
-import dividers.DividerSkin1
-import padding.toContentPadding
+import uicomponents.dividers.DividerSkin1
 import app.ui.theme.SpacingTokens
 
 /**
@@ -32,7 +30,7 @@ fun SearchSettingsContent(
 ) {
     // The horizontal value comes from U_2.c(), while the vertical value uses the shared spacing
     // token, giving space above the first item and below the last.
-    val contentPadding = U_2.c().toContentPadding(
+    val contentPadding = PaddingValues(
         vertical = contentSpacing,
     )
 

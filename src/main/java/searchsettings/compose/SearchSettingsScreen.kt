@@ -1,13 +1,15 @@
 package searchsettings.compose
 
-import C.e
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.theme.DlsTheme
-import compose.navigation.NavigationTopAppBar
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import compose.navigation.NavigationTopBar
+import de.bravivan.searchsettings.core.view.model.SearchSettingsUiState
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModelBase
 import strings.SearchSettingsStrings
 
@@ -21,17 +23,19 @@ fun SearchSettingsScreen(
     DlsTheme {
         // Collection follows the lifecycle, so state updates stop while the screen is below the
         // started state.
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
         Scaffold (
             topBar = {
-                NavigationTopAppBar(
-                    onUpClick = { onUpClick() },
+                NavigationTopBar(
+                    onBackClick = { onUpClick() },
                     title =  SearchSettingsStrings.title
                 )
             },
-            contentWindowInsets = WindowInsets.e,
-            content = {
-                SearchSettingsContent(uiState, viewModel::handleUiEvent)
+            contentWindowInsets = WindowInsets(0, 0, 0, 0),
+            content = { padding ->
+                (uiState as? SearchSettingsUiState.Content)?.let {
+                    SearchSettingsContent(it, Modifier.padding(padding), viewModel::onUiEvent)
+                }
             }
         )
     }

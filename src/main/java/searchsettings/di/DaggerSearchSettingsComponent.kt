@@ -1,29 +1,90 @@
 package searchsettings.di
 
-import de.bravivan.searchsettings.core.domain.GetCountryOptionsUseCase
-import de.bravivan.searchsettings.core.domain.GetSelectedCountriesUseCase
-import de.bravivan.searchsettings.core.domain.SetSelectedCountriesUseCase
-import de.bravivan.searchsettings.core.domain.UpdateSelectedRegionsUseCase
-import de.bravivan.searchsettings.country.view.DorvaFenFragment
-import de.bravivan.searchsettings.country.view.DorvaFenViewModel
-import dorvafen.DorvaFenMapper
+import androidx.navigation.fragment.findNavController
+import app.searchsettings.navigation.SearchSettingsNavigatorImpl
+import bundle.BundleProvider
+import de.bravivan.searchsettings.core.data.mapper.DistanceSearchMitigationMapper
+import de.bravivan.searchsettings.core.data.mapper.PermissionResponseMapper
+import de.bravivan.searchsettings.core.data.mapper.SearchSettingsEntityMapper
+import de.bravivan.searchsettings.core.data.mapper.SearchSettingsToEntityMapper
+import de.bravivan.searchsettings.core.data.remote.SearchSettingsApi
+import de.bravivan.searchsettings.core.domain.GetSearchSettingsUseCase
+import de.bravivan.searchsettings.core.domain.SaveSearchSettingsUseCase
+import de.bravivan.searchsettings.core.domain.UpdateSlideableSearchSettingsUseCase
+import de.bravivan.searchsettings.core.view.SearchSettingsFragment
+import de.bravivan.searchsettings.core.view.SearchSettingsFragmentMembersInjector
+import de.bravivan.searchsettings.core.view.SearchSettingsViewModelBase
+import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl
+import dls.DlsDialogFactory
+import premium.di.ChildDesireMapper
+import premium.di.ChildrenMapper
+import premium.di.CompositeSearchSettingsMapper
+import premium.di.EducationMapper
+import premium.di.SmokingSearchSettingsMapper
+import searchsettings.core.DistanceSearchPermissionLocalDataSource
+import searchsettings.core.data.DistanceSearchPermissionRepositoryImpl
+import searchsettings.data.SearchSettingsRemoteDataSource
+import searchsettings.ui.MultiChoiceDialogFactory
+import searchsettings.ui.SearchSettingsDialogFactory
+import searchsettings.ui.SelectionLabelFormatter
+import searchsettings.ui.SingleChoiceDialogFactory
+import searchsettings.ui.SlideableSearchSettingMapperFactory
+import ui.SearchSettingsUiStateFactory
 
 /**
  * The search settings' component in generated style, over the application's repositories.
  */
 class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies) : SearchSettingsComponent {
 
-    private fun dorvaFenViewModelFactory() = object : DorvaFenViewModel.Factory {
-        override fun create() = DorvaFenViewModel(
-            DorvaFenMapper(deps.translator()),
-            SetSelectedCountriesUseCase(deps.countryRepository()),
-            UpdateSelectedRegionsUseCase(deps.countryRepository()),
-            GetSelectedCountriesUseCase(deps.countryRepository()),
-            GetCountryOptionsUseCase(deps.searchOptionsRepository()),
+    /** The member's search settings at the server, with the distance-search permission they carry. */
+    private val searchSettingsRepository by lazy {
+        DistanceSearchPermissionRepositoryImpl(
+            DistanceSearchPermissionLocalDataSource(deps.applicationScope(), deps.preferencesStore(), DistanceSearchMitigationMapper()),
+            PermissionResponseMapper(DistanceSearchMitigationMapper()),
+            SearchSettingsRemoteDataSource(deps.retrofit().create(SearchSettingsApi::class.java)),
+            SearchSettingsEntityMapper(),
+            SearchSettingsToEntityMapper(),
         )
     }
 
-    override fun inject(fragment: DorvaFenFragment) {
-        fragment.viewModelFactory = dorvaFenViewModelFactory()
+    /** The rows, keyed by their place on the screen. */
+    private fun searchSettingsMapper(): CompositeSearchSettingsMapper {
+        val labels = SelectionLabelFormatter(deps.translator())
+        return CompositeSearchSettingsMapper(
+            mapOf(
+                3 to EducationMapper(labels, deps.isUserPremiumMemberUseCase()),
+                4 to SmokingSearchSettingsMapper(deps.isUserPremiumMemberUseCase(), labels, deps.isFeatureEnabledUseCase()),
+                5 to ChildrenMapper(labels),
+                6 to ChildDesireMapper(labels),
+            )
+        )
+    }
+
+    private fun searchSettingsViewModelFactory() = object : SearchSettingsViewModelBase.Factory {
+        override fun createViewModel(handle: androidx.lifecycle.SavedStateHandle) = SearchSettingsViewModelImpl(
+            GetSearchSettingsUseCase(searchSettingsRepository),
+            SaveSearchSettingsUseCase(searchSettingsRepository),
+            deps.trackingService(),
+            deps.countryRepository(),
+            UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(emptyMap())),
+            SearchSettingsUiStateFactory(searchSettingsMapper()),
+            handle,
+        )
+    }
+
+    override fun inject(fragment: SearchSettingsFragment) {
+        SearchSettingsFragmentMembersInjector.injectPresenter(fragment, deps.eventEngine())
+        SearchSettingsFragmentMembersInjector.injectViewModelFactory(fragment, searchSettingsViewModelFactory())
+        SearchSettingsFragmentMembersInjector.injectNavigator(
+            fragment,
+            SearchSettingsNavigatorImpl(
+                fragment.requireActivity(),
+                SearchSettingsDialogFactory(DlsDialogFactory(), MultiChoiceDialogFactory(), SingleChoiceDialogFactory()),
+                BundleProvider(),
+                fragment.findNavController(),
+                fragment.parentFragmentManager,
+                deps.paywallBuilder(),
+            )
+        )
     }
 }

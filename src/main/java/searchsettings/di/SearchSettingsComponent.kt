@@ -1,10 +1,10 @@
 package searchsettings.di
 
-import de.bravivan.searchsettings.country.view.DorvaFenFragment
+import de.bravivan.searchsettings.core.view.SearchSettingsFragment
 
 /**
  * Injects the screens of the search settings.
  */
 interface SearchSettingsComponent {
-    fun inject(fragment: DorvaFenFragment)
+    fun inject(fragment: SearchSettingsFragment)
 }

@@ -74,7 +74,7 @@ class SearchSettingsDialogFactory(
         Strings.religionTitle,
         Religion.entries,
         selected,
-        Religion::getStringRes,
+        Religion::stringRes,
         Religion.ANY,
         onDataChanged
     )
@@ -91,7 +91,7 @@ class SearchSettingsDialogFactory(
         Strings.ethnicityTitle,
         Ethnicity.entries,
         selected,
-        Ethnicity::getStringRes,
+        Ethnicity::stringRes,
         Ethnicity.ANY,
         onDataChanged
     )

@@ -3,7 +3,7 @@ package app.searchsettings.navigation
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.core.navigation.navigateTo
+import navigation.navigateTo
 import androidx.navigation.NavController
 import bundle.BundleProvider
 import de.bravivan.core.android.model.PaywallOrigin
@@ -64,7 +64,7 @@ internal class SearchSettingsNavigatorImpl(
      */
     private fun finishWithResult(searchSettingsChanged: Boolean) {
         bundleProvider.provide().apply { putBoolean("settingsChanged", searchSettingsChanged) }.run {
-            parentFragmentManager.H1("searchSettingsResult", this)
+            parentFragmentManager.setFragmentResult("searchSettingsResult", this)
             navController.popBackStack()
         }
     }
@@ -158,10 +158,10 @@ internal class SearchSettingsNavigatorImpl(
      */
     private fun openExitDialog() {
         baseSearchSettingsDialogFactory.confirmDialog(activity,
-            onVisitDatingProfile = {
-                activity.onBackPressedDispatcher.l()
+            onPositive = {
+                activity.onBackPressedDispatcher.onBackPressed()
             },
-            onModifyPreferences = {
+            onClose = {
                 navController.popBackStack()
             }
         ).show()

@@ -196,6 +196,7 @@ class MessengerApp :
     zaldano.DeeplinkActivityComponentProvider,
     coredi.AppComponentProvider,
     de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponentProvider,
+    app.logout.SearchSettingsComponentProvider,
     paywall.funnel.di.PaywallActivityInjectorProvider,
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
     de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
@@ -309,6 +310,10 @@ class MessengerApp :
 
     override fun createComponentBuilder(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsComponent.Factory =
         de.bravivan.settings.profilesettings.datasettings.view.DaggerProfileSettingsComponent.factory(applicationScopeComponent.profileSettingsDependencies())
+
+    private val searchSettings by lazy { searchsettings.di.DaggerSearchSettingsComponent(applicationScopeComponent.searchSettingsDependencies()) }
+
+    override fun searchSettingsComponent(): searchsettings.di.SearchSettingsComponent = searchSettings
 
     override fun splashActivityInjectorFactory(): SplashActivityInjector.Factory =
         applicationScopeComponent.splashActivityInjectorFactory()

@@ -9,7 +9,6 @@ import de.bravivan.searchsettings.core.data.mapper.PermissionResponseMapper
 import de.bravivan.searchsettings.core.data.mapper.SearchSettingsEntityMapper
 import de.bravivan.searchsettings.core.data.mapper.SearchSettingsToEntityMapper
 import de.bravivan.searchsettings.core.data.remote.SearchSettingsApi
-import de.bravivan.searchsettings.core.domain.model.Smoker
 import de.bravivan.searchsettings.location.domain.model.DistanceSearchMitigation
 import de.bravivan.searchsettings.location.domain.model.DistanceSearchPermission
 import dispatchers.DispatcherProvider
@@ -18,44 +17,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.searchsettings.navigation.SearchSettingsAction
-import app.tracking2.TrackingService
-import country.CountryRepositoryImpl
-import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl
-import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent
-import de.bravivan.tracking.core.model.TrackingParameter
-import premium.di.CompositeSearchSettingsMapper
-import searchsettings.ui.SlideableSearchSettingMapperFactory
-import ui.SearchSettingsUiStateFactory
-import java.time.Duration
-import de.bravivan.tracking.core.model.TrackingEvent as LegacyTrackingEvent
 import org.robolectric.RobolectricTestRunner
 import personality.StandInRetrofit
 import searchsettings.core.DistanceSearchPermissionLocalDataSource
 import searchsettings.core.data.DistanceSearchPermissionRepositoryImpl
 import searchsettings.data.SearchSettingsRemoteDataSource
-import stubs.backend.endpoints.SettingsEndpoints
 
 /**
- * Job 46: the search settings load from the server, an edit is saved and the screen closes with
- * "changed"; the server keeps the edit; the distance search of a member without subscription is
- * denied.
+ * Job 46's rule (the edit and its saving run from the start, SearchSettingsFromLinkTest): the
+ * distance search of a member without subscription is denied.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchSettingsTest {
@@ -96,35 +74,10 @@ class SearchSettingsTest {
     }
 
     @Test
-    fun editedSettingsAreSavedOnTheServer() {
-        val repository = repository()
-        val viewModel = SearchSettingsViewModelImpl(
-            GetSearchSettingsUseCase(repository),
-            SaveSearchSettingsUseCase(repository),
-            object : TrackingService {
-                override fun track(event: LegacyTrackingEvent, additionalParameters: Set<TrackingParameter>) = Unit
-                override fun trackEvent(event: LegacyTrackingEvent) = Unit
-            },
-            CountryRepositoryImpl(),
-            UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(emptyMap())),
-            SearchSettingsUiStateFactory(CompositeSearchSettingsMapper(emptyMap())),
-            SavedStateHandle(),
-        )
-        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }
-
-        viewModel.onUiEvent(SearchSettingsUiEvent.SmokingUpdated(listOf(Smoker.NONSMOKER)))
-        assertTrue(viewModel.save())
-        var effect: SearchSettingsAction? = null
-        val collecting = CoroutineScope(Dispatchers.Main).launch { effect = viewModel.getEffects().first() }
-        repeat(500) { if (effect == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) } }
-        collecting.cancel()
-
-        assertEquals(SearchSettingsAction.FinishWithSuccess(searchSettingsChanged = true), effect)
-        val stored = SettingsEndpoints.settings(standIn.backend.store).searchSettings.getValue("M000001")
-        assertEquals(JsonArray(listOf(JsonPrimitive("NONSMOKER"))), stored["smoking"])
+    fun distanceSearchOfAMemberWithoutSubscriptionIsDenied() {
         assertEquals(
             DistanceSearchPermission.Denied(DistanceSearchMitigation.PURCHASE_SUBSCRIPTION),
-            (runBlocking { repository.getDistanceSearchPermission() } as Result.Success).data
+            (runBlocking { repository().getDistanceSearchPermission() } as Result.Success).data
         )
     }
 }

@@ -1,8 +1,11 @@
 package de.bravivan.messenger.deeplink.domain.resolver
 
+import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
+import de.bravivan.contract.deeplinking.domain.model.DeeplinkAction
+import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
 import de.bravivan.core.models.Result
-import de.bravivan.messenger.deeplink.domain.model.DeepLink
-import de.bravivan.messenger.deeplink.domain.model.SearchSettingsDeepLinkDestination
+
+import searchsettings.SearchSettingsNavIds
 
 import extensions.orDefault
 
@@ -14,19 +17,20 @@ internal class SearchSettingsDeepLinkResolver(
     private val uriParseWrapper: UriParseWrapper
 ) : DeepLinkResolver {
 
-    private fun createDeeplink(data: String): DeepLink {
-        // The full input string is kept as the parameter.
-        return DeepLink(SearchSettingsDeepLinkDestination, data)
-    }
+    /**
+     * Opens the search settings of the main graph; the link carries nothing else.
+     */
+    private fun createDeeplink(): DeeplinkAction =
+        DeeplinkAction.Navigate(DeeplinkDestination.GraphDestination(SearchSettingsNavIds.searchSettingsFragment, emptyMap()))
 
     override fun canResolve(data: String): Boolean {
         // Matches any path with this prefix, including longer ones such as "/searchsettingsx".
         return uriParseWrapper.parsePath(data)?.startsWith("/searchsettings").orDefault(false)
     }
 
-    override suspend fun resolve(data: String): Result<DeepLink> {
+    override suspend fun resolve(data: String): Result<DeeplinkAction> {
         return if (canResolve(data)) {
-            Result.Success(createDeeplink(data))
+            Result.Success(createDeeplink())
         } else {
             Result.Error(InvalidParameterException("Invalid parameter passed to resolver"))
         }
