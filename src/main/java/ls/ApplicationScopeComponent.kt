@@ -54,6 +54,7 @@ interface ApplicationScopeComponent {
     fun mainActivityInjectorFactory(): MainActivityInjector.Factory
     fun listsComponent(): DaggerListsComponent
     fun paywallFunnelComponent(): paywall.funnel.di.PaywallFunnelComponent
+    fun setYourChoiceVisitedUseCase(): de.bravivan.yourchoicelayer.yourchoicelayer.domain.usecase.SetYourChoiceVisitedUseCase
     fun ownProfileComponent(): OwnProfileComponent
     fun settingsAppComponent(): coredi.AppComponent
     fun selectQuameTraInjectorFactory(): injection.GenderSettingsProvider.SelectQuameTraInjectorFactory

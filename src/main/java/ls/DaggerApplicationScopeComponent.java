@@ -1036,6 +1036,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   @Override
+  public de.bravivan.yourchoicelayer.yourchoicelayer.domain.usecase.SetYourChoiceVisitedUseCase setYourChoiceVisitedUseCase() {
+    return new de.bravivan.yourchoicelayer.yourchoicelayer.domain.usecase.SetYourChoiceVisitedUseCase(eventEngineProvider.get());
+  }
+
+  @Override
   public DaggerListsComponent listsComponent() {
     return listsComponentProvider.get();
   }
@@ -1772,7 +1777,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
       MainViewModelComponent viewModelComponent = c::mainActivityViewModel;
       MainActivityMembersInjector.injectComponentBuilderProvider(activity, MainComponentBuilderFactory.createProvider(viewModelComponent).get());
       MainActivityMembersInjector.injectNotificationIntentHandler(activity, new NotificationIntentMapper());
-      MainActivityMembersInjector.injectOfferingTeaserViewModelFactory(activity, PendingBindings.INSTANCE.offeringTeaserViewModelFactory());
+      MainActivityMembersInjector.injectOfferingTeaserViewModelFactory(activity, c.paywallFunnelComponentProvider.get().offeringTeaserViewModelFactory(c.paletteProvider.get()));
       MainActivityMembersInjector.injectHandlePremiumStateChangeUseCase(activity, c.sessionResetHandler());
       MainActivityMembersInjector.injectMainActivityNavigator(activity, new ForceUpdateNavigator(c.forceUpdateManagerProvider.get(), new ToastFactory(c.translatorProvider.get())));
       MainActivityMembersInjector.injectMarketingPushNotificationManager(activity, new MelvarelInAppMessageHost());

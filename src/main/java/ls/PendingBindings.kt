@@ -13,9 +13,6 @@ import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import android.content.Context
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
@@ -32,9 +29,6 @@ import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseC
 import de.bravivan.tracking.core.domain.TrackingInstanceManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import offering.OfferingTeaserState
-import offering.OfferingTeaserViewModel
-import offering.OfferingTeaserViewModelFactory
 import de.bravivan.payment.contract.domain.model.BillingResult
 import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository
 import de.bravivan.contract.paywall.model.PaywallProductTarget
@@ -119,18 +113,6 @@ internal object PendingBindings {
     fun googlePlayBillingRepository(): GooglePlayBillingRepository = object : GooglePlayBillingRepository {
         override suspend fun alternativeBillingAllowed(): BillingResult = BillingResult.FatalError("BILLING_UNAVAILABLE")
         override suspend fun getExternalTransactionToken(): String? = null
-    }
-
-    /**
-     * Without the payment part no offering is teased: the teaser's state never asks for a paywall.
-     */
-    fun offeringTeaserViewModelFactory(): OfferingTeaserViewModelFactory = object : OfferingTeaserViewModelFactory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = object : OfferingTeaserViewModel() {
-            override val state: LiveData<OfferingTeaserState> = MutableLiveData()
-
-            override fun init() = Unit
-        } as T
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.yourchoice.compose.YourChoiceDialogScreen
 import app.yourchoice.viewmodel.YourChoiceDialogViewModel
+import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.yourchoicelayer.yourchoicelayer.domain.usecase.SetYourChoiceVisitedUseCase
 import de.bravivan.yourchoicelayer.yourchoicelayer.view.model.YourChoiceDialogUiEvent
 import de.bravivan.yourchoicelayer.yourchoicelayer.view.model.YourChoiceDialogUiState
@@ -64,7 +65,10 @@ class YourChoiceDialogFragment : DialogFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.results.collect { target ->
                     if (target != null) {
-                        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(PAYWALL_TARGET_KEY to target))
+                        parentFragmentManager.setFragmentResult(
+                            REQUEST_KEY,
+                            bundleOf(PAYWALL_TARGET_KEY to target, PAYWALL_ORIGIN_KEY to requireArguments().getParcelable<PaywallOrigin>(PAYWALL_ORIGIN_KEY))
+                        )
                     }
                     dismissAllowingStateLoss()
                 }
@@ -81,6 +85,8 @@ class YourChoiceDialogFragment : DialogFragment() {
         const val TAG = "YOUR_CHOICE_LAYER"
         const val REQUEST_KEY = "YOUR_CHOICE_LAYER_REQUEST_KEY"
         const val PAYWALL_TARGET_KEY = "PAYWALL_TARGET_KEY"
+        /** The paywall origin of the layer's params, handed back with the target (the profile opens the paywall for it). */
+        const val PAYWALL_ORIGIN_KEY = "PAYWALL_ORIGIN_KEY"
         const val ARG_TITLE = "title"
         const val ARG_DISCOUNT_PREFIX = "discountPrefix"
         const val ARG_DISCOUNT_POSTFIX = "discountPostfix"

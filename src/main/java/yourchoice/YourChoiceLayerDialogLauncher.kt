@@ -14,7 +14,8 @@ class YourChoiceLayerDialogLauncher : YourChoiceLayerLauncher {
             arguments = bundleOf(
                 YourChoiceDialogFragment.ARG_TITLE to params.layerTitle,
                 YourChoiceDialogFragment.ARG_DISCOUNT_PREFIX to params.discountAmountPrefix,
-                YourChoiceDialogFragment.ARG_DISCOUNT_POSTFIX to params.discountAmountPostfix
+                YourChoiceDialogFragment.ARG_DISCOUNT_POSTFIX to params.discountAmountPostfix,
+                YourChoiceDialogFragment.PAYWALL_ORIGIN_KEY to params.paywallOrigin
             )
         }.show(fragmentManager, YourChoiceDialogFragment.TAG)
     }

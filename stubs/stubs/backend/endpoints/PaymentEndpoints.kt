@@ -3,6 +3,7 @@ package stubs.backend.endpoints
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.put
@@ -33,8 +34,10 @@ import java.time.ZonedDateTime
  *   unless a test put it in [Payments.verifiedTokens]: purchases answer unpaid.
  * ProductOfferApiV2:
  * - GET /user/productoffer/android?storeType=... -> {paywallType, bannerText}: the member attribute
- *   "paywallType" (IAP, SHOWROOM, HYBRID; default SHOWROOM); a showroom carries the member attribute
- *   "premiumDiscount" ({amount, unit, type, validThruDate}) as its discount, none by default; the
+ *   "paywallType" (IAP, SHOWROOM, HYBRID; default SHOWROOM); an in-app offer names the three store
+ *   products of [IAP_PRODUCTS] without a discount; a showroom carries the member attribute
+ *   "premiumDiscount" ({amount, unit, type, validThruDate}) as its discount and "matchUnlockDiscount"
+ *   ({dialogText, specialofferKey, validThruDate}) as its match-unlock discount, none by default; the
  *   calls are counted in [Payments.productOfferCalls].
  * Every call needs the bearer token of a login (401 otherwise).
  */
@@ -122,10 +125,21 @@ object PaymentEndpoints : Endpoints {
         payments(request.store).productOfferCalls++
         val type = (member.attribute("paywallType") as? JsonPrimitive)?.content ?: "SHOWROOM"
         val discount = member.attribute("premiumDiscount") as? JsonObject
+        val matchUnlockDiscount = member.attribute("matchUnlockDiscount") as? JsonObject
         return Reply.json(buildJsonObject {
             put("paywallType", type)
             put("bannerText", "")
-            if (type == "SHOWROOM" && discount != null) put("showroomInfo", buildJsonObject { put("discountInfo", discount) })
+            if (type == "SHOWROOM" && (discount != null || matchUnlockDiscount != null)) put("showroomInfo", buildJsonObject {
+                discount?.let { put("discountInfo", it) }
+                matchUnlockDiscount?.let { put("matchUnlockDiscountInfo", it) }
+            })
+            if (type == "IAP") put("googlePlayInfo", buildJsonObject {
+                put("subscriptionInfo", buildJsonObject {
+                    put("products", buildJsonArray { IAP_PRODUCTS.forEach { add(buildJsonObject { put("baseProductId", it) }) } })
+                    put("discountInfo", buildJsonObject { put("type", "NONE") })
+                    put("legalInfo", buildJsonObject {})
+                })
+            })
         })
     }
 
@@ -143,4 +157,7 @@ object PaymentEndpoints : Endpoints {
     }
 
     private const val DEFAULT_UNLOCKS = 3
+
+    /** The store products of the in-app offer: its three subscription runtimes. */
+    val IAP_PRODUCTS = listOf("premium_1m", "premium_3m", "premium_6m")
 }

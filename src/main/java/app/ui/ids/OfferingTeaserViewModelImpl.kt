@@ -3,7 +3,7 @@ package app.ui.ids
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch.PaletteProvider
-import app.event.MutableNavigationEvents
+import events.MutableNavigationEvents
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.offeringteaser.model.OfferingTeaser
 import de.bravivan.offeringteaser.model.OfferingTeaserUiEvent
@@ -31,7 +31,7 @@ class OfferingTeaserViewModelImpl(
     /**
      * Starts as Hidden, so no banner shows until the first load finishes.
      */
-    private val state = MutableStateFlow<EssexState>(EssexState.Hidden)
+    private val essexState = MutableStateFlow<EssexState>(EssexState.Hidden)
     override val uiEvents = MutableNavigationEvents<OfferingTeaserNavigation>()
 
     private var paywallOrigin: PaywallOrigin? = null
@@ -42,7 +42,7 @@ class OfferingTeaserViewModelImpl(
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so a
      * short gap such as a configuration change does not restart the mapping.
      */
-    override val uiState: StateFlow<OfferingTeaser> = state
+    override val uiState: StateFlow<OfferingTeaser> = essexState
         .mapLatest { it.toTeaser() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), OfferingTeaser.NoBanner)
 
@@ -107,7 +107,7 @@ class OfferingTeaserViewModelImpl(
     override fun init() {
         viewModelScope.launch {
             val viewData = offeringTeaserViewDataFactory.load()
-            state.update { viewData }
+            essexState.update { viewData }
         }
         premiumPurchaseStatusService.addPremiumPurchaseStatusObserver(this, false)
     }
@@ -118,7 +118,7 @@ class OfferingTeaserViewModelImpl(
         if (status != PremiumPurchaseStatus.PURCHASE_INFO_PROCESSING) {
             viewModelScope.launch {
                 val viewData = offeringTeaserViewDataFactory.load()
-                state.update { viewData }
+                essexState.update { viewData }
             }
         }
     }

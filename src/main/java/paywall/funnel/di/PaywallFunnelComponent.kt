@@ -90,6 +90,11 @@ import billingtranslation.TranslatedBillingStrings
 import de.bravivan.contract.translation.domain.Translator
 import paywall.showroom.ShowRoomPresenter
 import paywall.showroom.ShowRoomPresenterBuilder
+import androidx.lifecycle.ViewModel
+import app.dispatch.PaletteProvider
+import app.ui.ids.OfferingTeaserViewModelImpl
+import offering.OfferingTeaserViewModelFactory
+import payment.paywall.di.PaywallOfferProvider
 
 /**
  * The payment part's graph, in the generated style of the other components: the paywall builder,
@@ -210,6 +215,16 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
     val showRoomPresenterFactory = object : ShowRoomPresenter.ShowRoomPresenterFactory {
         override fun createPresenter(showRoom: PaywallOffer.ShowRoom): ShowRoomPresenter = ShowRoomPresenterBuilder()
             .createPresenter(showRoom, TranslatedBillingStrings(dependencies.translator), dependencies.trackEventUseCase)
+    }
+
+    /** The main screen's offering teaser ([OfferingTeaserViewModelImpl]) over this graph's offer and purchase status. */
+    fun offeringTeaserViewModelFactory(dispatcherProvider: PaletteProvider): OfferingTeaserViewModelFactory = object : OfferingTeaserViewModelFactory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = OfferingTeaserViewModelImpl(
+            dispatcherProvider,
+            PaywallOfferProvider.provide(getPaywallOfferUseCase, premiumPurchaseStatusService, dependencies.translator, TranslatedBillingStrings(dependencies.translator)),
+            premiumPurchaseStatusService
+        ) as T
     }
 
     val activityInjectorFactory = object : PaywallActivityInjector.Factory {

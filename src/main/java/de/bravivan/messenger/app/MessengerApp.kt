@@ -200,6 +200,7 @@ class MessengerApp :
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
     de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
     paywall.showroom.ShowRoomPresenterProvider,
+    yourchoice.YourChoiceComponentProvider,
     injection.GenderSettingsProvider,
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
     notification.settings.NotificationSettingsComponent,
@@ -229,6 +230,8 @@ class MessengerApp :
     override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
 
     override fun getPresenterFactory() = applicationScopeComponent.paywallFunnelComponent().showRoomPresenterFactory
+
+    override fun getSetYourChoiceVisitedUseCase() = applicationScopeComponent.setYourChoiceVisitedUseCase()
 
     override val galvoRaPresenterFactory get() = applicationScopeComponent.selectQuameTraInjectorFactory()
 
