@@ -103,6 +103,18 @@ import androidx.core.app.NotificationManagerCompat
 import de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 import de.bravivan.contract.messaging.base.domain.model.ConversationStatus
+import de.bravivan.chats.domain.dialogstrategies.RatingChatListDialogStrategy
+import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
+import de.bravivan.apprating.domain.BaseMemberStrategy
+import de.bravivan.apprating.domain.EarlyPremiumMemberStrategy
+import de.bravivan.apprating.domain.LatePremiumMemberStrategy
+import de.bravivan.apprating.domain.conditions.*
+import de.bravivan.apprating.domain.usecase.GetAppRatingUseCaseParamsUseCase
+import de.bravivan.rating.domain.usecase.ShouldDisplayRatingDialogUseCaseImpl
+import app.rating.wiring.DefaultDialogConditions
+import app.rating.wiring.DisplayStrategies
+import app.rating.wiring.LongInstallationDialogConditions
+import app.rating.wiring.PremiumDialogConditions
 
 /**
  * The chat graph, written in the style of a generated component: the chat list with its repository,
@@ -154,11 +166,53 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                     NotificationManagerCompat.from(deps.context()),
                     deps.getUserNotificationOptionsUseCase(),
                 ),
+                RatingChatListDialogStrategy(shouldDisplayRatingDialogUseCase),
             ),
         ),
         eventEngine,
         deps.trackEventUseCase(),
     )
+
+    /**
+     * The rating decision (job 131): the app rating's member strategies over the stored rating
+     * params, else the in-app rating layer.
+     */
+    private val shouldDisplayRatingDialogUseCase: ShouldDisplayRatingDialogUseCase by lazy {
+        val time = deps.timeProvider()
+        val toggles = deps.isDebugToggleEnabledUseCase()
+        val isPremium = deps.isUserPremiumMemberUseCase()
+        ShouldDisplayRatingDialogUseCaseImpl(
+            deps.ratingParamsRepository(),
+            DisplayStrategies().provideDisplayStrategies(
+                BaseMemberStrategy(
+                    DefaultDialogConditions().provideDefaultConditions(
+                        ContactListConditionStrategy(), RatingButtonClickedConditionStrategy(),
+                        ShortInstallationPeriodConditionStrategy(time, toggles), UserIsBaseMemberConditionStrategy(isPremium),
+                        PaywallVisitsConditionStrategy(), SendFeedbackButtonClickedConditionStrategy(),
+                        MaybeLaterButtonClickedConditionStrategy(), TimePassedSinceMaybeLaterClickedConditionStrategy(time, toggles),
+                    ),
+                ),
+                EarlyPremiumMemberStrategy(
+                    PremiumDialogConditions().provideMediumInstallationConditions(
+                        LeftConversationConditionStrategy(), UserIsPremiumConditionStrategy(isPremium),
+                        MediumInstallationPeriodConditionStrategy(time, toggles), MaybeLaterButtonClickedConditionStrategy(),
+                        RatingButtonClickedConditionStrategy(), MessageConditionStrategy(),
+                        TimePassedSinceMaybeLaterClickedConditionStrategy(time, toggles), SendFeedbackButtonClickedConditionStrategy(),
+                    ),
+                ),
+                LatePremiumMemberStrategy(
+                    LongInstallationDialogConditions().provideLongInstallationConditions(
+                        LeftConversationConditionStrategy(), UserIsPremiumConditionStrategy(isPremium),
+                        LongInstallationPeriodConditionStrategy(time, toggles), MaybeLaterButtonClickedConditionStrategy(),
+                        RatingButtonClickedConditionStrategy(), MessageConditionStrategy(),
+                        TimePassedSinceMaybeLaterClickedConditionStrategy(time, toggles), SendFeedbackButtonClickedConditionStrategy(),
+                    ),
+                ),
+            ),
+            deps.shouldDisplayDordeRiaDialogUseCase(),
+            GetAppRatingUseCaseParamsUseCase(messagesRepository),
+        )
+    }
 
     override fun inject(fragment: ChatListFragment) {
         ChatListFragmentInjector.injectRefreshRequestsUseCase(fragment, GetRefreshRequestsUseCase(chatListRepository))

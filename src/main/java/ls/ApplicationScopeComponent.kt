@@ -102,4 +102,5 @@ interface ApplicationScopeComponent {
     fun verificationComponentBuilder(): VerificationComponent.Builder
     fun reportComponentBuilder(): ReportComponent.Builder
     fun dordeRiaDialogSubcomponentFactory(): app.dorderia.DordeRiaDialogSubcomponent.Factory
+    fun ratingFlowStep(): app.rating.wiring.RatingFlowStep
 }

@@ -858,6 +858,13 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         context, clipboard.provideClipboardManager(context), new ToastFactory(translatorProvider.get())));
   }
 
+  /** The app rating flow's dialogs (job 131), over the rating params the conditions read. */
+  @Override public app.rating.wiring.RatingFlowStep ratingFlowStep() {
+    return new app.rating.wiring.RatingFlowStepImpl(contextProvider.get(), translatorProvider.get(), trackEventUseCaseProvider.get(),
+        new IsUserPremiumMemberUseCaseImpl(getTokenUseCaseProvider.get()), ratingParamsRepositoryProvider.get(), timeProvider.get(),
+        applicationCoroutineScopeProvider.get());
+  }
+
   @Override public DordeRiaDialogSubcomponent.Factory dordeRiaDialogSubcomponentFactory() {
     return new DordeRiaDialogSubcomponentImpl.Factory(dordeRiaRepositoryProvider.get(),
         new ReviewManagerWrapper(ReviewManagerFactory.create(contextProvider.get())));
@@ -1799,6 +1806,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public de.bravivan.communication.rights.domain.JalmeZaRepository jalmeZaRepository() { return c.jalmeZaRepositoryProvider.get(); }
     @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(c.userNotificationOptionsRepositoryProvider.get()); }
     @Override public notallowed.NotAllowedReasonHandler notAllowedReasonHandler() { return c.matchProfileGraphProvider.get().getNotAllowedReasonHandler(); }
+    @Override public RatingParamsRepository ratingParamsRepository() { return c.ratingParamsRepositoryProvider.get(); }
+    @Override public ShouldDisplayDordeRiaDialogUseCase shouldDisplayDordeRiaDialogUseCase() { return c.shouldDisplayDordeRiaDialogUseCaseProvider.get(); }
+    @Override public de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase isDebugToggleEnabledUseCase() { return new IsDebugToggleEnabledUseCaseImpl(new GetCurrentDebugToggleValueUseCase(c.debugToggleRepositoryProvider.get())); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

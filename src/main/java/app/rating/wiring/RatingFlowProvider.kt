@@ -3,6 +3,6 @@ package app.rating.wiring
 /**
  * Supplies the rating flow step that callers should run.
  */
-internal interface RatingFlowProvider {
+interface RatingFlowProvider {
     val flow: RatingFlowStep
 }

@@ -8,12 +8,12 @@ import app.binding.AppRatingPositiveDialog
  * Contract for one step of the rating flow; concrete steps come from a Factory rather than direct
  * construction.
  */
-internal abstract class RatingFlowStep {
-    abstract fun injectIntroDialog(dialog: AppRatingIntroDialog)
+abstract class RatingFlowStep {
+    internal abstract fun injectIntroDialog(dialog: AppRatingIntroDialog)
 
-    abstract fun injectPositiveDialog(dialog: AppRatingPositiveDialog)
+    internal abstract fun injectPositiveDialog(dialog: AppRatingPositiveDialog)
 
-    abstract fun injectNegativeDialog(dialog: AppRatingNegativeDialog)
+    internal abstract fun injectNegativeDialog(dialog: AppRatingNegativeDialog)
 
     interface Factory {
         fun create(): RatingFlowStep

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.binding.AppRatingIntroDialog
 import app.chatlist.nav.ChatListNavigator
 import app.navigation2.RemovePartnerNavDirections
 import chat.list.compose.ChatListScreen
@@ -93,6 +94,8 @@ class ChatListFragment : Fragment() {
                 PushGuidanceNavigator.showPushGuidance(requireContext())
             is ChatListNavigationEvent.OpenRemoveLayer ->
                 findNavController().navigate(RemovePartnerNavDirections.actionRemovePartnerDialog(event.params))
+            ChatListNavigationEvent.DisplayAppRatingDialog ->
+                AppRatingIntroDialog().show(childFragmentManager, "APP_RATING_INTRO_DIALOG")
             else -> Unit
         }
     }

@@ -131,6 +131,7 @@ class MessengerApp :
     RatingHostComponentProvider,
     RatingComponentProvider,
     app.dorderia.DordeRiaComponentProvider,
+    app.rating.wiring.RatingFlowProvider,
     PhotoUploadComponentProvider,
     app.photoupload.PhotoUploadComponentProvider,
     LegalDocumentComponentProvider,
@@ -444,6 +445,8 @@ class MessengerApp :
     override fun appUpdateComponent(): ForceUpdateComponent = forceUpdateComponent()
 
     override fun getDialogSubcomponentFactory() = applicationScopeComponent.dordeRiaDialogSubcomponentFactory()
+
+    override val flow: app.rating.wiring.RatingFlowStep by lazy { applicationScopeComponent.ratingFlowStep() }
 
     override fun ratingComponent(): RatingComponent = DaggerRatingComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)

@@ -12,7 +12,7 @@ class GetAppRatingUseCaseParamsUseCase(private val messagesRepository: MessagesR
         }
         // first: incoming messages, second: outgoing messages
         val messages =
-            messagesRepository.getMessages2(origin.partnerChiffre)
+            messagesRepository.getMessages(origin.partnerChiffre)
                 .filter { it !is Message.RejectionMessage }
                 .partition { it.isIncoming }
         // Rejection messages are dropped before counting, so 3 incoming, 1 rejection and 2

@@ -1,0 +1,97 @@
+package app.binding
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import app.rating.data.RatingParamsRepositoryImpl
+import app.rating.data.local.RatingParamsLocalDataSource
+import chats.R as ChatsR
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.apprating.domain.usecase.StoreVisitPaywallEventUseCaseImpl
+import de.bravivan.messenger.app.MessengerApp
+import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.rating.domain.model.ShortInstallationTimeToggle
+import json.KotlinXJsonSerializer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rating.mapper.RatingParamsMapper
+import serialization.JsonProvider
+import storage.preferences.JsonPreferencesStore
+import storage.preferences.SharedPreferencesManager
+
+/**
+ * Job 131: a base member who has seen the paywall twice, with the developer settings'
+ * short-installation toggle on, opens the chats tab; the chat list offers the app rating intro,
+ * "No" leads to the feedback dialog and "send feedback" opens a mail to the support address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppRatingFromStartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun chatsTabOffersTheRatingAndNoLeadsToTheFeedbackMail() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val app = ApplicationProvider.getApplicationContext<MessengerApp>()
+        runBlocking {
+            app.applicationScopeComponent.loginAndRegistrationDependencies().preferencesStore()
+                .setString("debugToggle_" + ShortInstallationTimeToggle.key, "true")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+        // Two paywall visits, recorded as the paywall records them, in the app's rating store.
+        val visitPaywall = StoreVisitPaywallEventUseCaseImpl(
+            RatingParamsRepositoryImpl(
+                RatingParamsLocalDataSource(
+                    JsonPreferencesStore(
+                        KotlinXJsonSerializer(JsonProvider.createJson()),
+                        SharedPreferencesManager(app.getSharedPreferences("app_rating", Context.MODE_PRIVATE))
+                    ),
+                    RatingParamsMapper()
+                )
+            )
+        )
+        runBlocking { repeat(2) { visitPaywall() } }
+
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
+        var intro: AppRatingIntroDialog? = null
+        StartTestSupport.await {
+            intro = find(activity.supportFragmentManager, AppRatingIntroDialog::class.java)
+            intro?.dialog?.isShowing == true
+        }
+        (intro!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        var negative: AppRatingNegativeDialog? = null
+        StartTestSupport.await {
+            negative = find(activity.supportFragmentManager, AppRatingNegativeDialog::class.java)
+            negative?.dialog?.isShowing == true
+        }
+        (negative!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        var mail: Intent? = null
+        StartTestSupport.await {
+            mail = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SENDTO } ?: mail
+            mail != null
+        }
+        assertEquals("mailto:", mail!!.dataString)
+    }
+
+    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
+}
