@@ -1,30 +1,18 @@
 package de.bravivan.matchprofile.view
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import app.R
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
-import de.bravivan.aldarex.lists.view.TabbedListsFragment
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.matchprofile.ui.core.model.MatchProfileFabConfiguration
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.matchprofile.view.model.LikeButtonState
 import de.bravivan.messenger.splash.StartTestSupport
-import favorites.di.FavoritesListViewModel
-import favorites.di.FavoritesScreen
-import java.time.Duration
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.MessagingEndpoints
 import de.bravivan.messenger.splash.StartTestSupport.await
 
@@ -48,7 +36,7 @@ class LikeFromProfileTest {
 
     @Test
     fun aLikedProfileReachesThePartnerAndShowsLiked() {
-        val (navHost, profile) = openProfileFromTheLists("M000004")
+        val profile = openProfileFromTheLists("M000004")
 
         profile.onUiEvent(MatchProfileUiEvent.LikeProfileClicked)
 
@@ -58,7 +46,7 @@ class LikeFromProfileTest {
 
     @Test
     fun aLikedAboutMeAnswerReachesThePartnerAndShowsLiked() {
-        val (_, profile) = openProfileFromTheLists("M000003")
+        val profile = openProfileFromTheLists("M000003")
         val question = profile.uiStateFlow.value.listItems.filterIsInstance<MatchProfileElement.SingleProfileQuestion>().single()
         assertEquals("Old cartoons and my own cooking", question.answer)
 
@@ -71,23 +59,11 @@ class LikeFromProfileTest {
         assertEquals(listOf("LIKE_ABOUTME"), MessagingEndpoints.conversation(store, "M000001", "M000003").map { it.type })
     }
 
-    /** Logs in, opens the lists tab and taps the one favorite partner [chiffre]. */
-    private fun openProfileFromTheLists(chiffre: String): Pair<NavHostFragment, MatchProfileViewModel> {
-        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf(chiffre)
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
-        val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
-        await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
-        val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
-        await { favorites.uiState.value is FavoritesListUiState.Content }
-        val favorite = (favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite
-
-        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(favorite))
-        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+    /** Logs in as Anna with [chiffre] as her favorite and opens that profile from the lists tab. */
+    private fun openProfileFromTheLists(chiffre: String): MatchProfileViewModel {
+        val (_, navHost) = StartTestSupport.openFavoriteProfileAsAnna(chiffre)
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
-        return navHost to profile
+        return profile
     }
 }

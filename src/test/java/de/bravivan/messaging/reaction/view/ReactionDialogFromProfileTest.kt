@@ -4,29 +4,20 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.R
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
-import de.bravivan.aldarex.lists.view.TabbedListsFragment
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
-import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messaging.screen.view.ConversationTestSupport
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import de.bravivan.reaction.view.model.ReactionUiEvent
-import favorites.di.FavoritesListViewModel
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import favorites.di.FavoritesScreen
 import kotlinx.serialization.json.JsonPrimitive
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
@@ -83,17 +74,8 @@ class ReactionDialogFromProfileTest {
 
     /** Logs in as Anna, opens David's profile from her favorites and likes it: the reaction dialog opens. */
     private fun likeDavidFromTheLists(): Pair<NavHostFragment, ReactionDialogFragment> {
-        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000004")
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val lists = await { navHost.childFragmentManager.primaryNavigationFragment as? TabbedListsFragment }
-        val favoritesPage = await { lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().singleOrNull() }
-        val favorites = ViewModelProvider(favoritesPage)[FavoritesListViewModel::class.java]
-        val favorite = await { (favorites.uiState.value as? FavoritesListUiState.Content)?.items?.single()?.favorite }
-        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(favorite))
-        val profileScreen = await { navHost.childFragmentManager.primaryNavigationFragment as? MatchProfileFragment }
-        val profile = ViewModelProvider(profileScreen)[MatchProfileViewModel::class.java]
+        val (_, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000004")
+        val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner }.takeIf { it } }
 
         profile.onUiEvent(MatchProfileUiEvent.LikeProfileClicked)

@@ -2,29 +2,18 @@ package de.bravivan.messaging.sheet.view
 
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.R
 import chat.LoadingStyle
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
-import de.bravivan.aldarex.favorite.view.model.FavoritesListUiState
-import de.bravivan.aldarex.lists.view.TabbedListsFragment
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
-import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messaging.screen.view.ConversationTestSupport
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
-import favorites.di.FavoritesListViewModel
-import favorites.di.FavoritesScreen
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.endpoints.ListsEndpoints
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
@@ -45,17 +34,8 @@ class MessagingSheetFromProfileTest {
     @Test
     fun chatButtonOnTheProfileSendsAFirstMessage() {
         val store = StartTestSupport.backend.store
-        ListsEndpoints.favorites(store)["M000001"] = linkedSetOf("M000003")
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val lists = await { navHost.childFragmentManager.primaryNavigationFragment as? TabbedListsFragment }
-        val favoritesPage = await { lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().singleOrNull() }
-        val favorites = ViewModelProvider(favoritesPage)[FavoritesListViewModel::class.java]
-        val favorite = await { (favorites.uiState.value as? FavoritesListUiState.Content)?.items?.single()?.favorite }
-        favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(favorite))
-        val profileScreen = await { navHost.childFragmentManager.primaryNavigationFragment as? MatchProfileFragment }
-        val profile = ViewModelProvider(profileScreen)[MatchProfileViewModel::class.java]
+        val (_, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000003")
+        val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.listItems.takeIf { it.isNotEmpty() && MatchProfileElement.Loading !in it } }
 
         profile.onUiEvent(MatchProfileUiEvent.ChatButtonClicked)
