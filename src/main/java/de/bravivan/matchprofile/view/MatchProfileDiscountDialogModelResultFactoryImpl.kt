@@ -97,6 +97,7 @@ internal class MatchProfileDiscountDialogModelResultFactoryImpl(
     ): DiscountDialogPerformer.PerformResult {
         val dialogModelCreator = discountDialogModelFactoryProvider.getDialogModelCreator(destination)
         val productType = getDiscountDialogType(offer)
+        eventEngine.fire(eventType)
 
         // NONE skips the dialog creator entirely, so misaligned counts never build a model.
         if (productType == ProductType.NONE) return DiscountDialogPerformer.PerformResult.NotNecessary

@@ -1,6 +1,7 @@
 package de.bravivan.discountdialog.view
 
 import android.content.Intent
+import android.widget.TextView
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.messenger.splash.StartTestSupport.await
@@ -14,12 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 /**
  * Job 110 from the main screen: the server offers a showroom with a premium discount that ends in
  * two hours; opening a partner's profile from the lists shows the discount dialog, counting down to
- * the end, and its button opens the paywall for the discount layer. Nothing is bought.
+ * the end, and its button opens the paywall for the discount layer. Nothing is bought. The dialog
+ * counts the profiles opened: the next one shows the dialog next in line (Anna has no photo: the
+ * photo layer) instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscountDialogFromProfileTest {
@@ -43,6 +47,7 @@ class DiscountDialogFromProfileTest {
             put("type", JsonPrimitive("CRM"))
             put("validThruDate", JsonPrimitive(validThru))
         }
+        store.member("M000001")!!.attributes["profileInformation"] = buildJsonObject { put("completeness", JsonPrimitive(80)) }
         try {
             showsTheDialogAndOpensThePaywall(validThru)
         } finally {
@@ -72,5 +77,9 @@ class DiscountDialogFromProfileTest {
         await { paywall = generateSequence { application.nextStartedActivity }.firstOrNull { it.component?.className == PaywallActivity::class.java.name }; paywall != null }
         val origin = paywall!!.getParcelableExtra<PaywallOrigin>("origin") as PaywallOrigin.DiscountLayer
         assertEquals("INTERSTITIAL", origin.layer)
+
+        val (_, second) = StartTestSupport.openFavoriteProfileAsAnna("M000004")
+        await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Add a photo to your profile to contact other members." }
+        assertTrue(second.childFragmentManager.fragments.none { it is DiscountDialogFragment })
     }
 }
