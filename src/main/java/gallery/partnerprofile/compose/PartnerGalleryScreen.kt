@@ -79,7 +79,7 @@ fun PartnerGalleryScreen(
                 BasicHint(
                     banner = hintBanner,
                     modifier = updatedBannerModifier,
-                    onClick = { handleUiEvent(PartnerGalleryUiEvent.OnPhotoTeaserClicked(currentPage.currentPage)) },
+                    onClick = { if (pageOffset.floatValue > 0f) handleUiEvent(PartnerGalleryUiEvent.OnPhotoTeaserClicked(currentPage.currentPage)) },
                 )
             },
             onSwapPage = { newCurrentPage ->

@@ -5,21 +5,25 @@ import app.R
 import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
+import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import de.bravivan.messenger.splash.StartTestSupport.await
 import gallery.photopage.PhotoPageUiState
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 54 from the main screen: on a partner's profile opened from the lists tab, the member taps the
  * partner's third photo; the gallery opens there with the partner's photos as the server sends them,
- * the locked one behind the subscription teaser, which leads to the paywall.
+ * the locked one behind the subscription teaser, which leads to the paywall; on an open photo the
+ * teaser is invisible and takes no tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerGalleryFromProfileTest {
@@ -49,5 +53,13 @@ class PartnerGalleryFromProfileTest {
         // Opened at the locked photo: its teaser leads to the paywall.
         StartTestSupport.click(activity, "See all photos of Felix with Premium")
         assertEquals(PaywallActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+
+        // Opened at an open photo, the teaser is there but invisible (alpha 0): a tap on it does nothing.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
+        profile.onUiEvent(MatchProfileUiEvent.OnPhotoClicked(0))
+        await { navHost.childFragmentManager.primaryNavigationFragment is PartnerGalleryFragment && "Unlock Felix's profile to see all photos" in StartTestSupport.texts(activity) }
+        StartTestSupport.click(activity, "Unlock Felix's profile to see all photos")
+        assertNull(shadowOf(activity.application).nextStartedActivity)
     }
 }
