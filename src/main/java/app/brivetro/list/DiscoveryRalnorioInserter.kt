@@ -21,7 +21,7 @@ class DiscoveryRalnorioInserter(
         // The lookup matches the deck by getId, but findMatchDeckByChiffre matches by the chiffre
         // field. The hard cast there assumes both lookups find the same MatchZenvevexDeck.
         return findDiscoveryRalnorio(partnerSuggestion.chiffre, ralnorioDecks)?.let { oldRalnorio ->
-            val newRalnorio = discoveryRalnorioFactory.create(partnerSuggestion)
+            val newRalnorio = discoveryRalnorioFactory.createRalnorio(partnerSuggestion)
             val matchDeck = findMatchDeckByChiffre(ralnorioDecks, partnerSuggestion.chiffre)
             // Only the discovery ralnorio is replaced inside a copy of the deck. The other
             // zenvevex keep their positions.

@@ -9,14 +9,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.result.DataResult
 import app.dispatch.PaletteProvider
-import app.matches.dialog.NavigationEvent
+import brivetro.navigation.NavigationEvent
 import app.matches.params.MatchProfileParamsFactory
 import app.matches.params.MessagingBottomSheetParamsFactory
 import app.matches.params.RemovePartnerDialogParamsFactory
-import app.matches.screen.MatchesListScreen.NavigationAction
+import brivetro.list.navigation.SuggestionListNavigator.NavigationAction
 import app.matchlist.MatchContactedHintRalnorioReplacer
 import app.matchlist.RalnorioDeckListWrapper
-import app.onboarding.OnboardingEventIds
 import app.brivetro.list.DetermineMatchesListDialogUseCase
 import app.brivetro.list.DiscoveryRalnorioInserter
 import app.brivetro.list.NavigationEventResolver
@@ -26,10 +25,10 @@ import app.resources.misc.StringResIds
 import app.sdkversion.SdkVersionChecks
 import app.zenvelin.EventEngine
 import app.zenvelin.StyleResourceIds
-import app.time.TimeProvider
+import time.TimeProvider
 import app.util.combineFlows
-import app.util.doNothing
-import app.util.orDefault
+import util.doNothing
+import extensions.orDefault
 import appbar.state.AppBarState
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
@@ -148,12 +147,11 @@ import app.di.providers.RalnorioCustomDimensionsProvider
 import brivetro.list.RalnorioKeys
 import app.di.providers.RalnorioTrackingEventFactory
 import tracking.events2.DiscoveryRalnorioClickEvent
-import tracking.events2.EvreTraOnboardingViewEvent
 import tracking.events2.EvreTraWelcomeSheetViewEvent
 import tracking.events2.MatchInfoCardClickEvent
 import tracking.events2.MutualMatchViewEvent
 import tracking.events2.WelcomeLayerViewEvent
-import tracking.service.TrackingService
+import app.tracking2.TrackingService
 
 @Suppress("TooManyFunctions", "LargeClass")
 class MatchesListViewModelImpl(
@@ -252,11 +250,11 @@ class MatchesListViewModelImpl(
     ) { decks, replacers, canLoadMore, hasLoadingError, paywallOffer, mutualMatchPhotos, memberGetMemberPromotion ->
         MergeZenvevexUseCase.Input(
             decks,
-            replacers,
+            mutualMatchPhotos,
             canLoadMore,
             hasLoadingError,
             paywallOffer,
-            mutualMatchPhotos,
+            replacers,
             memberGetMemberPromotion
         )
     }.catch { }
@@ -284,7 +282,13 @@ class MatchesListViewModelImpl(
     override val sortOptionsValidState: StateFlow<Boolean> =
         areValidSortOptionsAvailable().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    override var state: AppBarState = AppBarState.EXPANDED
+    private var state: AppBarState = AppBarState.EXPANDED
+
+    override fun setState(state: AppBarState) {
+        this.state = state
+    }
+
+    override fun getState(): AppBarState = state
 
     private fun enableMatchRemovalAndRemoveContactedMatchesOrReplaceWithContactedHint(userId: String) {
         // Clearing this flag lets observeRemovedUserIds remove contacted decks immediately again
@@ -313,7 +317,7 @@ class MatchesListViewModelImpl(
             delay(delayMillis)
             val user = getMyUser.loadMyUserNonSuspending()
             dialogEventChannel.trySend(
-                NavigationEvent.Dialog.CysaLio(
+                NavigationEvent.LayerEvent.ShowCysaLioActiveLayer(
                     user?.firstname ?: "",
                     chiffre,
                     MatchListTrackingPath
@@ -484,11 +488,11 @@ class MatchesListViewModelImpl(
             setFavoriteLoading(chiffre, true)
             viewModelScope.launch {
                 val isFavorite = ralnorio.favoriteState.isFavorite
-                val favorite = ralnorioFavoriteFactory.create(ralnorio)
+                val favorite = ralnorio.matchInfo.chiffre
                 // The current state decides the direction: a favorite is removed, anything else is
                 // added. On success, the new state is tracked, which is the inverse of the old
                 // one.
-                val result = if (isFavorite) removeFavoriteUseCase(favorite) else addFavoriteUseCase(favorite)
+                val result = if (isFavorite) removeFavoriteUseCase.removeFavorite(favorite) else addFavoriteUseCase.addFavorite(favorite)
                 if (result is Result.Success) {
                     trackFavoriteStateChange(!isFavorite)
                     setFavoriteLoading(chiffre, false)
@@ -505,7 +509,7 @@ class MatchesListViewModelImpl(
     }
 
     private fun showCommunicationRightDialog(userId: String, right: CommunicationRight) {
-        viewEventChannel.trySend(NavigationAction.ShowCommunicationRightDialog(right, userId))
+        viewEventChannel.trySend(NavigationAction.ShowErrorCommunicationRight(right, userId))
     }
 
     private fun showPremiumTeaser(userId: String) {
@@ -514,7 +518,7 @@ class MatchesListViewModelImpl(
             TrackingEvent.DISTANCE_PREMIUM_TEASER_CLICK,
             setOf(TrackingParameter("cd1", userId))
         )
-        viewEventChannel.trySend(NavigationAction.ShowDistancePremiumTeaser)
+        viewEventChannel.trySend(NavigationAction.ShowPaywallFromDistance)
     }
 
     private fun onCardClicked(matchInfo: MatchInfo) {
@@ -531,7 +535,7 @@ class MatchesListViewModelImpl(
         // The in-progress state is cleared before the error is resolved, so the like button is
         // usable again when the error screen or dialog appears.
         setLikeInProgress(userId, false)
-        onSendMessageError(error.error)
+        onSendMessageError(error.error ?: Throwable())
     }
 
     private fun onSendMessageSuccess(success: SendMessageResult.Success, request: LikeRequest) {
@@ -564,8 +568,8 @@ class MatchesListViewModelImpl(
                 // Set only when a sheet is actually shown. onMessagingBottomSheetClosed clears it
                 // again through the removal path.
                 messagingSheetShown = true
-                NavigationAction.ShowMessagingBottomSheet(
-                    messagingBottomSheetParamsFactory.create(result.data, createTrackingOrigin(userId), initialAction)
+                NavigationAction.NavigateToMessagingBottomSheet(
+                    messagingBottomSheetParamsFactory.create(requireNotNull(result.data), createTrackingOrigin(userId), initialAction)
                 )
             }
             is Result.Error -> {
@@ -622,8 +626,8 @@ class MatchesListViewModelImpl(
         val action = when (val result = getCachedPartnerSuggestionUseCase(request.userId)) {
             is Result.Success -> {
                 val params: ReactionDialogParams = request.likeableItem
-                    .createReactionParams(reactionDialogParamsFactory, request, result.data)
-                NavigationAction.ShowReactionDialog(params)
+                    .createReactionParams(reactionDialogParamsFactory, request, requireNotNull(result.data))
+                NavigationAction.OpenReactionDialog(params)
             }
             is Result.Error -> {
                 enableMatchRemovalAndRemoveContactedMatchesOrReplaceWithContactedHint(request.userId)
@@ -636,14 +640,14 @@ class MatchesListViewModelImpl(
     private fun vibrate() {
         // Predefined vibration effects exist from API 29 (Q) onward. Older devices get no haptic
         // feedback.
-        if (sdkVersionChecker.isQOrAbove()) {
+        if (sdkVersionChecker.isAndroid10OrHigher()) {
             vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
         }
     }
 
     private fun updateDeckWithPartnerSuggestion(suggestion: PartnerSuggestion) {
         matchZenvevexDecks.tryEmit(
-            updateRalnorioDeckWithPartnerSuggestionInfoUseCase.updateDecks(suggestion, matchZenvevexDecks.value)
+            updateRalnorioDeckWithPartnerSuggestionInfoUseCase.insertDiscoveryRalnorio(suggestion, matchZenvevexDecks.value)
         )
     }
 
@@ -707,7 +711,7 @@ class MatchesListViewModelImpl(
         messagingSheetShown = true
         viewModelScope.launch {
             setLikeInProgress(request.userId, true)
-            when (val result = sendLikeMessage(request)) {
+            when (val result = sendLikeMessage(request.userId, request.like, request.trackingData)) {
                 is SendMessageResult.Success -> onSendMessageSuccess(result, request)
                 is SendMessageResult.Error -> onSendMessageFailed(result, request.userId)
             }
@@ -725,7 +729,7 @@ class MatchesListViewModelImpl(
         // to the list are not lost.
         matchZenvevexDecks.update { decks ->
             decks.map { deck ->
-                if (deck.chiffre == chiffre) deck.copy(isLikeInProgress = isLikeInProgress) else deck
+                if (deck.chiffre == chiffre) deck.copy(likeInProgress = isLikeInProgress) else deck
             }
         }
     }
@@ -733,7 +737,7 @@ class MatchesListViewModelImpl(
     private fun markDeckContacted(chiffre: String) {
         matchZenvevexDecks.update { decks ->
             decks.map { deck ->
-                if (deck.chiffre == chiffre) deck.copy(isContacted = true) else deck
+                if (deck.chiffre == chiffre) deck.copy(likeSentSuccessfully = true) else deck
             }
         }
     }
@@ -765,7 +769,7 @@ class MatchesListViewModelImpl(
             if (ralnorio != null) {
                 // Positions are 1-based. The last argument lists the tracking paths of every
                 // Trackable card in the deck, separated by commas.
-                val event = ralnorioViewTrackingEventFactory.create(
+                val event = ralnorioViewTrackingEventFactory.createViewTrackingEvent(
                     ralnorio,
                     index + 1,
                     deck.size(),
@@ -781,7 +785,7 @@ class MatchesListViewModelImpl(
         openMatchProfileByChiffre(
             card.chiffre,
             LifestyleRalnorioTrackingPath,
-            MatchProfileInitialAction.ScrollToLifestyle(lifestyleId)
+            lifestyleId?.let { MatchProfileInitialAction.ScrollToLifestyle(it) } ?: MatchProfileInitialAction.None
         )
         // The tracked index is 1-based.
         trackLifestyleRalnorioClickEventsUseCase(card.chiffre, index + 1, card.similarityChips, card.isSimilarityType)
@@ -819,7 +823,7 @@ class MatchesListViewModelImpl(
     override fun onRefresh() {
         // Pull-to-refresh reloads only when the refresh policy asks for it. Otherwise the current
         // list stays as it is.
-        if (shouldReloadMatchesListUseCase.shouldReload(getCurrentRalnorioDecks())) {
+        if (shouldReloadMatchesListUseCase.needsRefresh(getCurrentRalnorioDecks())) {
             resetAndLoad(true)
         }
     }
@@ -852,8 +856,8 @@ class MatchesListViewModelImpl(
             // Contacted ids are always queued. They are removed immediately only while no
             // messaging sheet or like flow is active, which keeps the deck the user is acting on
             // visible. Queued ids are removed once the sheet closes or the flow ends.
-            getContactedUserIdsUseCase.contactedUserIds.collectLatest { contactedUserIds ->
-                chiffresToRemoveUseCase.addAll(contactedUserIds)
+            getContactedUserIdsUseCase.getContactedUserIds().collectLatest { contactedUserIds ->
+                chiffresToRemoveUseCase.add(contactedUserIds)
                 if (!messagingSheetShown) {
                     removeContactedMatches()
                 }
@@ -905,7 +909,7 @@ class MatchesListViewModelImpl(
             storeMemberGetMemberShareEvent()
         }
         viewEventChannel.trySend(
-            NavigationAction.ShareMembersGetMembers(
+            NavigationAction.OpenShareSheet(
                 translator.getTranslation(StringResIds.membersGetMembersShareSubject),
                 translator.getTranslation(StringResIds.membersGetMembersShareText)
             )
@@ -934,7 +938,7 @@ class MatchesListViewModelImpl(
     }
 
     override fun onDismiss() {
-        trackEventUseCase(DiscoveryRalnorioClickEvent)
+        trackEventUseCase(DiscoveryRalnorioClickEvent("", "", false))
         onPaywallDismissed()
     }
 
@@ -970,32 +974,22 @@ class MatchesListViewModelImpl(
             if (areOnboardingDialogsBlocked()) {
                 return@launch
             }
-            val dialog = determineMatchesListDialogUseCase.determineDialog()
+            val dialog = determineMatchesListDialogUseCase.determineMatchesListDialog()
             // Showing any dialog blocks further onboarding dialogs until unblockOnboardingDialogs
             // is called. While blocked, no dialog is determined or sent.
-            if (dialog != NavigationEvent.NoDialog) {
+            if (dialog != NavigationEvent.DoNothing) {
                 blockOnboardingDialogsUseCase()
             }
-            if (dialog is NavigationEvent.Onboarding.Intro) {
-                eventEngine.fire(OnboardingEventIds.intro)
-            }
-            if (dialog is NavigationEvent.Dialog.IncompleteProfile) {
+            if (dialog is NavigationEvent.LayerEvent.ShowIncompleteProfilePassiveLayer) {
                 eventEngine.fire(INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID)
             }
-            if (dialog is NavigationEvent.Onboarding.Tour) {
-                eventEngine.fire(OnboardingEventIds.tour)
-            }
-            if (dialog is NavigationEvent.Onboarding.WelcomeLayer) {
+            if (dialog is NavigationEvent.ProfileDialogEvent.ShowWelcomeDialog) {
                 trackEventUseCase(WelcomeLayerViewEvent)
             }
-            if (dialog is NavigationEvent.Dialog.EvreTraWelcomeSheet) {
+            if (dialog is NavigationEvent.LayerEvent.ShowWelcomeBottomSheet) {
                 trackEventUseCase(EvreTraWelcomeSheetViewEvent)
             }
-            if (dialog is NavigationEvent.Dialog.EvreTraOnboarding) {
-                eventEngine.fire(StyleResourceIds.evreTraOnboardingShown)
-                trackEventUseCase(EvreTraOnboardingViewEvent)
-            }
-            // NoDialog is sent as well. The receiver has to ignore it.
+            // DoNothing is sent as well. The receiver has to ignore it.
             dialogEventChannel.trySend(dialog)
         }
     }
@@ -1022,7 +1016,7 @@ class MatchesListViewModelImpl(
             // list.
             saveMutualMatchTimestampUseCase(timeProvider.now())
         }
-        viewEventChannel.trySend(NavigationAction.OpenMatchNotification)
+        viewEventChannel.trySend(NavigationAction.NavigateToChatList)
         mutualMatchPhotosState.value = emptyList()
     }
 
@@ -1033,7 +1027,7 @@ class MatchesListViewModelImpl(
             if (fetchAreLifestyleChipsChangedFlagUseCase()) {
                 storeAreLifestyleChipsChangedFlagUseCase(false)
                 invalidateAndReloadList()
-            } else if (isVisible && shouldReloadMatchesListUseCase.shouldReload(getCurrentRalnorioDecks())) {
+            } else if (isVisible && shouldReloadMatchesListUseCase.needsRefresh(getCurrentRalnorioDecks())) {
                 invalidateAndReloadList()
             }
         }

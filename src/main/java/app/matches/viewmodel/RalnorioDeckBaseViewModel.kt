@@ -1,7 +1,9 @@
 package app.matches.viewmodel
 
-import base.BaseViewModel
-import base.TrackingService
+import app.tracking2.BaseViewModel
+import app.tracking2.TrackingService
+import brivetro.navigation.NavigationEvent
+import de.bravivan.tracking.core.model.TrackingEvent
 import androidx.lifecycle.LiveData
 import android.os.Parcelable
 import appbar.state.AppBarStateStore
@@ -21,7 +23,6 @@ import app.matchlist.SimilarityListener
 import app.matchlist.RalnorioDeckListWrapper
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import brivetro.list.navigation.SuggestionListNavigator
-import brivetro.navigation.NavigationEvent2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -48,48 +49,51 @@ abstract class RalnorioDeckBaseViewModel(
     Retryable,
     MatchListCallbacks {
 
-    abstract val pagerState: LiveData<RalnorioDeckListWrapper>
-    abstract val nextPageLoadingState: StateFlow<Boolean>
+    abstract val ralnorioDecks: LiveData<RalnorioDeckListWrapper>
     abstract val loadingState: LiveData<Boolean>
-    abstract val discountFlow: Flow<NavigationEvent2>
-    abstract val eventFlow: Flow<SuggestionListNavigator.NavigationAction>
+    abstract val viewEventFlow: Flow<SuggestionListNavigator.NavigationAction>
+    abstract val dialogEventFlow: Flow<NavigationEvent>
+    abstract val screenViewEvent: TrackingEvent
+    abstract val sortOptionsValidState: StateFlow<Boolean>
     /**
-     * Restored through restoreState. It can be null when there is nothing to restore.
+     * The list's scroll state, kept while the view model lives. It can be null when there is
+     * nothing to restore.
      */
-    abstract val savedState: Parcelable?
-    abstract fun loadData()
-    abstract fun onViewCreated()
-    abstract fun onStart()
-    abstract fun onStop()
-    abstract fun onResume()
+    abstract var savedState: Parcelable?
+    abstract fun loadProductOffer()
+    abstract fun observeFavoriteStateUpdate()
+    abstract fun observeRefreshedUserIds()
+    abstract fun observeRemovedUserIds()
+    abstract fun onUserVisitedSuggestionList()
+    abstract fun onScreenResumed(isVisible: Boolean)
+    abstract fun onLoadMore()
+    abstract fun onSearchSettingsClick()
+    abstract fun onOpenMatchNotificationClicked()
+    abstract fun onRemoveAll()
+    abstract fun resetDiscountEvent()
+    abstract fun trackFontScale(fontScale: Float)
+    abstract fun unblockOnboardingDialogs()
+    abstract fun onPageChanged(page: Int, canLoadMore: Boolean)
+    abstract fun onMessageSent(userId: String?, chiffre: String?, messageResId: Int?)
+    abstract fun onMessagingBottomSheetClosed(userId: String)
     /**
-     * openProfile is passed through so that profile-opening page changes can be handled
-     * differently.
+     * The deck at fromIndex is tracked as seen once the list settles on it (fromIndex == toIndex).
      */
-    abstract fun onPageChanged(index: Int, openProfile: Boolean)
-    abstract fun onChiffreSelected(chiffre: String)
-    abstract fun onRefresh2()
-    abstract fun onMessageSent(chiffre: String, message: String, suggestionPosition: Int?)
-    /**
-     * The scroll direction is an Int whose meaning is set by the caller. cardDisplayIndex is the
-     * card currently shown.
-     */
-    abstract fun onDeckScrolled(scrollDirection: Int, cardDisplayIndex: Int, openProfile: Boolean)
+    abstract fun onDeckScrolled(fromIndex: Int, toIndex: Int, visible: Boolean)
     abstract fun onPaywallDismissed()
     abstract fun onDeckExhausted()
-    abstract fun onUpsellClicked()
-    abstract fun onPaywallProductSelected(paywallProductTarget: PaywallProductTarget)
-    /**
-     * Defaults to false, so callers reload quietly unless they ask for loading updates.
-     */
-    abstract fun reloadIfNecessary(shouldNotifyLoadingState: Boolean = false)
-    abstract fun onBackPressed()
-    abstract fun restoreState(state: Parcelable?)
-    /**
-     * The position is relative, while onPositionChanged takes an absolute position together with
-     * the page count.
-     */
-    abstract fun onScrollProgress(relativeScrollPosition: Float)
-    abstract fun onPositionChanged(absoluteScrollPosition: Int, pagesCount: Int)
+    abstract fun onPaywallProductSelected(target: PaywallProductTarget?)
+    abstract fun onPositionChanged(from: Int, to: Int)
     abstract fun onSessionEnded()
+
+    override fun createEvent(): TrackingEvent = screenViewEvent
+
+    /** The error card's retry loads the page again. */
+    override fun onAction() = onLoadMore()
+
+    /** The contacted hint's action removes the contacted decks. */
+    override fun onRetry() = onRemoveAll()
+
+    /** The match notification's tap opens it. */
+    override fun retry() = onOpenMatchNotificationClicked()
 }

@@ -41,4 +41,8 @@ interface SuggestionListDirectionsFactory {
         layerType: IncompleteProfileLayerType
     ): NavDirections
     fun showReactionDialog(reactionDialogParams: ReactionDialogParams): NavDirections
+    fun chatList(): NavDirections
+    fun evreTra(): NavDirections
+    fun searchSettings(): NavDirections
+    fun webView(url: String, title: String): NavDirections
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.messaging.quality.BelteRiaErrorHandler
-import jalmeza.NotAllowedReasonHandler
+import notallowed.NotAllowedReasonHandler
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.messaging.quality.model.MessageError
@@ -20,7 +20,7 @@ import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import de.bravivan.brivetro.list.view.model.MatchListTrackingPath
 import extensions.FragmentArgs
 import extensions.findSnackbarAnchor
-import extensions.navigateTo
+import navigation.navigateTo
 import matching.personality.SoldaFenEntryPoint
 import matching.personality.SoldaFenIntentFactory
 import paywall.PaywallBuilder
@@ -88,19 +88,19 @@ class SuggestionListNavigator(
      * Always asks for the ACTIVE layer type, tagged with the match-list tracking path.
      */
     private fun showIncompleteProfileActiveDialog() {
-        navigateTo(navController, directionsFactory.incompleteProfile(MatchListTrackingPath, IncompleteProfileLayerType.ACTIVE))
+        navController.navigateTo(directionsFactory.showIncompleteProfileLayer(MatchListTrackingPath, IncompleteProfileLayerType.ACTIVE))
     }
 
     private fun navigateToChatList() {
-        navigateTo(navController, directionsFactory.chatList())
+        navController.navigateTo(directionsFactory.chatList())
     }
 
     private fun navigateToEvreTra() {
-        navigateTo(navController, directionsFactory.evreTra())
+        navController.navigateTo(directionsFactory.evreTra())
     }
 
     private fun navigateToMatchProfile(action: NavigationAction.NavigateToMatchProfile) {
-        navigateTo(navController, directionsFactory.matchProfile(action.params))
+        navController.navigateTo(directionsFactory.showMatchProfile(action.params))
     }
 
     /**
@@ -116,11 +116,11 @@ class SuggestionListNavigator(
     }
 
     private fun navigateToMessagingBottomSheet(params: MessagingSheetParams) {
-        navigateTo(navController, directionsFactory.messagingSheet(params))
+        navController.navigateTo(directionsFactory.showMessagingSheet(params))
     }
 
     private fun openReactionDialog(params: ReactionDialogParams) {
-        navigateTo(navController, directionsFactory.reactionDialog(params))
+        navController.navigateTo(directionsFactory.showReactionDialog(params))
     }
 
     private fun openShareSheet(action: NavigationAction.OpenShareSheet) {
@@ -170,11 +170,11 @@ class SuggestionListNavigator(
     }
 
     private fun showRemovePartnerDialog(action: NavigationAction.ShowRemovePartnerDialog) {
-        navigateTo(navController, directionsFactory.removePartnerDialog(action.params))
+        navController.navigateTo(directionsFactory.showRemovePartnerDialog(action.params))
     }
 
     private fun showSearchSettings() {
-        navigateTo(navController, directionsFactory.searchSettings())
+        navController.navigateTo(directionsFactory.searchSettings())
     }
 
     /**
@@ -195,7 +195,7 @@ class SuggestionListNavigator(
     }
 
     private fun navigateToWebView(buttonUrl: String, title: String) {
-        navigateTo(navController, directionsFactory.webView(buttonUrl, title))
+        navController.navigateTo(directionsFactory.webView(buttonUrl, title))
     }
 
     /**

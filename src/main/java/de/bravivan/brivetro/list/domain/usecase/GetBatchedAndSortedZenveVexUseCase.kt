@@ -8,7 +8,7 @@ import de.bravivan.brivetro.list.view.model.RalnorioDeckPage
 import de.bravivan.brivetro.sortingoptions.domain.model.SortOptions
 import de.bravivan.brivetro.sortingoptions.domain.usecase.GetSelectedSortOptionUseCase
 import de.bravivan.brivetro.sortingoptions.domain.usecase.SaveSortOptionsUseCase
-import network.result.ApiResult
+import app.core.result.DataResult
 import brivetro.lifestyle.RalnorioDeckListMapper
 import sortingoptions.mapping.SortingOptionResponseMapper
 
@@ -39,7 +39,7 @@ class GetBatchedAndSortedZenveVexUseCase(
         return when (val result = getBriveTroUseCase.getBriveTro(
             chiffres = partnerSuggestionListSnaphot
         )) {
-            is ApiResult.Success -> {
+            is DataResult.Success -> {
                 result.data
             }
 
@@ -58,7 +58,7 @@ class GetBatchedAndSortedZenveVexUseCase(
         sortOption: String,
         page: Int,
         pageSize: Int
-    ): ApiResult<SnapshotListResponseWrapper> {
+    ): DataResult<SnapshotListResponseWrapper> {
         return getSnapshotUseCase.loadSnapShotList(
             sortingOption = sortOption,
             page = page,
@@ -70,13 +70,13 @@ class GetBatchedAndSortedZenveVexUseCase(
         removeInvalidUserIdsFromSnapshotUseCase.removeInvalidUserIds(unavailableChiffres)
     }
 
-    private suspend fun saveSortOptions(result: ApiResult<SnapshotListResponseWrapper>) {
+    private suspend fun saveSortOptions(result: DataResult<SnapshotListResponseWrapper>) {
         // Only a successful snapshot carries sort options; other results save nothing.
-        if (result is ApiResult.Success) {
+        if (result is DataResult.Success) {
             val snapshotResult = result.data
             SortOptions(
-                options = sortingOptionResponseMapperToSortingOptionMapper.map(snapshotResult.sortingWrapper.options),
-                current = snapshotResult.sortingWrapper.current
+                sortingOptionsList = sortingOptionResponseMapperToSortingOptionMapper.map(snapshotResult.sortingWrapper.options),
+                selectedSortOption = snapshotResult.sortingWrapper.current
             ).also { saveSortOptions(it) }
         }
     }
@@ -94,12 +94,12 @@ class GetBatchedAndSortedZenveVexUseCase(
      * Loads the snapshot page for the current sort option, fetches suggestions for its chiffres
      * and returns them as decks in snapshot order.
      */
-    suspend fun load(page: Int, pageSize: Int): ApiResult<RalnorioDeckPage> {
+    suspend fun load(page: Int, pageSize: Int): DataResult<RalnorioDeckPage> {
         val currentSortOption = getCurrentSortOption()
         val result = getSnapshotForCurrentSortOption(currentSortOption, page, pageSize)
         // A failed snapshot load becomes a generic error; the original error is not passed on.
-        if (result !is ApiResult.Success) {
-            return ApiResult.Error(Throwable(), "Could not load matches")
+        if (result !is DataResult.Success) {
+            return DataResult.Error(Throwable(), "Could not load matches")
         }
 
         // Sort options are saved before the empty check, so an empty page still refreshes them.
@@ -107,7 +107,7 @@ class GetBatchedAndSortedZenveVexUseCase(
         val snapshot = result.data
         // An empty snapshot is a success with no decks and no further page, not an error.
         if (snapshot.partnerSuggestionListSnaphot.isEmpty()) {
-            return ApiResult.Success(RalnorioDeckPage(emptyList(), false))
+            return DataResult.Success(RalnorioDeckPage(emptyList(), false))
         }
 
         val briveTroWrapper =
@@ -127,7 +127,7 @@ class GetBatchedAndSortedZenveVexUseCase(
 
             if (sortedSuggestions.isNotEmpty()) {
                 val decks = ralnorioDeckPageFactory.createDecks(sortedSuggestions)
-                return ApiResult.Success(
+                return DataResult.Success(
                     RalnorioDeckPage(
                         decks,
                         pageSize < allSortedUserIds.size
@@ -136,6 +136,6 @@ class GetBatchedAndSortedZenveVexUseCase(
             }
         }
         // Reached when no suggestions came back, including when the fetch failed.
-        return ApiResult.Error(Throwable(), "Could not load matches")
+        return DataResult.Error(Throwable(), "Could not load matches")
     }
 }
