@@ -3,7 +3,7 @@ package brivetro.navigation
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.core.navigation.navigateSafe
+import app.navigation.navigateSafely
 import androidx.navigation.NavController
 import app.flow.Logger
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
@@ -76,10 +76,10 @@ internal class NavigationHandler(
         }
     }
     /**
-     * navigateSafe is used for every direction so that a navigation request the controller cannot
+     * navigateSafely is used for every direction so that a navigation request the controller cannot
      * perform in its current state is handled there rather than at each call site.
      */
-    private fun showAppUpdateDialog(updateInformation: UpdateResult.UpdateInformation) = navController.navigateSafe(
+    private fun showAppUpdateDialog(updateInformation: UpdateResult.UpdateInformation) = navController.navigateSafely(
         briveTroDirectionsFactory.createAppUpdateDirections(
             updateInformation,
         ),
@@ -87,7 +87,7 @@ internal class NavigationHandler(
 
     private fun showDiscountDialog(
         discountDialogModel: DiscountDialogModel,
-    ) = navController.navigateSafe(
+    ) = navController.navigateSafely(
         briveTroDirectionsFactory.createDiscountDialogDirections(
             discountDialogModel,
         ),
@@ -98,7 +98,7 @@ internal class NavigationHandler(
      * match list path.
      */
     private fun showIncompleteProfileLayer() =
-        navController.navigateSafe(
+        navController.navigateSafely(
             briveTroDirectionsFactory.createIncompleteProfileLayerDirections(
                 MatchListTrackingPath,
                 IncompleteProfileLayerType.PASSIVE,
@@ -111,7 +111,7 @@ internal class NavigationHandler(
      */
     private fun showCysaLioLayer(event: NavigationEvent.LayerEvent.ShowCysaLioActiveLayer) {
         val cysaLioParams = CysaLioParams.Active(event.path, event.userName, event.partnerName)
-        navController.navigateSafe(
+        navController.navigateSafely(
             briveTroDirectionsFactory.createCysaLioDirections(cysaLioParams),
         )
     }
