@@ -37,6 +37,13 @@ object PrimaryButtonStyles {
     val textButtonConfig: dls.buttons.ButtonColors
         @Composable get() = DlsButtonDefaults.textButtonStyle()
 
+    /** The communication primer's accept button. */
+    val buttonStyle: dls.buttons.ButtonColors
+        @Composable get() = DlsButtonDefaults.textButtonStyle()
+
+    val colors: DlsButtonSkin
+        @Composable get() = skin1()
+
     @Composable
     fun icon050() = DlsButtonDefaults.largeIconButton(elevation = DlsButtonElevations.smallElevation())
 

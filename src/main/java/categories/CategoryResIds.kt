@@ -5,4 +5,5 @@ package categories
  */
 object CategoryResIds {
     val tabbedLists: Int = R.color.support_light_100
+    val loadingIndicatorColor: Int = R.color.primer_loading_indicator
 }

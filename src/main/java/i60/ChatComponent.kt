@@ -19,6 +19,8 @@ interface ChatComponent {
 
     fun inject(fragment: de.bravivan.messaging.reaction.view.ReactionDialogFragment)
 
+    fun inject(fragment: communication.primer.CommunicationPrimerSheetFragment)
+
     fun replyReceiverHandler(): notification.reply.ReplyReceiverHandler
 
     fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory

@@ -38,4 +38,6 @@ interface ChatDependencies {
     fun ratingParamsRepository(): de.bravivan.rating.domain.RatingParamsRepository
     fun shouldDisplayDordeRiaDialogUseCase(): de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
     fun isDebugToggleEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase
+    /** The primer consent (the communication primer's accept button). */
+    fun setUserConsentUseCase(): de.bravivan.contract.user.domain.SetUserConsentUseCase
 }

@@ -11,6 +11,14 @@ import messaging.view.MonetizationTeaserTypeResolver
 import net.oblafen.UriBuilderFactory
 import net.oblafen.UriHelper
 import primer.CommunicationPrimerContract
+import communication.primer.CommunicationPrimerContractImpl
+import communication.primer.CommunicationPrimerSheetFragment
+import communication.primer.CommunicationPrimerViewModel
+import de.bravivan.messaging.primer.data.CommunicationPrimerRepositoryImpl
+import de.bravivan.messaging.primer.data.api.CommunicationPrimerApi
+import de.bravivan.messaging.primer.domain.usecase.GetCommunicationPrimerContentUseCaseImpl
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import reaction.navigation.ReactionNavigationHandler
 import androidx.fragment.app.Fragment
 import chat.LoadingStyle
@@ -344,10 +352,22 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         )
     }
 
-    /** Nothing in the built reaction dialog asks for the communication primer, whose sheet is not in this build. */
-    private val communicationPrimerContract = object : CommunicationPrimerContract {
-        override fun show(fragment: Fragment, partnerChiffre: String, trackingPath: String) =
-            throw IllegalStateException("The communication primer is not in this build")
+    private val communicationPrimerContract: CommunicationPrimerContract = CommunicationPrimerContractImpl()
+
+    override fun inject(fragment: CommunicationPrimerSheetFragment) {
+        fragment.viewModelFactory = { partnerChiffre ->
+            CommunicationPrimerViewModel(
+                GetCommunicationPrimerContentUseCaseImpl(CommunicationPrimerRepositoryImpl(primerRetrofit().create(CommunicationPrimerApi::class.java))),
+                deps.setUserConsentUseCase(),
+                deps.jalmeZaRepository(),
+                partnerChiffre,
+            )
+        }
+    }
+
+    /** The primer comes as HTML: the app's calls with a plain-text converter, as `RetrofitModule.provideRetrofit` builds it. */
+    private fun primerRetrofit(): Retrofit = deps.retrofit().let {
+        Retrofit.Builder().baseUrl(it.baseUrl()).addConverterFactory(ScalarsConverterFactory.create()).callFactory(it.callFactory()).build()
     }
 
     override fun messageSentListener(): OnMessageSentListener = chatListMessageSentListener

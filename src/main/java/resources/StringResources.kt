@@ -10,4 +10,7 @@ import androidx.compose.ui.res.stringResource
 object StringResources {
     @Composable
     fun getString(@StringRes id: Int, vararg formatArgs: Any): String = stringResource(id, *formatArgs)
+
+    @Composable
+    fun get(@StringRes id: Int): String = stringResource(id)
 }

@@ -24,6 +24,12 @@ fun columnSpacerXl() {
     Spacer(Modifier.height(32.dp))
 }
 
+/** A very large vertical gap outside a card. */
+@Composable
+fun columnSpacerXl3() {
+    Spacer(Modifier.height(48.dp))
+}
+
 /** The largest vertical gap outside a card. */
 @Composable
 fun columnSpacerXl4() {

@@ -26,7 +26,8 @@ import stubs.backend.Routes
  * Every call needs the bearer token of a login (401 otherwise). A member's chats are made on first
  * use from the other members (no messages yet, newest member first) and kept in the store area.
  * Rights follow the member's attributes: no photo -> NO_ACTIVE_PHOTO, profile completeness below
- * 50 -> PROFILE_COMPLETE_NOT_ENOUGH for freetext, no "premium" -> FREETEXT_NOT_ALLOWED.
+ * 50 -> PROFILE_COMPLETE_NOT_ENOUGH for freetext, "primerRequired" without the communicationPrimer
+ * consent -> MISSING_CONSENT_COMMUNICATION_PRIMER, no "premium" -> FREETEXT_NOT_ALLOWED.
  */
 object CommunicationEndpoints : Endpoints {
 
@@ -139,6 +140,7 @@ object CommunicationEndpoints : Endpoints {
         val photoCode = if (photoCount(member) == 0) "NO_ACTIVE_PHOTO" else null
         val freetextCode = photoCode
             ?: if (completeness(member) < 50) "PROFILE_COMPLETE_NOT_ENOUGH" else null
+            ?: if (member.flag("primerRequired") && "communicationPrimer" !in member.consents) "MISSING_CONSENT_COMMUNICATION_PRIMER" else null
             ?: if (!member.flag("premium")) "FREETEXT_NOT_ALLOWED" else null
         return buildJsonObject {
             put("smile", right(photoCode))
@@ -171,6 +173,7 @@ object CommunicationEndpoints : Endpoints {
         "NO_ACTIVE_PHOTO" to "Add a photo to contact other members.",
         "PROFILE_COMPLETE_NOT_ENOUGH" to "Complete your profile to write messages.",
         "FREETEXT_NOT_ALLOWED" to "Writing messages needs a premium membership.",
+        "MISSING_CONSENT_COMMUNICATION_PRIMER" to "Read the safety tips before your first message.",
     )
 
     private fun profileInformation(member: Member): JsonObject? =

@@ -31,10 +31,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import de.bravivan.messaging.primer.view.model.BottomSheetFlags
+import de.bravivan.communicationprimer.view.model.BottomSheetFlags
 import de.bravivan.messaging.primer.view.model.CommunicationPrimerUiEvent
 import ui.selectionbutton.dlsTextButtonEntry
-import app.flow.DlsLogger
+import app.flow.Logger as DlsLogger
 import app.ui.theme.SpacingTokens
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.CornerRadiusTokens
@@ -43,7 +43,7 @@ import webview.ComposeWebViewClient
 import webview.rememberWebViewState
 import webview.WebView as PrimerWebView
 import dialogs.errorDialog
-import strings.StringResources
+import resources.StringResources
 import primer.R
 import secondarybutton.SecondaryButtonStyles
 import buttons.PrimaryButtonStyles
@@ -193,6 +193,7 @@ private fun noOp() {}
 /**
  * Used as the sheet's confirmValueChange to veto hiding.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private fun SheetValue.isNotHidden(): Boolean = this != SheetValue.Hidden
 
 private fun onErrorDialogClosed(
