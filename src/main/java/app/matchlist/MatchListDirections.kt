@@ -2,8 +2,8 @@ package app.matchlist
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.core.resources.ActionIdNavDirections
-import app.core.resources.NavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionIdNavDirections
+import androidx.navigation.NavDirections
 import navgraph.NavIds
 import app.navigation2.ProfileNavActions
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
@@ -30,15 +30,15 @@ class MatchListDirections {
         fun actionToIncompleteProfile(
             path: TrackingPath,
             layerType: IncompleteProfileLayerType
-        ): NavDirections = ProfileNavActions.actionToIncompleteProfile(path, layerType)
+        ): NavDirections = ProfileNavActions.actionIncompleteProfileLayer(path, layerType)
 
         fun actionToCysaLio(keyCysaLioParams: CysaLioParams): NavDirections =
-            ProfileNavActions.actionToCysaLio(keyCysaLioParams)
+            ProfileNavActions.actionCysaLioLayer(keyCysaLioParams)
 
         fun actionToPremiumLanding(): NavDirections =
             ActionIdNavDirections(NavIds.actionPremiumLanding)
 
-        fun actionToAppUpdate(updateInformation: UpdateResult): NavDirections = ProfileNavActions.actionToAppUpdate(updateInformation)
+        fun actionToAppUpdate(updateInformation: UpdateResult): NavDirections = ProfileNavActions.actionUpdateSuggestionDialog(updateInformation)
 
         fun actionToSettings(): NavDirections =
             ActionIdNavDirections(NavIds.actionSettings)
@@ -193,7 +193,7 @@ class MatchListDirections {
     ) : NavDirections {
 
         override val actionId: Int
-            get() = NavIds.actionRemovePartnerGraph
+            get() = NavIds.actionGlobalRemovePartnerDialog
 
         override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
