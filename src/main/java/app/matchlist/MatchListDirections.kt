@@ -15,13 +15,46 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import java.io.Serializable
+import androidx.core.os.bundleOf
+import app.navigation2.GlobalNavDirections
+import brivetro.list.navigation.BriveTroDirectionsFactory
+import brivetro.list.navigation.SuggestionListDirectionsFactory
+import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 
 /**
  * Navigation directions from the match list. Actions with no arguments reuse
  * ActionIdNavDirections. Actions with arguments get a private data class so equal parameters give
  * equal directions.
  */
-class MatchListDirections {
+class MatchListDirections : SuggestionListDirectionsFactory, BriveTroDirectionsFactory {
+    override fun showMatchProfile(matchProfileParams: MatchProfileParams) = actionToMatchProfile(matchProfileParams)
+    override fun showCysaLio(cysaLioParams: CysaLioParams) = actionToCysaLio(cysaLioParams)
+    override fun showUpdateInformation(updateInformation: UpdateResult.UpdateInformation) = actionToAppUpdate(updateInformation)
+    override fun showMessagingSheet(messagingSheetParams: MessagingSheetParams) = actionToMessagingSheet(messagingSheetParams)
+    override fun showDiscountDialog(discountDialogModel: DiscountDialogModel) =
+        GlobalNavDirections.actionDiscountDialog(discountDialogModel)
+    override fun showGenericDialog(): NavDirections = ActionIdNavDirections(NavIds.actionGenericDialog)
+    override fun showFallbackDialog(): NavDirections = ActionIdNavDirections(NavIds.actionFallbackDialog)
+    override fun showRemovePartnerDialog(removePartnerDialogParams: RemovePartnerDialogParams) =
+        actionToRemovePartner(removePartnerDialogParams)
+    override fun showTextDialog(title: String, message: String): NavDirections = object : NavDirections {
+        override val actionId: Int = NavIds.actionTextDialog
+        override val arguments: Bundle = bundleOf("title" to title, "message" to message)
+    }
+    override fun showCloseDialog(): NavDirections = ActionIdNavDirections(NavIds.actionCloseDialog)
+    override fun showIncompleteProfileLayer(trackingPath: TrackingPath, layerType: IncompleteProfileLayerType) =
+        actionToIncompleteProfile(trackingPath, layerType)
+    override fun showReactionDialog(reactionDialogParams: ReactionDialogParams) = actionToReactionDialog(reactionDialogParams)
+    override fun chatList(): NavDirections = ActionIdNavDirections(NavIds.chatList)
+    override fun evreTra(): NavDirections = ActionIdNavDirections(NavIds.actionEvreTra)
+    override fun searchSettings() = actionToSearchSettings()
+    override fun webView(url: String, title: String) = actionToWebView(url, title)
+    override fun createAppUpdateDirections(updateInformation: UpdateResult.UpdateInformation) = actionToAppUpdate(updateInformation)
+    override fun createDiscountDialogDirections(discountDialogModel: DiscountDialogModel) = showDiscountDialog(discountDialogModel)
+    override fun createIncompleteProfileLayerDirections(trackingPath: TrackingPath, layerType: IncompleteProfileLayerType) =
+        actionToIncompleteProfile(trackingPath, layerType)
+    override fun createCysaLioDirections(cysaLioParams: CysaLioParams) = actionToCysaLio(cysaLioParams)
+
     companion object {
         /**
          * Delegates to the shared profile actions, so the action id and argument keys are defined
