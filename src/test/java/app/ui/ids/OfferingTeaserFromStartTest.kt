@@ -9,8 +9,6 @@ import de.bravivan.messenger.splash.StartTestSupport.await
 import de.bravivan.offeringteaser.model.OfferingTeaser
 import de.bravivan.offeringteaser.model.OfferingTeaserUiEvent
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /**
  * Job 113 from the start: the main screen's offering teaser (the application graph's
@@ -41,13 +38,7 @@ class OfferingTeaserFromStartTest {
 
     @Test
     fun theMainScreensTeaserShowsTheDiscountAndOpensThePaywall() {
-        val validThru = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2)
-        store.member("M000001")!!.attributes["premiumDiscount"] = buildJsonObject {
-            put("amount", JsonPrimitive(30))
-            put("unit", JsonPrimitive("%"))
-            put("type", JsonPrimitive("CRM"))
-            put("validThruDate", JsonPrimitive(validThru))
-        }
+        val validThru = StartTestSupport.offerAnnaPremiumDiscount()
         try {
             showsTheDiscountAndOpensThePaywall(validThru)
         } finally {

@@ -40,13 +40,7 @@ class DiscountDialogFromProfileTest {
 
     @Test
     fun theProfileShowsTheDiscountDialogWhichOpensThePaywall() {
-        val validThru = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2)
-        store.member("M000001")!!.attributes["premiumDiscount"] = buildJsonObject {
-            put("amount", JsonPrimitive(30))
-            put("unit", JsonPrimitive("%"))
-            put("type", JsonPrimitive("CRM"))
-            put("validThruDate", JsonPrimitive(validThru))
-        }
+        val validThru = StartTestSupport.offerAnnaPremiumDiscount()
         store.member("M000001")!!.attributes["profileInformation"] = buildJsonObject { put("completeness", JsonPrimitive(80)) }
         try {
             showsTheDialogAndOpensThePaywall(validThru)

@@ -128,6 +128,18 @@ object StartTestSupport {
         return activity to navHost
     }
 
+    /** Offers Anna a premium discount of 30 % ending in two hours at the stand-in; returns its end. */
+    fun offerAnnaPremiumDiscount(): Long {
+        val validThru = System.currentTimeMillis() + java.util.concurrent.TimeUnit.HOURS.toMillis(2)
+        backend.store.member("M000001")!!.attributes["premiumDiscount"] = kotlinx.serialization.json.buildJsonObject {
+            put("amount", kotlinx.serialization.json.JsonPrimitive(30))
+            put("unit", kotlinx.serialization.json.JsonPrimitive("%"))
+            put("type", kotlinx.serialization.json.JsonPrimitive("CRM"))
+            put("validThruDate", kotlinx.serialization.json.JsonPrimitive(validThru))
+        }
+        return validThru
+    }
+
     /** The texts the activity's Compose screens show, after the main looper has run. */
     fun texts(activity: Activity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
