@@ -109,7 +109,8 @@ class RegistrationFromStartTest {
         StartTestSupport.click(start, "Next")
         awaitText(start, "I am")
         StartTestSupport.click(start, "Woman")
-        StartTestSupport.click(start, "Next")
+        // The next button (read out as "Next") slides in after the choice
+        runUntil({ StartTestSupport.texts(start).toString() }) { runCatching { StartTestSupport.click(start, "Next") }.isSuccess }
         awaitText(start, "Men")
         StartTestSupport.click(start, "Men")
         StartTestSupport.click(start, "Next")
