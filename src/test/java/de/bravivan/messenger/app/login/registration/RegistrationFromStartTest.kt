@@ -107,7 +107,7 @@ class RegistrationFromStartTest {
         StartTestSupport.click(start, "Register for free")
         awaitText(start, "Where do you live?")
         StartTestSupport.click(start, "Next")
-        awaitText(start, "I am")
+        awaitText(start, "Woman")
         StartTestSupport.click(start, "Woman")
         // The next button (read out as "Next") slides in after the choice
         runUntil({ StartTestSupport.texts(start).toString() }) { runCatching { StartTestSupport.click(start, "Next") }.isSuccess }
