@@ -1,12 +1,9 @@
 package de.bravivan.paywall.inapppurchase.view
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
@@ -22,8 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import de.bravivan.paywall.showroom.view.ShowRoomStartTest
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 import res.R
@@ -37,15 +33,8 @@ import java.time.Duration
  * store (Robolectric) it can't give, so the paywall falls back to the showroom. Nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [InAppPaywallStartTest.DeviceWithPlayServices::class])
+@Config(shadows = [ShowRoomStartTest.DeviceWithPlayServices::class])
 class InAppPaywallStartTest {
-
-    /** The device has Play services (Robolectric's has none). */
-    @Implements(GoogleApiAvailability::class)
-    class DeviceWithPlayServices {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
-    }
 
     companion object {
         @JvmStatic
