@@ -7,7 +7,7 @@ import de.bravivan.messaging.reaction.view.ReactionDialogFragmentInjector
 import de.bravivan.messaging.reaction.view.ReactionViewModelFactoryProvider
 import intent.IntentProvider
 import messaging.view.FreetextBlockerConfigFactory
-import messaging.view.MonetizationTeaserTypeResolver
+import app.messaging.base.ConversationStrategyModule
 import net.oblafen.UriBuilderFactory
 import net.oblafen.UriHelper
 import primer.CommunicationPrimerContract
@@ -72,6 +72,7 @@ import app.chats.listeners.MessageSentListenerBindings
 import app.conversation.ConversationFragmentInjector
 import app.messaging.mappers.MessageToMessageListItemMapper
 import app.messaging.mappers.MessagesResultToStateMapper
+import app.messaging.mappers.ThrowableToMessageErrorMapper
 import chats.data.ChatContactRepository
 import dateformat.FormattedDateStringProvider
 import de.bravivan.chats.domain.usecase.GetContactUseCaseImpl
@@ -290,7 +291,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         jalmeZaRepository,
         MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), PendingBindings.lifestyleHighlightItemMapper()),
         MessagesResultToStateMapper(),
-        MessageErrorMapperImpl(),
+        ThrowableToMessageErrorMapper(QualityDialog(MessageErrorMapperImpl(), BundleProvider())),
         DeleteMessageUseCase(
             DeleteMessageRepository(DeleteMessageRemoteDataSource(deps.retrofit().create(DeleteMessageApi::class.java))),
             messagesRepository,
@@ -324,7 +325,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                     handle,
                     sendTextMessageUseCase,
                     jalmeZaRepository,
-                    FreetextBlockerConfigFactory(MonetizationTeaserTypeResolver()),
+                    FreetextBlockerConfigFactory(ConversationStrategyModule.provideStrategy()),
                     de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCaseImpl(),
                     deps.isFeatureEnabledUseCase(),
                     MessageErrorMapperImpl(),

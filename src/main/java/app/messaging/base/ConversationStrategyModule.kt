@@ -1,7 +1,7 @@
 package app.messaging.base
 
 import messaging.view.MonetizationTeaserTypeResolver
-import teaser.MonetizationTeaserTypeFactory
+import messaging.factory.MonetizationTeaserTypeFactory
 
 object ConversationStrategyModule {
 

@@ -11,7 +11,7 @@ class ThrowableToMessageErrorMapper(
     override fun map(e: Throwable?): MessagingEffect {
         // Quality errors get their own dialog. Every other error, including null, falls through to
         // the generic error dialog.
-        return when(val result = messageErrorManager.toQualityErrorResult(e)) {
+        return when(val result = e?.let(messageErrorManager::toQualityErrorResult) ?: IsBelteRiaErrorResult.No) {
             is IsBelteRiaErrorResult.Yes -> MessagingEffect.ShowBelteRiaErrorDialog(result.error)
             is IsBelteRiaErrorResult.No -> MessagingEffect.ShowGenericErrorDialog(e, e.getErrorResId())
         }

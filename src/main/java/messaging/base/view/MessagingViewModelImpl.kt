@@ -49,8 +49,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import messaging.navigation.MessagingEffect
-import messaging.quality.error.MessageErrorMapper
-import de.bravivan.contract.messaging.quality.model.MessageError
+import app.messaging.mappers.ErrorToMessageErrorMapper
 import resources.MessagingStrings
 
 /**
@@ -68,7 +67,7 @@ class MessagingViewModelImpl(
     jalmeZaRepository: JalmeZaRepository,
     private val messageToMessageListItemMapper: MessageToMessageListItemMapper,
     private val messagesResultToErrorTextMapper: MessagesResultToStateMapper,
-    private val messageErrorMapper: MessageErrorMapper,
+    private val errorToMessageErrorMapper: ErrorToMessageErrorMapper,
     private val deleteMessageUseCase: DeleteMessageUseCase,
 ) : MessagingViewModel() {
 
@@ -188,12 +187,7 @@ class MessagingViewModelImpl(
                     mutableUserEvents.value = UserEvent.ClearFocus
                     reloadMessages(this@MessagingViewModelImpl)
                 }
-                is SendMessageResult.Error -> effects.send(
-                    when (val error = result.error?.let(messageErrorMapper::map)) {
-                        is MessageError.QualityError -> MessagingEffect.ShowBelteRiaErrorDialog(error)
-                        else -> MessagingEffect.ShowGenericErrorDialog(result.error, MessagingStrings.genericError)
-                    }
-                )
+                is SendMessageResult.Error -> effects.send(errorToMessageErrorMapper.map(result.error))
                 else -> Unit
             }
         }

@@ -7,6 +7,5 @@ class AppInstanceIdAdapter(private val appInstanceIdProvider: SuspendStringSourc
     /**
      * Reads the stored value directly, without the suspending fetch used during bootstrap.
      */
-    override val label: String
-        get() = appInstanceIdProvider.value
+    override fun getLabel(): String = appInstanceIdProvider.value
 }

@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.domain.usecase
 
-import util.ErrorReporter
+import app.flow.Logger
 
 class CountWordsDiffUseCase {
     operator fun invoke(
@@ -12,7 +12,7 @@ class CountWordsDiffUseCase {
             0
         } else {
             // Can be negative when words were removed.
-            ErrorReporter.countWords(newText) - ErrorReporter.countWords(oldText)
+            Logger.countWords(newText) - Logger.countWords(oldText)
         }
     } else {
         // Returned when either text is null, so the caller decides how missing text is judged.
