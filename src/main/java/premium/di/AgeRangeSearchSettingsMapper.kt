@@ -9,7 +9,7 @@ import de.bravivan.searchsettings.core.view.model.SearchSettingsItem
 import designsystem.R as DesignR
 import searchsettingsres.R
 
-class AgeRangeSearchSettingsMapper(
+internal class AgeRangeSearchSettingsMapper(
     private val resources: Resources,
     private val ageBarLabelFactory: AgeRangeFormatter
 ) : SearchSettingsItemMapper {
@@ -43,8 +43,8 @@ class AgeRangeSearchSettingsMapper(
         )
 
         return SearchSettingsItem.SlideableSearchSetting(
-            R.id.search_settings_age,
             R.string.search_settings_title_age,
+            R.id.search_settings_age,
             DesignR.drawable.ic_age,
             ageBarLabelFactory.formatRange(values, params),
             values,

@@ -1,6 +1,9 @@
 package searchsettings.di
 
+import android.content.res.Resources
 import androidx.navigation.fragment.findNavController
+import app.translation.AgeRangeFormatter
+import app.translation.RangeLabelFormatter
 import app.searchsettings.navigation.SearchSettingsNavigatorImpl
 import bundle.BundleProvider
 import de.bravivan.searchsettings.core.data.mapper.DistanceSearchMitigationMapper
@@ -16,6 +19,7 @@ import de.bravivan.searchsettings.core.view.SearchSettingsFragmentMembersInjecto
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModelBase
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl
 import dls.DlsDialogFactory
+import premium.di.AgeRangeSearchSettingsMapper
 import premium.di.ChildDesireMapper
 import premium.di.ChildrenMapper
 import premium.di.CompositeSearchSettingsMapper
@@ -48,10 +52,11 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
     }
 
     /** The rows, keyed by their place on the screen. */
-    private fun searchSettingsMapper(): CompositeSearchSettingsMapper {
+    private fun searchSettingsMapper(ageMapper: AgeRangeSearchSettingsMapper): CompositeSearchSettingsMapper {
         val labels = SelectionLabelFormatter(deps.translator())
         return CompositeSearchSettingsMapper(
             mapOf(
+                1 to ageMapper,
                 3 to EducationMapper(labels, deps.isUserPremiumMemberUseCase()),
                 4 to SmokingSearchSettingsMapper(deps.isUserPremiumMemberUseCase(), labels, deps.isFeatureEnabledUseCase()),
                 5 to ChildrenMapper(labels),
@@ -60,21 +65,25 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
         )
     }
 
-    private fun searchSettingsViewModelFactory() = object : SearchSettingsViewModelBase.Factory {
+    /** The age row's mapper, also the one that takes the age slider's changes. */
+    private fun ageMapper(resources: Resources) =
+        AgeRangeSearchSettingsMapper(resources, AgeRangeFormatter(deps.translator(), resources, RangeLabelFormatter()))
+
+    private fun searchSettingsViewModelFactory(ageMapper: AgeRangeSearchSettingsMapper) = object : SearchSettingsViewModelBase.Factory {
         override fun createViewModel(handle: androidx.lifecycle.SavedStateHandle) = SearchSettingsViewModelImpl(
             GetSearchSettingsUseCase(searchSettingsRepository),
             SaveSearchSettingsUseCase(searchSettingsRepository),
             deps.trackingService(),
             deps.countryRepository(),
-            UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(emptyMap())),
-            SearchSettingsUiStateFactory(searchSettingsMapper()),
+            UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(mapOf(searchsettingsres.R.string.search_settings_title_age to ageMapper))),
+            SearchSettingsUiStateFactory(searchSettingsMapper(ageMapper)),
             handle,
         )
     }
 
     override fun inject(fragment: SearchSettingsFragment) {
         SearchSettingsFragmentMembersInjector.injectPresenter(fragment, deps.eventEngine())
-        SearchSettingsFragmentMembersInjector.injectViewModelFactory(fragment, searchSettingsViewModelFactory())
+        SearchSettingsFragmentMembersInjector.injectViewModelFactory(fragment, searchSettingsViewModelFactory(ageMapper(fragment.resources)))
         SearchSettingsFragmentMembersInjector.injectNavigator(
             fragment,
             SearchSettingsNavigatorImpl(

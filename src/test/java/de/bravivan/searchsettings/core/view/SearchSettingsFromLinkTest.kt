@@ -46,7 +46,7 @@ class SearchSettingsFromLinkTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         StartTestSupport.await { navHost.navController.currentDestination?.id == R.id.searchSettingsFragment }
-        StartTestSupport.await { "Smoking" in StartTestSupport.texts(main) }
+        StartTestSupport.await { "Smoking" in StartTestSupport.texts(main) && "Age" in StartTestSupport.texts(main) }
 
         ShadowAlertDialog.reset()
         StartTestSupport.click(main, "Smoking")
