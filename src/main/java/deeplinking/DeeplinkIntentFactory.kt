@@ -3,7 +3,7 @@ package deeplinking
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.core.intent.IntentProvider
+import intent.IntentProvider
 import de.bravivan.deeplinking.view.DeeplinkActivity
 
 /**

@@ -18,7 +18,7 @@ class IncomeSearchSettingFactory(
     private val isUserPremiumMemberUseCase: IsUserPremiumMemberUseCase
 ) : SearchSettingsMapper {
 
-    override fun createSearchSettingItem(from: SearchSettingsEntity): SearchSettingsItem {
+    override fun map(from: SearchSettingsEntity): SearchSettingsItem {
         val titleRes = SearchSettingsTitleRes.income
         // No income set gives an empty selection, not a null one.
         val selectIds = from.income?.let { listOf(it.stringRes) } ?: listOf()

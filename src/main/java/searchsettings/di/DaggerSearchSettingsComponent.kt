@@ -24,6 +24,7 @@ import premium.di.ChildDesireMapper
 import premium.di.ChildrenMapper
 import premium.di.CompositeSearchSettingsMapper
 import premium.di.EducationMapper
+import premium.di.IncomeSearchSettingFactory
 import premium.di.SmokingSearchSettingsMapper
 import searchsettings.core.DistanceSearchPermissionLocalDataSource
 import searchsettings.core.data.DistanceSearchPermissionRepositoryImpl
@@ -61,6 +62,7 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
                 4 to SmokingSearchSettingsMapper(deps.isUserPremiumMemberUseCase(), labels, deps.isFeatureEnabledUseCase()),
                 5 to ChildrenMapper(labels),
                 6 to ChildDesireMapper(labels),
+                8 to IncomeSearchSettingFactory(labels, deps.isUserPremiumMemberUseCase()),
             )
         )
     }

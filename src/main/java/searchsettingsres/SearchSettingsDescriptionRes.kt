@@ -1,0 +1,9 @@
+package searchsettingsres
+
+/**
+ * Not in the tree; written from its caller (`premium.di.IncomeSearchSettingFactory`): the title
+ * the income row shows.
+ */
+object SearchSettingsDescriptionRes {
+    val income = R.string.search_settings_title_income
+}
