@@ -28,7 +28,8 @@ import stubs.backend.Routes
  * - POST /user/profilevisits/{chiffre} -> {}; the caller becomes the latest visitor of that member
  * Every call needs the bearer token of a login (401 otherwise). A member sees the other members
  * as visitors unless the store area says otherwise; without the attribute "premium" they are
- * blurred and the permission names PURCHASE_SUBSCRIPTION.
+ * blurred and the permission names PURCHASE_SUBSCRIPTION (UPGRADE_SUBSCRIPTION with the attribute
+ * "visitorListNeedsUpgrade": a subscription without the visitor list).
  */
 object ListsEndpoints : Endpoints {
 
@@ -111,7 +112,11 @@ object ListsEndpoints : Endpoints {
             put("visitors", JsonArray(visitorsJson))
             put("permission", buildJsonObject {
                 put("granted", JsonPrimitive(premium))
-                put("mitigation", if (premium) JsonNull else JsonPrimitive("PURCHASE_SUBSCRIPTION"))
+                put("mitigation", when {
+                    premium -> JsonNull
+                    member.flag("visitorListNeedsUpgrade") -> JsonPrimitive("UPGRADE_SUBSCRIPTION")
+                    else -> JsonPrimitive("PURCHASE_SUBSCRIPTION")
+                })
             })
             put("isVisitorListActive", JsonPrimitive(!member.flag("visitorListDeactivated")))
             put("canLoadMore", JsonPrimitive(false))

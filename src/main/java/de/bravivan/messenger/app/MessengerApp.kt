@@ -209,6 +209,7 @@ class MessengerApp :
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
     notification.settings.NotificationSettingsComponent,
     gallery.navigation.GalleryNavigatorProvider,
+    de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogInjectorProvider,
     injection.ComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -310,6 +311,9 @@ class MessengerApp :
     }
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
+
+    override fun injectUpgradeSubscriptionDialog(fragment: de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragment) =
+        de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogComponent(getAppComponent()).inject(fragment)
 
     override val injector: notification.settings.NotificationSettingsInjector
         get() = applicationScopeComponent.notificationSettingsInjector()

@@ -1,6 +1,6 @@
 package de.bravivan.upgradesubscriptiondialog.view;
 
-import app.logout.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import presentation.UpgradePresenterSource;
