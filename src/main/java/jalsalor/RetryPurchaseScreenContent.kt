@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
-import buttons.DlsTextButton
+import ui.selectionbutton.DlsTextButton
 import buttons.PrimaryButtonStyles
 import app.ui.theme.DlsTextStyles
 import dls.DlsTextType
@@ -89,7 +89,7 @@ private fun RetryButton(
   DlsTextButton(
       text = stringResource(PaywallResources.retryButtonText),
       modifier = modifier,
-      textColor = PrimaryButtonStyles.text100(),
+      type = PrimaryButtonStyles.text100(),
       skin = PrimaryButtonStyles.skin2(),
       onClick = { onEvent(RetryUiEvent.RetryClick) },
   )

@@ -16,4 +16,6 @@ object PaywallResources {
     val showRoomPageFourDescription: Int = R.string.showroom_page_four_description
     val showRoomPageFiveTitle: Int = R.string.showroom_page_five_title
     val showRoomPageFiveDescription: Int = R.string.showroom_page_five_description
+    val retryMessage: Int = R.string.retry_purchase_message
+    val retryButtonText: Int = R.string.retry_purchase_button
 }

@@ -19,7 +19,7 @@ class GooglePlayBillingFlowLauncher(
         // Product details must be loaded before launching, because the billing client purchases
         // from details rather than a bare id.
         val productDetails = productsRepository.getProductDetails(productId)
-        val purchaseResult = googlePlayBillingClient.purchaseProduct(activity, productDetails)
+        val purchaseResult = googlePlayBillingClient.purchaseProduct(activity, productDetails!!)
         // Both the billing result and the purchases are forwarded, including failures, so the
         // purchase service handles every outcome.
         purchaseService.onPurchasesForSingleSkuUpdated(purchaseResult.billingResult, purchaseResult.purchasesForSku)

@@ -18,6 +18,6 @@ class MembershipIntentFactory(
     private val activityClassProvider: ActivityClassProvider
 ) : BaseIntentFactory(intentProvider, intentUtils), IntentFactory {
     override fun createIntent(context: Context): Intent {
-        return intentProvider.createIntent(context, activityClassProvider.activityClass)
+        return intentProvider.createIntent(context, activityClassProvider.getActivityClass())
     }
 }

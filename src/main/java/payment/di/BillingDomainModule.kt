@@ -29,7 +29,7 @@ import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusSer
 import de.bravivan.payment.inapppurchase.domain.usecase.ResetPaywallOfferCacheUseCaseImpl
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService
 import de.bravivan.payment.productoffer.domain.repository.ProductOfferRepository
-import app.billing.di.e_2
+import app.billing.di.GooglePlayBillingClient
 import purchase.data.GooglePlayProductsRepository
 import inapppurchase.view.GooglePlayBillingFlowLauncher
 import paywall.purchaseprocess.BillingProcessFactory
@@ -62,7 +62,7 @@ object BillingDomainModule {
      * and the response-code mapper.
      */
     fun provideBillingErrorHandler(
-        billingClient: e_2,
+        billingClient: GooglePlayBillingClient,
         billingResponseCodeToBillingErrorTypeMapper: BillingResponseCodeToBillingErrorTypeMapper
     ): BillingProcessFactory {
         return BillingFlowFactoryImpl(billingClient, billingResponseCodeToBillingErrorTypeMapper)
@@ -73,7 +73,7 @@ object BillingDomainModule {
      * the products repository and purchase service.
      */
     fun provideGooglePlayPurchaseHandler(
-        googlePlayBillingClient: e_2,
+        googlePlayBillingClient: GooglePlayBillingClient,
         productsRepository: GooglePlayProductsRepository,
         purchaseService: PurchaseService
     ): PurchaseFlow {

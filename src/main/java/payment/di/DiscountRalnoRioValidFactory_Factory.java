@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import timing.TimeProvider;
+import time.TimeProvider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
 

@@ -35,6 +35,6 @@ public final class GetExternalTransactionTokenUseCase_Factory implements Factory
       GooglePlayBillingRepository repository) {
     // Fails immediately if the module method returns null, since callers expect a non-null use
     // case.
-    return Preconditions.checkNotNullFromProvides(BillingDomainModule.INSTANCE.provideGetExternalTransactionTokenUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(BillingDomainModule.INSTANCE.provideExternalTransactionTokenUseCase(repository));
   }
 }

@@ -40,6 +40,6 @@ public final class PurchaseHandler_Factory implements Factory<PurchaseFlow> {
       GooglePlayProductsRepository productsRepository, PurchaseService purchaseService) {
     // A null from the module method is turned into an immediate error, since the PurchaseFlow
     // binding is declared non-null.
-    return Preconditions.checkNotNullFromProvides(BillingDomainModule.INSTANCE.providePurchaseHandler(client, productsRepository, purchaseService));
+    return Preconditions.checkNotNullFromProvides(BillingDomainModule.INSTANCE.provideGooglePlayPurchaseHandler(client, productsRepository, purchaseService));
   }
 }

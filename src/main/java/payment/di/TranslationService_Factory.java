@@ -26,6 +26,6 @@ public final class TranslationService_Factory implements Factory<PriceFormatter>
 
   public static PriceFormatter provideTranslationService(Translator translator) {
     // Fails fast if the module method returns null, since the binding is declared non-null.
-    return Preconditions.checkNotNullFromProvides(BillingDomainModule.INSTANCE.provideTranslationService(translator));
+    return Preconditions.checkNotNullFromProvides(BillingDomainModule.INSTANCE.provideTranslatedBillingStrings(translator));
   }
 }

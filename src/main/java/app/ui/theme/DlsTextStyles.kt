@@ -449,4 +449,9 @@ object DlsTextStyles {
 
     /** The body style in bold. */
     fun bodyBoldStyle(): TextStyle = bodyStyle().copy(fontWeight = FontWeight.Bold)
+
+    /** The style of a design-system text type. */
+    fun textStyle(type: dls.DlsTextType): TextStyle = when (type) {
+        dls.DlsTextType.BODY -> body()
+    }
 }

@@ -1,6 +1,7 @@
 package de.bravivan.paywall.funnel.domain;
 
 import dagger.internal.Factory;
+import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper;
 
 /**
  * Stateless factory: every get() builds a new mapper, while create() always hands back the one
