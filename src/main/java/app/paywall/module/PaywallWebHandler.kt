@@ -2,7 +2,7 @@ package app.paywall.module
 
 import android.app.Activity
 import android.webkit.WebView
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentActivity
 import de.bravivan.paywall.hybrid.view.HybridPaywallFragment
 
 /**
@@ -15,7 +15,7 @@ abstract class PaywallWebHandler {
     interface Factory {
         fun create(
             activity: Activity,
-            fragmentHost: L_2,
+            fragmentHost: FragmentActivity,
             webView: WebView
         ): PaywallWebHandler
     }

@@ -3,7 +3,7 @@ package app.paywall.module
 import net.oblafen.UriHelper
 import telvivia.DefaultTelviviaIntentFactory
 import telvivia.TelviviaIntentFactory
-import intentprovider.IntentProvider
+import intents.IntentProvider
 
 class TelviviaIntentModule {
     /**
