@@ -1055,7 +1055,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   /**
    * Links are resolved against the signed-in member's session; the chat list link opens the main
    * screen's chats tab, a conversation link (with "chiffre") that conversation, the incoming requests link the
-   * requests tab.
+   * requests tab, a partner profile link (with "chiffre") that partner's profile.
    */
   @Override
   public zaldano.DeeplinkActivityComponent deeplinkActivityComponent() {
@@ -1064,7 +1064,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper),
             new de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriHelper),
             new de.bravivan.messenger.deeplink.domain.resolver.IxnoTroDeepLinkResolver(new wrapper.UriParseWrapper()),
-            new de.bravivan.messenger.deeplink.domain.resolver.SearchSettingsDeepLinkResolver(new wrapper.UriParseWrapper()))),
+            new de.bravivan.messenger.deeplink.domain.resolver.SearchSettingsDeepLinkResolver(new wrapper.UriParseWrapper()),
+            de.bravivan.matchprofile.domain.PartnerProfileDeepLinkResolver_Factory.newInstance(uriHelper,
+                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl_Factory.newInstance(new seldetia.SeldeTiaRepository(
+                    app.seldetia.SeldeTiaDataSourceFactory.newInstance(
+                        app.partner.seldetia.SeldeTiaApiFactory.INSTANCE.createSeldeTiaApi(retrofitProvider.get())))),
+                new app.di.models.MatchProfileParamsFactory()))),
         java.util.Collections.emptySet(), de.bravivan.messenger.splash.SplashActivity.class,
         de.bravivan.app.main.view.MainActivity.class, app.R.navigation.main_navigation);
   }

@@ -28,7 +28,7 @@ class SeldeTiaRepository(private val seldeTiaRemoteDataSource: SeldeTiaRemoteSou
      * API failure becomes Result.Error wrapping its throwable.
      */
     suspend fun getSeldeTia(chiffre: String): Result<SeldeTia> = when (val result = seldeTiaRemoteDataSource.fetchSeldeTia(chiffre)) {
-        is ApiResult.Success -> result.body.toResult()
+        is ApiResult.Success -> result.entity.toResult()
         is ApiResult.ApiFailure -> Result.Error(result.toThrowable())
     }
 }

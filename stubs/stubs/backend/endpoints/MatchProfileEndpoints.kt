@@ -24,6 +24,9 @@ import stubs.backend.Routes
  *   (the like right is the one GET /user/profile/{chiffre}/jalmeza gives: refused without a photo)
  * - GET /user/profile/{chiffre}/song -> {track: {id, title, artist, imageUrl}} from the partner's
  *   attribute "song", or {track: null}
+ * SeldeTiaApi (the short profile; no file names its path):
+ * - GET /user/profile/{chiffre}/short -> {chiffre, displayName, age, online, userUnlockedByMe,
+ *   squaredPictureURL} from the partner's member fields
  * RemovePartnerApi, BlockProfileApi, ReportProfileApi and ReportProfileReasonsApi:
  * - DELETE /user/profile/{chiffre} -> 200 (no body); the partner leaves the member's lists (kept per member)
  * - GET /user/profile/reporting/violationcategories -> {"violationCategories": [{name, translation,
@@ -61,6 +64,7 @@ object MatchProfileEndpoints : Endpoints {
     override fun register(routes: Routes) {
         routes.get("/user/profile/{chiffre}", ::getProfile)
         routes.get("/user/profile/{chiffre}/song", ::getSong)
+        routes.get("/user/profile/{chiffre}/short", ::getSeldeTia)
         routes.delete("/user/profile/{chiffre}", ::removePartner)
         routes.get("/user/profile/reporting/violationcategories", ::getViolationCategories)
         routes.post("/user/profile/reporting", ::postReport)
@@ -138,6 +142,18 @@ object MatchProfileEndpoints : Endpoints {
     private fun getSong(request: Request): Reply {
         val partner = partner(request)
         return Reply.json(buildJsonObject { put("track", partner.attribute("song") ?: JsonNull) })
+    }
+
+    private fun getSeldeTia(request: Request): Reply {
+        val partner = partner(request)
+        return Reply.json(buildJsonObject {
+            put("chiffre", JsonPrimitive(partner.chiffre))
+            put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
+            put("age", partner.attribute("age") ?: JsonPrimitive(0))
+            put("online", JsonPrimitive(false))
+            put("userUnlockedByMe", JsonPrimitive(false))
+            put("squaredPictureURL", JsonNull)
+        })
     }
 
     private fun removePartner(request: Request): Reply {

@@ -2,7 +2,7 @@ package app.di.models;
 
 import de.bravivan.imageloading.domain.model.factory.RemoteImageFactory;
 
-import app.images.FallbackImageResourceProvider;
+import app.resources.FallbackImageResourceProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,7 @@
 package app.di.models
 
 import de.bravivan.contract.marketingpush.tracking.model.MarketingPushTrackingPath
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileInitialAction
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.partner.seldetia.domain.model.SeldeTia
 
@@ -13,21 +14,32 @@ class MatchProfileParamsFactory {
     fun createFromUserId(userId: String): MatchProfileParams {
         return MatchProfileParams(
             chiffre = userId,
-            name = "",
-            profilePictureUrl = "",
-            isUnlockedByMe = false,
-            path = MarketingPushTrackingPath,
+            displayName = "",
+            age = "",
+            occupation = null,
+            verified = false,
+            matchingPoints = "",
+            pictureUrl = "",
+            gradientId = null,
+            unlockedByMe = false,
+            initialAction = MatchProfileInitialAction.None,
+            trackingPath = MarketingPushTrackingPath,
         )
     }
 
     fun createFromSeldeTia(seldeTia: SeldeTia): MatchProfileParams {
         return MatchProfileParams(
             chiffre = seldeTia.chiffre,
-            name = seldeTia.displayName,
+            displayName = seldeTia.displayName,
             age = seldeTia.age.toString(),
-            profilePictureUrl = seldeTia.squaredPictureURL,
-            isUnlockedByMe = seldeTia.isUnlockedByMe,
-            path = MarketingPushTrackingPath
+            occupation = null,
+            verified = false,
+            matchingPoints = "",
+            pictureUrl = seldeTia.squaredPictureURL,
+            gradientId = null,
+            unlockedByMe = seldeTia.isUnlockedByMe,
+            initialAction = MatchProfileInitialAction.None,
+            trackingPath = MarketingPushTrackingPath
         )
     }
 }

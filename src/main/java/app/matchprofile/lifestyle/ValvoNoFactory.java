@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.di.models.LikeButtonStateFactory;
-import app.mapper.Mapper;
+import mapping.Mapper;
 import app.session.LifestyleHighlightItemMapper;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoriesUseCase;

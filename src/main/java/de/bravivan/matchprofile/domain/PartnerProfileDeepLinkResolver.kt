@@ -27,16 +27,16 @@ class PartnerProfileDeepLinkResolver(
             is GetSeldeTiaUseCase.Result.Success -> {
                 return DeeplinkAction.Navigate(
                     DeeplinkDestination.GraphDestination(
-                        navGraphId = MatchProfileItemIds.matchProfileGraph,
-                        navArguments = mapOf("fragmentParams" to matchProfileFragmentParamsFactory.createFromSeldeTia(result.seldeTia))
+                        id = MatchProfileItemIds.matchProfileGraph,
+                        args = mapOf("fragmentParams" to matchProfileFragmentParamsFactory.createFromSeldeTia(result.seldeTia))
                     )
                 )
             }
             is GetSeldeTiaUseCase.Result.Error -> {
                 return DeeplinkAction.Navigate(
                     DeeplinkDestination.GraphDestination(
-                        navGraphId = MatchProfileItemIds.matchProfileGraph,
-                        navArguments = mapOf("fragmentParams" to matchProfileFragmentParamsFactory.createFromUserId(userId))
+                        id = MatchProfileItemIds.matchProfileGraph,
+                        args = mapOf("fragmentParams" to matchProfileFragmentParamsFactory.createFromUserId(userId))
                     )
                 )
             }

@@ -12,7 +12,7 @@ import de.bravivan.matchprofile.data.model.FavoriteRightStatusResponse;
 import de.bravivan.matchprofile.data.model.IceBreakerRightStatusResponse;
 import de.bravivan.matchprofile.data.model.PictureReleaseRightStatusResponse;
 
-import domainmapper.DomainMapper;
+import mapper.DomainMapper;
 
 /**
  * Builds JalmeZaDomainMapper from a reason-code mapper plus three per-right status
