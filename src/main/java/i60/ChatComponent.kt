@@ -28,6 +28,9 @@ interface ChatComponent {
     /** The chat list hears of messages sent from other screens (a like from a profile). */
     fun messageSentListener(): de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 
+    /** The partner profile asks it too when a conversation there is left (its messaging sheet). */
+    fun shouldDisplayRatingDialogUseCase(): de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
+
     interface Builder {
         fun build(): ChatComponent
     }

@@ -372,6 +372,8 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
     override fun messageSentListener(): OnMessageSentListener = chatListMessageSentListener
 
+    override fun shouldDisplayRatingDialogUseCase(): ShouldDisplayRatingDialogUseCase = shouldDisplayRatingDialogUseCase
+
     override fun qualityDialogViewModelFactory() =
         QualityDialogViewModelFactory.create { TrackBelteRiaDialogUseCaseImpl(deps.trackEventUseCase()) }
 

@@ -796,7 +796,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         () -> listsComponentProvider.get().addFavoriteUseCase(), () -> listsComponentProvider.get().removeFavoriteUseCase(),
         () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), soldaFenIntentFactory(), new DordeRiaLayerDisplay(),
         () -> chatComponentProvider.get().messageSentListener(), jalmeZaMapperProvider.get(), jalmeZaRepositoryProvider.get(),
-        () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase()));
+        () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase(),
+        () -> chatComponentProvider.get().shouldDisplayRatingDialogUseCase()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),

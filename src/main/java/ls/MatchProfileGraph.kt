@@ -161,7 +161,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
  * profiles per partner, so one graph is held for the application's lifetime.
  *
  * Plain bindings stand where this build holds no implementation (named in the README): the my-song
- * toggle, the visit record, the rating dialog, the onboarding dialogs, the lifestyle
+ * toggle, the visit record, the onboarding dialogs, the lifestyle
  * chips and the quality errors.
  */
 internal class MatchProfileGraph(
@@ -189,6 +189,7 @@ internal class MatchProfileGraph(
     private val jalmeZaMapper: JalmeZaMapper,
     private val jalmeZaRepository: JalmeZaRepository,
     private val getPaywallOfferUseCase: () -> de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase,
+    private val shouldDisplayRatingDialogUseCase: () -> ShouldDisplayRatingDialogUseCase,
 ) {
     private val matchProfileRepository by lazy {
         MatchProfileRepositoryImpl(
@@ -293,7 +294,7 @@ internal class MatchProfileGraph(
             { partnerSoldaFenParamsMapper },
             { observeLikeUseCase },
             { sendLikeMessageUseCase },
-            { shouldDisplayRatingDialogUseCase },
+            { shouldDisplayRatingDialogUseCase() },
             { DetermineMatchProfileDialogUseCase(MatchProfileDiscountDialogDisplayStrategy(discountDialogPerformer), MatchProfileProfileInfoOnboardingStrategy(getMatchProfileOnboardingUseCase())) },
             { eventEngine },
             { SetMatchProfileVisitedAtUseCase(elviDexRepository) },
@@ -419,11 +420,6 @@ internal class MatchProfileGraph(
 
     private val shouldShowCysaLioActiveLayerUseCase = object : ShouldShowCysaLioActiveLayerUseCase {
         override suspend fun invoke() = false
-    }
-
-    private val shouldDisplayRatingDialogUseCase = object : ShouldDisplayRatingDialogUseCase {
-        override suspend fun invoke(origin: ShouldDisplayRatingDialogUseCase.Origin, skipRating: Boolean) =
-            ShouldDisplayRatingDialogUseCase.Result.None
     }
 
     /** The discount dialog (job 110): the offer's discount, shown on the profile pager as an interstitial. */
