@@ -448,9 +448,9 @@ internal class MatchProfileGraph(
         )
     }
 
+    /** The matching analysis (job 60) opens with the program's own mapper (on the other `Mapper` interface). */
     private val partnerSoldaFenParamsMapper = object : Mapper<de.bravivan.matchprofile.domain.model.MatchProfile, matching.personality.PartnerSoldaFenParams> {
-        override fun map(from: de.bravivan.matchprofile.domain.model.MatchProfile) =
-            throw IllegalStateException("The partner personality entry is not in this build")
+        override fun map(from: de.bravivan.matchprofile.domain.model.MatchProfile) = app.mapping.PartnerProfileMapper().map(from)
     }
 
     private val belteRiaErrorHandler = object : BelteRiaErrorHandler {

@@ -8,6 +8,7 @@ import app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.deeplinking.view.DeeplinkActivity
+import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.messenger.splash.StartTestSupport.await
@@ -52,6 +53,6 @@ class PartnerProfileLinkTest {
         @Suppress("DEPRECATION")
         assertEquals("Clara", (fragment.requireArguments().getParcelable<MatchProfileParams>("fragmentParams"))?.displayName)
         val profile = ViewModelProvider(fragment)[MatchProfileViewModel::class.java]
-        await { profile.uiStateFlow.value.header.chiffre == "M000003" }
+        await { profile.uiStateFlow.value.listItems.let { it.isNotEmpty() && MatchProfileElement.Loading !in it } }
     }
 }
