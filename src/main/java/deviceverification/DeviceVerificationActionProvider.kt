@@ -1,6 +1,6 @@
 package deviceverification
 
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Maps an id, url or token to navigation directions.

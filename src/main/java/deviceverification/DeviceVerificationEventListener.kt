@@ -1,5 +1,7 @@
 package deviceverification
 
+import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationEvent
+
 /**
  * Receives device verification events for handling.
  */

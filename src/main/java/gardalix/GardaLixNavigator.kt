@@ -1,6 +1,6 @@
 package gardalix
 
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import de.bravivan.messenger.app.login.registration.userintent.view.GardaLixFragment
 
@@ -14,7 +14,7 @@ abstract class GardaLixNavigator {
      */
     interface Factory {
         fun create(
-            gardaLixFragmentManager: v_2,
+            gardaLixFragmentManager: FragmentManager,
             navController: NavController
         ): GardaLixNavigator
     }

@@ -10,7 +10,7 @@ import app.tracking2.TrackingService
 
 import de.bravivan.questionnaire.survey.domain.auth.QuestionnaireReauthenticator
 
-import questionnaire.reauthentication.QuestionnaireReauthenticatorImpl
+import reauthentication.QuestionnaireReauthenticatorImpl
 
 interface ReauthenticatorFactory {
     companion object {

@@ -1,6 +1,6 @@
 package app.navigation.consents
 
-import consents.navigation.ConsentsNavigationEvent
+import de.bravivan.impl.consents.view.model.ConsentsNavigationEvent
 
 /**
  * Turns a consents-screen navigation event into a move on the navigation graph.

@@ -6,7 +6,7 @@ import de.bravivan.syvalio.domain.model.SyvaLioResult
 import network.result.ApiResult
 import syvalio.SyvaLioMapper
 
-class SyvaLioRemoteDataSourceImpl(
+internal class SyvaLioRemoteDataSourceImpl(
     private val syvaLioApi: SyvaLioApi,
     private val registrationObneRelDomainMapper: SyvaLioMapper
 ) : SyvaLioRemoteDataSource {
@@ -14,13 +14,13 @@ class SyvaLioRemoteDataSourceImpl(
     override suspend fun getObneRel() =
         when (val result = syvaLioApi.getObneRel()) {
             is ApiResult.Success -> {
-                SyvaLioResult.Success(registrationObneRelDomainMapper.map(result.data))
+                SyvaLioResult.Success(registrationObneRelDomainMapper.map(result.entity))
             }
 
             is ApiResult.ApiFailure -> when (result) {
                 is ApiResult.ApiFailure.NoPayloadError -> {
                     // 204 (No Content) means there is no featured profile to show
-                    if (result.code == 204) {
+                    if (result.statusCode == 204) {
                         SyvaLioResult.NoObneRel
                     } else {
                         // A payload-less failure with any code other than 204 is an error.

@@ -1,6 +1,7 @@
 package de.bravivan.messenger.app.questionnaire.domain
 
 import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
+import de.bravivan.settings.overview.domain.IsSubscriptionCancellationAvailableUseCase
 
 class IsSubscriptionCancellationAvailableUseCaseImpl : IsSubscriptionCancellationAvailableUseCase {
     override operator fun invoke(ownerLocation: OwnerLocation): Boolean {

@@ -17,14 +17,14 @@ class CommunicationRightPictureReleaseResponseJsonAdapter(
     private val options =
         JsonReader.Options.of("allowed", "notAllowedReasonCode", "notAllowedReasonText", "status")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "allowed")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "allowed")
     /**
      * One String adapter serves both reason fields; a JSON null is passed through as Kotlin null.
      */
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "notAllowedReasonCode")
+        moshi.adapter<String?>(String::class.java, emptySet(), "notAllowedReasonCode")
     private val pictureReleaseRightStatusResponseAdapter =
-        moshi.adapter(PictureReleaseRightStatusResponse::class.java, emptySet(), "status")
+        moshi.adapter<PictureReleaseRightStatusResponse>(PictureReleaseRightStatusResponse::class.java, emptySet(), "status")
 
     override fun fromJson(
         reader: JsonReader

@@ -20,8 +20,8 @@ class CommunicationRightResponseJsonAdapter(
         "notAllowedReasonText"
     )
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "allowed")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "notAllowedReasonCode")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "allowed")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "notAllowedReasonCode")
 
     override fun fromJson(
         reader: JsonReader

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import util.ConstructorMarkers
+import jsonutil.JsonAdapterUtil
 
 internal class JalmeZaResponseJsonAdapter constructor(
     moshi: Moshi
@@ -129,7 +129,7 @@ internal class JalmeZaResponseJsonAdapter constructor(
                                 CommunicationRightResponse::class.java, CommunicationRightResponse::class.java,
                                 CommunicationRightPictureReleaseResponse::class.java, CommunicationRightResponse::class.java,
                                 CommunicationRightResponse::class.java, CommunicationRightIceBreakerResponse::class.java,
-                                CommunicationRightFavoriteResponse::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER);
+                                CommunicationRightFavoriteResponse::class.java, Int::class.javaPrimitiveType, JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorRef = localConstructorRef
             }
             // A key present with a null value clears its bit, so null is passed on instead of the
