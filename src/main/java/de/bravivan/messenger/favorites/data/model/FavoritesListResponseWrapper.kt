@@ -1,5 +1,6 @@
 package de.bravivan.messenger.favorites.data.model
 
+import de.bravivan.aldarex.favorite.data.remote.model.FavoriteResponse
 import com.squareup.moshi.JsonClass
 
 /**
