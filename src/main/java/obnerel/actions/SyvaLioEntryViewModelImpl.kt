@@ -1,17 +1,17 @@
 package obnerel.actions
 
 import androidx.lifecycle.viewModelScope
-import app.flow.logUnexpectedEvent
-import app.flow.orDefault
-import app.flow.unwrap
+import logging.logUnhandledEvent as logUnexpectedEvent
+import flow.orDefault
+import flow.unwrap
 import app.syvalio.navigation.SyvaLioNavEvent
 import auth.token.AuthTokenStore
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import de.bravivan.notification.contract.domain.NotificationMessageDispatcher
 import de.bravivan.notification.contract.domain.model.NotificationDispatcherProcessingEvent
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.syvalio.view.model.SyvaLioEntryUiEvent
-import evretra.PaywallTarget
+import de.bravivan.contract.paywall.model.PaywallProductTarget as PaywallTarget
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -78,7 +78,7 @@ class SyvaLioEntryViewModelImpl(
     /**
      * Dispatch runs in viewModelScope, so it is cancelled when the view model is cleared.
      */
-    private fun dispatchMessage(message: NotificationMessage) {
+    private fun dispatchMessage(message: NotificationMessage?) {
         viewModelScope.launch {
             notificationMessageDispatcher.dispatch(message)
         }

@@ -1,6 +1,6 @@
 package app.syvalio.navigation
 
-import evretra.PaywallTarget
+import de.bravivan.contract.paywall.model.PaywallProductTarget as PaywallTarget
 
 /**
  * One-shot navigation of the featured-profiles entry screen.

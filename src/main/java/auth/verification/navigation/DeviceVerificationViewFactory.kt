@@ -1,6 +1,6 @@
 package auth.verification.navigation
 
-import de.bravivan.authentication.verification.view.DeviceVerificationViewModel
+import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationViewModel
 
 /**
  * Creates the device verification view model from the user and net ids and the resend limit.
