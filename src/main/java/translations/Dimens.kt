@@ -27,4 +27,5 @@ object Dimens {
     val healthyDatingThirdCardFirstText: Int = R.string.healthy_dating_card3_text1
     val healthyDatingThirdCardSecondText: Int = R.string.healthy_dating_card3_text2
     val healthyDatingThirdCardThirdText: Int = R.string.healthy_dating_card3_text3
+    val optInHint_hint_text: Int = R.string.opt_in_hint_text
 }

@@ -12,7 +12,7 @@ class TrackProfileElementEditedUseCase(private val trackingService: TrackingServ
         if (origin != EditProfileElementOrigin.NotNeeded) {
             trackingService.track(
                 event = TrackingEvent.EDIT_PROFILE_ELEMENT,
-                trackingParameters = setOf(TrackingParameter("subcategory", origin.subcategory)),
+                additionalParameters = setOf(TrackingParameter("subcategory", origin.subcategory)),
             )
         }
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Me.ShouldShowBadgeRepository;
+import profile.editable.ShouldShowBadgeRepository;
 
 /**
  * Builds the use case that sets the badge flag; it uses the same ShouldShowBadgeRepository type as

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Me.ShouldShowBadgeRepository;
+import profile.editable.ShouldShowBadgeRepository;
 
 /**
  * Builds the reading counterpart of the badge setter; both factories take a

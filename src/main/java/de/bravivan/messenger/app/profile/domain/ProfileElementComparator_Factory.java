@@ -1,5 +1,7 @@
 package de.bravivan.messenger.app.profile.domain;
 
+import de.bravivan.dorsano.edit.core.domain.ProfileElementComparator;
+
 import dagger.internal.Factory;
 
 /**

@@ -1,5 +1,7 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
+import de.bravivan.photoeditor.domain.usecase.ComputeInitialScaleUseCase;
+
 import dagger.internal.Factory;
 
 /**

@@ -1,5 +1,7 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
+import de.bravivan.photoeditor.domain.usecase.ComputeScaleLevelsUseCase;
+
 import dagger.internal.Factory;
 
 /**

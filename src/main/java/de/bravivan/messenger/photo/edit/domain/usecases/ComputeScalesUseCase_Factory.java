@@ -1,5 +1,9 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
+import de.bravivan.photoeditor.domain.usecase.ComputeInitialScaleUseCase;
+import de.bravivan.photoeditor.domain.usecase.ComputeScaleLevelsUseCase;
+import de.bravivan.photoeditor.domain.usecase.ComputeScalesUseCase;
+
 import dagger.internal.Factory;
 
 import dagger.internal.Provider;

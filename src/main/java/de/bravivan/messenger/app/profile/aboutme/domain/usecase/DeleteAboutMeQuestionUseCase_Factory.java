@@ -1,5 +1,7 @@
 package de.bravivan.messenger.app.profile.aboutme.domain.usecase;
 
+import de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase;
+
 import de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository;
 
 import dagger.internal.Factory;

@@ -73,8 +73,7 @@ public class BackgroundImageByCategoryResponseJsonAdapter(
       // cached, and a race only repeats the lookup.
       val localConstructor: Constructor<BackgroundImageByCategoryResponse> = this.constructorRef ?:
           BackgroundImageByCategoryResponse::class.java.getDeclaredConstructor(List::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
         result0,
         result1,

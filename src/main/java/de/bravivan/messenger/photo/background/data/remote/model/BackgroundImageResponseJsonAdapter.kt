@@ -60,8 +60,7 @@ public class BackgroundImageResponseJsonAdapter(moshi: Moshi) :
       // their defaults.
       val localConstructor: Constructor<BackgroundImageResponse> = this.constructorRef ?:
           BackgroundImageResponse::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
         result0,
         result1,
