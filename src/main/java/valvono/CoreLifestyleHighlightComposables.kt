@@ -1,6 +1,6 @@
 package valvono
 
-import C.c_2
+import androidx.compose.foundation.layout.BoxScope as c_2
 import androidx.compose.runtime.Composable
 
 object CoreLifestyleHighlightComposables {

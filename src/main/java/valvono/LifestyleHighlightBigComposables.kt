@@ -1,8 +1,8 @@
 package valvono
 
-import C.g_2
+import androidx.compose.foundation.layout.RowScope as g_2
 import androidx.compose.runtime.Composable
-import h1.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 object LifestyleHighlightBigComposables {
     /**

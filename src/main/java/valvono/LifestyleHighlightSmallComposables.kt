@@ -1,9 +1,9 @@
 package valvono
 
-import C.c_2
-import C.g_2
+import androidx.compose.foundation.layout.BoxScope as c_2
+import androidx.compose.foundation.layout.RowScope as g_2
 import androidx.compose.runtime.Composable
-import h1.h_2
+import androidx.compose.ui.unit.Dp as h_2
 
 object LifestyleHighlightSmallComposables {
     /**

@@ -1,8 +1,8 @@
 package valvono
 
-import C.a
-import C.c_2
-import C.g_2
+import androidx.compose.foundation.layout.Spacer as a
+import androidx.compose.foundation.layout.BoxScope as c_2
+import androidx.compose.foundation.layout.RowScope as g_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -12,9 +12,9 @@ object PartnerLifestyleHighlightComposables {
      */
     val partnerLifestyleHighlightLambda1: @Composable c_2.() -> Unit = { }
     // Spacer taking the remaining weighted space of the scope
-    val partnerLifestyleHighlightLambda2: @Composable g_2.() -> Unit = { a(Modifier.b(1.0f)) }
+    val partnerLifestyleHighlightLambda2: @Composable g_2.() -> Unit = { a(Modifier.weight(1.0f)) }
     /**
      * Identical to the lambda above: weight 1.0f fills the leftover space.
      */
-    val partnerLifestyleHighlightLambda3: @Composable g_2.() -> Unit = { a(Modifier.b(1.0f)) }
+    val partnerLifestyleHighlightLambda3: @Composable g_2.() -> Unit = { a(Modifier.weight(1.0f)) }
 }

@@ -3,7 +3,7 @@ package app.provider2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.image.ImageBitmapFactory;
+import imaging.ImageBitmapFactory;
 
 import photoupload.compose.ExifInterfaceFactory;
 

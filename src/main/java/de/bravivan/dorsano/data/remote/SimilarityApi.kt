@@ -1,9 +1,9 @@
 package de.bravivan.dorsano.data.remote
 
-import authentication.Authenticated
+import network.di.ServiceMethodMarker as Authenticated
 import de.bravivan.dorsano.data.remote.model.ProfileSimilarityChangeRequest
 import de.bravivan.network.common.models.ApiError
-import networkresult.NetworkResult
+import network.result.ApiResult as NetworkResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -1,6 +1,7 @@
 package de.bravivan.dorsano.lifestyle.editstack.domain.mapper;
 
 import dagger.internal.Factory;
+import de.bravivan.dorsano.domain.mapper.LifestyleCategoryTypeToSimilaritySubCategoryMapper;
 
 /**
  * The mapper has no dependencies, so one stateless factory singleton serves all callers.

@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import de.bravivan.dorsano.lifestyle.editstack.domain.local.AreLifestyleChipsChangedLocalDataSource;
+import de.bravivan.dorsano.domain.local.AreLifestyleChipsChangedLocalDataSource;
+import de.bravivan.dorsano.domain.usecase.FetchAreLifestyleChipsChangedFlagUseCaseImpl;
 
 /**
  * Resolves the local data source from its provider on every get(). Whether that source is shared

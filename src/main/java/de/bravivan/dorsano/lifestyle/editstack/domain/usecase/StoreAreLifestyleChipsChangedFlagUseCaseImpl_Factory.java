@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import de.bravivan.dorsano.lifestyle.editstack.domain.local.AreLifestyleChipsChangedLocalDataSource;
+import de.bravivan.dorsano.domain.local.AreLifestyleChipsChangedLocalDataSource;
+import de.bravivan.dorsano.domain.usecase.StoreAreLifestyleChipsChangedFlagUseCaseImpl;
 
 /**
  * Same shape as the fetch factory. Both take a provider of

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase
 
-import de.bravivan.dorsano.lifestyle.shared.domain.model.LifestyleHighlight
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 
 /**
  * Reports whether two highlight lists differ, ignoring their order.

@@ -1,13 +1,13 @@
 package de.bravivan.messenger.photo.background.data.remote.api
 
-import annotation.ApiCall
+import network.di.ServiceMethodMarker as ApiCall
 import de.bravivan.messenger.photo.background.data.remote.model.BackgroundImageResponseWrapper
 import de.bravivan.messenger.photo.background.data.remote.model.SetImageBackgroundRequest
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
-import result.ApiResult
+import network.result.ApiResult
 
 interface BackgroundImageApi {
 
