@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.profile.editable.domain.usecase
 
-import usecase.ResetUseCase
+import reset.Resettable as ResetUseCase
 
 /**
  * Narrows the reset contract to the editable profile for injection.
