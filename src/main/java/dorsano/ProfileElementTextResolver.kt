@@ -2,7 +2,7 @@ package dorsano
 
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.dorsano.core.domain.model.ProfileElement
-import translation.Dimens
+import translations.Dimens
 
 class ProfileElementTextResolver(private val translator: Translator) {
     fun getTextOrFallback(element: ProfileElement?) =

@@ -28,4 +28,5 @@ object Dimens {
     val healthyDatingThirdCardSecondText: Int = R.string.healthy_dating_card3_text2
     val healthyDatingThirdCardThirdText: Int = R.string.healthy_dating_card3_text3
     val optInHint_hint_text: Int = R.string.opt_in_hint_text
+    val EMPTY_ELEMENT_TEXT: Int = R.string.profile_element_empty_text
 }
