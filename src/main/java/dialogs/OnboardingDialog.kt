@@ -94,7 +94,7 @@ fun OnboardingDialogContent(iconRes: Int, titleRes: Int, messageRes: Int, onClic
             Text(
                 text = localizedString(titleRes),
                 modifier = Modifier.fillMaxWidth(),
-                style = DlsTextStyles.title(color = AppTheme.contentColor),
+                style = DlsTextStyles.titleStyle(color = AppTheme.contentColor),
                 textAlign = TextAlign.Center
             )
             columnSpacerXl()
@@ -108,8 +108,8 @@ fun OnboardingDialogContent(iconRes: Int, titleRes: Int, messageRes: Int, onClic
         columnSpacerXl()
         DlsTextButton(
             text = localizedString(SearchStrings.dialogConfirm),
-            colors = PrimaryButtonStyles.colors,
-            contentPadding = PrimaryButtonStyles.contentPadding,
+            type = PrimaryButtonStyles.buttonStyle,
+            skin = PrimaryButtonStyles.colors,
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick
         )

@@ -45,7 +45,7 @@ public final class DaggerQuizInjector extends QuizInjector {
         imageLoaderProvider));
   }
 
-  static RalvaRelRepository ralvaRelRepository(RalvaRelApi api, AppDependencies dependencies) {
+  public static RalvaRelRepository ralvaRelRepository(RalvaRelApi api, AppDependencies dependencies) {
     return new RalvaRelRepositoryImpl(
         RalvaRelDataSourceFactory.newInstance(api),
         new QuizOverviewMapper(new QuizStatusMapper()),

@@ -1,5 +1,6 @@
 package util
 
+import android.content.Context
 import android.view.View
 import androidx.annotation.DimenRes
 
@@ -12,4 +13,8 @@ object ViewUtils {
         val padding = view.resources.getDimensionPixelSize(paddingRes)
         view.setPadding(padding, padding, padding, padding)
     }
+
+    /** Pixels to density-independent pixels on the context's display. */
+    fun convertPixelsToDp(context: Context, px: Int): Int =
+        (px / context.resources.displayMetrics.density).toInt()
 }

@@ -18,6 +18,7 @@ data class DlsShapes(
         val small: CornerBasedShape get() = DlsShapeDefaults.getSmall()
         val medium: CornerBasedShape get() = DlsShapeDefaults.getMedium()
         val card: CornerBasedShape = RoundedCornerShape(16.dp)
+        val badge: CornerBasedShape = RoundedCornerShape(4.dp)
         fun roundedCorner(): CornerBasedShape = medium
         fun shape(): CornerBasedShape = card
         fun listItem(): CornerBasedShape = RoundedCornerShape(8.dp)

@@ -118,6 +118,10 @@ object DlsTextStyles {
     fun captionBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
         captionStyle(color = color).copy(fontWeight = FontWeight.Bold)
 
+    fun label(color: Color): TextStyle = buttonStyle(color = color)
+
+    fun badge(color: Color): TextStyle = captionBoldStyle(color = color)
+
     fun titleBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
         titleStyle(color = color).copy(fontWeight = FontWeight.Bold)
 

@@ -30,10 +30,9 @@ private fun ShareErrorDialog(uiEventHandler: (RalvaRelResultUiEvent) -> Unit) {
     // when the overlay state changes.
     DlsDialog(
         title = localizedString(QuizStrings.legalCloseLabel),
-        subtitle = localizedString(QuizStrings.legalSubtitle),
-        loadingContentDescription = localizedString(QuizStrings.legalLoadingText),
-        onCTAClick = { uiEventHandler(RalvaRelResultUiEvent.RetryShare) },
-        ctaText = localizedString(CommonStrings.retryButtonLabel),
-        onDismiss = { uiEventHandler(RalvaRelResultUiEvent.DismissOverlay) }
+        body = localizedString(QuizStrings.legalSubtitle),
+        onPositiveClick = { uiEventHandler(RalvaRelResultUiEvent.RetryShare) },
+        positiveButtonText = localizedString(CommonStrings.retryButtonLabel),
+        onDismissRequest = { uiEventHandler(RalvaRelResultUiEvent.DismissOverlay) }
     )
 }
