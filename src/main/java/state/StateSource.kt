@@ -1,0 +1,6 @@
+package state
+
+/**
+ * The downtime alert's state source. Not in the first commit; its only user (StateHandlerFactory) passes it on.
+ */
+interface StateSource
