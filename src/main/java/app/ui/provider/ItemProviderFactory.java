@@ -1,8 +1,8 @@
 package app.ui.provider;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class ItemProviderFactory implements InstanceFactory<CachedItem> {
+public final class ItemProviderFactory implements Factory<CachedItem> {
 
     // Lazily holds the shared factory instance.
     private static final class InstanceHolder {
