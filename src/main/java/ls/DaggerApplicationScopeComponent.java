@@ -961,7 +961,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   private ApplicationLifecycleObserver applicationLifecycleObserver() {
-    return new ApplicationLifecycleObserver(new LinkedHashSet<ApplicationLifecycleListener>());
+    return new ApplicationLifecycleObserver(new LinkedHashSet<ApplicationLifecycleListener>(java.util.Collections.singleton(
+        new de.bravivan.rtm.notifications.tracking.domain.usecase.TrackSystemNotificationSettingUseCase(
+            trackingServiceProvider.get(), NotificationManagerCompat.from(contextProvider.get())))));
   }
 
   private StartBootstrapUseCase startBootstrapUseCase() {

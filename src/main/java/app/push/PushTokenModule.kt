@@ -1,7 +1,7 @@
 package app.push
 
-import app.push.datasource.PushTokenDataSource
-import app.push.repository.PushTokenRepositoryImpl
+import pushes.fcm.FcmRemoteDataSource as PushTokenDataSource
+import app.push.token.PushTokenRepositoryImpl
 import com.google.firebase.messaging.FirebaseMessaging
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository
 import de.bravivan.core.android.google.domain.IsPlayServicesAvailableUseCase

@@ -50,11 +50,11 @@ val Fragment.decorView: View?
     get() = activity?.window?.contentView
 
 fun <T> Fragment.getNavArgument(key: String): T {
-    return takeSavedStateValue(findNavController(), key)
+    return findNavController().takeSavedStateValue<T>(key) as T
 }
 
 fun <T> Fragment.observeNavArgument(key: String, block: (T) -> Unit) {
-    useSavedStateValue(findNavController(), key, block)
+    findNavController().useSavedStateValue(key, block)
 }
 
 fun <T> fragmentOptionalArgument(key: String?): ReadWriteProperty<Fragment, T> =

@@ -37,7 +37,7 @@ fun Window.setStatusBarColorAndAppearance(
 }
 
 fun Window.clearTitle() {
-    title = " "
+    setTitle(" ")
 }
 
 fun Window.disableFitsSystemWindows() {
@@ -47,4 +47,4 @@ fun Window.disableFitsSystemWindows() {
 }
 
 val Window.contentView: View
-    get() = decorView.findViewById(android.R.id.content)
+    get() = decorView.findViewById<View>(android.R.id.content)!!

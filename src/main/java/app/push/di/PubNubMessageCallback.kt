@@ -5,7 +5,7 @@ import com.pubnub.api.PubNub
 import com.pubnub.api.callbacks.SubscribeCallback
 import com.pubnub.api.models.consumer.PNStatus
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import serialization.JsonSerializer
 import intents.IntentProvider
 

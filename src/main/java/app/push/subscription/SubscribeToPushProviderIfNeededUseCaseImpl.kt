@@ -2,7 +2,7 @@ package app.push.subscription
 
 import de.bravivan.contract.auth.domain.model.OAuthToken
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
-import de.bravivan.contract.rtm.domain.usecase.SubscribeToPushProviderIfNeededUseCase
+import de.bravivan.rtm.pubnub.domain.usecase.SubscribeToPushProviderIfNeededUseCase
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository
 import de.bravivan.rtm.pubnub.model.PubNubParams
 import app.logout.PubNubWrapper

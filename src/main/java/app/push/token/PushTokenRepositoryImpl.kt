@@ -3,7 +3,7 @@ package app.push.token
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository
 import pushes.fcm.FcmRemoteDataSource
 
-class PushTokenRepositoryImpl(
+internal class PushTokenRepositoryImpl(
     private val fcmRemoteDataSource: FcmRemoteDataSource
 ) : PushTokenRepository {
 

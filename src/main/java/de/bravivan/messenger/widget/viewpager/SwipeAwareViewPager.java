@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import rh0.a_2;
+import timber.log.Timber;
 
 /**
  * ViewPager whose paging by touch can be switched off with setSwipeEnabled.
@@ -24,7 +24,7 @@ public class SwipeAwareViewPager extends ViewPager {
             try {
                 return super.onInterceptTouchEvent(ev);
             } catch (IllegalArgumentException exc) {
-                a_2.e(exc);
+                Timber.e(exc);
             }
         }
         // With swiping disabled no events are intercepted, leaving touches to the children.
@@ -37,7 +37,7 @@ public class SwipeAwareViewPager extends ViewPager {
             try {
                 return super.onTouchEvent(event);
             } catch (IllegalArgumentException illegalArgumentException) {
-                a_2.e(illegalArgumentException);
+                Timber.e(illegalArgumentException);
             }
         }
         // Returning false while disabled means the pager never consumes the gesture.

@@ -10,5 +10,5 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  */
 data class BottomNavigationConfiguration(
     val bottomNavVisible: Boolean,
-    val bottomNavBehavior: CoordinatorLayout.c_2<BottomNavigationView>?,
+    val bottomNavBehavior: CoordinatorLayout.Behavior<BottomNavigationView>?,
 )

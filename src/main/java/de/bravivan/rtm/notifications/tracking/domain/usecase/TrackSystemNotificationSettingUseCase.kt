@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import app.tracking2.TrackingService
-import lifecycle.ApplicationToForegroundListener
+import lifecycle.ApplicationLifecycleListener
 
 /**
  * Reports the system-wide notification permission state every time the app comes to the
@@ -13,7 +13,7 @@ import lifecycle.ApplicationToForegroundListener
 class TrackSystemNotificationSettingUseCase(
     private val trackingService: TrackingService,
     private val notificationManager: NotificationManagerCompat
-) : ApplicationToForegroundListener {
+) : ApplicationLifecycleListener {
 
     /**
      * The value is read fresh on each call rather than cached, so it reflects the current system

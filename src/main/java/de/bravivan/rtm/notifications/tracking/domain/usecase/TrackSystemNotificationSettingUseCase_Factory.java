@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import service.TrackingService;
+import app.tracking2.TrackingService;
 
 import dagger.internal.Factory;
 

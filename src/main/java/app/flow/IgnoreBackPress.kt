@@ -1,0 +1,6 @@
+package app.flow
+
+/**
+ * Handles a back press by doing nothing.
+ */
+fun ignoreBackPress() = Unit
