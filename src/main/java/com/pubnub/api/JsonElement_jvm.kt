@@ -2,7 +2,7 @@ package com.pubnub.api
 
 import com.pubnub.api.JsonElement
 
-import com.google.gson.g_2
+import com.google.gson.GsonBuilder
 
 fun JsonElement.isNull(): Boolean {
     return this.isJsonNull
@@ -62,5 +62,5 @@ fun JsonElement.asList(): List<JsonElement>? {
 }
 
 fun createJsonElement(value: Any?): JsonElement {
-    return g_2().h().b().toJsonTree(value)
+    return GsonBuilder().serializeNulls().create().toJsonTree(value)
 }

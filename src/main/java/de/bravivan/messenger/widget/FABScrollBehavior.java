@@ -57,11 +57,11 @@ public class FABScrollBehavior extends FloatingActionButton.Behavior {
             // scroll down
 
             if((dyConsumed > hideDeltaPx) || (accumulatedDy > hideAccumulatedPx)) {
-                child.m(new FloatingActionButton.OnVisibilityChangedListener() {
+                child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
                     @SuppressLint("RestrictedApi")
-                    public void a(final FloatingActionButton fab) {
-                        super.a(fab);
+                    public void onHidden(final FloatingActionButton fab) {
+                        super.onHidden(fab);
                         // After hiding, visibility is INVISIBLE so the button keeps its layout
                         // space.
                         fab.setVisibility(View.INVISIBLE);
@@ -75,19 +75,19 @@ public class FABScrollBehavior extends FloatingActionButton.Behavior {
             // scroll up
 
             if((dyConsumed < -showDeltaPx) || (accumulatedDy < -showAccumulatedPx)) {
-                child.t();
+                child.show();
                 accumulatedDy = 0;
             }
         }
     }
 
     @Override
-    public boolean h(final CoordinatorLayout parent, final FloatingActionButton child, final View dependency) {
+    public boolean layoutDependsOn(final CoordinatorLayout parent, final FloatingActionButton child, final View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean e(final CoordinatorLayout parent, final FloatingActionButton child, final View dependency) {
+    public boolean onDependentViewChanged(final CoordinatorLayout parent, final FloatingActionButton child, final View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
