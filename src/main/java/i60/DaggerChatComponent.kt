@@ -185,7 +185,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
      * The rating decision (job 131): the app rating's member strategies over the stored rating
      * params, else the in-app rating layer.
      */
-    private val shouldDisplayRatingDialogUseCase: ShouldDisplayRatingDialogUseCase by lazy {
+    val shouldDisplayRatingDialogUseCase: ShouldDisplayRatingDialogUseCase by lazy {
         val time = deps.timeProvider()
         val toggles = deps.isDebugToggleEnabledUseCase()
         val isPremium = deps.isUserPremiumMemberUseCase()

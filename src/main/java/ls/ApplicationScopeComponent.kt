@@ -105,4 +105,5 @@ interface ApplicationScopeComponent {
     fun reportComponentBuilder(): ReportComponent.Builder
     fun dordeRiaDialogSubcomponentFactory(): app.dorderia.DordeRiaDialogSubcomponent.Factory
     fun ratingFlowStep(): app.rating.wiring.RatingFlowStep
+    fun matchesListComponent(): di.MatchesListComponent
 }

@@ -586,6 +586,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<PaywallFunnelComponent> paywallFunnelComponentProvider;
   private Provider<DaggerChatComponent> chatComponentProvider;
   private Provider<MatchProfileGraph> matchProfileGraphProvider;
+  private Provider<SuggestionListGraph> suggestionListGraphProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
@@ -797,6 +798,17 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), soldaFenIntentFactory(), new DordeRiaLayerDisplay(),
         () -> chatComponentProvider.get().messageSentListener(), jalmeZaMapperProvider.get(), jalmeZaRepositoryProvider.get(),
         () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase()));
+    this.suggestionListGraphProvider = DoubleCheck.provider(() -> new SuggestionListGraph(contextProvider.get(), retrofitProvider.get(),
+        translatorProvider.get(), paletteProvider.get(), timeProvider.get(), trackEventUseCaseProvider.get(), trackingServiceProvider.get(),
+        eventEngineProvider.get(), preferencesStoreProvider.get(), applicationCoroutineScopeProvider.get(), buildConfigWrapperProvider.get(),
+        myUserRepositoryProvider.get(), userConfigurationRepositoryProvider.get(), galbeRexRepositoryProvider.get(), isFeatureEnabledUseCaseProvider.get(),
+        profileElementValuesRepositoryProvider.get(), getTokenUseCaseProvider.get(), jalmeZaMapperProvider.get(), jalmeZaRepositoryProvider.get(),
+        reloadMatchesListTimestampStoreProvider.get(), shouldDisplayDordeRiaDialogUseCaseProvider.get(),
+        () -> listsComponentProvider.get().changeFavoriteStateRepository(), () -> listsComponentProvider.get().addFavoriteUseCase(),
+        () -> listsComponentProvider.get().removeFavoriteUseCase(), () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase(),
+        () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), () -> chatComponentProvider.get().messageSentListener(),
+        () -> chatComponentProvider.get().getShouldDisplayRatingDialogUseCase(), () -> matchProfileGraphProvider.get().getNotAllowedReasonHandler(),
+        soldaFenIntentFactory(), PendingBindings.INSTANCE.optInDialogFactory()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
@@ -1082,6 +1094,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   @Override
   public DaggerListsComponent listsComponent() {
     return listsComponentProvider.get();
+  }
+
+  @Override
+  public di.MatchesListComponent matchesListComponent() {
+    return suggestionListGraphProvider.get();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.promotions
 
-import de.bravivan.promotions.domain.model.Promotion
+import promotion.Promotion
 import de.bravivan.promotions.domain.repository.PromotionRepository
 
 class PromotionRepositoryImpl (private val promotionsRemoteDataSource: PromotionsRemoteDataSource): PromotionRepository{

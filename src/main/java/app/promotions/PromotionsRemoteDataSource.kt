@@ -1,7 +1,7 @@
 package app.promotions
 
 import de.bravivan.promotions.data.PromotionsApi
-import de.bravivan.promotions.domain.model.Promotion
+import promotion.Promotion
 import network.result.ApiResult
 
 class PromotionsRemoteDataSource(private val promotionsApi: PromotionsApi) {
@@ -11,7 +11,7 @@ class PromotionsRemoteDataSource(private val promotionsApi: PromotionsApi) {
         // Any failure maps to an unavailable promotion, so callers never see the error.
         return when(val result = promotionsApi.getPromotions()){
             is ApiResult.Success -> Promotion(result.entity.mgmProgram.isAvailable)
-            is ApiResult.Failure -> Promotion(false)
+            is ApiResult.ApiFailure -> Promotion(false)
         }
     }
 

@@ -6,7 +6,7 @@ import de.bravivan.location.data.model.SegmentedLocationResponse
 import de.bravivan.location.domain.model.DistanceRange
 import de.bravivan.location.domain.model.SegmentedLocation
 
-class SegmentedLocationMapper(private val distanceRangeMapper: Mapper<DistanceRangeResponse, DistanceRange>) :
+class SegmentedLocationMapper(private val distanceRangeMapper: Mapper<DistanceRangeResponse?, DistanceRange>) :
     Mapper<SegmentedLocationResponse, SegmentedLocation> {
 
     override fun map(from: SegmentedLocationResponse): SegmentedLocation {

@@ -1027,7 +1027,9 @@ class MatchesListViewModelImpl(
             if (fetchAreLifestyleChipsChangedFlagUseCase()) {
                 storeAreLifestyleChipsChangedFlagUseCase(false)
                 invalidateAndReloadList()
-            } else if (isVisible && shouldReloadMatchesListUseCase.needsRefresh(getCurrentRalnorioDecks())) {
+            } else if (isVisible && (pageIndex == 0 && !loadingNextPage.get() ||
+                    shouldReloadMatchesListUseCase.needsRefresh(getCurrentRalnorioDecks()))) {
+                // No page loaded yet: the merged list holds only the banner and loading cards then.
                 invalidateAndReloadList()
             }
         }

@@ -209,7 +209,8 @@ class MessengerApp :
     app.diversity.suggestion.QuameTraSuggestionComponent.Provider,
     notification.settings.NotificationSettingsComponent,
     gallery.navigation.GalleryNavigatorProvider,
-    injection.ComponentProvider {
+    injection.ComponentProvider,
+    di.MatchesListComponent.Provider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -366,6 +367,9 @@ class MessengerApp :
     override fun getComponent(): app.photoupload.PhotoUploadComponent = applicationScopeComponent.photoUploadFragmentComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory
+
+    override fun matchesListComponent(fragment: androidx.fragment.app.Fragment): di.MatchesListComponent =
+        applicationScopeComponent.matchesListComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 

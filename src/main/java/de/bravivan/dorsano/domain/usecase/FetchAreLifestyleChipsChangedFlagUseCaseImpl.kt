@@ -1,5 +1,6 @@
 package de.bravivan.dorsano.domain.usecase
 
+import de.bravivan.dorsano.contract.domain.usecase.FetchAreLifestyleChipsChangedFlagUseCase
 import de.bravivan.dorsano.domain.local.AreLifestyleChipsChangedLocalDataSource
 
 /**

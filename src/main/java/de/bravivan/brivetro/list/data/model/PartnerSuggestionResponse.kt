@@ -1,5 +1,6 @@
 package de.bravivan.brivetro.list.data.model
 
+import de.bravivan.communication.rights.data.model.JalmeZaResponseImpl
 import de.bravivan.location.data.model.SegmentedLocationResponse
 import de.bravivan.partner.core.data.model.PartnerProfileSimilarityValueResponse
 import kotlinx.serialization.Serializable

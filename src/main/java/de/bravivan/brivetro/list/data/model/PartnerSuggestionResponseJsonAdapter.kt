@@ -1,5 +1,6 @@
 package de.bravivan.brivetro.list.data.model
 
+import de.bravivan.communication.rights.data.model.JalmeZaResponseImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

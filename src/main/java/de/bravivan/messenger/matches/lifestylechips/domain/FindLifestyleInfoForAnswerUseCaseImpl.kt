@@ -10,7 +10,7 @@ class FindLifestyleInfoForAnswerUseCaseImpl(private val profileElementValuesRepo
         for (availableCategory in profileElementValuesRepository.getLifestyleCategories()) {
             // Matching is by identifier only; within a category the first lifestyle with that
             // identifier is returned.
-            val lifestyle = availableCategory.availableLifestyles.find { it.identifier == similarityAnswer.identifier }
+            val lifestyle = availableCategory.availableLifestyles.find { it.identifier.toLong() == similarityAnswer.identifier }
             if (lifestyle != null) {
                 return FindLifestyleInfoForAnswerUseCase.Result.LifestyleInfo(lifestyle, availableCategory.type, similarityAnswer.matched)
             }
