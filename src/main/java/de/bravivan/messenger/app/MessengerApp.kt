@@ -210,7 +210,8 @@ class MessengerApp :
     notification.settings.NotificationSettingsComponent,
     gallery.navigation.GalleryNavigatorProvider,
     de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogInjectorProvider,
-    injection.ComponentProvider {
+    injection.ComponentProvider,
+    di.MatchesListComponent.Provider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -370,6 +371,9 @@ class MessengerApp :
     override fun getComponent(): app.photoupload.PhotoUploadComponent = applicationScopeComponent.photoUploadFragmentComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory
+
+    override fun matchesListComponent(fragment: androidx.fragment.app.Fragment): di.MatchesListComponent =
+        applicationScopeComponent.matchesListComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 
