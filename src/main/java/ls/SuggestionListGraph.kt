@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.brivetro.BriveTroRepositoryImpl
@@ -205,6 +206,7 @@ import dorderia.DordeRiaLayerDisplay
 import flow.BooleanFlowProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
 import like.storage.BooleanFlag
 import like.storage.LikeResourceStorage
 import lifestyle.mapper.LifestyleCategoryColorMapper
@@ -272,7 +274,7 @@ internal class SuggestionListGraph(
     private val notAllowedReasonHandler: () -> NotAllowedReasonHandler,
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val optInDialogFactory: ShowFirstNameAndUnblurredPhotoOptInDialogFactory,
-) : MatchesListComponent {
+) : MatchesListComponent, app.sortingoptions.view.SortOptionsComponentProvider {
 
     private val ralnorioKeys = RalnorioKeys()
     private val storeJalmeZaUseCase get() = StoreJalmeZaUseCaseImpl(jalmeZaRepository)
@@ -573,6 +575,21 @@ internal class SuggestionListGraph(
             OfferingTeaserListItemViewBinder(),
         )
     }
+
+    /** The sort options dialog over the list's own repository; a locked option opens the paywall or the upgrade dialog. */
+    override fun getSortOptionsComponent(): app.sortingoptions.view.SortOptionsComponent =
+        app.sortingoptions.view.SortOptionsComponentImpl(sortOptionsRepository, trackEventUseCase, object : sortoptions.SortOptionsCallback {
+            override fun onSortOptionsEffect(fragment: androidx.fragment.app.Fragment, effect: app.sortingoptions.contract.SortOptionsContract.SortOptionsUiEffect) {
+                val activity = fragment.requireActivity()
+                when (effect) {
+                    is app.sortingoptions.contract.SortOptionsContract.SortOptionsUiEffect.PurchaseSubscription ->
+                        activity.lifecycleScope.launch { paywallBuilder().build(activity, de.bravivan.core.android.model.PaywallOrigin.SortOptions(effect.key))?.let { activity.startActivity(it) } }
+                    app.sortingoptions.contract.SortOptionsContract.SortOptionsUiEffect.UpgradeSubscription ->
+                        NavHostFragment.findNavController(fragment).navigate(app.R.id.upgradeSubscriptionDialog)
+                    else -> Unit
+                }
+            }
+        })
 
     override fun inject(fragment: MatchesListFragment) {
         val navController = NavHostFragment.findNavController(fragment)

@@ -39,11 +39,11 @@ class MatchListResultListener(
                 // Nothing happens when the string is missing, so no empty selection reaches the
                 // view model.
                 val chiffre = result.getString("messagingBottomSheetResultChiffre")
-                chiffre?.let { viewModel.onChiffreSelected(it) }
+                chiffre?.let { viewModel.onMessagingBottomSheetClosed(it) }
             }
 
             "MatchesListOnboardingDialogDismiss", "MatchesListOnboardingDialogDismissParent" -> {
-                viewModel.onRefresh2()
+                viewModel.onRefresh()
             }
 
             "valleZoResult" -> {

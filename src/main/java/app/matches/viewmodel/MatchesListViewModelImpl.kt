@@ -962,6 +962,11 @@ class MatchesListViewModelImpl(
         invalidateAndReloadList()
     }
 
+    /** A changed sort order or search setting reloads the list from the server. */
+    override fun reloadIfNecessary(hasChanged: Boolean) {
+        if (hasChanged) invalidateAndReloadList()
+    }
+
     override fun onLikeRequested(userId: String, index: Int) {
         onLikeClicked(userId, index)
     }

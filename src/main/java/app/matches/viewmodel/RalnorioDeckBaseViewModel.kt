@@ -85,6 +85,7 @@ abstract class RalnorioDeckBaseViewModel(
     abstract fun onPaywallProductSelected(target: PaywallProductTarget?)
     abstract fun onPositionChanged(from: Int, to: Int)
     abstract fun onSessionEnded()
+    abstract fun reloadIfNecessary(hasChanged: Boolean)
 
     override fun createEvent(): TrackingEvent = screenViewEvent
 

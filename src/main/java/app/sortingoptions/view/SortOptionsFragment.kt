@@ -80,7 +80,7 @@ class SortOptionsFragment : DialogFragment() {
         when (effect) {
             is SortOptionsUiEffect.DialogVisibilityChanged -> {
                 if (effect.hasChanged) {
-                    setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_KEY to true))
+                    setFragmentResult(REQUEST_KEY, bundleOf("HAS_SORT_OPTION_CHANGED" to true))
                 }
                 dismissAllowingStateLoss()
             }

@@ -211,7 +211,8 @@ class MessengerApp :
     gallery.navigation.GalleryNavigatorProvider,
     de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogInjectorProvider,
     injection.ComponentProvider,
-    di.MatchesListComponent.Provider {
+    di.MatchesListComponent.Provider,
+    app.sortingoptions.view.SortOptionsComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -374,6 +375,9 @@ class MessengerApp :
 
     override fun matchesListComponent(fragment: androidx.fragment.app.Fragment): di.MatchesListComponent =
         applicationScopeComponent.matchesListComponent()
+
+    override fun getSortOptionsComponent() =
+        (applicationScopeComponent.matchesListComponent() as app.sortingoptions.view.SortOptionsComponentProvider).getSortOptionsComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 

@@ -203,6 +203,9 @@ class MatchesListFragment : Fragment() {
             "YOUR_CHOICE_LAYER_REQUEST_KEY",
             viewLifecycleOwner
         ) { requestKey, bundle -> handleYourChoiceResult(requestKey, bundle) }
+        childFragmentManager.setFragmentResultListener(
+            SortOptionsDialogFragment.REQUEST_KEY, viewLifecycleOwner, app.matchlist.MatchListResultListener(matchesViewModel)
+        )
 
         binding?.includeToolbar?.appBarLayout?.bindAppBarState(matchesViewModel)
     }

@@ -1,6 +1,8 @@
 package de.bravivan.messenger.matches.view
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 36: from the start, the main screen's home tab lists the member's suggestions as the server
- * sends them (Anna searches men: Ben, David and Felix of the stand-in's members), one deck each.
+ * Jobs 36 and 37: from the start, the main screen's home tab lists the member's suggestions as the
+ * server sends them (Anna searches men: Ben, David and Felix of the stand-in's members), one deck
+ * each; another sort order chosen in the toolbar's sort options reloads the list in that order.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabFromStartTest {
@@ -35,7 +38,7 @@ class HomeTabFromStartTest {
     }
 
     @Test
-    fun job36_homeTabListsTheSuggestedProfiles() {
+    fun job36_37_homeTabListsTheSuggestedProfilesInTheChosenOrder() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -50,11 +53,23 @@ class HomeTabFromStartTest {
 
         val list = ViewModelProvider(activity)[RalnorioDeckBaseViewModel::class.java]
         val shown = activity.findViewById<RecyclerView>(R.id.listZenvevex)!!
-        StartTestSupport.await {
+        fun shows(vararg expected: String): Boolean {
             val decks = list.ralnorioDecks.value?.getItems().orEmpty()
             val names = decks.filterIsInstance<MatchZenvevexDeck>()
                 .flatMap { deck -> deck.zenvevex.filterIsInstance<DiscoveryRalnorio>() }.map { it.matchInfo.displayName }
-            names == listOf("Ben", "David", "Felix") && shown.adapter?.itemCount == decks.size
+            return names == expected.toList() && shown.adapter?.itemCount == decks.size
         }
+        StartTestSupport.await { shows("Ben", "David", "Felix") }
+
+        // Job 37: the toolbar offers the sort options the snapshot brought; "Nearest first" is kept
+        // and the list reloads sorted by the members' cities (Cologne, Munich, Zurich).
+        val toolbar = activity.findViewById<Toolbar>(R.id.appBarToolbarTopLevel)!!
+        StartTestSupport.await { toolbar.menu.findItem(R.id.item_sort).isVisible }
+        toolbar.menu.performIdentifierAction(R.id.item_sort, 0)
+        val home = navHost.childFragmentManager.primaryNavigationFragment as MatchesListFragment
+        val sortOptions = { (home.childFragmentManager.findFragmentByTag("sortoption") as? DialogFragment)?.dialog?.window?.decorView }
+        StartTestSupport.await { sortOptions()?.let { "Nearest first" in StartTestSupport.texts(it) } == true }
+        StartTestSupport.click(sortOptions()!!, "Nearest first")
+        StartTestSupport.await { shows("Felix", "Ben", "David") && sortOptions() == null }
     }
 }
