@@ -1,13 +1,7 @@
 package de.bravivan.matchprofile.domain
 
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.R
-import de.bravivan.app.main.view.MainActivity
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
-import de.bravivan.deeplinking.view.DeeplinkActivity
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.StartTestSupport
@@ -17,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -37,16 +30,7 @@ class PartnerProfileLinkTest {
 
     @Test
     fun partnerProfileLinkOpensTheProfile() {
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(StartTestSupport.backend.baseUrl + "partnerProfile?chiffre=M000003"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        val linkScreen = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
-        await { linkScreen.isFinishing }
-
-        val toMain = StartTestSupport.awaitNextStartedActivity()
-        assertEquals(MainActivity::class.java.name, toMain.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val (_, navHost) = StartTestSupport.openLinkAsAnna("partnerProfile?chiffre=M000003")
         await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as MatchProfileFragment
         // The short profile's name came with the link's params, before the profile itself loads.

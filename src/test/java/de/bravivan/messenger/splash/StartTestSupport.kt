@@ -128,6 +128,21 @@ object StartTestSupport {
         return activity to navHost
     }
 
+    /**
+     * Logs in as Anna and opens the app's link [path] (on the stand-in's address) in the link screen,
+     * which hands on to the main screen; returns that screen, set up, and its navigation host.
+     */
+    fun openLinkAsAnna(path: String): Pair<MainActivity, NavHostFragment> {
+        storeLogin("anna@example.com", "anna-secret")
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(backend.baseUrl + path)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val linkScreen = Robolectric.buildActivity(de.bravivan.deeplinking.view.DeeplinkActivity::class.java, link).setup().get()
+        await { linkScreen.isFinishing }
+        val toMain = awaitNextStartedActivity()
+        if (toMain.component?.className != MainActivity::class.java.name) throw AssertionError("Link opened ${toMain.component}")
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        return main to (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+    }
+
     /** Offers Anna a premium discount of 30 % ending in two hours at the stand-in; returns its end. */
     fun offerAnnaPremiumDiscount(): Long {
         val validThru = System.currentTimeMillis() + java.util.concurrent.TimeUnit.HOURS.toMillis(2)

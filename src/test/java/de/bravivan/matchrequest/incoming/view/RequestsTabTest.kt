@@ -1,13 +1,10 @@
 package de.bravivan.matchrequest.incoming.view
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.deeplinking.view.DeeplinkActivity
 import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
 import de.bravivan.matchrequest.incoming.view.model.IxnoTroUiState
 import de.bravivan.matchrequest.incoming.view.model.MessageItem
@@ -73,15 +70,7 @@ class RequestsTabTest {
     @Test
     fun job76_incomingRequestsLinkOpensTheRequests() {
         MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000003", "M000001", "TEXT", text = "Hello through the link")
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(StartTestSupport.backend.baseUrl + "incomingmatchrequestlist"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup()
-
-        val toMain = StartTestSupport.awaitNextStartedActivity()
-        assertEquals(MainActivity::class.java.name, toMain.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val (_, navHost) = StartTestSupport.openLinkAsAnna("incomingmatchrequestlist")
         var fragment: IxnoTroFragment? = null
         StartTestSupport.await { fragment = navHost.childFragmentManager.primaryNavigationFragment as? IxnoTroFragment; fragment != null }
         assertEquals(RequestsR.id.requestsOverviewFragment, navHost.navController.currentDestination?.id)

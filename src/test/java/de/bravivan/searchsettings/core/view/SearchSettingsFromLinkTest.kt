@@ -2,12 +2,7 @@ package de.bravivan.searchsettings.core.view
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
 import app.R
-import de.bravivan.app.main.view.MainActivity
-import de.bravivan.deeplinking.view.DeeplinkActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -15,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.endpoints.SettingsEndpoints
@@ -37,14 +31,7 @@ class SearchSettingsFromLinkTest {
 
     @Test
     fun smokingChoiceIsSavedWhenLeaving() {
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(StartTestSupport.backend.baseUrl + "searchsettings"))
-            .addCategory(Intent.CATEGORY_BROWSABLE)
-        Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup()
-        val toMain = StartTestSupport.awaitNextStartedActivity()
-        assertEquals(MainActivity::class.java.name, toMain.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val (main, navHost) = StartTestSupport.openLinkAsAnna("searchsettings")
         StartTestSupport.await { navHost.navController.currentDestination?.id == R.id.searchSettingsFragment }
         StartTestSupport.await { "Smoking" in StartTestSupport.texts(main) && "Age" in StartTestSupport.texts(main) }
 
