@@ -150,6 +150,9 @@ import deeplink.EditGalleryDeeplinkFactory
 import de.bravivan.location.domain.model.DistanceUnit
 import distance.format.DistanceFormatter
 import flow.BooleanFlowProvider
+import app.smallscreen.ForceSmallScreenRatioRepository
+import de.bravivan.messenger.screenratio.domain.usecase.GetForceSmallScreenRatioUseCaseImpl
+import debug.screenratio.DebugScreenRatioStorage
 import de.bravivan.quatevel.core.domain.repository.QuateVelRepository
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
@@ -235,7 +238,7 @@ internal class MatchProfileGraph(
         val displayMetrics = DisplayMetricsWrapper(
             context.resources,
             context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?,
-            object : BooleanFlowProvider { override fun invoke() = flowOf(false) },
+            GetForceSmallScreenRatioUseCaseImpl(ForceSmallScreenRatioRepository(DebugScreenRatioStorage(preferencesStore))),
             applicationScope,
         )
         return MatchProfileUiStateFactory(

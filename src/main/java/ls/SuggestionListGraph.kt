@@ -204,6 +204,9 @@ import di.MatchesListComponent
 import distance.format.DistanceFormatter
 import dorderia.DordeRiaLayerDisplay
 import flow.BooleanFlowProvider
+import app.smallscreen.ForceSmallScreenRatioRepository
+import de.bravivan.messenger.screenratio.domain.usecase.GetForceSmallScreenRatioUseCaseImpl
+import debug.screenratio.DebugScreenRatioStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -334,7 +337,7 @@ internal class SuggestionListGraph(
         DisplayMetricsWrapper(
             context.resources,
             context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?,
-            object : BooleanFlowProvider { override fun invoke() = flowOf(false) },
+            GetForceSmallScreenRatioUseCaseImpl(ForceSmallScreenRatioRepository(DebugScreenRatioStorage(preferencesStore))),
             applicationScope,
         )
     }

@@ -1,7 +1,7 @@
 package app.smallscreen
 
 import debug.screenratio.DebugScreenRatioStorage
-import rz.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads and writes the debug flag that forces the small screen ratio.
@@ -13,7 +13,7 @@ class ForceSmallScreenRatioRepository(
     /**
      * Returns the storage's observable flag directly, so callers see later changes.
      */
-    fun getForceSmallScreenRatio(): g_2<Boolean> {
+    fun getForceSmallScreenRatio(): Flow<Boolean> {
         return forceSmallScreenRatioLocalDataSource.observeForceSmallScreenRatio()
     }
 

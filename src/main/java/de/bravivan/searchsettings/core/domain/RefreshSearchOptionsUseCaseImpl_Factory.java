@@ -8,7 +8,7 @@ import dagger.internal.Providers;
  * Builds RefreshSearchOptionsUseCaseImpl from the same SearchOptionsRepository type the observe
  * and get options use cases receive.
  */
-public final class RefreshSearchOptionsUseCaseImpl_Factory implements Factory<RefreshSearchOptionsUseCaseImpl> {
+public final class RefreshSearchOptionsUseCaseImpl_Factory implements Factory<RefreshSearchOptionsUseCase> {
     private final Provider<SearchOptionsRepository> repoProvider;
 
     public RefreshSearchOptionsUseCaseImpl_Factory(Provider<SearchOptionsRepository> repoProvider) {
@@ -22,8 +22,8 @@ public final class RefreshSearchOptionsUseCaseImpl_Factory implements Factory<Re
         return new RefreshSearchOptionsUseCaseImpl_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static RefreshSearchOptionsUseCaseImpl newInstance(SearchOptionsRepository repository) {
-        return new RefreshSearchOptionsUseCaseImpl(repository);
+    public static RefreshSearchOptionsUseCase newInstance(SearchOptionsRepository repository) {
+        return new RefreshSearchOptionsUseCase(repository);
     }
 
     public static RefreshSearchOptionsUseCaseImpl_Factory create(Provider<SearchOptionsRepository> provider) {
@@ -31,7 +31,7 @@ public final class RefreshSearchOptionsUseCaseImpl_Factory implements Factory<Re
     }
 
     @Override
-    public RefreshSearchOptionsUseCaseImpl get() {
+    public RefreshSearchOptionsUseCase get() {
         return newInstance(this.repoProvider.get());
     }
 }
