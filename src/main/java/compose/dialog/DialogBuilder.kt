@@ -70,7 +70,7 @@ class DialogBuilder(context: Context) {
 
     fun setNegativeButtonText(
         text: CharSequence,
-        listener: DialogInterface.OnClickListener
+        listener: DialogInterface.OnClickListener?
     ): DialogBuilder {
         builder.setNegativeButton(text, listener)
         return this

@@ -2,7 +2,7 @@ package location.compose
 
 import app.flow.Logger
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
-import location.compose.PermissionState
+import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 
 // Stand-in for previews: always granted, never requests anything.

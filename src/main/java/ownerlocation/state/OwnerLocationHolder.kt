@@ -1,6 +1,6 @@
 package ownerlocation.state
 
-import lifecycle.Resettable
+import reset.Resettable
 import de.bravivan.ownerlocation.data.model.OwnerLocationResponse
 
 class OwnerLocationHolder : Resettable {

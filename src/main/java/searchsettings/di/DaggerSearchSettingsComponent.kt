@@ -18,6 +18,8 @@ import de.bravivan.searchsettings.core.view.SearchSettingsFragment
 import de.bravivan.searchsettings.core.view.SearchSettingsFragmentMembersInjector
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModelBase
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl
+import de.bravivan.searchsettings.core.view.SearchSettingsViewModelFactory
+import viewmodel.SearchSettingsViewModelImplFactory
 import dls.DlsDialogFactory
 import premium.di.AgeRangeSearchSettingsMapper
 import premium.di.ChildDesireMapper
@@ -71,8 +73,8 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
     private fun ageMapper(resources: Resources) =
         AgeRangeSearchSettingsMapper(resources, AgeRangeFormatter(deps.translator(), resources, RangeLabelFormatter()))
 
-    private fun searchSettingsViewModelFactory(ageMapper: AgeRangeSearchSettingsMapper) = object : SearchSettingsViewModelBase.Factory {
-        override fun createViewModel(handle: androidx.lifecycle.SavedStateHandle) = SearchSettingsViewModelImpl(
+    private fun searchSettingsViewModelFactory(ageMapper: AgeRangeSearchSettingsMapper) = SearchSettingsViewModelFactory.createProvider(
+        SearchSettingsViewModelImplFactory { handle -> SearchSettingsViewModelImpl(
             GetSearchSettingsUseCase(searchSettingsRepository),
             SaveSearchSettingsUseCase(searchSettingsRepository),
             deps.trackingService(),
@@ -80,8 +82,8 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
             UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(mapOf(searchsettingsres.R.string.search_settings_title_age to ageMapper))),
             SearchSettingsUiStateFactory(searchSettingsMapper(ageMapper)),
             handle,
-        )
-    }
+        ) }
+    ).get()
 
     override fun inject(fragment: SearchSettingsFragment) {
         SearchSettingsFragmentMembersInjector.injectPresenter(fragment, deps.eventEngine())

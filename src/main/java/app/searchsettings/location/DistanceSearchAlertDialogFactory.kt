@@ -26,6 +26,6 @@ internal class DistanceSearchAlertDialogFactory(
         builder.setPositiveButtonText(translator.getTranslation(TranslationKeys.positiveButtonText), negativeButtonListener)
         builder.setNegativeButtonText(translator.getTranslation(TranslationKeys.negativeButtonText), null)
 
-        return builder.create()
+        return builder.create2()
     }
 }

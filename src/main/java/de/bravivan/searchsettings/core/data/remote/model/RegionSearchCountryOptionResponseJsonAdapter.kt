@@ -22,9 +22,9 @@ class RegionSearchCountryOptionResponseJsonAdapter(moshi: Moshi) :
     /**
      * One String adapter serves both string fields; the "countryCode" name only labels errors.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "countryCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "countryCode")
 
-    private val listOfRegionSearchStateOptionResponseAdapter = moshi.adapter<List<RegionSearchStateOptionResponse>>(
+    private val listOfRegionSearchStateOptionResponseAdapter: JsonAdapter<List<RegionSearchStateOptionResponse>> = moshi.adapter(
         Types.newParameterizedType(List::class.java,
             RegionSearchStateOptionResponse::class.java),
         emptySet(), "states")

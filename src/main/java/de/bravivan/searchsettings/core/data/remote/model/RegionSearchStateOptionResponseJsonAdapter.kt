@@ -16,7 +16,7 @@ class RegionSearchStateOptionResponseJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("stateCode", "translatedStateName")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "stateCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "stateCode")
 
     override fun fromJson(reader: JsonReader): RegionSearchStateOptionResponse {
         var stateCode: String? = null

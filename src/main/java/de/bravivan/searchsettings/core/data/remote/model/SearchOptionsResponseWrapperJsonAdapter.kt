@@ -16,7 +16,7 @@ class SearchOptionsResponseWrapperJsonAdapter(moshi: Moshi) :
     /**
      * Non-null adapter; nested fields of SearchOptionsResponse may still fall back to defaults.
      */
-    private val searchOptionsResponseAdapter = moshi.adapter(SearchOptionsResponse::class.java,
+    private val searchOptionsResponseAdapter: JsonAdapter<SearchOptionsResponse> = moshi.adapter(SearchOptionsResponse::class.java,
             emptySet(), "searchOptions")
 
     override fun fromJson(reader: JsonReader): SearchOptionsResponseWrapper {
