@@ -6,4 +6,5 @@ package searchsettingsres
  */
 object SearchSettingsDescriptionRes {
     val income = R.string.search_settings_title_income
+    val location = R.string.search_settings_title_location
 }

@@ -6,4 +6,5 @@ package searchsettingsres
  */
 object SearchSettingsTitleRes {
     val income = searchsettings.R.id.income
+    val location = searchsettings.R.id.distanceSearch
 }

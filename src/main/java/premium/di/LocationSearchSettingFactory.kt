@@ -13,7 +13,7 @@ import searchsettingsres.SearchSettingsTitleRes
  */
 class LocationSearchSettingFactory(private val searchOptionsRepository: SearchOptionsRepository) : SearchSettingsMapper {
 
-    override fun createSearchSettingItem(from: SearchSettingsEntity): SearchSettingsItem {
+    override fun map(from: SearchSettingsEntity): SearchSettingsItem {
         val descriptionRes = SearchSettingsDescriptionRes.location
         val iconRes = CommonResources.AddressIcon
         val titleRes = SearchSettingsTitleRes.location
