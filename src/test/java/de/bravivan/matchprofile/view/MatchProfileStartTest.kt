@@ -20,11 +20,13 @@ import de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionViewMod
 import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiEvent
 import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiState
 import de.bravivan.removepartner.view.RemovePartnerDialogFragment
+import de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragment
 import de.bravivan.removepartner.view.RemovePartnerDialogViewModelImpl
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiEvent
 import favorites.di.FavoritesListViewModel
 import favorites.di.FavoritesScreen
 import java.time.Duration
+import kotlinx.serialization.json.Json
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,6 +126,29 @@ class MatchProfileStartTest {
         val preview = navHost.childFragmentManager.fragments.filterIsInstance<LifestyleHighlightPreviewFragment>().single()
         assertEquals(R.id.lifestyleHighlightPreviewFragment, navHost.navController.currentDestination?.id)
         assertTrue(StartTestSupport.texts(preview.dialog!!.window!!.decorView).contains("Jazz on Sunday mornings"))
+    }
+
+    /**
+     * A photo locked behind an upgrade of the membership (Felix's third, mitigation UPGRADE_SUBSCRIPTION):
+     * its teaser opens the upgrade-subscription dialog through the profile's default dialog
+     * (`action_global_simple_first` of the main graph).
+     */
+    @Test
+    fun theUpgradeTeaserOfALockedPhotoOpensTheUpgradeDialog() {
+        val felix = StartTestSupport.backend.store.member("M000006")!!
+        val seeded = felix.attributes.getValue("profile")
+        felix.attributes["profile"] = Json.parseToJsonElement(seeded.toString().replace("PURCHASE_SUBSCRIPTION", "UPGRADE_SUBSCRIPTION"))
+        try {
+            val (_, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000006")
+            val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
+            await { profile.uiStateFlow.value.menuConfiguration.menuItems.any { it.itemId == R.id.menu_remove_partner } }
+
+            profile.onUiEvent(MatchProfileUiEvent.OnPhotoTeaserClicked(2))
+            await { navHost.childFragmentManager.fragments.any { it is UpgradeSubscriptionDialogFragment && it.dialog?.isShowing == true } }
+            assertEquals(R.id.upgradeSubscriptionDialog, navHost.navController.currentDestination?.id)
+        } finally {
+            felix.attributes["profile"] = seeded
+        }
     }
 
     /** Logs in, opens the lists tab and taps the favorite partner (M000003, Clara, not removed). */
