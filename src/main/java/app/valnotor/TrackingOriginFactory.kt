@@ -1,6 +1,6 @@
 package app.valnotor
 
-import mappers.Mapper
+import mapping.Mapper
 
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId

@@ -1,6 +1,6 @@
 package vallezo.navigation
 
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 
 /**

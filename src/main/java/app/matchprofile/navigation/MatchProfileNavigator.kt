@@ -2,7 +2,7 @@ package app.matchprofile.navigation
 
 import androidx.navigation.NavController
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
-import navigation.navigateSafely
+import app.navigation.navigateSafely
 
 /**
  * Used to navigate for [MatchProfileNavigationEvent]s.

@@ -1,17 +1,17 @@
 package de.bravivan.matchprofile.domain
 
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
-import de.bravivan.contract.quatevel.domain.usecase.PartnerProfileOnQuateVelNotifier
+import de.bravivan.quatevel.domain.NotifyProfileRepositoryOnQuateVel
 import de.bravivan.core.domain.model.UserId
 
 class PartnerProfileOnQuateVelNotifierImpl(
     private val loadPartnerProfile: LoadPartnerProfileUseCase
-) : PartnerProfileOnQuateVelNotifier {
+) : NotifyProfileRepositoryOnQuateVel {
     /**
      * The load result is not used; a profile unlock only triggers a reload of that partner
      * profile.
      */
     override suspend fun onProfileUnlocked(userId: String) {
-        loadPartnerProfile(UserId(userId))
+        loadPartnerProfile(userId)
     }
 }
