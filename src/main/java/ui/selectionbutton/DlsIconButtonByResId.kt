@@ -43,12 +43,14 @@ fun DlsIconButtonByResId(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     isBusy: Boolean = false,
+    isEnabled: Boolean = true,
 ) = DlsIconButton(
     iconRes = iconResId,
     config = config,
     skin = skin,
     modifier = modifier,
     isLoading = isBusy,
+    isEnabled = isEnabled,
     contentDescription = contentDescription,
     onClick = onClick,
 )

@@ -256,7 +256,7 @@ fun MySongItem(
                 val maxLinesTitle = remember(fontScale) { if (fontScale >= 2f) 3 else 2 }
                 val maxLinesArtist = remember(fontScale) { if (fontScale >= 2f) 2 else 1 }
                 Text(
-                    text = song.name,
+                    text = song.title,
                     style = DlsTextStyles.textStyle(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = maxLinesTitle
@@ -350,11 +350,11 @@ private fun DeleteMySongButton(onDeleteClick: () -> Unit, isLoading: Boolean, is
         // Deletion stays reachable through the accessibility action set on the parent.
         DlsIconButtonByResId(
             modifier = Modifier.clearAndSetSemantics {},
-            config = PrimaryButtonStyles.icon050,
-            skin = PrimaryButtonStyles.skin4,
+            config = PrimaryButtonStyles.icon050(),
+            skin = PrimaryButtonStyles.skin4(),
             iconResId = R.drawable.ic_close,
-            loading = isLoading,
-            enabled = isEnabled,
+            isBusy = isLoading,
+            isEnabled = isEnabled,
             onClick = onDeleteClick
         )
 }

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.view.model
 
 import de.bravivan.matchprofile.view.model.LikeButtonState
-import zs.LifestyleHighlight
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 
 /**
  * Pairs a highlight with the like button state shown for it.

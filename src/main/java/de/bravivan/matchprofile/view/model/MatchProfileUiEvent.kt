@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.view.model
 
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
-import sq.g_2
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 
 /**
  * Actions the match profile screen sends from its UI.
@@ -19,7 +19,7 @@ sealed interface MatchProfileUiEvent {
 
     data object LikeLifestyleOnboardingDismissed : MatchProfileUiEvent
 
-    data class LifestyleHighlightClicked(val highlight: g_2) : MatchProfileUiEvent
+    data class LifestyleHighlightClicked(val highlight: LifestyleHighlight) : MatchProfileUiEvent
 
     data class LikeLifestyleClicked(val chip: LifestyleChipUiModel.SimilarityChip) :
         MatchProfileUiEvent
