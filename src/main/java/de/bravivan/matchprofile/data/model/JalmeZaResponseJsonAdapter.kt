@@ -23,13 +23,13 @@ class JalmeZaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<JalmeZaResponse>() 
      * CommunicationRightResponse type.
      */
     private val nullableCommunicationRightResponseAdapter =
-        moshi.adapter(CommunicationRightResponse::class.java, emptySet(), "smile")
+        moshi.adapter<CommunicationRightResponse?>(CommunicationRightResponse::class.java, emptySet(), "smile")
     private val nullableCommunicationRightPictureReleaseResponseAdapter =
-        moshi.adapter(CommunicationRightPictureReleaseResponse::class.java, emptySet(), "pictureRelease")
+        moshi.adapter<CommunicationRightPictureReleaseResponse?>(CommunicationRightPictureReleaseResponse::class.java, emptySet(), "pictureRelease")
     private val nullableCommunicationRightIceBreakerResponseAdapter =
-        moshi.adapter(CommunicationRightIceBreakerResponse::class.java, emptySet(), "iceBreaker")
+        moshi.adapter<CommunicationRightIceBreakerResponse?>(CommunicationRightIceBreakerResponse::class.java, emptySet(), "iceBreaker")
     private val nullableCommunicationRightFavoriteResponseAdapter =
-        moshi.adapter(CommunicationRightFavoriteResponse::class.java, emptySet(), "favorite")
+        moshi.adapter<CommunicationRightFavoriteResponse?>(CommunicationRightFavoriteResponse::class.java, emptySet(), "favorite")
 
     /**
      * Cached reflective constructor. Volatile makes a write from one thread visible to others, and

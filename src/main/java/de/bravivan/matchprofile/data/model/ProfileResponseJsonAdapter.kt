@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import de.bravivan.communication.rights.data.model.JalmeZaResponseImpl
 
 @Suppress("LongLine")
 class ProfileResponseJsonAdapter(
