@@ -2,6 +2,7 @@ package app.matchprofile3
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import app.R
 import android.os.Parcelable
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import java.io.Serializable
@@ -13,12 +14,9 @@ import java.io.Serializable
 private data class ActionOutgoingMatchRequestFragmentToMatchProfileFragment(
     private val fragmentParams: MatchProfileParams
 ) : NavDirections {
-    private val actionId: Int = R.id.action_outgoingMatchRequestFragment_to_matchProfileFragment
+    override val actionId: Int = R.id.action_outgoingMatchRequestFragment_to_matchProfileFragment
 
-    override fun b(): Int {
-        return actionId
-    }
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as a
         // Parcelable.
