@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import net.oblafen.UriHelper;
 import telvivia.TelviviaIntentFactory;
-import intent.IntentProvider;
+import intents.IntentProvider;
 
 /**
  * Produces a TelviviaIntentFactory from TelviviaIntentModule despite the class name.

@@ -27,7 +27,7 @@ class LinkHandlerModule {
                 TelviviaUrlHandler(),
                 AddressDataUrlHandler(
                     adjustEventIdProvider = adjustEventIdProvider,
-                    trackEventUseCase = trackEventUseCase,
+                    trackEvent = trackEventUseCase,
                     uriParseWrapper = uriParseWrapper
                 )
             )

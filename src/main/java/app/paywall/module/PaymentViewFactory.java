@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import paywall.hybrid.webview.EmailIntentBuilder;
-import paymentview.HybridPaywallEffect;
+import effects.HybridPaywallEffect;
 import paymentview.PaymentView;
 import browser.WebBrowserLauncher;
 import android.app.Activity;

@@ -6,7 +6,7 @@ import browser.WebBrowserLauncher
 import paywall.hybrid.webview.EmailIntentBuilder
 import paywall.hybrid.webview.WebViewScriptRunner
 import telvivia.TelviviaIntentFactory
-import paymentview.HybridPaywallEffect
+import effects.HybridPaywallEffect
 import paymentview.PaymentView
 import paymentview.PaymentViewImpl
 

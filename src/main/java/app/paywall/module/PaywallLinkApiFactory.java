@@ -4,7 +4,7 @@ import de.bravivan.paywall.hybrid.data.remote.api.PaywallLinkApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import hA.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the PaywallLinkApi from the client supplied by the y_2 provider through PaywallApiModule.
@@ -12,20 +12,20 @@ import hA.y_2;
 public final class PaywallLinkApiFactory implements Factory<PaywallLinkApi> {
   private final PaywallApiModule retrofitModule;
 
-  private final Provider<y_2> retrofitClient;
+  private final Provider<Retrofit> retrofitClient;
 
-  public PaywallLinkApiFactory(PaywallApiModule retrofitModule, Provider<y_2> retrofitClient) {
+  public PaywallLinkApiFactory(PaywallApiModule retrofitModule, Provider<Retrofit> retrofitClient) {
     this.retrofitModule = retrofitModule;
     this.retrofitClient = retrofitClient;
   }
 
   public static PaywallLinkApiFactory create(PaywallApiModule retrofitModule,
-      Provider<y_2> retrofitClient) {
+      Provider<Retrofit> retrofitClient) {
     return new PaywallLinkApiFactory(retrofitModule, retrofitClient);
   }
 
   public static PaywallLinkApi providePaywallLinkApi(PaywallApiModule instance,
-      y_2 retrofitClient) {
+      Retrofit retrofitClient) {
     // Preconditions.e wraps the module's result so it is checked before use.
     return Preconditions.checkNotNullFromProvides(instance.provideLinkApi(retrofitClient));
   }

@@ -91,6 +91,26 @@ import de.bravivan.contract.translation.domain.Translator
 import paywall.showroom.ShowRoomPresenter
 import paywall.showroom.ShowRoomPresenterBuilder
 import androidx.lifecycle.ViewModel
+import android.app.Activity
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.paywall.module.AdjustTrackingFactory
+import app.paywall.module.EventLoggerFactory
+import app.paywall.module.LinkHandlerModule
+import app.paywall.module.PaymentViewFactory
+import app.paywall.module.PaywallDelegateModule
+import app.paywall.module.PaywallWebHandler
+import app.paywall.module.TelviviaIntentModule
+import browser.WebBrowserIntentFactory
+import browser.WebBrowserLauncher
+import de.bravivan.paywall.hybrid.view.HybridPaywallFragment
+import de.bravivan.paywall.hybrid.view.model.HybridPaywallUiEvent
+import de.bravivan.paywall.hybrid.view.model.HybridPaywallWebViewClientEvent
+import kotlinx.coroutines.launch
+import net.oblafen.UriBuilderFactory
+import net.oblafen.UriHelper
+import paywall.hybrid.webview.EmailIntentBuilder
 import app.dispatch.PaletteProvider
 import app.ui.ids.OfferingTeaserViewModelImpl
 import offering.OfferingTeaserViewModelFactory
@@ -225,6 +245,49 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
             PaywallOfferProvider.provide(getPaywallOfferUseCase, premiumPurchaseStatusService, dependencies.translator, TranslatedBillingStrings(dependencies.translator)),
             premiumPurchaseStatusService
         ) as T
+    }
+
+    /**
+     * The web paywall's page wiring (app/paywall/module): the link handlers' web client, whose
+     * events reach the view model, and the payment view, which carries out the view model's effects.
+     */
+    val paywallWebHandlerFactory = object : PaywallWebHandler.Factory {
+        override fun create(activity: Activity, fragmentHost: FragmentActivity, webView: WebView): PaywallWebHandler = object : PaywallWebHandler() {
+            override fun attachTo(fragment: HybridPaywallFragment) {
+                val uriHelper = UriHelper(UriBuilderFactory())
+                val client = AdjustTrackingFactory.provideAdjustTracker(
+                    LinkHandlerModule(),
+                    app.tracking.adjust.AdjustEventIdProviderImpl(draratia.ResourceAccessor(dependencies.context.resources)),
+                    dependencies.trackEventUseCase,
+                    uriHelper
+                )
+                webView.webViewClient = client
+                val paymentView = PaymentViewFactory.providePaymentView(
+                    PaywallDelegateModule(),
+                    activity,
+                    EmailIntentBuilder(IntentProvider(), IntentUtils()),
+                    EventLoggerFactory.provideEventLogger(TelviviaIntentModule(), intents.IntentProvider(), uriHelper),
+                    WebBrowserLauncher(WebBrowserIntentFactory()),
+                    webView
+                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    client.events.collect { event -> event.toUiEvent()?.let(fragment.viewModel::onUiEvent) }
+                }
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    fragment.viewModel.effects.collect(paymentView::handle)
+                }
+            }
+        }
+    }
+
+    private fun HybridPaywallWebViewClientEvent.toUiEvent(): HybridPaywallUiEvent? = when (this) {
+        HybridPaywallWebViewClientEvent.PageStarted -> HybridPaywallUiEvent.OnPageStarted
+        HybridPaywallWebViewClientEvent.PageFinished -> HybridPaywallUiEvent.OnPageFinished
+        HybridPaywallWebViewClientEvent.SwitchedToAddressData -> HybridPaywallUiEvent.OnSwitchedToAddressData
+        HybridPaywallWebViewClientEvent.BackToMobile -> HybridPaywallUiEvent.OnNavigateUp
+        is HybridPaywallWebViewClientEvent.OpenMailApp -> HybridPaywallUiEvent.OnOpenMailClicked(mailTo)
+        is HybridPaywallWebViewClientEvent.OpenTelvivia -> HybridPaywallUiEvent.OnTelviviaLinkClicked(telviviaDeeplink)
+        HybridPaywallWebViewClientEvent.LoadBackBox, HybridPaywallWebViewClientEvent.NoOp -> null
     }
 
     val activityInjectorFactory = object : PaywallActivityInjector.Factory {

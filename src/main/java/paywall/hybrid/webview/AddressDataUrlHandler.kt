@@ -22,7 +22,7 @@ class AddressDataUrlHandler(
         // Only the parsed path is compared, so query strings or fragments on the address-data URL
         // still match, while a longer or trailing-slash path does not.
         return if (uriParseWrapper.parseUri(url).path == "/payment/addressdata") {
-            trackEvent(PaymentAddressDataTrackingEvent(adjustEventIdProvider.getOrderEventId()))
+            trackEvent(PaymentAddressDataTrackingEvent(adjustEventIdProvider.orderEventId))
             HybridPaywallWebViewClientEvent.SwitchedToAddressData
         } else {
             HybridPaywallWebViewClientEvent.NoOp

@@ -203,6 +203,7 @@ class MessengerApp :
     paywall.funnel.di.PaywallActivityInjectorProvider,
     paywall.funnel.di.PaywallEntryPointInjectorProvider,
     de.bravivan.paywall.hybrid.view.HybridPaywallViewModelFactoryProvider,
+    app.paywall.module.PaywallHandlerProvider,
     paywall.showroom.ShowRoomPresenterProvider,
     yourchoice.YourChoiceComponentProvider,
     injection.GenderSettingsProvider,
@@ -235,6 +236,8 @@ class MessengerApp :
     override val entryPointInjectorFactory get() = applicationScopeComponent.paywallFunnelComponent().entryPointInjectorFactory
 
     override val hybridPaywallViewModelFactory get() = applicationScopeComponent.paywallFunnelComponent().hybridPaywallViewModelFactory
+
+    override val handlerFactory get() = applicationScopeComponent.paywallFunnelComponent().paywallWebHandlerFactory
 
     override fun getPresenterFactory() = applicationScopeComponent.paywallFunnelComponent().showRoomPresenterFactory
 

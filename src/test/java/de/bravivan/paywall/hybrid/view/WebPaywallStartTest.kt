@@ -1,0 +1,91 @@
+package de.bravivan.paywall.hybrid.view
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.messenger.splash.StartTestSupport
+import de.bravivan.paywall.funnel.view.PaywallActivity
+import de.bravivan.paywall.showroom.view.ShowRoomStartTest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import res.R
+import stubs.backend.endpoints.PaymentEndpoints
+
+/**
+ * Job 106 from the main screen: the server offers the web paywall (the stand-in's `paywallType`
+ * HYBRID). The paywall builder asks the store whether alternative billing is allowed; without a
+ * store it is not, so the builder opens the paywall as the fallback, the web paywall. A link of the
+ * page to the external payment app (Telvivia) hands it to that app. Nothing is bought.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShowRoomStartTest.DeviceWithPlayServices::class])
+class WebPaywallStartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    private val store get() = StartTestSupport.backend.store
+
+    @Test
+    fun serverOfferLeadsToTheWebPaywallWhoseLinksOpenThePaymentApp() {
+        store.member("M000001")!!.attributes["paywallType"] = JsonPrimitive("HYBRID")
+        try {
+            webPaywall()
+        } finally {
+            store.member("M000001")!!.attributes.remove("paywallType")
+        }
+    }
+
+    private fun webPaywall() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val intent = runBlocking { main.paywallBuilder.build(main, PaywallOrigin.MatchList) }!!
+        assertTrue(intent.getBooleanExtra("open_fallback_PAYWALL", false))
+
+        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
+        val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && navHost.navController.currentDestination?.id == R.id.paywallEntryPointFragment) {
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.hybridPaywallFragment, navHost.navController.currentDestination?.id)
+
+        val web = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
+        while (System.currentTimeMillis() < end && shadowOf(web).lastLoadedUrl == null) {
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(20)
+        }
+        assertEquals("http://127.0.0.1/paywall/web?type=SUBSCRIPTION&origin=", shadowOf(web).lastLoadedUrl)
+
+        // The page's link to the payment app is not loaded in the page but handed to the app.
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "bepgenapp://payment?order=1"))
+        var started: Intent? = null
+        while (System.currentTimeMillis() < end && started == null) {
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            started = shadowOf(paywall).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        assertEquals("bepgenapp://payment?order=1", started?.dataString)
+        assertTrue(PaymentEndpoints.payments(store).purchases.isEmpty())
+    }
+}
