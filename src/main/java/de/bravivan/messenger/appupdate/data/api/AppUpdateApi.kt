@@ -4,7 +4,7 @@ import de.bravivan.messenger.appupdate.data.model.UpdateInformationResponseWrapp
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Query
-import network.di.NetworkMethodMarker
+import network.di.ServiceMethodMarker
 import network.result.ApiResult
 
 /**
@@ -13,7 +13,7 @@ import network.result.ApiResult
  */
 interface AppUpdateApi {
     @GET("/appupdate")
-    @NetworkMethodMarker
+    @ServiceMethodMarker
     suspend fun getAppUpdate(
         @Query("osVersion") osVersion: String,
         @Query("appVersion") appVersion: String,
