@@ -289,7 +289,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         FlushMessageDraftUseCase(messagesRepository),
         GetContactUseCaseImpl(ChatContactRepository(chatCacheDao, ChatMapper())),
         jalmeZaRepository,
-        MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), PendingBindings.lifestyleHighlightItemMapper()),
+        MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), lifestyleHighlightItemMapper),
         MessagesResultToStateMapper(),
         ThrowableToMessageErrorMapper(QualityDialog(MessageErrorMapperImpl(), BundleProvider())),
         DeleteMessageUseCase(
@@ -336,6 +336,27 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         ReactionDialogFragmentInjector.injectDialogPresenter(fragment, reactionNavigationHandlerFactory)
     }
 
+    /** A highlight like in the conversation: label, icon and colours of its lifestyle, as the own profile shows it. */
+    private val lifestyleHighlightItemMapper = ui.lifestyle.LifestyleHighlightMapper(
+        lifestyle.mapper.LifestyleCategoryColorMapper().asMapper(),
+        lifestyle.mapper.LifestyleCategoryIconMapper().asMapper(),
+        lifestyle.mapper.LifestyleTypeIconMapper().asMapper(),
+        de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory(),
+    ).let { highlights ->
+        object : mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> {
+            override fun map(from: de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight) = highlights.map(from)
+        }
+    }
+
+    private fun <From, To> mapping.Mapper<From, To>.asMapper(): mapper.Mapper<From, To> = object : mapper.Mapper<From, To> {
+        override fun map(from: From): To = this@asMapper.map(from)
+    }
+
+    private val allUnlocksRedeemedDialogFragmentFactory = object : unlock.AllUnlocksRedeemedDialogFragmentFactory {
+        override fun show(supportFragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, source: String) =
+            allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment().show(supportFragmentManager, allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment.TAG)
+    }
+
     private val reactionNavigationHandlerFactory = object : ReactionNavigationHandler.ReactionNavigationHandlerFactory {
         override fun create(fragment: DialogFragment, navController: NavController, activity: Activity) = ReactionNavigationHandler(
             fragment,
@@ -346,7 +367,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             deps.translator(),
             communicationPrimerContract,
             PendingBindings.unlockProfileDialogFactory(),
-            PendingBindings.allUnlocksRedeemedDialogFragmentFactory(),
+            allUnlocksRedeemedDialogFragmentFactory,
             deps.notAllowedReasonHandler(),
             UriHelper(UriBuilderFactory()),
             IntentProvider(),

@@ -813,7 +813,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
-        PendingBindings.INSTANCE.loadPartnerProfileUseCase(), shouldDisplayDordeRiaDialogUseCaseProvider.get(),
+        matchProfileGraphProvider.get().loadPartnerProfileUseCase(), shouldDisplayDordeRiaDialogUseCaseProvider.get(),
         fraudCheckerImplProvider.get(), new BundleProvider(), new ToastFactory(translatorProvider.get()), new DordeRiaLayerDisplay())));
     // Play Billing as served: under Robolectric it finds no store, so nothing counts as bought.
     this.googlePlayBillingClientProvider = DoubleCheck.provider(() -> new GooglePlayBillingClient(
@@ -1742,7 +1742,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
     @Override public unlock.UnlockProfileDialogFactory unlockProfileDialogFactory() { return PendingBindings.INSTANCE.unlockProfileDialogFactory(); }
-    @Override public unlock.AllUnlocksRedeemedDialogFragmentFactory allUnlocksRedeemedDialogFragmentFactory() { return PendingBindings.INSTANCE.allUnlocksRedeemedDialogFragmentFactory(); }
+    @Override public unlock.AllUnlocksRedeemedDialogFragmentFactory allUnlocksRedeemedDialogFragmentFactory() {
+      return (fragmentManager, chiffre, trackingPath, source) -> new allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment().show(fragmentManager, allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment.TAG);
+    }
     @Override public onboarding.MatchRequestOnboardingManager matchRequestOnboardingManager() { return PendingBindings.INSTANCE.matchRequestOnboardingManager(); }
   }
 
@@ -1862,7 +1864,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
     @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
-    @Override public GetLifestyleUseCase getLifestyleUseCase() { return PendingBindings.INSTANCE.getLifestyleUseCase(); }
+    @Override public GetLifestyleUseCase getLifestyleUseCase() { return new GetLifestyleUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
     @Override public JalmeZaMapper jalmeZaMapper() { return c.jalmeZaMapperProvider.get(); }
     @Override public de.bravivan.communication.rights.domain.JalmeZaRepository jalmeZaRepository() { return c.jalmeZaRepositoryProvider.get(); }
     @Override public de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase getUserNotificationOptionsUseCase() { return new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(c.userNotificationOptionsRepositoryProvider.get()); }

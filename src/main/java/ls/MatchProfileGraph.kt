@@ -77,6 +77,7 @@ import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingUs
 import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase
 import de.bravivan.matchprofile.domain.usecase.HasUserGivenPsapOptinUseCase
 import de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl
+import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileActionsUseCaseImpl
 import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileUseCase
 import de.bravivan.matchprofile.domain.usecase.PostMatchProfileEventUseCaseImpl
@@ -464,6 +465,10 @@ internal class MatchProfileGraph(
         override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) =
             allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment().show(fragmentManager, allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment.TAG)
     }
+
+    /** The partner profile's load by chiffre, for the personality screen. */
+    fun loadPartnerProfileUseCase(): LoadPartnerProfileUseCase =
+        LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(jalmeZaRepository))
 
     /** A refused right goes through the communication-rights gate (job 65); the reaction dialog uses it too. */
     val notAllowedReasonHandler: NotAllowedReasonHandler by lazy {

@@ -121,25 +121,11 @@ internal object PendingBindings {
     }
 
     /**
-     * The partner profile's load (LoadPartnerProfileUseCaseImpl over the match profile repository) is
-     * not bound in the application graph yet: the personality screen's load by chiffre fails.
-     */
-    fun loadPartnerProfileUseCase(): LoadPartnerProfileUseCase = object : LoadPartnerProfileUseCase {
-        override suspend fun invoke(partnerId: String): Result<PartnerProfile> =
-            Result.Error(IllegalStateException("The partner profile load is not bound in this build"))
-    }
-
-    /**
-     * The unlock dialogs and the match-request onboarding come with the unlock part, which is not
+     * The unlock-profile dialog and the match-request onboarding come with the unlock part, which is not
      * in this build: the incoming request list opens none of them.
      */
     fun unlockProfileDialogFactory(): unlock.UnlockProfileDialogFactory = object : unlock.UnlockProfileDialogFactory {
         override fun show(requesterName: String, fragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, tippAndAdjustTarget: String?) =
-            throw IllegalStateException("The unlock part is not in this build")
-    }
-
-    fun allUnlocksRedeemedDialogFragmentFactory(): unlock.AllUnlocksRedeemedDialogFragmentFactory = object : unlock.AllUnlocksRedeemedDialogFragmentFactory {
-        override fun show(supportFragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, source: String) =
             throw IllegalStateException("The unlock part is not in this build")
     }
 
@@ -155,25 +141,6 @@ internal object PendingBindings {
     fun trackingPreferencesProvider(): TrackingPreferencesProvider = object : TrackingPreferencesProvider {
         override suspend fun provide(): TrackingPreferences = TrackingPreferences.Default
     }
-
-    /**
-     * The conversation's lifestyle lookup, until its item mapper below can draw a highlight.
-     */
-    fun getLifestyleUseCase(): GetLifestyleUseCase = object : GetLifestyleUseCase {
-        override fun invoke(identifier: Long): Lifestyle? = null
-    }
-
-    /**
-     * The conversation's lifestyle-highlight likes: the item mapper (ui.lifestyle) needs the
-     * lifestyle icon mappers and resources of the own-profile part, not in the build yet. The
-     * conversation knows no lifestyle until then (getLifestyleUseCase), so such a like shows as a
-     * generic like and this is never asked.
-     */
-    fun lifestyleHighlightItemMapper(): mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> =
-        object : mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight, de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem> {
-            override fun map(from: de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight) =
-                throw IllegalStateException("The lifestyle icon mappers are not in this build")
-        }
 
     /**
      * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider):

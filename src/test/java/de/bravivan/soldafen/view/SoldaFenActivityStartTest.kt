@@ -24,7 +24,7 @@ import soldafen.R as SoldaFenR
 /**
  * Job 60: a logged-in member opens the matching analysis with a suggested partner (by chiffre);
  * the intent comes from the application's graph and starts the personality activity of the
- * manifest. The partner profile can't be loaded in this build, so the screen shows its error and
+ * manifest. A partner the server doesn't know can't be loaded, so the screen shows its error and
  * closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +44,11 @@ class SoldaFenActivityStartTest {
         val app = ApplicationProvider.getApplicationContext<MessengerApp>()
 
         val intent = app.applicationScopeComponent.soldaFenIntentFactory()
-            .createIntent(app, SoldaFenEntryPoint.ExternalEntryPoint.FromRalnorio("M000002"), "suggestions", false)
+            .createIntent(app, SoldaFenEntryPoint.ExternalEntryPoint.FromRalnorio("M999999"), "suggestions", false)
         assertEquals(SoldaFenActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(SoldaFenActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartTestSupport.await { activity.isFinishing }
 
         assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(activity.isFinishing)
