@@ -7,6 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.longOrNull
 import stubs.backend.ApiException
+import stubs.backend.BackendStore
 import stubs.backend.Endpoints
 import stubs.backend.Member
 import stubs.backend.Reply
@@ -40,6 +41,10 @@ object AuthEndpoints : Endpoints {
         routes.post("/oauth/token", ::token)
     }
 
+    /** The fraud-detection tokens (device blackboxes) the token calls carried, in arrival order. */
+    fun fraudDetectionTokens(store: BackendStore): MutableList<String> =
+        store.area("fraudDetectionTokens") { java.util.Collections.synchronizedList(mutableListOf<String>()) }
+
     private fun token(request: Request): Reply {
         if (request.header("Authorization")?.startsWith("Basic ", ignoreCase = true) != true) {
             throw ApiException(401, "INVALID_CLIENT", "Token calls need the basic client header")
@@ -56,6 +61,7 @@ object AuthEndpoints : Endpoints {
             else -> "password"
         }
         val store = request.store
+        fraudDetectionTokens(store) += field("fraud_detection_token", "fraudDetectionToken").orEmpty()
 
         val session: Session = when (grantType) {
             "refresh_token" -> {
