@@ -1,5 +1,9 @@
 package appupdate.di
 
+import app.auth.session.AuthHeaderBuilder
+import app.network.interceptors.AuthHeaderInterceptor
+import de.bravivan.contract.auth.domain.usecase.GetAccessTokenUseCase
+import okhttp3.OkHttpClient
 import app.device2.BuildInfo
 import app.forceupdate.data.AppVersionLocalDataSource
 import app.forceupdate.data.SupportedAppVersionsRepositoryImpl
@@ -72,6 +76,13 @@ class AppUpdateTest {
         assertEquals(false, useCase("2.0.0")())
     }
 
+    /** A logged-in member's calls (the update suggestion is one) go over the client that adds the member's token. */
+    private fun memberRetrofit() = auth.retrofit.newBuilder()
+        .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(AuthHeaderBuilder(object : GetAccessTokenUseCase {
+            override fun invoke() = "member-token"
+        }))).build())
+        .build()
+
     @Test
     fun updateSuggestionIsShownOnlyWhenTheServerOffersOne() = runBlocking {
         val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
@@ -80,7 +91,7 @@ class AppUpdateTest {
         val store: PreferencesStore = PreferencesStoreImpl(dataStore, DispatcherProvider, KotlinXJsonSerializer(Json), auth.crashLogger)
         val useCase = GetUpdateInformationUseCaseImpl(
             AppUpdateRepositoryImpl(
-                AppUpdateRemoteDataSource(auth.retrofit.create(AppUpdateApi::class.java)),
+                AppUpdateRemoteDataSource(memberRetrofit().create(AppUpdateApi::class.java)),
                 store,
                 DailyShouldCheckForAppUpdateStrategy(store, auth.timeProvider),
                 auth.timeProvider
