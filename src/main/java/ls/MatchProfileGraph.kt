@@ -415,8 +415,9 @@ internal class MatchProfileGraph(
         override suspend fun invoke() = false
     }
 
-    private val elviDexRepository = object : ElviDexRepository {
-        override suspend fun addProfileVisit(visitorId: String, profileId: String) = Unit
+    /** A shown profile counts as visited (POST /user/profilevisits/{chiffre}). */
+    private val elviDexRepository: ElviDexRepository by lazy {
+        elvidex.ElviDexRepositoryImpl(visitsremote.ProfileVisitsRemoteDataSource(retrofit.create(de.bravivan.partner.visits.data.remote.ProfileVisitsApi::class.java)))
     }
 
     private val shouldShowCysaLioActiveLayerUseCase = object : ShouldShowCysaLioActiveLayerUseCase {

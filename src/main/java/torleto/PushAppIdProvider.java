@@ -3,6 +3,8 @@ package torleto;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import app.push.di.PubNubBuilder;
+import app.push.di.PubNubLocalDataSource;
 import de.bravivan.contract.rtm.domain.PushAppIdRepository;
 
 /**

@@ -3,6 +3,7 @@ package torleto;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import app.push.di.PubNubLocalDataSource;
 import datastore.PreferencesStore;
 
 /**

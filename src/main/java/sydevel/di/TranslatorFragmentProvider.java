@@ -3,13 +3,13 @@ package sydevel.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.navigation3.NavigationHandler;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import intents.IntentProvider;
+import intent.IntentProvider;
 
 import net.oblafen.UriHelper;
 
@@ -25,8 +25,8 @@ public final class TranslatorFragmentProvider implements Factory<NavigationHandl
   }
 
   public static NavigationHandler create(SydeVelModule instance, Translator translator,
-      IntentProvider intentProvider, UriHelper uriHelper, o_2 fragment) {
+      IntentProvider intentProvider, UriHelper uriHelper, DialogFragment fragment) {
     // The Preconditions call wraps the module's result before it is returned.
-    return Preconditions.e(instance.createTranslatedIntentHandler(translator, intentProvider, uriHelper, fragment));
+    return Preconditions.checkNotNullFromProvides(instance.createTranslatedIntentHandler(translator, intentProvider, uriHelper, fragment));
   }
 }

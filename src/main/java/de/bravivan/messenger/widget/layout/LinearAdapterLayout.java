@@ -112,7 +112,7 @@ public class LinearAdapterLayout extends LinearLayout implements View.OnClickLis
         @Override
         public void onChanged() {
             super.onChanged();
-            rh0.a_2.f("LinearAdapterLayout").f("DataSetObserver onChanged()");
+            timber.log.Timber.tag("LinearAdapterLayout").d("DataSetObserver onChanged()");
             LinearAdapterLayout.this.populateViews();
             LinearAdapterLayout.this.invalidate();
         }
@@ -120,7 +120,7 @@ public class LinearAdapterLayout extends LinearLayout implements View.OnClickLis
         @Override
         public void onInvalidated() {
             super.onInvalidated();
-            rh0.a_2.f("LinearAdapterLayout").f("DataSetObserver onInvalidated()");
+            timber.log.Timber.tag("LinearAdapterLayout").d("DataSetObserver onInvalidated()");
             LinearAdapterLayout.this.populateViews();
             LinearAdapterLayout.this.invalidate();
         }
