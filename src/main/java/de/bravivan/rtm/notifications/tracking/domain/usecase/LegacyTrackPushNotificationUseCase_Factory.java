@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
-import repository.TrackingRepository;
+import de.bravivan.notification.tracking.domain.PushNotificationTrackingRepository;
 
 import dagger.internal.Factory;
 
@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Builds the legacy tracking use case from a TrackingRepository provider, resolved on every get().
  */
 public final class LegacyTrackPushNotificationUseCase_Factory implements Factory<LegacyTrackPushNotificationUseCase> {
-  private final Provider<TrackingRepository> trackingRepositoryProvider;
+  private final Provider<PushNotificationTrackingRepository> trackingRepositoryProvider;
 
   public LegacyTrackPushNotificationUseCase_Factory(
-      Provider<TrackingRepository> trackingRepositoryProvider) {
+      Provider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
     this.trackingRepositoryProvider = trackingRepositoryProvider;
   }
 
   public static LegacyTrackPushNotificationUseCase_Factory create(
-      Provider<TrackingRepository> trackingRepositoryProvider) {
+      Provider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
     return new LegacyTrackPushNotificationUseCase_Factory(trackingRepositoryProvider);
   }
 
   public static LegacyTrackPushNotificationUseCase newInstance(
-      TrackingRepository trackingRepository) {
+      PushNotificationTrackingRepository trackingRepository) {
     return new LegacyTrackPushNotificationUseCase(trackingRepository);
   }
 
