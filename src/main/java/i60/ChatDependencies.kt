@@ -25,6 +25,7 @@ interface ChatDependencies {
     fun translator(): Translator
     fun trackEventUseCase(): TrackEventUseCase
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
+    fun trackingService(): app.tracking2.TrackingService
     fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
     fun crashLogger(): CrashLogger
     fun getUserNotificationOptionsUseCase(): de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase

@@ -82,6 +82,9 @@ import de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl
 import de.bravivan.messaging.base.data.remote.api.PostMessageApi
 import de.bravivan.messaging.base.domain.MessagesPager
 import de.bravivan.messaging.base.domain.usecase.FlushMessageDraftUseCase
+import de.bravivan.messaging.base.domain.usecase.GetHasExchangedTextMessageUseCase
+import de.bravivan.communication.messaging.domain.usecase.CheckIsPasteForbiddenUseCase
+import de.bravivan.communication.messaging.domain.usecase.CountWordsDiffUseCase
 import de.bravivan.messaging.base.domain.usecase.RestoreMessageDraftUseCase
 import de.bravivan.messaging.base.domain.usecase.SendTextMessageUseCaseImpl
 import de.bravivan.messaging.base.domain.usecase.StoreMessageDraftUseCase
@@ -296,6 +299,8 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             DeleteMessageRepository(DeleteMessageRemoteDataSource(deps.retrofit().create(DeleteMessageApi::class.java))),
             messagesRepository,
         ),
+        CheckIsPasteForbiddenUseCase(CountWordsDiffUseCase(), deps.isFeatureEnabledUseCase(), deps.trackingService()),
+        GetHasExchangedTextMessageUseCase(messagesRepository),
     )
 
     private val messagingViewModelFactory = object : MessagingViewModel.MessagingViewModelFactory {

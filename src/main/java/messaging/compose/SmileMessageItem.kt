@@ -22,7 +22,7 @@ fun SmileMessageItem(
 ) {
     MessageRow(
         modifier = modifier,
-        content = {
+        messageContent = {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_smile),
                 contentDescription = null,
@@ -30,7 +30,7 @@ fun SmileMessageItem(
                 tint = contentColor
             )
         },
-        item = item,
+        messageItem = item,
         onLongClick = onLongClick
     )
 }

@@ -8,8 +8,8 @@ import app.removepartner.RemovePartnerDialogLauncher
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
-import de.bravivan.messaging.base.view.model.MessagingTrackingPath
-import navigation.navigateSafely
+import de.bravivan.messenger.conversation.view.model.MessagingTrackingPath
+import app.navigation.navigateSafely
 
 /**
  * Used to navigate for [ConversationNavigationEvent]s.

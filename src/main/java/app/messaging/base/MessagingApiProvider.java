@@ -1,6 +1,6 @@
 package app.messaging.base;
 
-import monetization.MonetizationTeaserTypeFactory;
+import messaging.factory.MonetizationTeaserTypeFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -28,6 +28,8 @@ import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messaging.base.domain.MessagesPager
 import de.bravivan.messaging.base.domain.usecase.DeleteMessageUseCase
 import de.bravivan.messaging.base.domain.usecase.FlushMessageDraftUseCase
+import de.bravivan.messaging.base.domain.usecase.GetHasExchangedTextMessageUseCase
+import de.bravivan.communication.messaging.domain.usecase.CheckIsPasteForbiddenUseCase
 import de.bravivan.messaging.base.domain.usecase.StoreMessageDraftUseCase
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.base.view.model.MessagingUiState
@@ -69,6 +71,8 @@ class MessagingViewModelImpl(
     private val messagesResultToErrorTextMapper: MessagesResultToStateMapper,
     private val errorToMessageErrorMapper: ErrorToMessageErrorMapper,
     private val deleteMessageUseCase: DeleteMessageUseCase,
+    private val checkIsPasteForbiddenUseCase: CheckIsPasteForbiddenUseCase,
+    private val getHasExchangedTextMessageUseCase: GetHasExchangedTextMessageUseCase,
 ) : MessagingViewModel() {
 
     override val conversationId: String = handle.get<ConversationFragmentArgs>("conversationArgs")!!.userId
@@ -136,9 +140,13 @@ class MessagingViewModelImpl(
 
     override fun onUiEvent(event: MessagingUiEvent) {
         when (event) {
-            is MessagingUiEvent.MessageChanged -> {
+            is MessagingUiEvent.MessageChanged -> viewModelScope.launch {
+                val pasteParams = CheckIsPasteForbiddenUseCase.TrackingParams(conversationId, TRACKING_PATH_NAME)
+                if (checkIsPasteForbiddenUseCase(getHasExchangedTextMessageUseCase(), event.message, mutableUiState.value.message, pasteParams)) {
+                    return@launch onUiEvent(MessagingUiEvent.PasteBlocked)
+                }
                 mutableUiState.update { it.copy(message = event.message) }
-                viewModelScope.launch { storeMessageDraftUseCase(conversationId, event.message) }
+                storeMessageDraftUseCase(conversationId, event.message)
             }
             MessagingUiEvent.SendClicked -> sendMessage(mutableUiState.value.message, "")
             MessagingUiEvent.UserEventHandled -> mutableUserEvents.value = UserEvent.None
@@ -203,6 +211,7 @@ class MessagingViewModelImpl(
 
     private companion object {
         const val PAGE_SIZE = 20
+        const val TRACKING_PATH_NAME = "conversation"
 
         fun getMessagesResultToErrorTextMapper(viewModel: MessagingViewModelImpl) = viewModel.messagesResultToErrorTextMapper
 

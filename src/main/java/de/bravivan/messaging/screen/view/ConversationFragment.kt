@@ -39,6 +39,7 @@ import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.base.view.MessagingViewModel
 import messaging.compose.MessageRow
+import messaging.compose.SmileMessageItem
 import messaging.view.ConfirmationDialogFactory
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import messaging.compose.MessagingScreen
@@ -136,9 +137,12 @@ internal fun Messages(viewModel: MessagingViewModel) {
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f), reverseLayout = true) {
             items(items.filterIsInstance<MessageListItem>()) { item ->
-                MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = {
-                    viewModel.onUiEvent(MessagingUiEvent.MessageLongClicked(item.message.id))
-                })
+                val onLongClick = { viewModel.onUiEvent(MessagingUiEvent.MessageLongClicked(item.message.id)) }
+                if (item is MessageListItem.Smile) {
+                    SmileMessageItem(item, onLongClick = onLongClick)
+                } else {
+                    MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = onLongClick)
+                }
             }
         }
         MessagingScreen(viewModel)

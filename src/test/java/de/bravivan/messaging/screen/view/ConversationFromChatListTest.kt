@@ -1,9 +1,13 @@
 package de.bravivan.messaging.screen.view
 
 import de.bravivan.communication.contract.messaging.domain.model.Message
+import de.bravivan.communication.messaging.domain.model.PasteForbiddenToggle
 import de.bravivan.messaging.base.view.model.MessageListItem
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
+import androidx.test.core.app.ApplicationProvider
+import de.bravivan.messenger.app.MessengerApp
+import kotlinx.coroutines.runBlocking
 import messaging.base.view.MessagingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,9 +19,10 @@ import stubs.backend.endpoints.MessagingEndpoints
 /**
  * Jobs 66 and 67 from the main screen: a logged-in member taps a chat in the chats tab, the chat
  * list routes to the conversation screen, which shows the conversation's messages from
- * GET user/messages/{chiffre}; a text written there goes out by POST user/messages/text and is
- * shown after the sent message's reload.
-The text is written into the screen's input and sent with its send button.
+ * GET user/messages/{chiffre}. With the paste toggle on for the member and no texts exchanged yet, a first text
+ * pasted in at once (more than three words) is refused; typed, it is kept as the draft the
+ * conversation shows when opened again, goes out by POST user/messages/text with the send button
+ * and is shown after the sent message's reload.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationFromChatListTest {
@@ -33,12 +38,27 @@ class ConversationFromChatListTest {
     @Test
     fun tappedChatOpensTheConversationAndSendsAText() {
         val store = StartTestSupport.backend.store
+        store.member("M000001")!!.configuration[PasteForbiddenToggle.key] = "true"
         MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Hi Anna, nice to meet you!")
         val screen = ConversationTestSupport.openConversation("Ben")
-        val conversation = ConversationTestSupport.viewModelOf(screen)
-        assertEquals(listOf("Hi Anna, nice to meet you!"), await { texts(conversation).takeIf { it.isNotEmpty() } })
+        val first = ConversationTestSupport.viewModelOf(screen)
+        assertEquals(listOf("Hi Anna, nice to meet you!"), await { texts(first).takeIf { it.isNotEmpty() } })
+        val text = "Hi Ben, glad you wrote!"
+        // Nothing built loads the member's configuration at the start (only discovery's dialog check): load it as that does.
+        runBlocking { ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.getUserConfigurationUseCase()(true) }
 
-        ConversationTestSupport.writeAndSend(screen, "Hi Ben, glad you wrote!")
+        ConversationTestSupport.write(ConversationTestSupport.composeViewOf(screen), text)
+        ConversationTestSupport.idle()
+        assertEquals("", first.uiState.value.message)
+        text.indices.map { text.substring(0, it + 1) }.forEach { typed ->
+            ConversationTestSupport.write(ConversationTestSupport.composeViewOf(screen), typed)
+            assertEquals(typed, await { first.uiState.value.message.takeIf { it == typed } })
+        }
+
+        val reopened = ConversationTestSupport.openConversation("Ben")
+        val conversation = ConversationTestSupport.viewModelOf(reopened)
+        assertEquals(text, await { conversation.uiState.value.message.takeIf { it.isNotEmpty() } })
+        ConversationTestSupport.send(ConversationTestSupport.composeViewOf(reopened))
 
         await { texts(conversation).takeIf { it.size == 2 } }
         assertEquals(listOf("Hi Ben, glad you wrote!", "Hi Anna, nice to meet you!"), texts(conversation))

@@ -61,13 +61,23 @@ object ConversationTestSupport {
     }
 
     /** Writes [text] into the conversation's input and taps its send button, as a member does. */
-    fun writeAndSend(fragment: ConversationFragment, text: String) =
-        writeAndSend((fragment.requireView() as ViewGroup).getChildAt(1) as ViewGroup, text)
+    fun writeAndSend(fragment: ConversationFragment, text: String) = writeAndSend(composeViewOf(fragment), text)
 
     /** The same in the messages' [composeView] of another screen. */
     fun writeAndSend(composeView: ViewGroup, text: String) {
+        write(composeView, text)
+        send(composeView)
+    }
+
+    fun composeViewOf(fragment: ConversationFragment) = (fragment.requireView() as ViewGroup).getChildAt(1) as ViewGroup
+
+    /** Puts [text] into the input at once, as a paste does. */
+    fun write(composeView: ViewGroup, text: String) {
         await { nodes(composeView).firstOrNull { SemanticsActions.SetText in it.config } }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    fun send(composeView: ViewGroup) {
         await { nodes(composeView).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send") } }
             .config[SemanticsActions.OnClick].action!!()
     }

@@ -16,7 +16,7 @@ class CheckIsPasteForbiddenUseCase(
     private val isFeatureEnabled: IsFeatureEnabledUseCase,
     private val trackingService: TrackingService,
 ) {
-    operator fun invoke(
+    suspend operator fun invoke(
         hasExchangedTextMessages: Boolean,
         newText: String? = null,
         oldText: String? = null,
@@ -30,7 +30,7 @@ class CheckIsPasteForbiddenUseCase(
         return isPasteForbidden
     }
 
-    private fun isPasteForbidden(
+    private suspend fun isPasteForbidden(
         hasExchangedTextMessages: Boolean,
         newText: String?,
         oldText: String?,
@@ -56,7 +56,7 @@ class CheckIsPasteForbiddenUseCase(
     private fun trackPasteForbidden(trackingParams: TrackingParams) {
         trackingService.track(
             TrackingEvent.MESSAGING_PASTE_ERROR_SHOWN,
-            listOf(
+            setOf(
                 TrackingParameter("cd1", trackingParams.partnerChiffre),
                 TrackingParameter("path_name", trackingParams.pathName),
             ),

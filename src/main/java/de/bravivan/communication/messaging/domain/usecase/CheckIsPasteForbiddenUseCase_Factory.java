@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
-import f80.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Builds a new CheckIsPasteForbiddenUseCase on every get call; it holds providers rather than
