@@ -3,7 +3,7 @@ package messaging.error
 import mapper.Mapper
 
 import app.messaging.quality.BelteRiaErrorHandler
-import messaging.event.MessagingEvent.ErrorEvent
+import app.messaging.error.MessageErrorEventHandler.ErrorEvent
 
 import de.bravivan.contract.messaging.quality.model.IsBelteRiaErrorResult
 
@@ -17,8 +17,8 @@ internal class BelteRiaErrorMapper(
     override fun map(from: Throwable): ErrorEvent {
         val isBelteRiaErrorResult = messageErrorManager.toQualityErrorResult(from)
         return when (isBelteRiaErrorResult) {
-            is IsBelteRiaErrorResult.Yes -> ErrorEvent.QualityErrorEvent(isBelteRiaErrorResult.error)
-            is IsBelteRiaErrorResult.No -> ErrorEvent.GenericErrorEvent(from)
+            is IsBelteRiaErrorResult.Yes -> ErrorEvent.ShowBelteRiaError(isBelteRiaErrorResult.error)
+            is IsBelteRiaErrorResult.No -> ErrorEvent.ShowGenericError(from)
         }
     }
 }

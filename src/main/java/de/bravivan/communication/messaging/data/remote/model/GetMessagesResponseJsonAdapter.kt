@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
  * Moshi adapter for GetMessagesResponse. Reading fails when "messages" is absent or null. The
  * other four properties have constructor defaults and keep them when absent.
  */
-class GetMessagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetMessagesResponse>() {
+internal class GetMessagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetMessagesResponse>() {
     /**
      * The index of each name here is the branch number in fromJson and the bit number in mask0, so
      * reordering these names breaks both.
