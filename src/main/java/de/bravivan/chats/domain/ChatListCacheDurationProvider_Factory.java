@@ -20,7 +20,7 @@ public final class ChatListCacheDurationProvider_Factory implements Factory<Chat
 
   public static ChatListCacheDurationProvider_Factory create(
       javax.inject.Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
-    return new ChatListCacheDurationProvider_Factory(Providers.asProvider(isFeatureEnabledUseCaseProvider));
+    return new ChatListCacheDurationProvider_Factory(Providers.asDaggerProvider(isFeatureEnabledUseCaseProvider));
   }
 
   public static ChatListCacheDurationProvider_Factory create(

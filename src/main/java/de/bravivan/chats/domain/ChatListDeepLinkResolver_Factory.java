@@ -17,7 +17,7 @@ public final class ChatListDeepLinkResolver_Factory implements Factory<ChatListD
   }
 
   public static ChatListDeepLinkResolver_Factory create(javax.inject.Provider<UriHelper> uriHelperProvider) {
-    return new ChatListDeepLinkResolver_Factory(Providers.asProvider(uriHelperProvider));
+    return new ChatListDeepLinkResolver_Factory(Providers.asDaggerProvider(uriHelperProvider));
   }
 
   public static ChatListDeepLinkResolver_Factory create(Provider<UriHelper> uriHelperProvider) {

@@ -22,7 +22,7 @@ public final class MatchRequestOnboardingChatListDialogStrategy_Factory implemen
       javax.inject.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
     // Adapts the inject.Provider to the Provider type stored in the field; the other overload
     // stores its argument unchanged.
-    return new MatchRequestOnboardingChatListDialogStrategy_Factory(Providers.asProvider(shouldShowOnboardingFeatureUseCaseProvider));
+    return new MatchRequestOnboardingChatListDialogStrategy_Factory(Providers.asDaggerProvider(shouldShowOnboardingFeatureUseCaseProvider));
   }
 
   public static MatchRequestOnboardingChatListDialogStrategy_Factory create(

@@ -20,7 +20,7 @@ public final class RatingChatListDialogStrategy_Factory implements Factory<Ratin
 
   public static RatingChatListDialogStrategy_Factory create(
       javax.inject.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
-    return new RatingChatListDialogStrategy_Factory(Providers.asProvider(shouldDisplayRatingDialogUseCaseProvider));
+    return new RatingChatListDialogStrategy_Factory(Providers.asDaggerProvider(shouldDisplayRatingDialogUseCaseProvider));
   }
 
   public static RatingChatListDialogStrategy_Factory create(
