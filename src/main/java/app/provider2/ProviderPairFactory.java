@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import app.data.CrashLogger;
 
 /**
- * Builds PhotoProcessor. The first provider supplies the orientation fixer and the second the
+ * Builds BitmapDecoder. The first provider supplies the orientation fixer and the second the
  * crash logger.
  */
-public final class ProviderPairFactory implements Factory<PhotoProcessor> {
+public final class ProviderPairFactory implements Factory<BitmapDecoder> {
   private final Provider<OrientationFixer> firstProvider;
 
   private final Provider<CrashLogger> secondProvider;
@@ -25,12 +25,12 @@ public final class ProviderPairFactory implements Factory<PhotoProcessor> {
     return new ProviderPairFactory(firstProvider, secondProvider);
   }
 
-  public static PhotoProcessor newInstance(OrientationFixer orientationFixer, CrashLogger crashLogger) {
-    return new PhotoProcessor(orientationFixer, crashLogger);
+  public static BitmapDecoder newInstance(OrientationFixer orientationFixer, CrashLogger crashLogger) {
+    return new BitmapDecoder(orientationFixer, crashLogger);
   }
 
   @Override
-  public PhotoProcessor get() {
+  public BitmapDecoder get() {
     // The arguments are passed in constructor order, with the orientation fixer before the crash
     // logger.
     return newInstance(firstProvider.get(), secondProvider.get());

@@ -2,7 +2,7 @@ package app.dorsano.questionpicker
 
 import android.content.Context
 import androidx.fragment.app.DialogFragment
-import app.deeplink.ProfileQuestionPickerDeeplinkFactory
+import deeplink.ProfileQuestionPickerDeeplinkFactory
 import de.bravivan.dorsano.contract.view.model.ProfileQuestionPickerNavigationArgs
 
 /**

@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.data.model
 
 import com.squareup.moshi.JsonClass
-import fallback.FallbackValue
+import annotations.DefaultEnumValue as FallbackValue
 
 /**
  * No generated adapter, so mapping goes by constant name; renaming a constant changes the expected

@@ -2,7 +2,7 @@ package de.bravivan.elementvalues.data.model
 
 import com.squareup.moshi.JsonClass
 
-import jsonenum.DefaultEnumValue
+import annotations.DefaultEnumValue
 
 /**
  * No generated adapter; values are matched by name, so renaming a constant changes which JSON

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import de.bravivan.elementvalues.domain.model.SimilarityValueKey
+import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
 import java.lang.reflect.Constructor
 
 /**

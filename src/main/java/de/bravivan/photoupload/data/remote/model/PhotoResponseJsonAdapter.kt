@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xd.c_2
+import com.squareup.moshi.internal.Util
 
 class PhotoResponseJsonAdapter(
   moshi: Moshi
@@ -43,7 +43,7 @@ class PhotoResponseJsonAdapter(
         // id may be absent or null, and both yield null.
         0 -> id = nullableIntAdapter.fromJson(reader)
         // An explicit null url fails here, at once.
-        1 -> url = stringAdapter.fromJson(reader) ?: throw c_2.x("url", "url", reader)
+        1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         2 -> description = nullableStringAdapter.fromJson(reader)
         3 -> approvalStatus = nullableApprovalStatusResponseAdapter.fromJson(reader)
         -1 -> {
@@ -57,7 +57,7 @@ class PhotoResponseJsonAdapter(
     // A url key that never appeared fails here, after the whole object has been read.
     return PhotoResponse(
         id = id,
-        url = url ?: throw c_2.o("url", "url", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader),
         description = description,
         approvalStatus = approvalStatus
     )
