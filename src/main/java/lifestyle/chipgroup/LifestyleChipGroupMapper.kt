@@ -1,7 +1,7 @@
 package lifestyle.chipgroup
 
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleCategory
-import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestyleChipGroupElement
+import de.bravivan.dorsano.domain.model.ProfileLifestyleCategory
+import de.bravivan.dorsano.view.model.LifestyleChipGroupElement
 
 /**
  * Builds one chip group per supported lifestyle category, using the profile's saved answers to

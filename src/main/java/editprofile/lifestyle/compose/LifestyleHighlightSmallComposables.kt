@@ -2,7 +2,7 @@ package editprofile.lifestyle.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import dls.DlsCardScope
+import layout.DlsCardScope
 
 internal object LifestyleHighlightSmallComposables {
     /**
