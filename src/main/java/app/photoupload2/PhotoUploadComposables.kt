@@ -1,7 +1,7 @@
 package app.photoupload2
 
 import androidx.compose.runtime.Composable
-import app.request.OutgoingRequestData
+import androidx.compose.material3.SnackbarData as OutgoingRequestData
 import app.widgets.DlsSnackbar
 
 object PhotoUploadComposables {
