@@ -586,6 +586,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<PaywallFunnelComponent> paywallFunnelComponentProvider;
   private Provider<DaggerChatComponent> chatComponentProvider;
   private Provider<MatchProfileGraph> matchProfileGraphProvider;
+  private Provider<evretra.SyvaLioComponent> syvaLioComponentProvider;
   private Provider<SuggestionListGraph> suggestionListGraphProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
@@ -789,6 +790,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.jalmeZaRepositoryProvider = DoubleCheck.provider(() -> new communication.rights.JalmeZaRepositoryImpl(
         new communication.rights.remote.JalmeZaRemoteDataSourceImpl(
             retrofitProvider.get().create(de.bravivan.communication.rights.data.remote.JalmeZaApi.class), jalmeZaMapperProvider.get())));
+    this.syvaLioComponentProvider = DoubleCheck.provider(() -> new evretra.SyvaLioComponent(contextProvider.get(), retrofitProvider.get(),
+        translatorProvider.get(), trackEventUseCaseProvider.get(), PendingBindings.INSTANCE.trackingInstanceManager(), hasUserConsentUseCase(),
+        notificationMessageDispatcherProvider.get(), fraudCheckerImplProvider.get(), matchProfileGraphProvider.get().getViewModelFactory(),
+        matchProfileGraphProvider.get().getNavigatorFactory(),
+        new de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileEventsUseCaseImpl(matchProfileGraphProvider.get().getMatchProfileEventsRepository()),
+        new de.bravivan.matchprofile.domain.usecase.PostMatchProfileActionUseCaseImpl(matchProfileGraphProvider.get().getMatchProfileActionsRepository())));
     this.matchProfileGraphProvider = DoubleCheck.provider(() -> new MatchProfileGraph(contextProvider.get(), retrofitProvider.get(),
         translatorProvider.get(), paletteProvider.get(), trackEventUseCaseProvider.get(), eventEngineProvider.get(),
         preferencesStoreProvider.get(), crashLoggerProvider.get(), myUserRepositoryProvider.get(), quateVelRepositoryProvider.get(),
@@ -1203,6 +1210,12 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         ((de.bravivan.messenger.webview.view.WebViewActivity) target).webViewFragmentFactory = new factory.WebViewFragmentFactory();
       } else if (target instanceof NotificationListenerService) {
         injectNotificationListenerService((NotificationListenerService) target);
+      } else if (target instanceof de.bravivan.syvalio.view.SyvaLioEntryActivity) {
+        syvaLioComponentProvider.get().inject((de.bravivan.syvalio.view.SyvaLioEntryActivity) target);
+      } else if (target instanceof de.bravivan.syvalio.view.SyvaLioFragment) {
+        syvaLioComponentProvider.get().inject((de.bravivan.syvalio.view.SyvaLioFragment) target);
+      } else if (target instanceof de.bravivan.syvalio.onboarding.view.SyvaLioOnboardingFragment) {
+        syvaLioComponentProvider.get().inject((de.bravivan.syvalio.onboarding.view.SyvaLioOnboardingFragment) target);
       } else if (target instanceof de.bravivan.matchprofile.view.MatchProfileFragment) {
         matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
       } else if (target instanceof de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) {
@@ -1293,7 +1306,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         trackEventUseCaseProvider.get()));
     fragment.setNavigator(new ConsentsNavigatorImpl(
         fragment.requireActivity(),
-        fragment.requireActivity() instanceof LoginAndRegistrationActivity ? NavHostFragment.findNavController(fragment) : null,
+        fragment.requireActivity() instanceof LoginAndRegistrationActivity || fragment.requireActivity() instanceof de.bravivan.syvalio.view.SyvaLioEntryActivity ? NavHostFragment.findNavController(fragment) : null,
         new app.consents.navigation.ConsentsNavigationActionProviderImpl(
             new login.registration.FeatureEnabledChecker(isFeatureEnabledUseCaseProvider.get()), isFeatureEnabledUseCaseProvider.get()),
         context -> mainActivityIntentFactoryProvider.get().create(context)));

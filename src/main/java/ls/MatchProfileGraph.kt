@@ -217,8 +217,8 @@ internal class MatchProfileGraph(
         )
     }
 
-    private val matchProfileEventsRepository by lazy { MatchProfileEventsRepositoryImpl() }
-    private val matchProfileActionsRepository by lazy { MatchProfileActionsRepositoryImpl() }
+    val matchProfileEventsRepository by lazy { MatchProfileEventsRepositoryImpl() }
+    val matchProfileActionsRepository by lazy { MatchProfileActionsRepositoryImpl() }
 
     private val isUserPremiumMemberUseCase by lazy { IsUserPremiumMemberUseCaseImpl(getTokenUseCase) }
     private val shouldHidePremiumBannerUseCase get() = ShouldHidePremiumBannerUseCase(isUserPremiumMemberUseCase)

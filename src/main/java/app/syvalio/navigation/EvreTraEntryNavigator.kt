@@ -26,7 +26,7 @@ class EvreTraEntryNavigator(
      * source.
      */
     private fun navigateToConsents() {
-        val args = consentsArgsFactory.createArgs(
+        val args = consentsArgsFactory.buildArgs(
             ConsentsSource.LOGIN_FEATURED_PROFILES
         )
         navigateToGraph(consentsGraphIdProvider.getGraphId(), args)

@@ -17,13 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import ui.selectionbutton.DlsButton
+import ui.selectionbutton.DlsTextButton as DlsButton
 import de.bravivan.syvalio.onboarding.view.model.SyvaLioOnboardingUiEvent
 import evretra.R
 import buttons.PrimaryButtonStyles
-import resources.StringResources
+import androidx.compose.ui.res.stringResource as StringResources
 import secondarybutton.SecondaryButtonStyles
-import spacers.Spacer
+import spacers.SpacerMedium as Spacer
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
@@ -64,7 +64,7 @@ fun SyvaLioOnboardingContent(
 
                 Text(
                     text = StringResources(R.string.featured_profiles_onboarding_title),
-                    style = DlsTextStyles.title(textAlign = TextAlign.Center),
+                    style = DlsTextStyles.titleStyle(colorRole = TextAlign.Center),
                 )
 
                 Text(
@@ -77,7 +77,7 @@ fun SyvaLioOnboardingContent(
         // The primary action closes the onboarding.
         DlsButton(
             StringResources(R.string.featured_profiles_onboarding_primary_button),
-            PrimaryButtonStyles.style,
+            PrimaryButtonStyles.buttonStyle,
             PrimaryButtonStyles.colors,
         ) {
             // Closing and skipping send distinct events so the handler can treat them differently.
@@ -99,7 +99,7 @@ private fun ColumnScope.SkipButton(handleUiEvent: (SyvaLioOnboardingUiEvent) -> 
 
     DlsButton(
         StringResources(R.string.featured_profiles_onboarding_skip_button),
-        SecondaryButtonStyles.style,
+        SecondaryButtonStyles.buttonStyle,
         SecondaryButtonStyles.colors,
     ) {
         handleUiEvent(SyvaLioOnboardingUiEvent.SkipButtonClick)

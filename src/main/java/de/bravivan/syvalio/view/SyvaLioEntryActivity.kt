@@ -15,20 +15,23 @@ import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
-import de.bravivan.notification.contract.domain.model.NotificationMessage
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import de.bravivan.syvalio.view.model.SyvaLioEntryUiEvent
 import de.bravivan.tracking.core.domain.TrackingInstanceManager
-import app.logout.ComponentProvider
+import injection.InjectorProvider as ComponentProvider
 import injection.ActivityInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mapper.Mapper
 import app.syvalio.navigation.EvreTraEntryNavigatorFactory
-import notification.create
+import notification.NotificationIntents
 import resources.R
 import obnerel.actions.SyvaLioEntryViewModel
-import viewmodel.RegistrationFeaturedProfilesEntryViewModelFactory
+import obnerel.actions.ViewModelFactory as RegistrationFeaturedProfilesEntryViewModelFactory
+import app.syvalio.navigation.EvreTraEntryNavigationEvent
+import app.syvalio.navigation.SyvaLioNavEvent
+import de.bravivan.contract.paywall.model.PaywallProductTarget
 import obnerel.actions.SyvaLioEntryViewModelImpl
 
 class SyvaLioEntryActivity : BaseActivity() {
@@ -83,7 +86,7 @@ class SyvaLioEntryActivity : BaseActivity() {
         }
 
         val componentProvider = applicationContext as ComponentProvider
-        val component = componentProvider.component
+        val component = componentProvider.injector()
 
         // Injection must finish before the lateinit fields are read by the tracking, receiver and
         // navigation setup below.
@@ -123,7 +126,7 @@ class SyvaLioEntryActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest cancels an unfinished navigate call when a newer event arrives, so
                 // only the most recent navigation completes.
-                viewModel.navigationEvents.collectLatest(navigator::navigate)
+                viewModel.uiState.collectLatest { navigator.handleNavigationEvent(it.toEntryNavigationEvent()) }
             }
         }
     }
@@ -144,8 +147,17 @@ class SyvaLioEntryActivity : BaseActivity() {
         ContextCompat.registerReceiver(
             this,
             broadcastReceiver,
-            create(),
+            NotificationIntents.filter(),
             ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+    }
+
+    /** The view model's navigation, read as the events the entry navigator handles. */
+    private fun SyvaLioNavEvent.toEntryNavigationEvent(): EvreTraEntryNavigationEvent = when (this) {
+        SyvaLioNavEvent.ShowEvreTra -> EvreTraEntryNavigationEvent.NavigateToDefaultGraph
+        SyvaLioNavEvent.ShowConsent -> EvreTraEntryNavigationEvent.NavigateToConsents
+        is SyvaLioNavEvent.ShowPaywall -> EvreTraEntryNavigationEvent.ShowToast(
+            if (target == PaywallProductTarget.PREMIUM) R.string.featured_profiles_premium_toast else R.string.featured_profiles_match_unlock_toast
         )
     }
 }

@@ -16,11 +16,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import composeutils.createComposeView
+import compose.createComposeView
 import de.bravivan.syvalio.view.model.SyvaLioUiEvent
 import dlscolors.DlsColors
 import app.ui.theme.DlsTheme
-import injection.HasFragmentInjector
+import injection.InjectorProvider as HasFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import matchprofile.MatchProfileNavigatorFactory
@@ -57,7 +57,7 @@ class SyvaLioFragment : Fragment() {
         }
         // Must run before onCreateView, because the lazy view models and the navigators read the
         // injected factories.
-        injectorHolder.fragmentInjector().inject(this)
+        injectorHolder.injector().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,12 +66,12 @@ class SyvaLioFragment : Fragment() {
         applySystemBarsAppearance()
         return createComposeView {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner)
-            val profileUiState by matchProfileViewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner)
+            val profileUiState by matchProfileViewModel.uiStateFlow.collectAsStateWithLifecycle(viewLifecycleOwner)
             // Scroll state is collected only while STARTED, so position updates stop when the
             // fragment is in the background.
-            val scrollState by matchProfileViewModel.scrollState.collectAsStateWithLifecycle(
+            val scrollState by matchProfileViewModel.scrollStateFlow.collectAsStateWithLifecycle(
                 viewLifecycleOwner,
-                lifecycleState = Lifecycle.State.STARTED,
+                minActiveState = Lifecycle.State.STARTED,
             )
             DlsTheme {
                 SyvaLioContent(
@@ -99,7 +99,7 @@ class SyvaLioFragment : Fragment() {
      * needs the concrete class as its key; the handle from createSavedStateHandle() is created
      * here but not passed to create().
      */
-    private val viewModel: SyvaLioViewModel by viewModels<SyvaLioViewModelImpl> {
+    internal val viewModel: SyvaLioViewModel by viewModels<SyvaLioViewModelImpl> {
         viewModelFactory {
             initializer {
                 createSavedStateHandle()
@@ -107,7 +107,7 @@ class SyvaLioFragment : Fragment() {
             }
         }
     }
-    private val matchProfileViewModel by viewModels<MatchProfileViewModel> {
+    internal val matchProfileViewModel by viewModels<MatchProfileViewModel> {
         viewModelFactory {
             initializer {
                 matchProfileViewModelFactory.create(createSavedStateHandle())
@@ -151,11 +151,11 @@ class SyvaLioFragment : Fragment() {
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
             navController = findNavController(),
-            observer = this,
+            fragment = this,
         )
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                matchProfileViewModel.navigationEvents.collect(navigator::handle)
+                matchProfileViewModel.navigationEvents.collect(navigator::handleEvent)
             }
         }
     }
