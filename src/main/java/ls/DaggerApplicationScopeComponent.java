@@ -809,7 +809,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         () -> listsComponentProvider.get().removeFavoriteUseCase(), () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase(),
         () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), () -> chatComponentProvider.get().messageSentListener(),
         () -> chatComponentProvider.get().shouldDisplayRatingDialogUseCase(), () -> matchProfileGraphProvider.get().getNotAllowedReasonHandler(),
-        soldaFenIntentFactory(), PendingBindings.INSTANCE.optInDialogFactory()));
+        soldaFenIntentFactory(), new app.guidance.factory.IncompleteProfileLayerFragmentFactory(),
+        basicAuthRetrofitProvider.get()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),
@@ -1835,7 +1836,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
     @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return new editprofile.navigation.OwnProfileDirectionsProviderImpl(); }
-    @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return PendingBindings.INSTANCE.optInDialogFactory(); }
+    @Override public optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory optInDialogFactory() { return new app.guidance.factory.IncompleteProfileLayerFragmentFactory(); }
     @Override public Context context() { return c.contextProvider.get(); }
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
     @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }

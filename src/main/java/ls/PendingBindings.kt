@@ -8,7 +8,6 @@ import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
 import de.bravivan.pictures.domain.model.GalleryPicture
 import editprofile.navigation.NavigationActionProvider
 import editprofile.navigation.OwnProfileDirectionsProvider
-import optin.ShowFirstNameAndUnblurredPhotoOptInDialogFactory
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import android.app.Activity
@@ -184,13 +183,6 @@ internal object PendingBindings {
         override fun getFirstDestinationId(): Int = app.R.id.settings_graph
         override fun getSecondDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
         override fun getThirdDestinationId(): Int = getSecondDestinationId()
-    }
-
-    /**
-     * The opt-in dialog for first name and unblurred photo comes with the guidance screens.
-     */
-    fun optInDialogFactory(): ShowFirstNameAndUnblurredPhotoOptInDialogFactory = object : ShowFirstNameAndUnblurredPhotoOptInDialogFactory {
-        override fun create(): DialogFragment = throw IllegalStateException("The opt-in dialog is not in this build")
     }
 
     /**

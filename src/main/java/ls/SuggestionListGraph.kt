@@ -119,7 +119,6 @@ import de.bravivan.brivetro.list.data.api.BriveTroApi
 import de.bravivan.brivetro.list.data.api.MutualMatchesApi
 import de.bravivan.brivetro.list.data.api.SnapshotListApi
 import de.bravivan.brivetro.list.domain.ProductOfferToOfferTypeMapper
-import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategyResultProvider
 import de.bravivan.brivetro.list.domain.SuggestionListEventResetter
 import de.bravivan.brivetro.list.domain.factory.RalnorioDeckImpressionTrackingFactory
 import de.bravivan.brivetro.list.domain.usecase.AreOnboardingDialogsBlockedUseCase
@@ -274,7 +273,9 @@ internal class SuggestionListGraph(
     private val notAllowedReasonHandler: () -> NotAllowedReasonHandler,
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val optInDialogFactory: ShowFirstNameAndUnblurredPhotoOptInDialogFactory,
-) : MatchesListComponent, app.sortingoptions.view.SortOptionsComponentProvider {
+    /** The app update check goes out with the client's basic authentication, as its API is tagged. */
+    private val basicAuthRetrofit: Retrofit,
+) : MatchesListComponent, app.sortingoptions.view.SortOptionsComponentProvider, app.logout.DorsaNoComponentProvider {
 
     private val ralnorioKeys = RalnorioKeys()
     private val storeJalmeZaUseCase get() = StoreJalmeZaUseCaseImpl(jalmeZaRepository)
@@ -414,6 +415,61 @@ internal class SuggestionListGraph(
         ralnorioKeys,
     )
 
+    private val userGalleryRepository by lazy {
+        usergallery.data.UserGalleryRepositoryImpl(
+            usergallery.data.UserGalleryRemoteDataSource(retrofit.create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java)),
+            usergallery.data.UserPhotoMapper(),
+        )
+    }
+
+    /** How often the suggestion list was resumed: the first-name opt-in waits for the second time. */
+    private val suggestionListResumeCounter = object : app.matchlist.Counter, androidx.lifecycle.DefaultLifecycleObserver {
+        override var count = 0
+            private set
+
+        override fun onResume(owner: androidx.lifecycle.LifecycleOwner) {
+            count++
+        }
+    }
+
+    /** The list's discount dialog (the offer's premium discount, from the second visit on), as the module wires it. */
+    private val discountDialogPerformer by lazy {
+        val getUserChiffre = getUserChiffreUseCase
+        val dialogModelCreator = app.discount.InterstitialDiscountDialogModelFactoryImpl(
+            app.discount.DiscountDialogMapper(
+                app.discount.TranslatedTextFormatter(translator),
+                app.locale.DefaultLocaleProvider(),
+                app.discount.request.MatchUnlockDiscountDialogModelMapper(translator),
+                translator,
+            ),
+            eventEngine,
+            OfferEventNameFactoryImpl(getUserChiffre),
+            app.util.DateTimeUtils(),
+        )
+        val module = brivetro.di.DiscountDialogModelFactoryModule()
+        module.createDiscountDialogModel(
+            object : app.discount.dialog.DiscountDialogPerformerFactory {
+                override fun createPerformer(
+                    destinationResolver: app.discount.dialog.DestinationResolver,
+                    discountRalnoRioValidFactory: de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory,
+                ): app.discount.dialog.DiscountDialogPerformer = app.discount.DiscountDialogServiceImpl(
+                    destinationResolver,
+                    app.discount.DiscountDialogDecisionMaker(eventEngine),
+                    discountRalnoRioValidFactory,
+                    getPaywallOfferUseCase(),
+                )
+            },
+            module.createDiscountDialogModelFactory(
+                object : app.discount.dialog.DialogModelCreatorFactory {
+                    override fun getDialogModelCreator(destination: de.bravivan.contract.discountdialog.view.model.Destination) = dialogModelCreator
+                },
+                eventEngine,
+                OfferEventNameFactoryImpl(getUserChiffre),
+            ),
+            DiscountRalnoRioValidFactoryImpl(timeProvider),
+        )
+    }
+
     /** The dialogs the list may open as it is shown; the strategies come in the order the list asks them. */
     private fun determineMatchesListDialogUseCase(): DetermineMatchesListDialogUseCase {
         val getUserConfigurationUseCase = GetUserConfigurationUseCaseImpl(userConfigurationRepository)
@@ -422,10 +478,23 @@ internal class SuggestionListGraph(
         )
         return DetermineMatchesListDialogUseCase(
             getUserConfigurationUseCase,
-            SuggestionListDialogDisplayStrategyResultProvider(emptyList()),
+            brivetro.di.SuggestionListDialogFactory().createDisplayStrategyResultProvider(
+                eventEngine,
+                de.bravivan.syvalio.domain.usecase.IsSyvaLioEnabledUseCaseImpl(isFeatureEnabledUseCase),
+                de.bravivan.vallezo.domain.usecase.IsValleZoEnabledUseCaseImpl(isFeatureEnabledUseCase),
+                de.bravivan.brivetro.list.domain.usecase.ShouldDisplayPsapFirstNameOptInDialogUseCase(
+                    de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCaseImpl(userConfigurationRepository)
+                ),
+                suggestionListResumeCounter,
+                discountDialogPerformer,
+                de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl(userGalleryRepository),
+                newNudgesEnabledUseCase,
+                de.bravivan.dorsano.guidance.domain.ShouldShowJalneLiaDialogUseCaseImpl(eventEngine, getProfileInformationUseCase),
+                de.bravivan.user.domain.ShouldShowCompletenessOnboardingUseCase(eventEngine, getProfileInformationUseCase, isUserPremiumMemberUseCase),
+            ),
             GetUpdateInformationUseCaseImpl(
                 AppUpdateRepositoryImpl(
-                    AppUpdateRemoteDataSource(retrofit.create(AppUpdateApi::class.java)),
+                    AppUpdateRemoteDataSource(basicAuthRetrofit.create(AppUpdateApi::class.java)),
                     preferencesStore,
                     DebugToggleShouldCheckForAppUpdateStrategy(),
                     timeProvider,
@@ -591,7 +660,21 @@ internal class SuggestionListGraph(
             }
         })
 
+    /** The first-name and unblurred-photo opt-in dialog (job 41), over the member's own photos and consents. */
+    override fun dorsaNoComponent(): app.logout.DorsaNoComponent = object : app.logout.DorsaNoComponent {
+        override fun inject(dialog: app.usergallery.ShowFirstNameAndUnblurredPhotoOptInDialog) {
+            dialog.viewModelFactory = app.usergallery.UserGalleryViewModelFactory(
+                eventEngine,
+                translator,
+                de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl(userGalleryRepository),
+                de.bravivan.user.domain.SetUserConsentUseCaseImpl(myUserRepository),
+                GetMyUserUseCaseImpl(myUserRepository),
+            )
+        }
+    }
+
     override fun inject(fragment: MatchesListFragment) {
+        fragment.lifecycle.addObserver(suggestionListResumeCounter)
         val navController = NavHostFragment.findNavController(fragment)
         val directions = MatchListDirections()
         val fragmentManager = fragment.childFragmentManager

@@ -5,6 +5,8 @@ package resources
  */
 object CommonResources {
     val LOGO: Int = R.drawable.logo
+    /** The own photo's placeholder in the first-name opt-in dialog: the profile placeholder. */
+    val no_gallery_photo_big: Int = R.drawable.img_profile_placeholder
     val GOOGLE_ICON: Int = R.drawable.ic_google
     val notificationIcon: Int = R.drawable.ic_notification_small
     val notificationIconPlaceholder: Int = R.drawable.notification_icon_placeholder

@@ -28,7 +28,7 @@ import messaging.navigation.state.NavigationState
 import resources.CommonResources
 import strings.Dimens
 import textviews.BlurrableImageContent
-import translation.translatedString
+import translation.translatedStringResource as translatedString
 
 /**
  * Opt-in dialog that shows the user's own first photo unblurred and records consent to show first
@@ -124,20 +124,20 @@ class ShowFirstNameAndUnblurredPhotoOptInDialog : DialogFragment() {
         if (blurred) {
             BlurrableImageContent(
                 modifier = modifier,
-                placeholderPainter = PlaceholderImage.ResId(placeHolder),
-                errorPainter = ErrorImage.ResId(placeHolder),
+                placeholderImage = PlaceholderImage.ResId(placeHolder),
+                errorImage = ErrorImage.ResId(placeHolder),
                 contentScale = ContentScale.Crop,
                 imageUrl = imageUrl,
-                blur = SpacingTokens.smallSpacing,
-                showBlurredImage = true,
+                size = SpacingTokens.largeSpacing,
+                centerPieceVisibility = false,
             )
         } else {
             RemoteImage(
                 modifier = modifier,
-                placeholderPainter = PlaceholderImage.ResId(placeHolder),
-                errorPainter = ErrorImage.ResId(placeHolder),
+                placeholder = PlaceholderImage.ResId(placeHolder),
+                errorImage = ErrorImage.ResId(placeHolder),
                 contentScale = ContentScale.Crop,
-                imageUrl = imageUrl,
+                url = imageUrl.orEmpty(),
             )
         }
     }

@@ -10,7 +10,7 @@ import de.bravivan.contract.user.domain.SetUserConsentUseCase
 import de.bravivan.contract.usergallery.domain.usecase.GetUserPhotosUseCase
 
 /**
- * Builds only ShowFirstNameAndUnblurredPhotoOptInViewModel; every dependency it needs is passed in
+ * Builds only ShowFirstNameAndUnblurredPhotoOptInDialogViewModel; every dependency it needs is passed in
  * here so the provider can create it without injection.
  */
 class UserGalleryViewModelFactory(
@@ -24,18 +24,18 @@ class UserGalleryViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class match: a subclass or any other ViewModel is rejected rather than built with
         // the wrong type.
-        if (modelClass != ShowFirstNameAndUnblurredPhotoOptInViewModel::class.java) {
+        if (modelClass != ShowFirstNameAndUnblurredPhotoOptInDialogViewModel::class.java) {
             throw IllegalArgumentException("Unknown ViewModel class $modelClass")
         }
 
         // The cast holds because the check above proved T is this class.
         @Suppress("UNCHECKED_CAST")
-        return ShowFirstNameAndUnblurredPhotoOptInViewModel(
+        return ShowFirstNameAndUnblurredPhotoOptInDialogViewModel(
             eventEngine = eventEngine,
             translator = translator,
             getUserPhotosUseCase = getUserPhotosUseCase,
             getMyUserUseCase = getMyUserUseCase,
-            setUserConsentUseCase = setUserConsentUseCase,
+            setUserConsent = setUserConsentUseCase,
         ) as T
     }
 }

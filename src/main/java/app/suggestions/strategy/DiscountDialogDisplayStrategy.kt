@@ -4,6 +4,7 @@ import app.discount.dialog.DiscountDialogPerformer
 import de.bravivan.contract.discountdialog.view.model.Destination
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
 import de.bravivan.payment.contract.domain.model.ProductType
 
 class DiscountDialogDisplayStrategy(
@@ -26,7 +27,7 @@ class DiscountDialogDisplayStrategy(
      */
     override suspend fun apply(params: Params) = when (val result = discountDialogService.performWithOffer(
         destination = Destination.SUGGESTION_LIST,
-        forcedPremiumOffer = params.paywallOffer
+        offer = params.paywallOffer
     )) {
         is DiscountDialogPerformer.PerformResult.Necessary -> resultFor(
             result.discountDialogModel,

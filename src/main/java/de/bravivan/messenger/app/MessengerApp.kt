@@ -212,7 +212,8 @@ class MessengerApp :
     de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogInjectorProvider,
     injection.ComponentProvider,
     di.MatchesListComponent.Provider,
-    app.sortingoptions.view.SortOptionsComponentProvider {
+    app.sortingoptions.view.SortOptionsComponentProvider,
+    app.logout.DorsaNoComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -378,6 +379,9 @@ class MessengerApp :
 
     override fun getSortOptionsComponent() =
         (applicationScopeComponent.matchesListComponent() as app.sortingoptions.view.SortOptionsComponentProvider).getSortOptionsComponent()
+
+    override fun dorsaNoComponent() =
+        (applicationScopeComponent.matchesListComponent() as app.logout.DorsaNoComponentProvider).dorsaNoComponent()
 
     override fun getFactory(): MainActivityInjector.Factory = applicationScopeComponent.mainActivityInjectorFactory()
 
