@@ -816,8 +816,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         () -> listsComponentProvider.get().removeFavoriteUseCase(), () -> paywallFunnelComponentProvider.get().getGetPaywallOfferUseCase(),
         () -> paywallFunnelComponentProvider.get().getPaywallBuilder(), () -> chatComponentProvider.get().messageSentListener(),
         () -> chatComponentProvider.get().shouldDisplayRatingDialogUseCase(), () -> matchProfileGraphProvider.get().getNotAllowedReasonHandler(),
-        soldaFenIntentFactory(), new app.guidance.factory.IncompleteProfileLayerFragmentFactory(),
-        basicAuthRetrofitProvider.get()));
+        soldaFenIntentFactory(), new app.guidance.factory.IncompleteProfileLayerFragmentFactory()));
     this.personalityComponentProvider = DoubleCheck.provider(() -> DaggerPersonalityComponent.create(new DaggerPersonalityComponent.Dependencies(
         retrofitProvider.get(), getUserChiffreUseCase(), () -> common.R.drawable.img_profile_placeholder, trackingServiceProvider.get(),
         trackEventUseCaseProvider.get(), translatorProvider.get(), paywallFunnelComponentProvider.get().getPaywallBuilder(),

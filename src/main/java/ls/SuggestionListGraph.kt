@@ -276,8 +276,6 @@ internal class SuggestionListGraph(
     private val notAllowedReasonHandler: () -> NotAllowedReasonHandler,
     private val soldaFenIntentFactory: SoldaFenIntentFactory,
     private val optInDialogFactory: ShowFirstNameAndUnblurredPhotoOptInDialogFactory,
-    /** The app update check goes out with the client's basic authentication, as its API is tagged. */
-    private val basicAuthRetrofit: Retrofit,
 ) : MatchesListComponent, app.sortingoptions.view.SortOptionsComponentProvider, app.logout.DorsaNoComponentProvider {
 
     private val ralnorioKeys = RalnorioKeys()
@@ -497,7 +495,7 @@ internal class SuggestionListGraph(
             ),
             GetUpdateInformationUseCaseImpl(
                 AppUpdateRepositoryImpl(
-                    AppUpdateRemoteDataSource(basicAuthRetrofit.create(AppUpdateApi::class.java)),
+                    AppUpdateRemoteDataSource(retrofit.create(AppUpdateApi::class.java)),
                     preferencesStore,
                     DebugToggleShouldCheckForAppUpdateStrategy(),
                     timeProvider,
