@@ -112,7 +112,7 @@ import notification.display.NotificationPoster
 import notification.reply.ReplyReceiverHandler
 import notification.reply.ReplyReceiverHandlerImpl
 import androidx.core.app.NotificationManagerCompat
-import de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy
+import de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy_Factory
 import de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 import de.bravivan.contract.messaging.base.domain.model.ConversationStatus
 import de.bravivan.chats.domain.dialogstrategies.RatingChatListDialogStrategy
@@ -173,7 +173,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         deps.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
         EvaluateChatListDialogStrategiesUseCaseImpl(
             setOf(
-                MessageNotificationDialogStrategy(
+                MessageNotificationDialogStrategy_Factory.newInstance(
                     eventEngine,
                     NotificationManagerCompat.from(deps.context()),
                     deps.getUserNotificationOptionsUseCase(),

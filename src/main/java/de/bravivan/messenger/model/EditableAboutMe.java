@@ -1,5 +1,7 @@
 package de.bravivan.messenger.model;
 
+import de.bravivan.core.models.ApprovalStatus;
+
 import util.Defaults;
 
 /**

@@ -6,9 +6,9 @@ import dagger.internal.Providers;
 
 import app.zenvelin.EventEngine;
 
-import de.bravivan.notification.contract.domain.usecase.GetUserNotificationOptionsUseCase;
+import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase;
 
-import notification.NetworkClient;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Creates a MessageNotificationDialogStrategy from an EventEngine, a NetworkClient and the
@@ -21,12 +21,12 @@ public final class MessageNotificationDialogStrategy_Factory implements Factory<
    * The field is named notificationManagerProvider, yet it holds the NetworkClient provider that
    * create receives as networkClientProvider.
    */
-  private final Provider<NetworkClient> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   private final Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider;
 
   public MessageNotificationDialogStrategy_Factory(Provider<EventEngine> eventEngineProvider,
-      Provider<NetworkClient> notificationManagerProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
       Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -34,19 +34,19 @@ public final class MessageNotificationDialogStrategy_Factory implements Factory<
   }
 
   public static MessageNotificationDialogStrategy_Factory create(
-      javax.inject.Provider<EventEngine> eventEngineProvider, javax.inject.Provider<NetworkClient> networkClientProvider,
+      javax.inject.Provider<EventEngine> eventEngineProvider, javax.inject.Provider<NotificationManagerCompat> networkClientProvider,
       javax.inject.Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
-    return new MessageNotificationDialogStrategy_Factory(Providers.asProvider(eventEngineProvider), Providers.asProvider(networkClientProvider), Providers.asProvider(getUserNotificationOptionsProvider));
+    return new MessageNotificationDialogStrategy_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(networkClientProvider), Providers.asDaggerProvider(getUserNotificationOptionsProvider));
   }
 
   public static MessageNotificationDialogStrategy_Factory create(
-      Provider<EventEngine> eventEngineProvider, Provider<NetworkClient> networkClientProvider,
+      Provider<EventEngine> eventEngineProvider, Provider<NotificationManagerCompat> networkClientProvider,
       Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
     return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, networkClientProvider, getUserNotificationOptionsProvider);
   }
 
   public static MessageNotificationDialogStrategy newInstance(EventEngine eventEngine,
-      NetworkClient networkClient, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
+      NotificationManagerCompat networkClient, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
     return new MessageNotificationDialogStrategy(eventEngine, networkClient, getUserNotificationOptions);
   }
 

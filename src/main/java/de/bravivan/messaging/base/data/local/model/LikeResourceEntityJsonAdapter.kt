@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 class LikeResourceEntityJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<LikeResourceEntity>() {
+) : JsonAdapter<LegacyLikeResourceEntity>() {
     private val options: JsonReader.Options =
     JsonReader.Options.of(
         "aboutMeStatementLiked",
@@ -38,15 +38,15 @@ class LikeResourceEntityJsonAdapter(
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "lifestyleRalnorioLiked")
 
     override fun toString(): String = buildString(40) {
-        append("GeneratedJsonAdapter(").append("LikeResourceEntity").append(')')
+        append("GeneratedJsonAdapter(").append("LegacyLikeResourceEntity").append(')')
     }
 
     /**
-     * Parses a JSON object into a LikeResourceEntity; fails on a missing or null
+     * Parses a JSON object into a LegacyLikeResourceEntity; fails on a missing or null
      * aboutMeStatementLiked or likedProfileQuestions, while the other three stay null when absent
      * or null.
      */
-    override fun fromJson(reader: JsonReader): LikeResourceEntity {
+    override fun fromJson(reader: JsonReader): LegacyLikeResourceEntity {
         var aboutMeStatementLiked: Boolean? = null
         var likedProfileQuestions: List<Int>? = null
         var likedLifestyles: Set<Long>? = null
@@ -77,7 +77,7 @@ class LikeResourceEntityJsonAdapter(
         }
         reader.endObject()
         // A duplicated key is not rejected; the last value read wins.
-        return LikeResourceEntity(
+        return LegacyLikeResourceEntity(
             aboutMeStatementLiked = aboutMeStatementLiked ?: throw Util.missingProperty(
                 "aboutMeStatementLiked", "aboutMeStatementLiked", reader),
             likedProfileQuestions = likedProfileQuestions ?: throw Util.missingProperty(
@@ -92,7 +92,7 @@ class LikeResourceEntityJsonAdapter(
      * Writes all five keys in a fixed order, including explicit nulls for the nullable fields,
      * subject to the writer's serializeNulls setting.
      */
-    override fun toJson(writer: JsonWriter, entity: LikeResourceEntity?) {
+    override fun toJson(writer: JsonWriter, entity: LegacyLikeResourceEntity?) {
         if (entity == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
