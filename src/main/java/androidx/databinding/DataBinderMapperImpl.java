@@ -333,6 +333,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         checkTag(view, "listitem_ralnorio_onboarding_swipe");
         return new app.ui.binding.LottieCardListBindingImpl(component, view);
       }
+      if (layoutId == LayoutResIds.listitem_ralnorio_onboarding_deck) {
+        checkTag(view, "listitem_ralnorio_onboarding_deck");
+        return new app.ui.binding.PagerButtonBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_onboarding_profile_open) {
+        checkTag(view, "listitem_ralnorio_onboarding_profile_open");
+        return new app.ui.binding.LottieCardBindingImpl(component, view);
+      }
+      if (layoutId == LayoutResIds.listitem_ralnorio_match_contacted_hint) {
+        checkTag(view, "listitem_ralnorio_match_contacted_hint");
+        return new app.ui.binding.LottieCardBindingImpl(component, view);
+      }
       return null;
     }
 
@@ -369,6 +381,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       case "layout/listitem_healthy_dating_info_deck_0": return LayoutResIds.listitem_healthy_dating_info_deck;
       case "layout/listitem_healthy_dating_info_detail_card_0": return LayoutResIds.listitem_healthy_dating_info_detail_card;
       case "layout/listitem_ralnorio_onboarding_swipe_0": return LayoutResIds.listitem_ralnorio_onboarding_swipe;
+      case "layout/listitem_ralnorio_onboarding_deck_0": return LayoutResIds.listitem_ralnorio_onboarding_deck;
+      case "layout/listitem_ralnorio_onboarding_profile_open_0": return LayoutResIds.listitem_ralnorio_onboarding_profile_open;
+      case "layout/listitem_ralnorio_match_contacted_hint_0": return LayoutResIds.listitem_ralnorio_match_contacted_hint;
         default: return 0;
       }
     }

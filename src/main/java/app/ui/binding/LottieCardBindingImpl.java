@@ -16,15 +16,15 @@ import app.matches.viewmodel.MatchContactedHintViewModel;
 import app.resources.misc.BR;
 import app.resources.misc.IdIds;
 import adapters.ValueBindingAdapters;
-import callback.ClickListener;
+import callback.ClickCallback;
 import design.Dimens;
-import translation.view.TranslationTextViewBinder;
+import contract.translation.injection.TranslationTextViewBinder;
 
 /**
  * Binding for the lottie card. In dirtyFlags, bit 0x1 means the presenter changed and bit 0x2
  * means rebind everything, so 0x3 covers either one.
  */
-public class LottieCardBindingImpl extends LottieCardBinding implements ClickListener.ClickListenerHandler {
+public class LottieCardBindingImpl extends LottieCardBinding implements ClickCallback.Listener {
     private final ConstraintLayout rootLayout;
 
     private final android.view.View.OnClickListener clickCallback;
@@ -63,8 +63,8 @@ public class LottieCardBindingImpl extends LottieCardBinding implements ClickLis
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        // A single shared listener. Its id of 1 is passed back to handleClick.
-        this.clickCallback = new ClickListener(this, 1);
+        // A single shared listener. Its id of 1 is passed back to onClick.
+        this.clickCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -84,6 +84,15 @@ public class LottieCardBindingImpl extends LottieCardBinding implements ClickLis
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((MatchContactedHintViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -135,9 +144,9 @@ public class LottieCardBindingImpl extends LottieCardBinding implements ClickLis
         if ((dirtyFlags & 0x2l) != 0) {
             // Styles and the click listener are set only on a full rebind, because they do not
             // depend on the presenter.
-            mBindingComponent.d().bind(this.button, buttonStyle);
+            mBindingComponent.d().applyButtonStyle(this.button, buttonStyle);
             this.button.setOnClickListener(this.clickCallback);
-            mBindingComponent.b().bind(this.titleText, titleStyle);
+            mBindingComponent.b().setTextStyle(this.titleText, titleStyle);
         }
         if ((dirtyFlags & 0x3l) != 0) {
             ValueBindingAdapters.setSpacing(this.card, presenterGetSpacing);
@@ -145,7 +154,7 @@ public class LottieCardBindingImpl extends LottieCardBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int __targetId, android.view.View __source) {
+    public final void onClick(int __targetId, android.view.View __source) {
         // Reads the field once so that a concurrent setPresenter cannot change it between the null
         // check and the call. A click with no presenter does nothing.
         MatchContactedHintViewModel presenter = this.presenter;

@@ -13,15 +13,15 @@ import de.bravivan.ui.buttons.primary.TextButtonPrimarySkin1Normal;
 import app.matches.viewmodel.OnboardingRalnorioDeckViewModel;
 import app.resources.misc.BR;
 import app.resources.misc.IdIds;
-import callback.ClickListener;
+import callback.ClickCallback;
 import design.Dimens;
-import de.bravivan.ui.buttons.core.ButtonSkin;
+import adapters.ButtonStyleAdapters;
 
 /**
  * Binding for the pager layout. Bit 0x1 means the presenter changed and bit 0x2 means a full
  * rebind.
  */
-public class PagerButtonBindingImpl extends PagerButtonBinding implements ClickListener.ClickListenerHandler {
+public class PagerButtonBindingImpl extends PagerButtonBinding implements ClickCallback.Listener {
     private final ConstraintLayout rootLayout;
 
     private final android.view.View.OnClickListener clickCallback;
@@ -51,13 +51,13 @@ public class PagerButtonBindingImpl extends PagerButtonBinding implements ClickL
             , (ViewPager2) bindings[2]
             );
         // The button skin binder must be available from the component.
-        this.ensureBindingComponentIsNotNull(ButtonSkin.class);
+        this.ensureBindingComponentIsNotNull(ButtonStyleAdapters.class);
         this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The listener's id of 1 comes back in handleClick.
-        this.clickCallback = new ClickListener(this, 1);
+        // The listener's id of 1 comes back in onClick.
+        this.clickCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -75,6 +75,15 @@ public class PagerButtonBindingImpl extends PagerButtonBinding implements ClickL
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((OnboardingRalnorioDeckViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -117,13 +126,13 @@ public class PagerButtonBindingImpl extends PagerButtonBinding implements ClickL
             // Set only on a full rebind, because neither the listener nor the style depends on the
             // presenter.
             this.button.setOnClickListener(this.clickCallback);
-            mBindingComponent.d().bind(this.button, buttonStyle);
+            mBindingComponent.d().applyButtonStyle(this.button, buttonStyle);
         }
     }
 
     // callback impls
     @Override
-    public final void handleClick(int __targetId, android.view.View __source) {
+    public final void onClick(int __targetId, android.view.View __source) {
         // The presenter is read once. A click before any presenter is set is ignored.
         OnboardingRalnorioDeckViewModel presenter = this.presenter;
 			if(presenter != null) {
