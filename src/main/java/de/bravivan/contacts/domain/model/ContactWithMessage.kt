@@ -1,6 +1,6 @@
 package de.bravivan.contacts.domain.model
 
-import de.bravivan.communication.messaging.domain.model.Message
+import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.contract.contacts.domain.model.Contact
 import java.util.Date
 

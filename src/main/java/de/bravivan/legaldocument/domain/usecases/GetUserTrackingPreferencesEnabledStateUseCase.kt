@@ -11,5 +11,5 @@ class GetUserTrackingPreferencesEnabledStateUseCase(
      * any other combination gives false.
      */
     suspend fun isTrackingOptOutGiven() =
-        getTrackingPreferences() == TrackingPreferences.allTrackingEnabled
+        getTrackingPreferences() == TrackingPreferences.AllTrackingEnabled
 }

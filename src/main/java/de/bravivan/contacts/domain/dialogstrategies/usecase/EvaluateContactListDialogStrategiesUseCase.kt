@@ -13,7 +13,7 @@ class EvaluateContactListDialogStrategiesUseCase(
      * Strategies are tried in the set's iteration order; the first result other than None wins and
      * later strategies are not invoked. If every strategy returns None, None is returned.
      */
-    suspend operator fun invoke(ratingOrigin: ShouldDisplayRatingDialogUseCase.Origin?): ContactListDialogStrategyResult {
+    suspend operator fun invoke(ratingOrigin: ShouldDisplayRatingDialogUseCase.Origin): ContactListDialogStrategyResult {
         val params = ContactListDialogStrategyParams(ratingOrigin)
         for (strategy in strategies) {
             val result = strategy(params)

@@ -1,6 +1,7 @@
 package de.bravivan.messenger.app.login.registration.userintent.view
 
 import androidx.navigation.NavController
+import app.authentication.signup.SignUpUseCaseImpl
 import app.consents.ui.ConsentsBundleFactory
 import app.registration.intent.GardaLixViewModelImplFactory
 import app.registration.intent.RegistrationIntentFragmentInjector
@@ -48,6 +49,6 @@ class GardaLixComponentFactory(
             fragment,
             GardaLixModule().provideNavigationAction(SignUpDirectionFactory(ConsentsBundleFactory(), ConstantIdProvider(), SignUpRequestMapper()), navController),
         )
-        RegistrationIntentFragmentInjector.injectListener(fragment) { viewModelFactory.get(it) }
+        RegistrationIntentFragmentInjector.injectListener(fragment, SignUpUseCaseImpl.provider(viewModelFactory).get())
     }
 }
