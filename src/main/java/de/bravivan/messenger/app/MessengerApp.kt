@@ -214,6 +214,7 @@ class MessengerApp :
     injection.ComponentProvider,
     di.MatchesListComponent.Provider,
     app.sortingoptions.view.SortOptionsComponentProvider,
+    injection.UpdateSuggestionComponentProvider,
     app.logout.DorsaNoComponentProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
@@ -597,4 +598,6 @@ class MessengerApp :
     override fun reportComponent(): ReportComponent = applicationScopeComponent.reportComponentBuilder().build()
 
     override fun componentProvider(): ReportComponent = reportComponent()
+
+    override val updateSuggestionComponentFactory get() = injection.UpdateSuggestionComponent.factory
 }

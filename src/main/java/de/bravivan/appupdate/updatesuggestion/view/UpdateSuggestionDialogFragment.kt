@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import arguments.argument
+import fragmentargs.argument
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import fragmentresult.EmptyFragmentResult
 import injection.UpdateSuggestionComponentProvider
