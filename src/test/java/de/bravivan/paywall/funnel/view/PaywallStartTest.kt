@@ -35,6 +35,35 @@ class PaywallStartTest {
         fun startBackend() {
             StartTestSupport.backend
         }
+
+        /** Opens the paywall [intent] leads to and waits for the web paywall to load the server's paywall link. */
+        fun openWebPaywall(intent: Intent): Pair<PaywallActivity, WebView> {
+            val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
+            val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            runUntil { navHost.navController.currentDestination?.id != R.id.paywallEntryPointFragment }
+            assertEquals(R.id.hybridPaywallFragment, navHost.navController.currentDestination?.id)
+
+            val web = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
+            runUntil { shadowOf(web).lastLoadedUrl != null }
+            assertEquals("http://127.0.0.1/paywall/web?type=SUBSCRIPTION&origin=", shadowOf(web).lastLoadedUrl)
+            return paywall to web
+        }
+
+        /** The next activity the paywall starts, once it has started one within the minute. */
+        fun awaitStartedActivity(paywall: PaywallActivity): Intent? {
+            var started: Intent? = null
+            runUntil { started = shadowOf(paywall).nextStartedActivity; started != null }
+            return started
+        }
+
+        /** Runs the main looper's tasks, 50 at a time, until [done] or a minute has passed. */
+        private fun runUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < end && !done()) {
+                repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+                Thread.sleep(20)
+            }
+        }
     }
 
     @Test
@@ -45,31 +74,13 @@ class PaywallStartTest {
         val intent = runBlocking { main.paywallBuilder.build(main, PaywallOrigin.MatchList) }!!
         assertEquals(PaywallActivity::class.java.name, intent.component?.className)
 
-        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
-        val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && navHost.navController.currentDestination?.id == R.id.paywallEntryPointFragment) {
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(20)
-        }
-        assertEquals(R.id.hybridPaywallFragment, navHost.navController.currentDestination?.id)
-
-        val web = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
-        while (System.currentTimeMillis() < end && shadowOf(web).lastLoadedUrl == null) {
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(20)
-        }
-        assertEquals("http://127.0.0.1/paywall/web?type=SUBSCRIPTION&origin=", shadowOf(web).lastLoadedUrl)
+        val (paywall, web) = openWebPaywall(intent)
         assertTrue(PaymentEndpoints.payments(StartTestSupport.backend.store).purchases.isEmpty())
 
         // A mail link of the page opens the mail app, addressed to the link's address.
         @Suppress("DEPRECATION")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:help@example.com")
-        var mail: Intent? = null
-        while (System.currentTimeMillis() < end && mail == null) {
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            mail = shadowOf(paywall).nextStartedActivity
-        }
+        val mail = awaitStartedActivity(paywall)
         assertEquals(Intent.ACTION_SEND, mail?.action)
         assertEquals(listOf("help@example.com"), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
     }

@@ -1,13 +1,10 @@
 package de.bravivan.paywall.hybrid.view
 
 import android.content.Intent
-import android.os.Looper
-import android.webkit.WebView
-import androidx.navigation.fragment.NavHostFragment
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
-import de.bravivan.paywall.funnel.view.PaywallActivity
+import de.bravivan.paywall.funnel.view.PaywallStartTest
 import de.bravivan.paywall.showroom.view.ShowRoomStartTest
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -20,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import res.R
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
@@ -60,30 +56,12 @@ class WebPaywallStartTest {
         val intent = runBlocking { main.paywallBuilder.build(main, PaywallOrigin.MatchList) }!!
         assertTrue(intent.getBooleanExtra("open_fallback_PAYWALL", false))
 
-        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
-        val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && navHost.navController.currentDestination?.id == R.id.paywallEntryPointFragment) {
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(20)
-        }
-        assertEquals(R.id.hybridPaywallFragment, navHost.navController.currentDestination?.id)
-
-        val web = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
-        while (System.currentTimeMillis() < end && shadowOf(web).lastLoadedUrl == null) {
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(20)
-        }
-        assertEquals("http://127.0.0.1/paywall/web?type=SUBSCRIPTION&origin=", shadowOf(web).lastLoadedUrl)
+        val (paywall, web) = PaywallStartTest.openWebPaywall(intent)
 
         // The page's link to the payment app is not loaded in the page but handed to the app.
         @Suppress("DEPRECATION")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "bepgenapp://payment?order=1"))
-        var started: Intent? = null
-        while (System.currentTimeMillis() < end && started == null) {
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            started = shadowOf(paywall).nextStartedActivity
-        }
+        val started = PaywallStartTest.awaitStartedActivity(paywall)
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertEquals("bepgenapp://payment?order=1", started?.dataString)
         assertTrue(PaymentEndpoints.payments(store).purchases.isEmpty())
