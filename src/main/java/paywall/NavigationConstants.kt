@@ -8,4 +8,10 @@ import res.R
 object NavigationConstants {
     @JvmField
     val fragmentContainer = R.id.fragmentContainer
+
+    @JvmField
+    val title = R.id.title
+
+    @JvmField
+    val navigationIcon = R.id.navigationIcon
 }

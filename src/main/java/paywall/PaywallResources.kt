@@ -18,4 +18,6 @@ object PaywallResources {
     val showRoomPageFiveDescription: Int = R.string.showroom_page_five_description
     val retryMessage: Int = R.string.retry_purchase_message
     val retryButtonText: Int = R.string.retry_purchase_button
+    @JvmField
+    val errorMessage: Int = R.string.paywall_error_message
 }

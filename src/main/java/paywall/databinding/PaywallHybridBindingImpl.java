@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import rz.P_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import de.bravivan.paywall.hybrid.view.HybridPaywallViewModel;
 import errorcontainer.LayoutIds;
@@ -104,17 +104,17 @@ public class PaywallHybridBindingImpl extends PaywallHybridBinding {
         // flows.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgressVisibility((P_2<Integer>) object, fieldId);
+                return onChangeViewModelProgressVisibility((StateFlow<Integer>) object, fieldId);
             case 1 :
                 return onChangeToolbarCustom((ToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorVisibility((P_2<Integer>) object, fieldId);
+                return onChangeViewModelErrorVisibility((StateFlow<Integer>) object, fieldId);
             case 3 :
                 return onChangeErrorContainer((ContainerErrorBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisibility(P_2<Integer> viewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(StateFlow<Integer> viewModelProgressVisibility, int fieldId) {
         // Only a whole-object change marks the binding dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -133,7 +133,7 @@ public class PaywallHybridBindingImpl extends PaywallHybridBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorVisibility(P_2<Integer> viewModelErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(StateFlow<Integer> viewModelErrorVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,9 +169,9 @@ public class PaywallHybridBindingImpl extends PaywallHybridBinding {
         if ((dirtyFlags & 0x35L) != 0) {
             // 0x31 = progress flow bit, view model bit or everything.
             if ((dirtyFlags & 0x31L) != 0) {
-                P_2<Integer> viewModelProgressVisibility = null;
+                StateFlow<Integer> viewModelProgressVisibility = null;
                 if (viewModel != null) {
-                    viewModelProgressVisibility = viewModel.getProgressVisibility();
+                    viewModelProgressVisibility = viewModel.getLoadingVisibility();
                 }
                 // Re-registers the observer on the current flow, dropping the old one, including
                 // when the view model is now null.
@@ -182,7 +182,7 @@ public class PaywallHybridBindingImpl extends PaywallHybridBinding {
             }
             // 0x34 = error flow bit, view model bit or everything.
             if ((dirtyFlags & 0x34L) != 0) {
-                P_2<Integer> viewModelErrorVisibility = null;
+                StateFlow<Integer> viewModelErrorVisibility = null;
                 Integer viewModelErrorVisibilityGetValue = null;
                 if (viewModel != null) {
                     viewModelErrorVisibility = viewModel.getErrorVisibility();
@@ -214,6 +214,15 @@ public class PaywallHybridBindingImpl extends PaywallHybridBinding {
         ViewDataBinding.executeBindingsOn(toolbarCustom);
         ViewDataBinding.executeBindingsOn(errorContainer);
         ViewDataBinding.executeBindingsOn(progressWheel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HybridPaywallViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

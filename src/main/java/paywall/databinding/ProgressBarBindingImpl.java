@@ -56,6 +56,11 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered here; updates arrive only through setProgress.
         return false;

@@ -63,6 +63,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so nothing here triggers a rebind.
         return false;

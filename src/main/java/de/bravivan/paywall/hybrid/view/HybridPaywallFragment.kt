@@ -13,11 +13,14 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.paywall.module.PaywallHandlerProvider
 import de.bravivan.paywall.hybrid.view.model.HybridPaywallUiEvent
+import paywall.databinding.PaywallHybridBinding
 import paywall.hybrid.webview.HybridPaywallFragmentArgs
+import res.R
 
 /**
- * The web paywall: shows the paywall page whose link the view model loads for the origin; the
- * Application's paywall web handler (app/paywall/module) wires the page's links and effects.
+ * The web paywall: shows the paywall page whose link the view model loads for the origin in the
+ * layout of [PaywallHybridBinding] (toolbar, error message and progress wheel bound to the view
+ * model); the Application's paywall web handler (app/paywall/module) wires the page's links and effects.
  */
 class HybridPaywallFragment : Fragment() {
 
@@ -40,15 +43,22 @@ class HybridPaywallFragment : Fragment() {
         viewModelFactory = (context.applicationContext as HybridPaywallViewModelFactoryProvider).hybridPaywallViewModelFactory
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(requireContext())
+    private lateinit var binding: PaywallHybridBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PaywallHybridBinding.bind(inflater.inflate(R.layout.fragment_hybrid_paywall, container, false))
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        val webView: WebView = binding.webView
         (requireContext().applicationContext as PaywallHandlerProvider).handlerFactory
-            .create(requireActivity(), requireActivity(), view as WebView)
+            .create(requireActivity(), requireActivity(), webView)
             .attachTo(this)
-        viewModel.paywallUrl.observe(viewLifecycleOwner) { view.loadUrl(it) }
+        viewModel.paywallUrl.observe(viewLifecycleOwner) { webView.loadUrl(it) }
         viewModel.onUiEvent(HybridPaywallUiEvent.OnViewCreated)
     }
 }

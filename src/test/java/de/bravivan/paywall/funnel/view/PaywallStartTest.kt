@@ -2,6 +2,7 @@ package de.bravivan.paywall.funnel.view
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import de.bravivan.app.main.view.MainActivity
@@ -43,8 +44,11 @@ class PaywallStartTest {
             runUntil { navHost.navController.currentDestination?.id != R.id.paywallEntryPointFragment }
             assertEquals(R.id.hybridPaywallFragment, navHost.navController.currentDestination?.id)
 
-            val web = navHost.childFragmentManager.primaryNavigationFragment!!.requireView() as WebView
+            val view = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            val web = view.requireViewById<WebView>(R.id.webView)
             runUntil { shadowOf(web).lastLoadedUrl != null }
+            // The page's layout binding is bound to the view model: no error while the page loads.
+            assertEquals(View.GONE, view.requireViewById<View>(R.id.errorContainer).visibility)
             assertEquals("http://127.0.0.1/paywall/web?type=SUBSCRIPTION&origin=", shadowOf(web).lastLoadedUrl)
             return paywall to web
         }
