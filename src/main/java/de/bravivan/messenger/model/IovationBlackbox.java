@@ -2,14 +2,14 @@ package de.bravivan.messenger.model;
 
 import java.io.Serializable;
 
-import uc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IovationBlackbox implements Serializable {
 
     /**
      * Serialized under the field name "fd".
      */
-    @c_2("fd")
+    @SerializedName("fd")
     private String blackBoxContent;
 
     public IovationBlackbox(String blackBoxContent) {

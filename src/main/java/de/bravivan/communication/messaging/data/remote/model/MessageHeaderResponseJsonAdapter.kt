@@ -112,6 +112,7 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
                 "bodyObfuscated",
                 reader
             ),
+            mitigation = null,
             messageId = messageId ?: throw Util.missingProperty("messageId", "messageId", reader),
             messageType = messageType ?: throw Util.missingProperty(
                 "messageType",
