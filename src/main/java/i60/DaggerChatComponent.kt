@@ -397,6 +397,37 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         Retrofit.Builder().baseUrl(it.baseUrl()).addConverterFactory(ScalarsConverterFactory.create()).callFactory(it.callFactory()).build()
     }
 
+    /**
+     * The handler of a new-message push ("RECEIVED"): the partner's short profile and the message
+     * decide between the plain and the messaging-style notification.
+     */
+    fun newMessageNotificationHandler(imageFromDataLoader: de.bravivan.imageloading.domain.ImageFromDataLoader): notification.handler.NewMessageNotificationHandler {
+        val iconFactory = messaging.notification.factory.NotificationIconFactory(imageFromDataLoader)
+        return notification.handler.NewMessageNotificationHandler(
+            messaging.notification.factory.ConversationNotificationRequestFactory(
+                de.bravivan.messaging.base.domain.usecase.IsConversationActiveWithUseCaseImpl(ls.PendingBindings.activeConversationStore()),
+                app.deeplink.NavDeepLinkBuilderProvider(), de.bravivan.app.main.view.MainActivity::class.java, app.R.navigation.main_navigation,
+                ls.PendingBindings.shortcutFactory(),
+                messaging.notification.factory.ConversationReplyActionFactory(deps.translator()),
+                androidx.core.app.NotificationManagerCompat.from(deps.context()), deps.translator(),
+                messaging.notification.factory.PersonFactory(iconFactory), intents.IntentProvider(), intents.PendingIntentProvider(), iconFactory,
+            ),
+            messaging.notification.factory.ConversationNotificationContentFactory(
+                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl_Factory.newInstance(seldetia.SeldeTiaRepository(
+                    app.seldetia.SeldeTiaDataSourceFactory.newInstance(
+                        app.partner.seldetia.SeldeTiaApiFactory.createSeldeTiaApi(deps.retrofit())))),
+                de.bravivan.communication.messaging.domain.usecase.LoadMessageUseCase(messagesRepository),
+                de.bravivan.usergallery.domain.usecase.GetApprovedUserPhotoUseCaseImpl(
+                    usergallery.data.UserGalleryRepositoryImpl(
+                        usergallery.data.UserGalleryRemoteDataSource(deps.retrofit().create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java)),
+                        usergallery.data.UserPhotoMapper(),
+                    )
+                ),
+                deps.translator(), deps.isUserPremiumMemberUseCase(),
+            ),
+        )
+    }
+
     override fun messageSentListener(): OnMessageSentListener = chatListMessageSentListener
 
     override fun shouldDisplayRatingDialogUseCase(): ShouldDisplayRatingDialogUseCase = shouldDisplayRatingDialogUseCase

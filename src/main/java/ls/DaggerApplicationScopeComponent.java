@@ -1279,8 +1279,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         trackPushNotificationUseCase(),
         new UserNotificationDecider(new de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepositoryProvider.get())),
         new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
-        Collections.singleton(new notification.handler.MutualMatchNotificationHandler(new messaging.notification.factory.MutualMatchNotificationRequestFactory(
-            new app.deeplink.NavDeepLinkBuilderProvider(), MainActivity.class, app.R.navigation.main_navigation, translatorProvider.get())))));
+        new java.util.LinkedHashSet<>(java.util.Arrays.asList(new notification.handler.MutualMatchNotificationHandler(new messaging.notification.factory.MutualMatchNotificationRequestFactory(
+            new app.deeplink.NavDeepLinkBuilderProvider(), MainActivity.class, app.R.navigation.main_navigation, translatorProvider.get())),
+            chatComponentProvider.get().newMessageNotificationHandler(new ImageFromDataLoader(imageLoaderProvider.get(), imageRequestCreatorFactoryProvider.get()))))));
     NotificationListenerInjector.injectDispatcher(service, notificationMessageDispatcherProvider.get());
   }
 

@@ -70,7 +70,7 @@ class ConversationNotificationContentFactory(
         val freeText = (message as? Message.FreeTextMessage)?.text
             ?: return createDefaultContent(notification)
 
-        val rights = messageWithRights.rights
+        val rights = messageWithRights.jalmeZa
 
         // A null photo is passed on as a null URL rather than blocking rich content.
         val photo = getApprovedUserPhotoUseCase()
@@ -80,7 +80,7 @@ class ConversationNotificationContentFactory(
             freeText,
             message.date.time,
             photo?.url,
-            rights.isFreetextAllowed,
+            rights.freetextRight.allowed,
             profile?.isUnlockedByMe ?: false
         )
     }

@@ -106,8 +106,8 @@ class ConversationNotificationRequestFactory(
         // Restoring the style of the notification already shown keeps earlier messages, so each
         // push appends to the visible history instead of replacing it.
         val style = restoreOrCreateMessagingStyle(notificationId, chiffre, contentData.userPhotoUrl)
-            .apply {
-                addMessage(
+            .also {
+                it.addMessage(
                     NotificationCompat.MessagingStyle.Message(contentData.message, contentData.timestamp, partner),
                 )
             }
@@ -167,7 +167,7 @@ class ConversationNotificationRequestFactory(
     private suspend fun restoreOrCreateMessagingStyle(
         notificationId: NotificationId,
         chiffre: String,
-        userPhotoUrl: String,
+        userPhotoUrl: String?,
     ): NotificationCompat.MessagingStyle {
         // Looked up by the same id and tag the request is posted with, so only the notification
         // for this partner is found.

@@ -1,18 +1,18 @@
 package messaging.notification.factory
 
-import y1.u_2
+import androidx.core.app.Person
 
-internal class PersonFactory(private val notificationIconFactory: NotificationIconFactory) {
+class PersonFactory(private val notificationIconFactory: NotificationIconFactory) {
     /**
      * The icon is fetched before the builder is made, so this call suspends until the image URL
      * has been turned into an icon.
      */
-    suspend fun create(name: String, key: String, imageUrl: String): u_2 {
-        val icon = notificationIconFactory.create(url = imageUrl)
-        val builder = u_2.c_2()
-        builder.e(name)
-        builder.f(key)
-        builder.c(icon)
-        return builder.a()
+    suspend fun create(userId: String, userName: String, userPhotoUrl: String?): Person {
+        val icon = notificationIconFactory.create(userPhotoUrl)
+        val builder = Person.Builder()
+        builder.setName(userName)
+        builder.setKey(userId)
+        builder.setIcon(icon)
+        return builder.build()
     }
 }

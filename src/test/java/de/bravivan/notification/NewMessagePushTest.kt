@@ -1,0 +1,69 @@
+package de.bravivan.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import com.google.firebase.messaging.RemoteMessage
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 125, a new message: after the start, the push of a received message delivered to
+ * the FCM service of the manifest is posted as a conversation notification. Anna is no premium
+ * member and has not unlocked Ben, so the notification carries the push's translated text only
+ * (ConversationNotificationContentFactory's default content), and a tap opens Ben's conversation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewMessagePushTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    @Test
+    fun messagePushOfALockedPartnerShowsThePushText() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.startToMainScreen()
+
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val declared = context.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
+        ).single().serviceInfo.name
+        val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+                mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000002", "messageId" to "push-1",
+                    "textKey" to "tk_push_new_message", "textArg" to "Ben")
+            ).build()
+        )
+
+        val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val end = System.currentTimeMillis() + 60_000
+        while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val notification = shadow.allNotifications.single()
+        assertEquals("Ben wrote to you", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val opened = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        val destinations = opened.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!
+        assertTrue(destinations.contentToString(), destinations.last() == R.id.conversationFragment)
+    }
+}
