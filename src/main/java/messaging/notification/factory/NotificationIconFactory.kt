@@ -5,7 +5,7 @@ import androidx.core.graphics.drawable.IconCompat
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.ImageFromDataLoader
 import de.bravivan.imageloading.domain.processing.factory.CenterCropAndCircleCropImageProcessingRequestFactory
-import app.resources.ids.ImageResources
+import resources.CommonResources
 
 class NotificationIconFactory(
     private val imageFromDataLoader: ImageFromDataLoader,
@@ -18,7 +18,7 @@ class NotificationIconFactory(
     private suspend fun loadBitmap(imageUrl: String?): Bitmap? {
         return imageFromDataLoader.load(
             imageUrl,
-            ErrorImage.ResId(ImageResources.placeholderRes),
+            ErrorImage.ResId(CommonResources.notificationIconPlaceholder),
             CenterCropAndCircleCropImageProcessingRequestFactory(),
             null,
             null,

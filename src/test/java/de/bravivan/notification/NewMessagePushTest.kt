@@ -1,5 +1,6 @@
 package de.bravivan.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -10,6 +11,7 @@ import app.R
 import com.google.firebase.messaging.RemoteMessage
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.endpoints.MessagingEndpoints
 
 /**
  * Job 125, a new message: after the start, the push of a received message delivered to
  * the FCM service of the manifest is posted as a conversation notification. Anna is no premium
  * member and has not unlocked Ben, so the notification carries the push's translated text only
- * (ConversationNotificationContentFactory's default content), and a tap opens Ben's conversation.
+ * (ConversationNotificationContentFactory's default content), and a tap opens Ben's conversation; a premium
+ * member gets the message itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewMessagePushTest {
@@ -41,6 +45,36 @@ class NewMessagePushTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         StartTestSupport.startToMainScreen()
 
+        val notification = deliver("push-1")
+        assertEquals("Ben wrote to you", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val opened = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        val destinations = opened.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!
+        assertTrue(destinations.contentToString(), destinations.last() == R.id.conversationFragment)
+    }
+
+    /** A premium member sees the partner's message itself (loaded by its id) with the inline reply. */
+    @Test
+    fun messagePushForAPremiumMemberShowsTheMessageWithTheReply() {
+        val store = StartTestSupport.backend.store
+        val anna = store.member("M000001")!!
+        anna.attributes["premium"] = JsonPrimitive(true)
+        try {
+            val message = MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Coffee on Sunday?")
+            StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+            StartTestSupport.startToMainScreen()
+
+            val notification = deliver(message.id.toString())
+            val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!
+            assertEquals("Coffee on Sunday?", style.messages.last().text.toString())
+            assertEquals(1, notification.actions.size)
+        } finally {
+            anna.attributes.remove("premium")
+        }
+    }
+
+    /** Delivers Ben's message push to the FCM service of the manifest and awaits the posted notification. */
+    private fun deliver(messageId: String): Notification {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val declared = context.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
@@ -48,7 +82,7 @@ class NewMessagePushTest {
         val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
         service.onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
-                mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000002", "messageId" to "push-1",
+                mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000002", "messageId" to messageId,
                     "textKey" to "tk_push_new_message", "textArg" to "Ben")
             ).build()
         )
@@ -59,11 +93,6 @@ class NewMessagePushTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val notification = shadow.allNotifications.single()
-        assertEquals("Ben wrote to you", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        val opened = shadowOf(notification.contentIntent).savedIntents.last()
-        assertEquals(MainActivity::class.java.name, opened.component?.className)
-        val destinations = opened.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!
-        assertTrue(destinations.contentToString(), destinations.last() == R.id.conversationFragment)
+        return shadow.allNotifications.single()
     }
 }
