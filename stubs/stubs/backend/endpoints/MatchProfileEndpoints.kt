@@ -132,7 +132,8 @@ object MatchProfileEndpoints : Endpoints {
                     put("notAllowedReasonText", JsonNull); put("status", JsonPrimitive("NONE_ACTIVE"))
                     put("activeIceBreakerId", JsonNull)
                 })
-                put("favorite", right(status = "ADD_FAVORITE"))
+                val favorite = ListsEndpoints.favorites(request.store)[member.chiffre]?.contains(partner.chiffre) == true
+                put("favorite", right(status = if (favorite) "REMOVE_FAVORITE" else "ADD_FAVORITE"))
             })
             put("userUnlockedByMe", JsonPrimitive(false))
             put("contactState", JsonPrimitive("NOCONTACT"))
