@@ -15,10 +15,16 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileScrollState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
+import buttons.PrimaryButtonStyles
+import androidx.compose.ui.res.stringResource
+import ui.MatchProfileMainInfo
+import ui.MatchProfileOverflowMenu
+import ui.MatchProfileStatusTagRow
 
 /**
- * The partner profile in its plainest form: a bar with the way back and the overflow menu's
- * entries, the header (name, age, occupation, online tag) and one line per details-list element.
+ * The partner profile in its plainest form: a bar with the way back and the full screen's
+ * `MatchProfileOverflowMenu`, the header (the full screen's `MatchProfileMainInfo` and `MatchProfileStatusTagRow`) and one
+ * line per details-list element.
  */
 @Composable
 fun MatchProfileScreen(
@@ -31,13 +37,15 @@ fun MatchProfileScreen(
             if (!state.header.shouldHideBackButton) {
                 Text("←", Modifier.clickable { onUiEvent(MatchProfileUiEvent.OnNavigateUp) }.padding(8.dp))
             }
-            state.menuConfiguration.menuItems.filter { it.isVisible }.sortedBy { it.order }.forEach { item ->
-                Text(item.text, Modifier.clickable { onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(item.itemId)) }.padding(8.dp))
-            }
+            // The full screen's overflow menu: its entries drop down from the menu button.
+            MatchProfileOverflowMenu(
+                state.menuConfiguration, app.R.drawable.ic_menu, PrimaryButtonStyles.icon050(), PrimaryButtonStyles.skin4(),
+                stringResource(app.R.string.match_profile_menu_label),
+            ) { onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(it)) }
         }
-        val header = state.header
-        Text(listOf(header.displayName, header.age).filter { it.isNotBlank() }.joinToString(", "), Modifier.padding(8.dp))
-        if (header.occupationVisible) Text(header.occupation, Modifier.padding(horizontal = 8.dp))
+        // The header's sections of the full screen: name, age, occupation and badges, then the status tags.
+        MatchProfileMainInfo(state.header, Modifier.padding(8.dp), onUiEvent)
+        MatchProfileStatusTagRow(state.header, Modifier.padding(horizontal = 8.dp))
         LazyColumn(Modifier.padding(8.dp)) {
             items(state.listItems) { element ->
                 // The compatibility check entry opens the check (MatchProfileComposableFactory's item).

@@ -15,6 +15,8 @@ object CommonResources {
     val BUTTON_TEASER_LIKE: Int = R.string.button_teaser_like
     val BUTTON_TEASER_LIKE_SENT: Int = R.string.button_teaser_like_sent
     val favoriteIcon: Int = R.drawable.ic_favorite_filled
+    val onlineNowIcon: Int = R.drawable.ic_online_indicator
+    val photosIcon: Int = R.drawable.ic_photo_placeholder
     val incompleteProfileButton: Int = R.drawable.empty_list_incomplete_profile
     val completeProfileButton: Int = R.drawable.empty_list_complete_profile
     val personalityStructureTitle: Int = R.drawable.ic_category_personality_structure

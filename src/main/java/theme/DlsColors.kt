@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 object DlsColors {
     val textPrimary: Color = Color(0xFF1F1F1F)
     val secondaryText: Color = Color(0xFF6E6E6E)
+    val textSecondary: Color = Color(0xFF6E6E6E)
     val accentText: Color = Color(0xFFE5006A)
     val headlineText: Color = Color(0xFF1F1F1F)
     val cardBackground: Color = Color(0xFFFFFFFF)

@@ -18,7 +18,7 @@ import dls.buttons.IconButtonConfig
 import de.bravivan.matchprofile.ui.core.model.MatchProfileMenuConfiguration
 import app.menu.MatchProfileMenuItem
 import ui.selectionbutton.DlsIconButtonByResId
-import uicomponents.dividers.Divider1
+import uicomponents.dividers.DividerSkin1 as Divider1
 
 @Composable
 fun MatchProfileOverflowMenu(
@@ -36,8 +36,8 @@ fun MatchProfileOverflowMenu(
         contentAlignment = Alignment.TopStart
     ) {
         DlsIconButtonByResId(
-            iconId = iconRes,
-            type = type,
+            iconResId = iconRes,
+            config = type,
             skin = skin,
             contentDescription = contentDescription,
             onClick = { isMenuExpanded = !isMenuExpanded }

@@ -93,7 +93,7 @@ fun MatchProfileStatusTagRow(
         }
 
         // Only PhotoTag.Visible draws a tag; every other PhotoTag case renders nothing.
-        when (val photosTag = matchProfileHeader.photosTag) {
+        when (val photosTag = matchProfileHeader.photoTag) {
             is PhotoTag.Visible -> MatchProfileStatusTag(text = photosTag.text, iconRes = CommonResources.photosIcon)
             else -> Unit
         }

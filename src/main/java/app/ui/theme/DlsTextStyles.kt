@@ -70,6 +70,11 @@ object DlsTextStyles {
     /** [bodyStyle] in [textColor]. */
     fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)
 
+    /** The partner profile header's name, age and occupation styles. */
+    fun H1(color: Color): TextStyle = headlineStyle(color = color)
+    fun Callout(color: Color): TextStyle = subtitleStyle(color = color)
+    fun Body(color: Color): TextStyle = bodyStyle(color = color)
+
     fun titleStyle(
         color: Color = AppTheme.getDefaultColor(),
         colorRole: TextAlign = TextAlign.Start,
