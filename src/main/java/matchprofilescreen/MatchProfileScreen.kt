@@ -19,6 +19,8 @@ import buttons.PrimaryButtonStyles
 import androidx.compose.ui.res.stringResource
 import ui.MatchProfileMainInfo
 import ui.MatchProfileOverflowMenu
+import ui.MatchProfilePicture
+import androidx.compose.foundation.layout.height
 import ui.MatchProfileStatusTagRow
 
 /**
@@ -43,7 +45,9 @@ fun MatchProfileScreen(
                 stringResource(app.R.string.match_profile_menu_label),
             ) { onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(it)) }
         }
-        // The header's sections of the full screen: name, age, occupation and badges, then the status tags.
+        // The header's sections of the full screen: the profile picture (its height bounded here, as
+        // the collapsing header of the full screen bounds it), name, age, occupation and badges, then the status tags.
+        MatchProfilePicture(Modifier.height(240.dp), state.header, state.header.profilePicture?.size?.aspectRatio?.value ?: 1f, onUiEvent)
         MatchProfileMainInfo(state.header, Modifier.padding(8.dp), onUiEvent)
         MatchProfileStatusTagRow(state.header, Modifier.padding(horizontal = 8.dp))
         LazyColumn(Modifier.padding(8.dp)) {

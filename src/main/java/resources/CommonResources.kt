@@ -17,6 +17,7 @@ object CommonResources {
     val favoriteIcon: Int = R.drawable.ic_favorite_filled
     val onlineNowIcon: Int = R.drawable.ic_online_indicator
     val photosIcon: Int = R.drawable.ic_photo_placeholder
+    val defaultProfilePicture: Int = R.drawable.img_profile_placeholder
     val incompleteProfileButton: Int = R.drawable.empty_list_incomplete_profile
     val completeProfileButton: Int = R.drawable.empty_list_complete_profile
     val personalityStructureTitle: Int = R.drawable.ic_category_personality_structure

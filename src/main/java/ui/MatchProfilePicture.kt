@@ -26,8 +26,7 @@ fun MatchProfilePicture(
     header.profilePicture.let { profilePicture ->
         squareQuateVelImage(
             url = profilePicture?.remoteImage?.imageUrl.orEmpty(),
-            fallbackResourceId = profilePicture?.remoteImage?.fallbackResourceId
-                ?: CommonResources.defaultProfilePicture,
+            fallbackResourceId = CommonResources.defaultProfilePicture,
             hasUnlockedIndicator = header.showUnlockedIndicator,
             modifier = modifier
                 .fillMaxWidth()
@@ -36,7 +35,7 @@ fun MatchProfilePicture(
                 .clearAndSetSemantics {}
                 .customClickable { handleUiEvent(MatchProfileUiEvent.OnProfilePictureClicked) }
                 .aspectRatio(aspectRatio),
-            shouldCache = profilePicture?.remoteImage?.shouldCache ?: false,
+            shouldCache = profilePicture?.remoteImage?.cacheable ?: false,
             showOverlay = false
         )
     }
