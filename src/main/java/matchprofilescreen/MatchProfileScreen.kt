@@ -17,6 +17,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import buttons.PrimaryButtonStyles
 import androidx.compose.ui.res.stringResource
+import app.matchprofile.compose.MatchProfilePhotoSingle
 import ui.MatchProfileMainInfo
 import ui.MatchProfileOverflowMenu
 import ui.MatchProfilePicture
@@ -54,7 +55,12 @@ fun MatchProfileScreen(
             items(state.listItems) { element ->
                 // The compatibility check entry opens the check (MatchProfileComposableFactory's item).
                 val entry = if (element is MatchProfileElement.CompatibilityCheck) Modifier.clickable { onUiEvent(MatchProfileUiEvent.CompatibilityCheckClicked) } else Modifier
-                Text(element.line(), entry.padding(vertical = 4.dp))
+                // A single photo is the full screen's photo item, with its teaser and real-time badge.
+                if (element is MatchProfileElement.SingleProfilePhoto) {
+                    MatchProfilePhotoSingle(element, Modifier.padding(vertical = 4.dp), onUiEvent)
+                } else {
+                    Text(element.line(), entry.padding(vertical = 4.dp))
+                }
             }
         }
     }

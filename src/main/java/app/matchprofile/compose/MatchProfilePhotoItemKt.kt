@@ -11,14 +11,14 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.drawscope.inset
 import androidx.compose.ui.layout.ContentScale
 import app.matchprofile.buttons.ConfigureButtons
-import app.resources.CommonResources
-import app.resources4.StyleRes
+import app.R as CommonResources
+import app.R as StyleRes
 import app.ui.gradient.ButtonLayoutModifiers
 import app.ui.modifier.clickableItem
-import app.ui.resources.stringResource
+import resources.stringResource
 import app.ui.theme.DlsShapes
 import app.ui.theme.SpacingTokens
-import compose.tooltip.RealTimeBadge
+import compose.tooltip.SinglePhotoRealtimePhotoBadge as RealTimeBadge
 import de.bravivan.contract.matchprofile.domain.model.PartnerPicture
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.PlaceholderImage
@@ -36,7 +36,7 @@ fun MatchProfilePhotoItem(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         remoteImageCore(
-            url = element.url,
+            imageUrl = element.url,
             modifier = Modifier
                 .aspectRatio(ratio = 1f)
                 .clip(shape = DlsShapes.medium)
@@ -63,7 +63,6 @@ fun MatchProfilePhotoItem(
             errorImage = ErrorImage.ResId(resId = CommonResources.drawable.photo_placeholder),
             contentDescription = stringResource(StyleRes.string.photo_content_description),
             contentScale = ContentScale.Crop,
-            crossfade = true
         )
         // This is declared after the image, so the buttons draw over the photo and take touches
         // first where they overlap it.
