@@ -15,10 +15,19 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileScrollState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
+import buttons.PrimaryButtonStyles
+import androidx.compose.ui.res.stringResource
+import app.matchprofile.compose.MatchProfilePhotoSingle
+import ui.MatchProfileMainInfo
+import ui.MatchProfileOverflowMenu
+import ui.MatchProfilePicture
+import androidx.compose.foundation.layout.height
+import ui.MatchProfileStatusTagRow
 
 /**
- * The partner profile in its plainest form: a bar with the way back and the overflow menu's
- * entries, the header (name, age, occupation, online tag) and one line per details-list element.
+ * The partner profile in its plainest form: a bar with the way back and the full screen's
+ * `MatchProfileOverflowMenu`, the header (the full screen's `MatchProfileMainInfo` and `MatchProfileStatusTagRow`) and one
+ * line per details-list element.
  */
 @Composable
 fun MatchProfileScreen(
@@ -31,18 +40,27 @@ fun MatchProfileScreen(
             if (!state.header.shouldHideBackButton) {
                 Text("←", Modifier.clickable { onUiEvent(MatchProfileUiEvent.OnNavigateUp) }.padding(8.dp))
             }
-            state.menuConfiguration.menuItems.filter { it.isVisible }.sortedBy { it.order }.forEach { item ->
-                Text(item.text, Modifier.clickable { onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(item.itemId)) }.padding(8.dp))
-            }
+            // The full screen's overflow menu: its entries drop down from the menu button.
+            MatchProfileOverflowMenu(
+                state.menuConfiguration, app.R.drawable.ic_menu, PrimaryButtonStyles.icon050(), PrimaryButtonStyles.skin4(),
+                stringResource(app.R.string.match_profile_menu_label),
+            ) { onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(it)) }
         }
-        val header = state.header
-        Text(listOf(header.displayName, header.age).filter { it.isNotBlank() }.joinToString(", "), Modifier.padding(8.dp))
-        if (header.occupationVisible) Text(header.occupation, Modifier.padding(horizontal = 8.dp))
+        // The header's sections of the full screen: the profile picture (its height bounded here, as
+        // the collapsing header of the full screen bounds it), name, age, occupation and badges, then the status tags.
+        MatchProfilePicture(Modifier.height(240.dp), state.header, state.header.profilePicture?.size?.aspectRatio?.value ?: 1f, onUiEvent)
+        MatchProfileMainInfo(state.header, Modifier.padding(8.dp), onUiEvent)
+        MatchProfileStatusTagRow(state.header, Modifier.padding(horizontal = 8.dp))
         LazyColumn(Modifier.padding(8.dp)) {
             items(state.listItems) { element ->
                 // The compatibility check entry opens the check (MatchProfileComposableFactory's item).
                 val entry = if (element is MatchProfileElement.CompatibilityCheck) Modifier.clickable { onUiEvent(MatchProfileUiEvent.CompatibilityCheckClicked) } else Modifier
-                Text(element.line(), entry.padding(vertical = 4.dp))
+                // A single photo is the full screen's photo item, with its teaser and real-time badge.
+                if (element is MatchProfileElement.SingleProfilePhoto) {
+                    MatchProfilePhotoSingle(element, Modifier.padding(vertical = 4.dp), onUiEvent)
+                } else {
+                    Text(element.line(), entry.padding(vertical = 4.dp))
+                }
             }
         }
     }
