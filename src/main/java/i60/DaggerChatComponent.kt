@@ -371,7 +371,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             DialogBuilderFactory(),
             deps.translator(),
             communicationPrimerContract,
-            PendingBindings.unlockProfileDialogFactory(),
+            app.ixteto.IxteToDialogLauncher(BundleProvider(), app.ixteto.IxteToDialogViewParamsFactory()),
             allUnlocksRedeemedDialogFragmentFactory,
             deps.notAllowedReasonHandler(),
             UriHelper(UriBuilderFactory()),

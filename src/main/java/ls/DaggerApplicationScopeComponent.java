@@ -1754,7 +1754,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
-    @Override public unlock.UnlockProfileDialogFactory unlockProfileDialogFactory() { return PendingBindings.INSTANCE.unlockProfileDialogFactory(); }
+    @Override public unlock.UnlockProfileDialogFactory unlockProfileDialogFactory() { return new app.ixteto.IxteToDialogLauncher(new BundleProvider(), new app.ixteto.IxteToDialogViewParamsFactory()); }
     @Override public unlock.AllUnlocksRedeemedDialogFragmentFactory allUnlocksRedeemedDialogFragmentFactory() {
       return (fragmentManager, chiffre, trackingPath, source) -> new allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment().show(fragmentManager, allunlocks.redeemed.dialog.AllUnlocksRedeemedDialogFragment.TAG);
     }

@@ -120,14 +120,10 @@ internal object PendingBindings {
     }
 
     /**
-     * The unlock-profile dialog and the match-request onboarding come with the unlock part, which is not
-     * in this build: the incoming request list opens none of them.
+     * The match-request onboarding's dialog (`onboarding.ActionSource`, which `messaging/dialog/FragmentDialogLauncher`
+     * shows) is not in the tree, and no built view model sends the incoming list's `ShowOnboarding`: nothing opens it.
+     * (The unlock-profile dialog is the built `app.ixteto.IxteToDialogLauncher`.)
      */
-    fun unlockProfileDialogFactory(): unlock.UnlockProfileDialogFactory = object : unlock.UnlockProfileDialogFactory {
-        override fun show(requesterName: String, fragmentManager: androidx.fragment.app.FragmentManager, chiffre: String, trackingPath: String, tippAndAdjustTarget: String?) =
-            throw IllegalStateException("The unlock part is not in this build")
-    }
-
     fun matchRequestOnboardingManager(): onboarding.MatchRequestOnboardingManager = object : onboarding.MatchRequestOnboardingManager {
         override fun show(fragmentManager: androidx.fragment.app.FragmentManager) =
             throw IllegalStateException("The match-request onboarding is not in this build")
@@ -143,8 +139,8 @@ internal object PendingBindings {
 
     /**
      * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider):
-     * the first is the settings. The others come with
-     * the screens behind them; until then the screen offers no entry that asks for them.
+     * the first is the settings. The second and third (`NavigateToSecondaryDestination`, `NavigateToIdDestination`)
+     * are sent by no view model in the tree and no file names their screens: the screen never asks for them.
      */
     fun navigationActionProvider(): NavigationActionProvider = object : NavigationActionProvider {
         override fun getFirstDestinationId(): Int = app.R.id.settings_graph
@@ -155,7 +151,10 @@ internal object PendingBindings {
     /**
      * Without the tracking purposes of each consent and the DMA report with the owner's location,
      * the consent layer's decisions leave tracking at the default preferences and no DMA consent is
-     * reported.
+     * reported. A consent carries only the consent layer's template id and status; the tree's
+     * `app.consents.ConsentTrackingPreferencesExtractor` is of another generation (it matches the ids against
+     * marketing/personalization/analytics keys of `ConsentResourceIds`, which is not in the tree, and fills
+     * three approvals the built marketing/Adjust/functional preferences do not have).
      */
     fun trackingPreferencesExtractor(): TrackingPreferencesExtractor = object : TrackingPreferencesExtractor {
         override fun extractFrom(consents: List<Consent>): TrackingPreferences = TrackingPreferences.Default

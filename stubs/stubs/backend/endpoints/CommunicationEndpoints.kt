@@ -27,7 +27,8 @@ import stubs.backend.Routes
  * use from the other members (no messages yet, newest member first) and kept in the store area.
  * Rights follow the member's attributes: no photo -> NO_ACTIVE_PHOTO, profile completeness below
  * 50 -> PROFILE_COMPLETE_NOT_ENOUGH for freetext, "primerRequired" without the communicationPrimer
- * consent -> MISSING_CONSENT_COMMUNICATION_PRIMER, no "premium" -> FREETEXT_NOT_ALLOWED.
+ * consent -> MISSING_CONSENT_COMMUNICATION_PRIMER, no "premium" -> FREETEXT_NOT_ALLOWED (mitigation: the
+ * member's "freetextMitigation", else PURCHASE_SUBSCRIPTION).
  */
 object CommunicationEndpoints : Endpoints {
 
@@ -144,7 +145,7 @@ object CommunicationEndpoints : Endpoints {
             ?: if (!member.flag("premium")) "FREETEXT_NOT_ALLOWED" else null
         return buildJsonObject {
             put("smile", right(photoCode))
-            put("freetext", right(freetextCode, mitigation = if (freetextCode == "FREETEXT_NOT_ALLOWED") "PURCHASE_SUBSCRIPTION" else null))
+            put("freetext", right(freetextCode, mitigation = if (freetextCode == "FREETEXT_NOT_ALLOWED") (member.attribute("freetextMitigation") as? JsonPrimitive)?.content ?: "PURCHASE_SUBSCRIPTION" else null))
             put("pictureRelease", right(photoCode, status = "NOT_RELEASED"))
             put("like", right(photoCode))
             put("videoCall", right(freetextCode))

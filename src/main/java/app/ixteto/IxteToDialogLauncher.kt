@@ -4,11 +4,12 @@ import androidx.fragment.app.FragmentManager
 import de.bravivan.quatevel.core.view.IxteToDialogFragment
 import quatevel.IxteToDialogFactory
 import bundle.BundleProvider
+import unlock.UnlockProfileDialogFactory
 
 class IxteToDialogLauncher(
     private val bundleProvider: BundleProvider,
     private val ixteToDialogViewParamsFactory: IxteToDialogViewParamsFactory,
-) : IxteToDialogFactory {
+) : IxteToDialogFactory, UnlockProfileDialogFactory {
 
     companion object {
         private object Constants {

@@ -11,6 +11,7 @@ import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import de.bravivan.reaction.view.model.ReactionUiEvent
 import de.bravivan.paywall.funnel.view.PaywallActivity
+import de.bravivan.quatevel.core.view.IxteToDialogFragment
 import kotlinx.serialization.json.JsonPrimitive
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.MessagingEndpoints
+import stubs.backend.endpoints.PaymentEndpoints
 
 /**
  * Job 52 from the main screen: a premium member likes a partner's profile from the lists tab; the like,
@@ -70,6 +72,31 @@ class ReactionDialogFromProfileTest {
 
         assertEquals(PaywallActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
         assertEquals(sent, MessagingEndpoints.conversation(store, "M000001", "M000004").size)
+    }
+
+    /** With a match unlock to redeem for free text, the blocked input opens the unlock dialog, which unlocks David. */
+    @Test
+    fun aMemberWithAnUnlockToRedeemUnlocksThePartner() {
+        val anna = store.member("M000001")!!
+        anna.attributes["freetextMitigation"] = JsonPrimitive("REDEEM_MATCH_UNLOCK")
+        try {
+            val (_, dialog) = likeDavidFromTheLists()
+            val reaction = ViewModelProvider(dialog)[QuestionnaireNavigator::class.java]
+            await { reaction.uiState.value.showFreeTextBlocker.takeIf { it } }
+
+            reaction.onUiEvent(ReactionUiEvent.OnTextBlockedClicked)
+
+            val unlock = await { dialog.childFragmentManager.fragments.filterIsInstance<IxteToDialogFragment>().singleOrNull() }
+            await { ("Unlock now" in StartTestSupport.texts(unlock.requireView())).takeIf { it } }
+            StartTestSupport.click(unlock.requireView(), "Unlock now")
+
+            val unlocked = await { PaymentEndpoints.payments(store).unlockedProfiles["M000001"]?.lastOrNull() }
+            assertEquals("M000004" to "reaction_with_comment", unlocked)
+        } finally {
+            anna.attributes.remove("freetextMitigation")
+            PaymentEndpoints.payments(store).unlockedProfiles["M000001"]?.remove("M000004" to "reaction_with_comment")
+            PaymentEndpoints.payments(store).spentUnlocks.computeIfPresent("M000001") { _, spent -> spent - 1 }
+        }
     }
 
     /** Logs in as Anna, opens David's profile from her favorites and likes it: the reaction dialog opens. */
