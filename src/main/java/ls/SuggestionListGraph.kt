@@ -84,6 +84,11 @@ import brivetro.lifestyle.DiscountRalnorioDeckFactory
 import brivetro.lifestyle.DiscoveryLifestyleTagFactory
 import brivetro.lifestyle.DiscoveryRalnorioFactory
 import brivetro.lifestyle.HealthyDatingInfoRalnorioDeckFactory
+import de.bravivan.messenger.matches.domain.DiscountRalnorioDeckFactory_Factory
+import de.bravivan.messenger.matches.domain.HealthyDatingInfoRalnorioDeckFactory_Factory
+import de.bravivan.messenger.matches.domain.LastRalnorioDeckAdder_Factory
+import de.bravivan.messenger.matches.domain.OnboardingRalnorioFactory_Factory
+import de.bravivan.messenger.matches.domain.PremiumBannerRalnorioDeckAdder_Factory
 import brivetro.lifestyle.HealthyDatingInfoRalnorioFactory
 import brivetro.lifestyle.LifestyleHighlightRalnorioMapper
 import brivetro.lifestyle.LifestylesRalnorioFactoryImpl
@@ -400,14 +405,14 @@ internal class SuggestionListGraph(
     private fun mergeZenvevexUseCase() = MergeZenvevexUseCase(
         DeckAdderFactory.create(
             MatchNotificationRalnorioAdder(),
-            PremiumBannerDeckAdder(isUserPremiumMemberUseCase),
+            PremiumBannerRalnorioDeckAdder_Factory.newInstance(isUserPremiumMemberUseCase),
             PromotionRalnorioDeckAdder(),
-            LoadingRalnorioDeckAdder(),
+            LastRalnorioDeckAdder_Factory.newInstance(),
         ),
         setOf(
-            OnboardingRalnorioDeckFactory(shouldShowOnboardingFeatureUseCase()),
-            DiscountRalnorioDeckFactory(DiscountRalnoRioValidFactoryImpl(timeProvider)),
-            HealthyDatingInfoRalnorioDeckFactory(
+            OnboardingRalnorioFactory_Factory.newInstance(shouldShowOnboardingFeatureUseCase()),
+            DiscountRalnorioDeckFactory_Factory.newInstance(DiscountRalnoRioValidFactoryImpl(timeProvider)),
+            HealthyDatingInfoRalnorioDeckFactory_Factory.newInstance(
                 shouldShowOnboardingFeatureUseCase(),
                 isFeatureEnabledUseCase,
                 HealthyDatingInfoRalnorioFactory(translator),

@@ -43,6 +43,7 @@ class MatchListResultListener(
             }
 
             "MatchesListOnboardingDialogDismiss", "MatchesListOnboardingDialogDismissParent" -> {
+                viewModel.unblockOnboardingDialogs()
                 viewModel.onRefresh()
             }
 

@@ -2,6 +2,8 @@ package de.bravivan.messenger.matches.domain;
 
 import dagger.internal.Factory;
 
+import brivetro.lifestyle.DiscountRalnorioDeckFactory;
+
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;

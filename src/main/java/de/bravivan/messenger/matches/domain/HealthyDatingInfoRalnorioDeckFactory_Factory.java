@@ -2,9 +2,11 @@ package de.bravivan.messenger.matches.domain;
 
 import dagger.internal.Factory;
 
+import brivetro.lifestyle.HealthyDatingInfoRalnorioDeckFactory;
+
 import dagger.internal.Provider;
 
-import healthydating.HealthyDatingInfoRalnorioFactory;
+import brivetro.lifestyle.HealthyDatingInfoRalnorioFactory;
 
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;

@@ -2,12 +2,14 @@ package de.bravivan.messenger.matches.domain;
 
 import dagger.internal.Factory;
 
+import app.matchlist.LoadingRalnorioDeckAdder;
+
 /**
  * LastRalnorioDeckAdder takes no dependencies, so this factory has no state.
  */
-public final class LastRalnorioDeckAdder_Factory implements Factory<LastRalnorioDeckAdder> {
+public final class LastRalnorioDeckAdder_Factory implements Factory<LoadingRalnorioDeckAdder> {
   @Override
-  public LastRalnorioDeckAdder get() {
+  public LoadingRalnorioDeckAdder get() {
     return newInstance();
   }
 
@@ -17,9 +19,9 @@ public final class LastRalnorioDeckAdder_Factory implements Factory<LastRalnorio
     return InstanceHolder.INSTANCE;
   }
 
-  public static LastRalnorioDeckAdder newInstance() {
+  public static LoadingRalnorioDeckAdder newInstance() {
     // Still creates a new adder on every call; only the factory is shared, not the product.
-    return new LastRalnorioDeckAdder();
+    return new LoadingRalnorioDeckAdder();
   }
 
   /**

@@ -2,6 +2,8 @@ package de.bravivan.messenger.matches.domain;
 
 import dagger.internal.Factory;
 
+import brivetro.lifestyle.OnboardingRalnorioDeckFactory;
+
 import dagger.internal.Provider;
 
 import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
@@ -10,7 +12,7 @@ import de.bravivan.galberex.domain.usecase.ShouldShowOnboardingFeatureUseCase;
  * Supplies OnboardingRalnorioFactory instances; each get call builds a new object and is not
  * cached here.
  */
-public final class OnboardingRalnorioFactory_Factory implements Factory<OnboardingRalnorioFactory> {
+public final class OnboardingRalnorioFactory_Factory implements Factory<OnboardingRalnorioDeckFactory> {
   private final Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
 
   public OnboardingRalnorioFactory_Factory(
@@ -19,7 +21,7 @@ public final class OnboardingRalnorioFactory_Factory implements Factory<Onboardi
   }
 
   @Override
-  public OnboardingRalnorioFactory get() {
+  public OnboardingRalnorioDeckFactory get() {
     // The onboarding use case is pulled from its provider at each get, so any scoping of that use
     // case is decided by the provider, not this factory.
     return newInstance(shouldShowOnboardingFeatureUseCaseProvider.get());
@@ -33,8 +35,8 @@ public final class OnboardingRalnorioFactory_Factory implements Factory<Onboardi
   /**
    * Direct construction path for callers that already hold the use case.
    */
-  public static OnboardingRalnorioFactory newInstance(
+  public static OnboardingRalnorioDeckFactory newInstance(
       ShouldShowOnboardingFeatureUseCase shouldShowOnboardingFeatureUseCase) {
-    return new OnboardingRalnorioFactory(shouldShowOnboardingFeatureUseCase);
+    return new OnboardingRalnorioDeckFactory(shouldShowOnboardingFeatureUseCase);
   }
 }

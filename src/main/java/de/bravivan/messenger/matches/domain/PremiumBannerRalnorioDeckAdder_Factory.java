@@ -2,6 +2,8 @@ package de.bravivan.messenger.matches.domain;
 
 import dagger.internal.Factory;
 
+import app.matchlist.PremiumBannerDeckAdder;
+
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
@@ -9,7 +11,7 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 /**
  * Supplies PremiumBannerRalnorioDeckAdder instances; each get call builds a new adder.
  */
-public final class PremiumBannerRalnorioDeckAdder_Factory implements Factory<PremiumBannerRalnorioDeckAdder> {
+public final class PremiumBannerRalnorioDeckAdder_Factory implements Factory<PremiumBannerDeckAdder> {
   private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
 
   public PremiumBannerRalnorioDeckAdder_Factory(
@@ -18,7 +20,7 @@ public final class PremiumBannerRalnorioDeckAdder_Factory implements Factory<Pre
   }
 
   @Override
-  public PremiumBannerRalnorioDeckAdder get() {
+  public PremiumBannerDeckAdder get() {
     // The premium membership use case is resolved from its provider on every get, so its lifetime
     // follows that provider's scope.
     return newInstance(isUserPremiumMemberUseCaseProvider.get());
@@ -32,8 +34,8 @@ public final class PremiumBannerRalnorioDeckAdder_Factory implements Factory<Pre
   /**
    * Builds the adder from a resolved use case without a provider.
    */
-  public static PremiumBannerRalnorioDeckAdder newInstance(
+  public static PremiumBannerDeckAdder newInstance(
       IsUserPremiumMemberUseCase isUserPremiumMemberUseCase) {
-    return new PremiumBannerRalnorioDeckAdder(isUserPremiumMemberUseCase);
+    return new PremiumBannerDeckAdder(isUserPremiumMemberUseCase);
   }
 }

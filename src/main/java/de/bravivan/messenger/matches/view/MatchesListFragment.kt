@@ -206,6 +206,8 @@ class MatchesListFragment : Fragment() {
         childFragmentManager.setFragmentResultListener(
             SortOptionsDialogFragment.REQUEST_KEY, viewLifecycleOwner, app.matchlist.MatchListResultListener(matchesViewModel)
         )
+        childFragmentManager.setFragmentResultListener("MatchesListOnboardingDialogDismiss", viewLifecycleOwner, app.matchlist.MatchListResultListener(matchesViewModel))
+        parentFragmentManager.setFragmentResultListener("MatchesListOnboardingDialogDismissParent", viewLifecycleOwner, app.matchlist.MatchListResultListener(matchesViewModel))
 
         binding?.includeToolbar?.appBarLayout?.bindAppBarState(matchesViewModel)
     }
