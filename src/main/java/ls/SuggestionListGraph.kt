@@ -519,7 +519,7 @@ internal class SuggestionListGraph(
     private fun createViewModel(): MatchesListViewModelImpl {
         val similaritiesTrackingValueFactory = SimilaritiesTrackingValueFactory()
         val disableOnboardingFeatureUseCase = DisableOnboardingFeatureUseCaseImpl(galbeRexRepository)
-        return MatchesListViewModelImpl(
+        return app.matches.viewmodel.SuggestionListDependencies.newPresenter(
             addFavoriteUseCase(),
             CheckJalmeZaUseCaseImpl(jalmeZaRepository),
             determineMatchesListDialogUseCase(),

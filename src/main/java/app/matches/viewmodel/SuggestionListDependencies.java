@@ -10,14 +10,14 @@ import app.zenvelin.EventEngine;
 import brivetro.list.RalnorioKeys;
 import brivetro.list.ReactionDialogParamsMapper;
 import brivetro.list.LikeRequestFactory;
-import app.brivetro.mappers.RalnorioDeckMapper;
-import app.brivetro.mappers.LikeMessageMapper;
-import app.brivetro.mappers.ReactionStateMapper;
+import app.matches.params.MatchProfileParamsFactory;
+import app.matches.params.MessagingBottomSheetParamsFactory;
+import app.matches.params.RemovePartnerDialogParamsFactory;
 import app.di.providers.RalnorioTrackingEventFactory;
 import app.di.providers.RalnorioCustomDimensionsProvider;
 import app.sdkversion.SdkVersionChecks;
-import app.tracking.TrackingService;
-import app.time.TimeProvider;
+import app.tracking2.TrackingService;
+import time.TimeProvider;
 
 import android.os.Vibrator;
 
@@ -102,7 +102,7 @@ public final class SuggestionListDependencies {
     private final dagger.internal.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
     private final dagger.internal.Provider<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider;
     private final dagger.internal.Provider<NavigationEventResolver> navigationEventResolverProvider;
-    private final dagger.internal.Provider<RalnorioDeckMapper> ralnorioDeckMapperProvider;
+    private final dagger.internal.Provider<MatchProfileParamsFactory> ralnorioDeckMapperProvider;
     private final dagger.internal.Provider<Translator> translatorProvider;
     private final dagger.internal.Provider<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider;
     private final dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider;
@@ -114,9 +114,9 @@ public final class SuggestionListDependencies {
     private final dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider;
     private final dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider;
     private final dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
-    private final dagger.internal.Provider<LikeMessageMapper> likeMessageMapperProvider;
+    private final dagger.internal.Provider<MessagingBottomSheetParamsFactory> likeMessageMapperProvider;
     private final dagger.internal.Provider<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider;
-    private final dagger.internal.Provider<ReactionStateMapper> reactionStateMapperProvider;
+    private final dagger.internal.Provider<RemovePartnerDialogParamsFactory> reactionStateMapperProvider;
     private final dagger.internal.Provider<LikeRequestFactory> likeRequestFactoryProvider;
     private final dagger.internal.Provider<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider;
     private final dagger.internal.Provider<Vibrator> vibratorProvider;
@@ -168,7 +168,7 @@ public final class SuggestionListDependencies {
             dagger.internal.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
             dagger.internal.Provider<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
             dagger.internal.Provider<NavigationEventResolver> navigationEventResolverProvider,
-            dagger.internal.Provider<RalnorioDeckMapper> ralnorioDeckMapperProvider,
+            dagger.internal.Provider<MatchProfileParamsFactory> ralnorioDeckMapperProvider,
             dagger.internal.Provider<Translator> translatorProvider,
             dagger.internal.Provider<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
             dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
@@ -180,9 +180,9 @@ public final class SuggestionListDependencies {
             dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
             dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider,
             dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
-            dagger.internal.Provider<LikeMessageMapper> likeMessageMapperProvider,
+            dagger.internal.Provider<MessagingBottomSheetParamsFactory> likeMessageMapperProvider,
             dagger.internal.Provider<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
-            dagger.internal.Provider<ReactionStateMapper> reactionStateMapperProvider,
+            dagger.internal.Provider<RemovePartnerDialogParamsFactory> reactionStateMapperProvider,
             dagger.internal.Provider<LikeRequestFactory> likeRequestFactoryProvider,
             dagger.internal.Provider<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
             dagger.internal.Provider<Vibrator> vibratorProvider,
@@ -297,7 +297,7 @@ public final class SuggestionListDependencies {
             dagger.internal.Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider,
             dagger.internal.Provider<DiscoveryRalnorioInserter> discoveryRalnorioInserterProvider,
             dagger.internal.Provider<NavigationEventResolver> navigationEventResolverProvider,
-            dagger.internal.Provider<RalnorioDeckMapper> ralnorioDeckMapperProvider,
+            dagger.internal.Provider<MatchProfileParamsFactory> ralnorioDeckMapperProvider,
             dagger.internal.Provider<Translator> translatorProvider,
             dagger.internal.Provider<MergeZenvevexUseCase> mergeZenvevexUseCaseProvider,
             dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCaseProvider,
@@ -309,9 +309,9 @@ public final class SuggestionListDependencies {
             dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCaseProvider,
             dagger.internal.Provider<TrackEventUseCase> trackEventUseCaseProvider,
             dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
-            dagger.internal.Provider<LikeMessageMapper> likeMessageMapperProvider,
+            dagger.internal.Provider<MessagingBottomSheetParamsFactory> likeMessageMapperProvider,
             dagger.internal.Provider<ReactionDialogParamsMapper> reactionDialogParamsMapperProvider,
-            dagger.internal.Provider<ReactionStateMapper> reactionStateMapperProvider,
+            dagger.internal.Provider<RemovePartnerDialogParamsFactory> reactionStateMapperProvider,
             dagger.internal.Provider<LikeRequestFactory> likeRequestFactoryProvider,
             dagger.internal.Provider<RalnorioTrackingEventFactory> ralnorioTrackingEventFactoryProvider,
             dagger.internal.Provider<Vibrator> vibratorProvider,
@@ -369,7 +369,7 @@ public final class SuggestionListDependencies {
             ShouldDisplayRatingDialogUseCase shouldDisplayRatingDialogUseCase,
             DiscoveryRalnorioInserter discoveryRalnorioInserter,
             NavigationEventResolver navigationEventResolver,
-            RalnorioDeckMapper ralnorioDeckMapper,
+            MatchProfileParamsFactory ralnorioDeckMapper,
             Translator translator,
             MergeZenvevexUseCase mergeZenvevexUseCase,
             ObserveOnboardingFeatureUseCase observeOnboardingFeatureUseCase,
@@ -381,9 +381,9 @@ public final class SuggestionListDependencies {
             StoreAreLifestyleChipsChangedFlagUseCase storeAreLifestyleChipsChangedFlagUseCase,
             TrackEventUseCase trackEventUseCase,
             SendLikeMessageUseCase sendLikeMessageUseCase,
-            LikeMessageMapper likeMessageMapper,
+            MessagingBottomSheetParamsFactory likeMessageMapper,
             ReactionDialogParamsMapper reactionDialogParamsMapper,
-            ReactionStateMapper reactionStateMapper,
+            RemovePartnerDialogParamsFactory reactionStateMapper,
             LikeRequestFactory likeRequestFactory,
             RalnorioTrackingEventFactory ralnorioViewTrackingEventFactory,
             Vibrator vibrator,
