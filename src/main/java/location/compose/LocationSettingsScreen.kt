@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import app.flow.Logger
 import app.ui.R
 import app.ui.theme.DlsTheme
-import compose.navigation.NavigationBackIcon
+import navigation.NavigationBackButton
 import de.bravivan.searchsettings.location.view.EssexState
 import de.bravivan.searchsettings.location.view.model.LocationSettingsUiEvent
 import de.bravivan.searchsettings.location.view.model.LocationSettingsUiState
@@ -72,9 +72,9 @@ fun LocationSettingsScreen(
 
         Scaffold(
             topBar = {
-                NavigationBackIcon(
+                NavigationBackButton(
                     titleRes = R.string.location_settings_title,
-                    onBack = viewModel::onBackClicked
+                    onClick = viewModel::onBackClicked
                 )
             },
             snackbarHost = {

@@ -1,6 +1,24 @@
 package searchsettings.di
 
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import app.searchsettings.location.DistanceSearchAlertDialogFactory
+import compose.dialog.DialogBuilderFactory
+import de.bravivan.searchsettings.location.view.LocationSettingsFragment
+import de.bravivan.searchsettings.location.view.LocationSettingsViewModelImpl
+import de.bravivan.searchsettings.location.view.LocationViewModelFactory
+import galvora.GalvoRaPresenter
+import intent.IntentProvider
+import locationsettings.LocationSettingsComponent
+import locationsettings.LocationSettingsPresenter
+import net.oblafen.UriBuilderFactory
+import net.oblafen.UriHelper
+import premium.di.LocationSearchSettingFactory
+import searchsettings.location.navigation.LocationSettingsDirectionsFactory
+import searchsettings.location.navigation.LocationSettingsNavigatorImpl
 import androidx.navigation.fragment.findNavController
 import app.translation.AgeRangeFormatter
 import app.translation.RangeLabelFormatter
@@ -41,7 +59,7 @@ import ui.SearchSettingsUiStateFactory
 /**
  * The search settings' component in generated style, over the application's repositories.
  */
-class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies) : SearchSettingsComponent {
+class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies) : SearchSettingsComponent, LocationSettingsComponent {
 
     /** The member's search settings at the server, with the distance-search permission they carry. */
     private val searchSettingsRepository by lazy {
@@ -60,6 +78,7 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
         return CompositeSearchSettingsMapper(
             mapOf(
                 1 to ageMapper,
+                2 to LocationSearchSettingFactory(deps.searchOptionsRepository()),
                 3 to EducationMapper(labels, deps.isUserPremiumMemberUseCase()),
                 4 to SmokingSearchSettingsMapper(deps.isUserPremiumMemberUseCase(), labels, deps.isFeatureEnabledUseCase()),
                 5 to ChildrenMapper(labels),
@@ -99,5 +118,31 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
                 deps.paywallBuilder(),
             )
         )
+    }
+
+    /** The location settings (job 47): the presenter sets the fragment's view model factory and navigator. */
+    override val presenterFactory: LocationSettingsPresenter.PresenterFactory = object : LocationSettingsPresenter.PresenterFactory {
+        override fun create(context: Context, fragmentManager: FragmentManager, navController: NavController, activity: Activity?) =
+            object : LocationSettingsPresenter() {
+                override fun bind(fragment: LocationSettingsFragment) {
+                    fragment.translator = deps.translator()
+                    fragment.viewModelFactory = LocationViewModelFactory.createProvider(GalvoRaPresenter { handle -> LocationSettingsViewModelImpl(handle) }).get()
+                    fragment.navigator = LocationSettingsNavigatorImpl(
+                        deps.paywallBuilder(),
+                        DistanceSearchAlertDialogFactory(DialogBuilderFactory(), deps.translator()),
+                        BundleProvider(),
+                        IntentProvider(),
+                        UriHelper(UriBuilderFactory()),
+                        context,
+                        fragmentManager,
+                        navController,
+                        activity ?: fragment.requireActivity(),
+                        object : LocationSettingsDirectionsFactory {
+                            override val upgradeSubscriptionActionId: Int = app.R.id.upgradeSubscriptionDialog
+                            override val appUpdateActionId: Int = app.R.id.updateSuggestionDialog
+                        },
+                    )
+                }
+            }
     }
 }

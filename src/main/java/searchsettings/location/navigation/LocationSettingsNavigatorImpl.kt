@@ -1,10 +1,10 @@
 package searchsettings.location.navigation
 
-import D2.o_2
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import app.searchsettings.location.DistanceSearchAlertDialogFactory
 import bundle.BundleProvider
 import de.bravivan.core.android.model.PaywallOrigin
@@ -26,7 +26,7 @@ internal class LocationSettingsNavigatorImpl(
     private val uriWrapper: UriHelper,
     private val context: Context,
     private val parentFragmentManager: FragmentManager,
-    private val navController: o_2,
+    private val navController: NavController,
     private val activity: Activity,
     private val locationSettingsDirectionsFactory: LocationSettingsDirectionsFactory
 ) : LocationSettingsNavigator {
@@ -55,20 +55,20 @@ internal class LocationSettingsNavigatorImpl(
      */
     private fun publishDistanceResult(search: DistanceSearch?) {
         val bundle = bundleProvider.createBundle()
-        bundle.putSerializable("ser_distanceSearch", search)
+        bundle.putParcelable("ser_distanceSearch", search)
         parentFragmentManager.setFragmentResult(
             "distanceRequest",
             bundle,
         )
-        navController.e0(NavigationIds.nav_location_settings, true)
+        navController.popBackStack(NavigationIds.nav_location_settings, true)
     }
 
     private fun showValidationError(action: LocationSettingsAction.ShowValidationFailedDialog) {
         // The confirm callback ignores both of its arguments.
         locationSettingsValidationErrorDialogFactory.createDialog(
-            context = context,
-            errorMessage = action.errorMessage,
-            onConfirm = { _, _ -> navController.d0() }
+            context,
+            action.errorMessage,
+            { _, _ -> navController.popBackStack() }
         ).show()
     }
 
@@ -86,10 +86,10 @@ internal class LocationSettingsNavigatorImpl(
 
     private fun navigateToAppUpdate() {
         // Both dialog actions navigate by ids from the directions factory.
-        navController.T(locationSettingsDirectionsFactory.appUpdateActionId)
+        navController.navigate(locationSettingsDirectionsFactory.appUpdateActionId)
     }
 
     private fun navigateToUpgradeSubscription() {
-        navController.T(locationSettingsDirectionsFactory.upgradeSubscriptionActionId)
+        navController.navigate(locationSettingsDirectionsFactory.upgradeSubscriptionActionId)
     }
 }

@@ -49,7 +49,7 @@ class SearchSettingsFragment : Fragment() {
         }
         parentFragmentManager.setFragmentResultListener("distanceRequest", this) { _, result ->
             @Suppress("DEPRECATION")
-            viewModel.onUiEvent(SearchSettingsUiEvent.DistanceSearchUpdated(result.getSerializable("ser_distanceSearch") as DistanceSearch?))
+            viewModel.onUiEvent(SearchSettingsUiEvent.DistanceSearchUpdated(result.getParcelable<DistanceSearch>("ser_distanceSearch")))
         }
     }
 

@@ -1,0 +1,10 @@
+package de.bravivan.searchsettings.location.view.model
+
+/**
+ * Not in the tree; written from LocationSettingsScreen: what the screen reports to its view model.
+ */
+sealed interface LocationSettingsUiEvent {
+    data object UserMessageDisplayed : LocationSettingsUiEvent
+
+    data object OnSnackbarActionClicked : LocationSettingsUiEvent
+}
