@@ -7,4 +7,5 @@ package searchsettingsres
 object SearchSettingsDescriptionRes {
     val income = R.string.search_settings_title_income
     val location = R.string.search_settings_title_location
+    val bodyheight = R.string.search_settings_title_body_height
 }

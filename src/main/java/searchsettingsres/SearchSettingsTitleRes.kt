@@ -7,4 +7,5 @@ package searchsettingsres
 object SearchSettingsTitleRes {
     val income = searchsettings.R.id.income
     val location = searchsettings.R.id.distanceSearch
+    val bodyheight = R.string.search_settings_title_body_height
 }

@@ -1,7 +1,7 @@
 package app.translation
 
 import android.content.res.Resources
-import bodyheight.ImperialBodyHeightCreator
+import measurement.ImperialBodyHeightCreator
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.searchsettings.core.view.model.RangeBarValues
 import searchsettings.R

@@ -3,7 +3,7 @@ package app.translation;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.bodyheight.ImperialBodyHeightCreator;
+import measurement.ImperialBodyHeightCreator;
 
 import android.content.res.Resources;
 

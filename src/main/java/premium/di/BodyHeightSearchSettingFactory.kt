@@ -1,7 +1,7 @@
 package premium.di
 
 import android.content.res.Resources
-import app.translation.ImperialBodyHeightLabelFactory
+import app.translation.BodyHeightRangeFormatter as ImperialBodyHeightLabelFactory
 import app.translation.MetricBodyHeightLabelFactory
 import de.bravivan.searchsettings.core.domain.model.SearchSettingsEntity
 import de.bravivan.searchsettings.core.view.model.RangeBarParams
@@ -10,7 +10,7 @@ import de.bravivan.searchsettings.core.view.model.SearchSettingsItem
 import common.CommonResources
 import common.IntegerResources
 import measurement.ImperialBodyHeightCreator
-import measurement.MeasureOfLength
+import measure.MeasureOfLength
 import searchsettingsres.SearchSettingsDescriptionRes
 import searchsettingsres.SearchSettingsTitleRes
 
@@ -18,7 +18,7 @@ import searchsettingsres.SearchSettingsTitleRes
  * Maps the stored body-height range to a slider and back, showing either metric or imperial units
  * as set by measureOfLength.
  */
-class BodyHeightSearchSettingFactory(
+internal class BodyHeightSearchSettingFactory(
     private val resources: Resources,
     private val imperialBodyHeightCreator: ImperialBodyHeightCreator,
     private val measureOfLength: MeasureOfLength,

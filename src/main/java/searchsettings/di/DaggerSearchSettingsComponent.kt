@@ -17,6 +17,11 @@ import locationsettings.LocationSettingsPresenter
 import net.oblafen.UriBuilderFactory
 import net.oblafen.UriHelper
 import premium.di.LocationSearchSettingFactory
+import premium.di.BodyHeightSearchSettingFactory
+import app.translation.BodyHeightRangeFormatter
+import app.translation.MetricBodyHeightLabelFactory
+import measure.MeasureOfLength
+import measurement.ImperialBodyHeightCreator
 import searchsettings.location.navigation.LocationSettingsDirectionsFactory
 import searchsettings.location.navigation.LocationSettingsNavigatorImpl
 import androidx.navigation.fragment.findNavController
@@ -73,7 +78,7 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
     }
 
     /** The rows, keyed by their place on the screen. */
-    private fun searchSettingsMapper(ageMapper: AgeRangeSearchSettingsMapper): CompositeSearchSettingsMapper {
+    private fun searchSettingsMapper(ageMapper: AgeRangeSearchSettingsMapper, bodyHeightMapper: BodyHeightSearchSettingFactory): CompositeSearchSettingsMapper {
         val labels = SelectionLabelFormatter(deps.translator())
         return CompositeSearchSettingsMapper(
             mapOf(
@@ -83,6 +88,7 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
                 4 to SmokingSearchSettingsMapper(deps.isUserPremiumMemberUseCase(), labels, deps.isFeatureEnabledUseCase()),
                 5 to ChildrenMapper(labels),
                 6 to ChildDesireMapper(labels),
+                7 to bodyHeightMapper,
                 8 to IncomeSearchSettingFactory(labels, deps.isUserPremiumMemberUseCase()),
             )
         )
@@ -92,21 +98,30 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
     private fun ageMapper(resources: Resources) =
         AgeRangeSearchSettingsMapper(resources, AgeRangeFormatter(deps.translator(), resources, RangeLabelFormatter()))
 
-    private fun searchSettingsViewModelFactory(ageMapper: AgeRangeSearchSettingsMapper) = SearchSettingsViewModelFactory.createProvider(
+    /** The body height row, in centimetres (the app's distances are in kilometres, DistanceUnitProvider). */
+    private fun bodyHeightMapper(resources: Resources) = BodyHeightSearchSettingFactory(
+        resources,
+        ImperialBodyHeightCreator(),
+        MeasureOfLength.METRIC,
+        MetricBodyHeightLabelFactory(deps.translator(), RangeLabelFormatter()),
+        BodyHeightRangeFormatter(ImperialBodyHeightCreator(), RangeLabelFormatter(), deps.translator(), resources),
+    )
+
+    private fun searchSettingsViewModelFactory(ageMapper: AgeRangeSearchSettingsMapper, bodyHeightMapper: BodyHeightSearchSettingFactory) = SearchSettingsViewModelFactory.createProvider(
         SearchSettingsViewModelImplFactory { handle -> SearchSettingsViewModelImpl(
             GetSearchSettingsUseCase(searchSettingsRepository),
             SaveSearchSettingsUseCase(searchSettingsRepository),
             deps.trackingService(),
             deps.countryRepository(),
-            UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(mapOf(searchsettingsres.R.string.search_settings_title_age to ageMapper))),
-            SearchSettingsUiStateFactory(searchSettingsMapper(ageMapper)),
+            UpdateSlideableSearchSettingsUseCase(SlideableSearchSettingMapperFactory(mapOf(searchsettingsres.R.string.search_settings_title_age to ageMapper, searchsettingsres.SearchSettingsTitleRes.bodyheight to bodyHeightMapper))),
+            SearchSettingsUiStateFactory(searchSettingsMapper(ageMapper, bodyHeightMapper)),
             handle,
         ) }
     ).get()
 
     override fun inject(fragment: SearchSettingsFragment) {
         SearchSettingsFragmentMembersInjector.injectPresenter(fragment, deps.eventEngine())
-        SearchSettingsFragmentMembersInjector.injectViewModelFactory(fragment, searchSettingsViewModelFactory(ageMapper(fragment.resources)))
+        SearchSettingsFragmentMembersInjector.injectViewModelFactory(fragment, searchSettingsViewModelFactory(ageMapper(fragment.resources), bodyHeightMapper(fragment.resources)))
         SearchSettingsFragmentMembersInjector.injectNavigator(
             fragment,
             SearchSettingsNavigatorImpl(
