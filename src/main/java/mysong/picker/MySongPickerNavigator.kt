@@ -1,6 +1,6 @@
 package mysong.picker
 
-import D2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.content.Intent
 import de.bravivan.mysong.view.model.MySongPickerNavigationEvent
@@ -8,14 +8,14 @@ import intent.IntentProvider
 import net.oblafen.UriHelper
 
 class MySongPickerNavigator(
-    private val navController: o_2,
+    private val navController: NavController,
     private val context: Context,
     private val uriParseWrapper: UriHelper,
     private val intentProvider: IntentProvider
 ): MySongPickerNavigationListener {
 
-    private fun navigateBack(navController: o_2) {
-        navController.b0()
+    private fun navigateBack(navController: NavController) {
+        navController.popBackStack()
     }
 
     /**

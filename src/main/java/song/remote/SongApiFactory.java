@@ -23,9 +23,9 @@ public final class SongApiFactory implements Factory<SongApi> {
     }
 
     public static SongApi newInstance(Retrofit retrofit) {
-        // Preconditions.e checks the module result before returning it, so a null binding fails
+        // Preconditions.checkNotNullFromProvides checks the module result before returning it, so a null binding fails
         // here rather than later.
-        return Preconditions.e(SongApiModule.INSTANCE.provideSongApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(SongApiModule.Companion.provideSongApi(retrofit));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package de.bravivan.elementvalues.domain.model
 
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementTranslation
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable

@@ -1,5 +1,8 @@
 package de.bravivan.elementvalues.domain.model
 
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+import de.bravivan.elementvalues.contract.domain.model.SimilarityElementValues
+
 data class ProfileElementValues(
     val elementValues: List<ProfileElementValue> = emptyList(),
     val similarities: List<SimilarityElementValues> = emptyList(),

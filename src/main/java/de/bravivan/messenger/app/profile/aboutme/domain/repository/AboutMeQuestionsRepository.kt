@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.profile.aboutme.domain.repository
 
 import de.bravivan.core.models.Result
-import de.bravivan.messenger.model.AboutMeAnswer
+import de.bravivan.dorsano.contract.domain.model.AboutMeAnswer
 import de.bravivan.messenger.model.AboutMeCollection
 
 /**

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.profile.editable.view.model.uistate
 
-import lifestyle.LifestyleHighlight
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 
 /**
  * Content carries the highlights to show; None means the lifestyle section is absent.
