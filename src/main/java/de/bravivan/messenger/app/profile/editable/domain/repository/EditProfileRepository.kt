@@ -1,8 +1,8 @@
 package de.bravivan.messenger.app.profile.editable.domain.repository
 
 import de.bravivan.core.models.Result
-import de.bravivan.dorsano.core.data.model.ProfileElement
-import de.bravivan.messenger.model.DorsaNoWrapper
+import de.bravivan.dorsano.core.domain.model.ProfileElement
+import de.bravivan.dorsano.core.domain.model.DorsaNoWrapper
 
 interface EditProfileRepository {
     /**

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.profile.editable.domain.usecase
 
 import de.bravivan.core.models.Result
-import de.bravivan.dorsano.core.data.model.ProfileElement
+import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCase
 import de.bravivan.messenger.app.profile.editable.domain.repository.EditProfileRepository
 
