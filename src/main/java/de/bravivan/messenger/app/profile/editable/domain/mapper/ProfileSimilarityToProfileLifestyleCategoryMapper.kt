@@ -1,10 +1,10 @@
 package de.bravivan.messenger.app.profile.editable.domain.mapper
 
 import mapper.Mapper
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleAnswer
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleCategory
-import de.bravivan.messenger.app.profile.domain.model.ProfileSimilarityValue
-import de.bravivan.messenger.model.ProfileSimilarity
+import de.bravivan.dorsano.domain.model.ProfileLifestyleAnswer
+import de.bravivan.dorsano.domain.model.ProfileLifestyleCategory
+import de.bravivan.dorsano.core.domain.model.ProfileSimilarityValue
+import de.bravivan.dorsano.core.domain.model.ProfileSimilarity
 
 class ProfileSimilarityToProfileLifestyleCategoryMapper(
     private val profileSimilarityValueResponseToProfileLifestyleAnswerMapper: Mapper<ProfileSimilarityValue, ProfileLifestyleAnswer>,

@@ -1,9 +1,9 @@
 package de.bravivan.messenger.app.profile.editable.domain.mapper;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleAnswer;
-import de.bravivan.messenger.app.profile.domain.model.ProfileSimilarityValue;
+import de.bravivan.dorsano.domain.model.ProfileLifestyleAnswer;
+import de.bravivan.dorsano.core.domain.model.ProfileSimilarityValue;
 
 import dagger.internal.Factory;
 
