@@ -41,4 +41,6 @@ interface ChatDependencies {
     fun isDebugToggleEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase
     /** The primer consent (the communication primer's accept button). */
     fun setUserConsentUseCase(): de.bravivan.contract.user.domain.SetUserConsentUseCase
+    /** The incoming match requests' listener (the lists graph's), which takes a replied request off their list. */
+    fun removeMatchRequestOnMessageSentListener(): de.bravivan.communication.messaging.domain.OnMessageSentListener
 }

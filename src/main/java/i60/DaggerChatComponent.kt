@@ -255,6 +255,14 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(chatListRepository).onMessageSent(chiffre)
     }
 
+    /** The incoming match requests hear of a reply too (the lists component's listener, over the list's repository). */
+    private val removeMatchRequestOnMessageSentListener by lazy { deps.removeMatchRequestOnMessageSentListener() }
+
+    private val matchRequestMessageSentListener = object : OnMessageSentListener {
+        override fun onMessageSent(chiffre: String, status: ConversationStatus) =
+            removeMatchRequestOnMessageSentListener.onMessageSent(chiffre)
+    }
+
     private val messagesPager by lazy { MessagesPager(messagesRepository, StoreJalmeZaUseCaseImpl(jalmeZaRepository)) }
 
     private val sendMessageRepository by lazy { SendMessageRepositoryImpl(deps.retrofit().create(PostMessageApi::class.java), jalmeZaMapper) }
@@ -263,7 +271,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         dialog.translator = deps.translator()
         dialog.sendRejectionMessageUseCase = SendRejectionMessageUseCase(
             sendMessageRepository,
-            setOf(MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(chatListRepository)),
+            setOf(MessageSentListenerBindings.INSTANCE.provideOnMessageSentListener(chatListRepository), removeMatchRequestOnMessageSentListener),
             StoreJalmeZaUseCaseImpl(jalmeZaRepository),
         )
     }
@@ -271,7 +279,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
     private val sendTextMessageUseCase by lazy {
         SendTextMessageUseCaseImpl(
             sendMessageRepository,
-            setOf(chatListMessageSentListener),
+            setOf(chatListMessageSentListener, matchRequestMessageSentListener),
             StoreJalmeZaUseCaseImpl(jalmeZaRepository),
         )
     }

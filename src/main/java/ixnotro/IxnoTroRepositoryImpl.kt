@@ -21,6 +21,9 @@ class IxnoTroRepositoryImpl(
 
     private val requests = MutableStateFlow<List<IxnoTro>>(emptyList())
 
+    /** Requests to remove once they are no longer the open one; the open screen keeps its data meanwhile. */
+    private val flaggedForRemove = mutableSetOf<String>()
+
     override fun sourceOfTruth(): Flow<List<IxnoTro>> = requests
 
     override suspend fun fetchPage(page: Long?): Result<IxnoTroResponse> =
@@ -37,6 +40,10 @@ class IxnoTroRepositoryImpl(
 
     override suspend fun removeMatchRequests(partnerChiffres: List<String>) {
         requests.update { current -> current.filterNot { it.chiffre in partnerChiffres } }
+    }
+
+    override suspend fun flagRequestForRemove(partnerChiffre: String) {
+        flaggedForRemove += partnerChiffre
     }
 
     private fun IxnoTroResponse.toIxnoTros() = matchRequests.map {

@@ -1888,6 +1888,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase isDebugToggleEnabledUseCase() { return new IsDebugToggleEnabledUseCaseImpl(new GetCurrentDebugToggleValueUseCase(c.debugToggleRepositoryProvider.get())); }
     @Override public de.bravivan.contract.user.domain.SetUserConsentUseCase setUserConsentUseCase() { return new de.bravivan.user.domain.SetUserConsentUseCaseImpl(c.myUserRepositoryProvider.get()); }
     @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }
+    @Override public de.bravivan.communication.messaging.domain.OnMessageSentListener removeMatchRequestOnMessageSentListener() { return c.listsComponentProvider.get().removeMatchRequestOnMessageSentListener(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -35,6 +35,12 @@ import de.bravivan.aldarex.visitor.domain.usecase.SetVisitorListScreenVisibleUse
 import de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy
 import de.bravivan.contract.paging.domain.strategy.NextPageKeyByTimestampStrategy
 import de.bravivan.matchrequest.incoming.domain.usecase.RemoveMatchRequestUseCase
+import de.bravivan.communication.messaging.domain.OnMessageSentListener
+import de.bravivan.matchrequest.incoming.domain.CurrentlyOpenedMatchRequestStore
+import de.bravivan.matchrequest.incoming.domain.listeners.RemoveMatchRequestOnMessageSentListener_Factory
+import de.bravivan.matchrequest.incoming.domain.listeners.RemoveMatchRequestOnProfileBlockedListener_Factory
+import de.bravivan.matchrequest.incoming.domain.usecase.RemoveOrFlagPendingRemoveMatchRequestUseCase_Factory
+import de.bravivan.partner.block.domain.OnProfileBlockedListener
 import de.bravivan.matchrequest.incoming.view.IxnoTroFragment
 import de.bravivan.matchrequest.incoming.view.IxnoTroViewModel
 import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository
@@ -145,6 +151,19 @@ class DaggerListsComponent private constructor(
     private val ixnoTroRepository: Lazy<IxnoTroRepositoryImpl> = lazy {
         IxnoTroRepositoryImpl(IxnoTroRemoteDataSource(MatchRequestModule().createApi(deps.retrofit())))
     }
+
+    private val currentlyOpenedMatchRequestStore = lazy { CurrentlyOpenedMatchRequestStore() }
+
+    private fun removeOrFlagPendingRemoveMatchRequestUseCase() =
+        RemoveOrFlagPendingRemoveMatchRequestUseCase_Factory.newInstance(ixnoTroRepository.value, currentlyOpenedMatchRequestStore.value)
+
+    /** A reply to a request takes it off the incoming list this component shows. */
+    fun removeMatchRequestOnMessageSentListener(): OnMessageSentListener =
+        RemoveMatchRequestOnMessageSentListener_Factory.newInstance(deps.applicationScope(), removeOrFlagPendingRemoveMatchRequestUseCase())
+
+    /** A blocked partner's request leaves the incoming list too (the block use case's listeners). */
+    fun onProfileBlockedListeners(): Set<OnProfileBlockedListener> =
+        setOf(RemoveMatchRequestOnProfileBlockedListener_Factory.newInstance(deps.applicationScope(), removeOrFlagPendingRemoveMatchRequestUseCase()))
 
     override fun createPresenter(): IxnoTroPresenter = object : IxnoTroPresenter() {
         override fun bind(fragment: IxnoTroFragment) {

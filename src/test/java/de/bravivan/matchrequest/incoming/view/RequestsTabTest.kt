@@ -1,6 +1,10 @@
 package de.bravivan.matchrequest.incoming.view
 
 import android.os.Looper
+import android.view.ViewGroup
+import chat.LoadingStyle
+import de.bravivan.messaging.screen.view.ConversationTestSupport
+import de.bravivan.messaging.sheet.view.MessagingBottomSheetFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -80,6 +84,23 @@ class RequestsTabTest {
         // The sender's name opens her profile.
         fragment!!.viewModel.openProfile(clara)
         StartTestSupport.await { navHost.navController.currentDestination?.id == R.id.matchProfileFragment }
+    }
+
+    /** P11 (IxnoTro): a reply written in the request's messaging sheet takes the request off the incoming list. */
+    @Test
+    fun repliedRequestLeavesTheIncomingList() {
+        MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000004", "M000001", "TEXT", text = "Hello from David")
+        val (_, navHost) = StartTestSupport.openLinkAsAnna("incomingmatchrequestlist")
+        var fragment: IxnoTroFragment? = null
+        StartTestSupport.await { fragment = navHost.childFragmentManager.primaryNavigationFragment as? IxnoTroFragment; fragment != null }
+        val david = awaitItems(fragment!!).single { it.chiffre == "M000004" }
+
+        fragment!!.viewModel.reply(david)
+        val sheet = ConversationTestSupport.await { navHost.childFragmentManager.fragments.filterIsInstance<MessagingBottomSheetFragment>().singleOrNull() }
+        val chat = ConversationTestSupport.await { sheet.childFragmentManager.fragments.filterIsInstance<LoadingStyle>().singleOrNull()?.view as? ViewGroup }
+        ConversationTestSupport.writeAndSend(chat, "Hi David, nice to hear from you!")
+
+        awaitItems(fragment!!) { items -> items.none { it.chiffre == "M000004" } }
     }
 
     private fun awaitItems(

@@ -13,7 +13,7 @@ class RemoveOrFlagPendingRemoveMatchRequestUseCase(
      * keeps its data; any other chiffre, or no open chiffre, removes it at once.
      */
     suspend operator fun invoke(partnerChiffre: String) {
-        currentlyOpenedMatchRequestStore.getCurrentChiffre().takeIf {
+        currentlyOpenedMatchRequestStore.currentChiffre.takeIf {
             it == partnerChiffre
         }?.let {
             // The elvis falls through to removal only when this let is skipped, because
