@@ -343,6 +343,7 @@ import de.bravivan.user.domain.GetUserChiffreUseCaseImpl;
 import de.bravivan.userconfiguration.data.api.UserConfigurationApi;
 import de.bravivan.userconfiguration.data.repository.UserConfigurationRepositoryImpl;
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCaseImpl;
+import de.bravivan.userconfiguration.domain.UserConfigurationUpdater_Factory;
 import dispatchers.DispatcherProvider;
 import draratia.MainHandlerProvider;
 import e70.CountryComponent;
@@ -902,6 +903,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     Set<OAuthTokenObserver> observers = new LinkedHashSet<>();
     observers.add(new CrashUserIdentifierObserver(crashLoggerProvider.get()));
     observers.add(new OAuthTokenChangeObserver(contextProvider.get(), mainActivityIntentFactoryProvider.get()));
+    observers.add(UserConfigurationUpdater_Factory.newInstance(new de.bravivan.userconfiguration.domain.usecase.UpdateUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())));
     return new TokenObserverInitTask(new AddTokenObserverUseCaseImpl(oAuthTokenRepository2Provider.get()), observers);
   }
 

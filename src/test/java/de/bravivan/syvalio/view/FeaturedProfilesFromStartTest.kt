@@ -1,11 +1,8 @@
 package de.bravivan.syvalio.view
 
-import androidx.test.core.app.ApplicationProvider
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.messenger.app.MessengerApp
 import de.bravivan.messenger.app.login.LoginFromStartSupport
 import de.bravivan.messenger.splash.StartTestSupport
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,10 +71,8 @@ class FeaturedProfilesFromStartTest {
 
     /** Logs in as Anna, gives the consents in the entry screen and waits for the intro. */
     private fun openIntro(): SyvaLioEntryActivity {
-        // The toggle is read from the member's user configuration, which nothing in the build loads
-        // before a login is handled: it is loaded through the application's graph, as in an earlier session.
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        runBlocking { ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.getUserConfigurationUseCase()(true) }
+        // The toggle is read from the member's user configuration, which the login's new token loads
+        // (UserConfigurationUpdater) before the login's result is handled.
         LoginFromStartSupport.logIn("anna@example.com", "anna-secret")
         val next = LoginFromStartSupport.awaitStarted()
         assertEquals(SyvaLioEntryActivity::class.java.name, next.component?.className)
