@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 /**
  * Thin wrappers over Resources; an unknown id throws Resources.NotFoundException.
  */
-internal class ResourceAccessor(private var resources: Resources) {
+class ResourceAccessor(private var resources: Resources) {
     fun getString(@StringRes id: Int): String =
         resources.getString(id)
 

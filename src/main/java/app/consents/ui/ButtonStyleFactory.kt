@@ -42,7 +42,7 @@ class ButtonStyleFactory(private val resourcesWrapper: ResourceAccessor) {
     /**
      * Loads the font on each button build rather than caching it.
      */
-    private fun loadTypeface(): Typeface = resourcesWrapper.getFont2(FontResources.button)
+    private fun loadTypeface(): Typeface = resourcesWrapper.getFont(FontResources.button)
 
     companion object {
         const val DEFAULT_CORNER_RADIUS = 24

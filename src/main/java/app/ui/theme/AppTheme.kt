@@ -58,6 +58,9 @@ object AppTheme {
     val textSecondary: Color = Color(0xFF6E6E6E)
     val trackColor: Color = Color(0xFFE0E0E0)
     fun accent(): Color = Color(0xFFE5006A)
+    fun contentColor(): Color = contentColor
+    fun background(): Color = background
+    fun text(): Color = textPrimary
     fun accentLight(): Color = Color(0xFFFF80B5)
     fun backgroundColor(): Color = backgroundColor
     fun cardColor(): Color = Color(0xFFFFFFFF)

@@ -454,6 +454,9 @@ object DlsTextStyles {
     /** The body style in bold. */
     fun bodyBoldStyle(): TextStyle = bodyStyle().copy(fontWeight = FontWeight.Bold)
 
+    /** The default text style: plain body text. */
+    fun defaultStyle(): TextStyle = textStyle()
+
     /** The style of a design-system text type. */
     fun textStyle(type: dls.DlsTextType): TextStyle = when (type) {
         dls.DlsTextType.BODY -> body()

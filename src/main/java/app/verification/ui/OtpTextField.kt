@@ -203,7 +203,7 @@ private fun OtpCellInput(char: Char, focused: Boolean, modifier: Modifier = Modi
         // The blank placeholder counts as whitespace, so an unfilled focused cell shows the
         // cursor. A filled cell never does.
         if (char.isWhitespace() && focused) {
-            OtpCursor(modifier = Modifier)
+            Cursor(modifier = Modifier)
         }
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * routed from the launcher to the consent layer, which offers "Reject all" (the stand-in's
  * reject-all setting is on); rejecting keeps every service declined and goes on to the main screen
  * (the decline's tracking event is queued for the data warehouse's minute-long flush, not waited for).
+ * Its selection: the banner's second layer keeps a decision per service.
  */
 @RunWith(RobolectricTestRunner::class)
 class RejectConsentsFromStartTest {
@@ -42,5 +43,20 @@ class RejectConsentsFromStartTest {
         StartTestSupport.click(consents, "Reject all")
         assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
         assertTrue(Usercentrics.getConsents().isNotEmpty() && Usercentrics.getConsents().none { it.status })
+    }
+
+    /** Selecting: "More" opens the banner's second layer; the one service switched on is the one consented to. */
+    @Test
+    fun memberSelectsTheConsentsPerService() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val consents = Robolectric.buildActivity(ConsentsActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
+        StartTestSupport.await { "More" in StartTestSupport.texts(consents) }
+
+        StartTestSupport.click(consents, "More")
+        StartTestSupport.click(consents, "analytics")
+        StartTestSupport.click(consents, "Save")
+        assertEquals(MainActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+        assertEquals(mapOf("marketing" to false, "personalization" to false, "analytics" to true), Usercentrics.getConsents().associate { it.templateId to it.status })
     }
 }
