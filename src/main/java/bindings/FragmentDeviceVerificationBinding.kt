@@ -1,7 +1,5 @@
 package bindings
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import androidx.navigation.Navigation
@@ -15,7 +13,7 @@ import de.bravivan.messenger.app.login.deviceverification.VerificationCodeInput
 import resources.R
 
 /**
- * Binding for fragment_device_verification: the code input writes the view model's code, the
+ * Binding for fragment_device_verification: the code input (the OTP field) writes the view model's code, the
  * error line shows its message while the view's lifecycle runs; help opens the help dialog for the
  * e-mail address.
  */
@@ -40,13 +38,7 @@ class FragmentDeviceVerificationBinding(
         verificationHelp.setOnClickListener { help ->
             viewModel?.let { Navigation.findNavController(help).navigate(DeviceVerificationHelpNavigation.createActionToHelpDialog(it.email)) }
         }
-        verificationCodeInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                viewModel?.onCodeChanged(s?.toString().orEmpty())
-            }
-        })
+        verificationCodeInput.onCodeChanged = { viewModel?.onCodeChanged(it) }
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
@@ -58,7 +50,7 @@ class FragmentDeviceVerificationBinding(
         val model = viewModel ?: return
         val owner = lifecycleOwner ?: return
         model.code.observe(owner) { code ->
-            if (verificationCodeInput.text?.toString() != code) verificationCodeInput.setText(code)
+            verificationCodeInput.code = code
         }
         model.errorMessage.observe(owner) { message ->
             verificationError.text = message.orEmpty()

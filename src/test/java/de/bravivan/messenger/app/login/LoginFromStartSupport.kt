@@ -40,7 +40,9 @@ object LoginFromStartSupport {
         }
         fields[0].setText(email)
         fields[1].setText(password)
-        StartTestSupport.click(start, "Log in")
+        // Tapped without running the looper idle: the device verification's OTP field that may follow
+        // blinks its cursor without end.
+        tap(start.window.decorView, "Log in")
         return start
     }
 
@@ -66,8 +68,11 @@ object LoginFromStartSupport {
     fun dialogTexts(dialog: Dialog): List<String> =
         composeNodes(dialog.window!!.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
 
-    fun clickInDialog(dialog: Dialog, text: String) {
-        val node = composeNodes(dialog.window!!.decorView).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    fun clickInDialog(dialog: Dialog, text: String) = tap(dialog.window!!.decorView, text)
+
+    /** Taps the Compose element under [view] showing [text]. */
+    fun tap(view: View, text: String) {
+        val node = composeNodes(view).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -19,6 +19,11 @@ import android.widget.EditText
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 import de.bravivan.messenger.app.login.LoginFromStartSupport.texts
 import de.bravivan.messenger.app.login.LoginFromStartSupport.views
+import de.bravivan.messenger.app.login.LoginFromStartSupport.composeNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Jobs 15 and 17 from the program's start: a login from a device the server does not know yet
@@ -36,7 +41,7 @@ class DeviceVerificationFromStartTest {
     }
 
     /**
-     * Job 15: David's login asks for the code sent by e-mail; a wrong code shows the server's
+     * Job 15: David's login asks for the code sent by e-mail (typed into the OTP field); a wrong code shows the server's
      * refusal and empties the input, the right one logs in and the app goes on to the consents.
      */
     @Test
@@ -47,15 +52,23 @@ class DeviceVerificationFromStartTest {
         val start = logIn("david@example.com", "david-secret")
         var input: VerificationCodeInput? = null
         runUntil({ "on screen ${texts(start.window.decorView)}" }) {
-            input = views<VerificationCodeInput>(start.window.decorView).firstOrNull(); input != null
+            input = views<VerificationCodeInput>(start.window.decorView).firstOrNull()
+            input != null && composeNodes(input!!).any { SemanticsActions.SetText in it.config }
         }
 
-        input!!.setText("0000")
-        runUntil({ "on screen ${texts(start.window.decorView)}" }) { "Wrong verification code" in texts(start.window.decorView) }
-        assertEquals("", input!!.text.toString())
+        type(input!!, "0000")
+        runUntil({ "on screen ${texts(start.window.decorView)}" }) {
+            "Wrong verification code" in texts(start.window.decorView) &&
+                composeNodes(input!!).firstNotNullOf { it.config.getOrNull(SemanticsProperties.EditableText) }.text == ""
+        }
 
-        input!!.setText("4711")
+        type(input!!, "4711")
         assertEquals(ConsentsActivity::class.java.name, awaitStarted().component?.className)
+    }
+
+    /** Enters [code] into the OTP field of the code input, as the keyboard does. */
+    private fun type(input: VerificationCodeInput, code: String) {
+        composeNodes(input).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
     }
 
     /**
