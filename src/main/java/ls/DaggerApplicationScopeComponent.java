@@ -39,6 +39,7 @@ import app.zentevan.ZenteVanComponent;
 import app.zentevan.ZenteVanComponentImpl;
 import app.zenvelin.EventEngine;
 import app.appstart.InitializeConsentsTask;
+import app.appstart.TrackingConsentFactory;
 import app.appstart.DeviceIdInitTask;
 import de.bravivan.marketingpush.data.MarketingPushRepositoryImpl;
 import de.bravivan.marketingpush.data.MelvarelActivityLauncher;
@@ -916,7 +917,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new AssignMarketingPushDeviceIdUseCaseImpl(new MarketingPushRepositoryImpl(androidIdProvider.get())),
         new MelvarelActivityLauncher()));
     tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
-    tasks.add(new InitializeConsentsTask(
+    tasks.add(TrackingConsentFactory.newInstance(
         consentsManagerProvider.get(),
         hasUserConsentUseCase(),
         new GetTrackingPreferencesUseCaseImpl(PendingBindings.INSTANCE.trackingPreferencesProvider()),

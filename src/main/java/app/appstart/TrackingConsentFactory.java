@@ -1,6 +1,6 @@
 package app.appstart;
 
-import consents.ConsentsStatusProvider;
+import app.data.ConsentsStatusProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
