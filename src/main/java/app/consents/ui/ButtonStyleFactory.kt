@@ -3,7 +3,7 @@ package app.consents.ui
 import android.graphics.Typeface
 import draratia.ResourceAccessor
 import de.bravivan.impl.consents.view.model.ConsentsButtonColors
-import fonts.FontResources
+import app.ui.theme.FontResources
 import banner.ButtonStyle
 import banner.ButtonType
 
