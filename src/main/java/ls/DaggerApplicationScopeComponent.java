@@ -39,6 +39,7 @@ import app.zentevan.ZenteVanComponent;
 import app.zentevan.ZenteVanComponentImpl;
 import app.zenvelin.EventEngine;
 import app.appstart.InitializeConsentsTask;
+import app.appstart.TrackingConsentFactory;
 import app.appstart.DeviceIdInitTask;
 import de.bravivan.marketingpush.data.MarketingPushRepositoryImpl;
 import de.bravivan.marketingpush.data.MelvarelActivityLauncher;
@@ -343,6 +344,7 @@ import de.bravivan.user.domain.GetUserChiffreUseCaseImpl;
 import de.bravivan.userconfiguration.data.api.UserConfigurationApi;
 import de.bravivan.userconfiguration.data.repository.UserConfigurationRepositoryImpl;
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCaseImpl;
+import de.bravivan.userconfiguration.domain.UserConfigurationUpdater_Factory;
 import dispatchers.DispatcherProvider;
 import draratia.MainHandlerProvider;
 import e70.CountryComponent;
@@ -902,6 +904,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     Set<OAuthTokenObserver> observers = new LinkedHashSet<>();
     observers.add(new CrashUserIdentifierObserver(crashLoggerProvider.get()));
     observers.add(new OAuthTokenChangeObserver(contextProvider.get(), mainActivityIntentFactoryProvider.get()));
+    observers.add(UserConfigurationUpdater_Factory.newInstance(new de.bravivan.userconfiguration.domain.usecase.UpdateUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())));
     return new TokenObserverInitTask(new AddTokenObserverUseCaseImpl(oAuthTokenRepository2Provider.get()), observers);
   }
 
@@ -914,7 +917,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new AssignMarketingPushDeviceIdUseCaseImpl(new MarketingPushRepositoryImpl(androidIdProvider.get())),
         new MelvarelActivityLauncher()));
     tasks.add(new FraudDetectionInitTask(fraudCheckerImplProvider.get()));
-    tasks.add(new InitializeConsentsTask(
+    tasks.add(TrackingConsentFactory.newInstance(
         consentsManagerProvider.get(),
         hasUserConsentUseCase(),
         new GetTrackingPreferencesUseCaseImpl(PendingBindings.INSTANCE.trackingPreferencesProvider()),

@@ -3,7 +3,7 @@ package app.consents.ui
 import android.graphics.Typeface
 import draratia.ResourceAccessor
 import de.bravivan.impl.consents.view.model.ConsentsButtonColors
-import fonts.FontResources
+import app.ui.theme.FontResources
 import banner.ButtonStyle
 import banner.ButtonType
 
@@ -42,7 +42,7 @@ class ButtonStyleFactory(private val resourcesWrapper: ResourceAccessor) {
     /**
      * Loads the font on each button build rather than caching it.
      */
-    private fun loadTypeface(): Typeface = resourcesWrapper.getFont2(FontResources.button)
+    private fun loadTypeface(): Typeface = resourcesWrapper.getFont(FontResources.button)
 
     companion object {
         const val DEFAULT_CORNER_RADIUS = 24
