@@ -60,7 +60,7 @@ class CompatibilityCheckStartTest {
         member.configuration[CompatibilityCheckToggle.key] = "true"
         ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000003")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        // The member's configuration as the discovery list loads it (nothing built loads it at the start).
+        // The member's configuration as the discovery list loads it (the stored login skips the login's load).
         runBlocking { ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.getUserConfigurationUseCase()(true) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -74,6 +74,7 @@ class CompatibilityCheckStartTest {
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.CompatibilityCheck } }
 
+        StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.CompatibilityCheck })
         StartTestSupport.click(activity, "CompatibilityCheck")
         await { navHost.childFragmentManager.primaryNavigationFragment is CompatibilityCheckFragment }
         val check = navHost.childFragmentManager.primaryNavigationFragment as CompatibilityCheckFragment

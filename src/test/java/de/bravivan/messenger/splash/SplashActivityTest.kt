@@ -60,6 +60,7 @@ class SplashActivityTest {
         val toConsents = StartTestSupport.awaitNextStartedActivity()
         assertEquals(ConsentsActivity::class.java.name, toConsents.component?.className)
 
+        StartTestSupport.await { StartEndpoints.start(StartTestSupport.backend.store).installers["M000001"] != null }
         assertEquals("com.android.vending", StartEndpoints.start(StartTestSupport.backend.store).installers["M000001"])
         val consents = Robolectric.buildActivity(ConsentsActivity::class.java, toConsents).setup().get()
         StartTestSupport.await { "Accept all" in StartTestSupport.texts(consents) }

@@ -182,6 +182,13 @@ object StartTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Scrolls the lazy list of [activity] to the item at [index], as a user's swipe would. */
+    fun scrollToIndex(activity: Activity, index: Int) {
+        nodes(activity.window.decorView).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.measureAndLayoutForTest().let { descendants(view.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }

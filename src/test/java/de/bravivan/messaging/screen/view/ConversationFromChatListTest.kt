@@ -44,7 +44,7 @@ class ConversationFromChatListTest {
         val first = ConversationTestSupport.viewModelOf(screen)
         assertEquals(listOf("Hi Anna, nice to meet you!"), await { texts(first).takeIf { it.isNotEmpty() } })
         val text = "Hi Ben, glad you wrote!"
-        // Nothing built loads the member's configuration at the start (only discovery's dialog check): load it as that does.
+        // The stored login skips the login's configuration load: load it as discovery's dialog check does.
         runBlocking { ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.getUserConfigurationUseCase()(true) }
 
         ConversationTestSupport.write(ConversationTestSupport.composeViewOf(screen), text)
