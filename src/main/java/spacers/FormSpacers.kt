@@ -20,3 +20,7 @@ fun FieldSpacer() = VerticalSpacer(SpacingTokens.M)
 /** The gap above a form's footer. */
 @Composable
 fun FooterSpacer() = VerticalSpacer(SpacingTokens.XL)
+
+/** The extra-small gap between two elements of a column. */
+@Composable
+fun VerticalSpacerXs() = VerticalSpacer(SpacingTokens.XS)

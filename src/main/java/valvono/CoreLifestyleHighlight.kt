@@ -32,14 +32,17 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 import designsystem.ColorTokens
 import app.ui.theme.SpacingTokens
-import modifiers.clickableOrNull
-import modifiers.shadowSurface
+import compose.modifiers.clickableOrNull
+import compose.modifiers.surfaceWithShadow
 import spacers.VerticalSpacer
 import spacers.VerticalSpacerXs
 import typography.AutofitText
+
+private val iconShadowRadius = 4.dp
 
 @Suppress("LongParameterList")
 @Composable
@@ -67,7 +70,7 @@ fun CoreLifestyleHighlight(
     val rootModifier = modifier
         .height(IntrinsicSize.Min)
         .clip(shape)
-        .clickableOrNull(onClick = onClick, onClickLabel = onClickLabel)
+        .clickableOrNull(onClick = onClick, label = onClickLabel)
         .background(item.colors.background)
 
     Box(
@@ -139,7 +142,7 @@ fun HighlightIcon(
     // The shadow surface is applied before the padding, so the circle and its shadow keep the full
     // iconSize and the glyph is inset by iconPadding.
     val customModifier = Modifier
-        .shadowSurface(
+        .surfaceWithShadow(
             iconSize,
             CircleShape,
             ColorTokens.shadow,

@@ -176,6 +176,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository),
             DeleteAboutMeQuestionUseCase(aboutMeQuestionsRepository),
             OrderAboutMeQuestionsUseCase(aboutMeQuestionsRepository),
+            lifestyleHighlightMapper(),
         )
     }
 

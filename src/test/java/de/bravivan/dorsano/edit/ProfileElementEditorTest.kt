@@ -221,7 +221,7 @@ class ProfileElementEditorTest {
 
     @Test
     fun job96_aHighlightTextIsEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openEditor("Music: Jazz on Sunday mornings", ProfileR.id.valvoNoEditorFragment)
+        val (activity, navController) = openEditor("Jazz on Sunday mornings", ProfileR.id.valvoNoEditorFragment)
 
         textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Jazz and blues"))
         StartTestSupport.click(activity, "Save")

@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import profile.R
+import valvono.CoreLifestyleHighlight
 
 /**
  * The own profile: the completeness, then the profile's answers and elements as they are stored.
@@ -101,10 +104,18 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                     Text(stringResource(R.string.lifestyle_picker_edit))
                 }
             }
-            items(state.highlights) { highlight ->
-                Text(
-                    "${highlight.name}: ${highlight.userGeneratedText}",
-                    Modifier.clickable { onEvent(DorsaNoUiEvent.HighlightClicked(highlight)) },
+            items(state.highlights.zip(state.highlightItems)) { (highlight, item) ->
+                CoreLifestyleHighlight(
+                    item = item,
+                    iconSize = 48.dp,
+                    iconPadding = 12.dp,
+                    footerTopPadding = 8.dp,
+                    shape = RoundedCornerShape(16.dp),
+                    titleTextStyle = MaterialTheme.typography.titleMedium,
+                    contentTextStyle = MaterialTheme.typography.bodyMedium,
+                    onClick = { onEvent(DorsaNoUiEvent.HighlightClicked(highlight)) },
+                    footer = {},
+                    noTextContent = {},
                 )
             }
             items(state.profileElements) { element ->

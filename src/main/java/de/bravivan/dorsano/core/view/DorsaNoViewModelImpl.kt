@@ -1,5 +1,7 @@
 package de.bravivan.dorsano.core.view
 
+import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
+import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile.completeness.CompletionProgressStateFactory
@@ -42,6 +44,7 @@ class DorsaNoViewModelImpl(
     private val getUnansweredAboutMes: GetUnansweredAboutMeAnswersUseCase,
     private val deleteAboutMeQuestion: DeleteAboutMeQuestionUseCase,
     private val orderAboutMeQuestions: OrderAboutMeQuestionsUseCase,
+    private val lifestyleHighlightMapper: mapper.Mapper<LifestyleHighlight, LifestyleHighlightItem>,
 ) : ViewModel(), DorsaNoViewModel {
 
     private var profile: DorsaNo? = null
@@ -135,6 +138,7 @@ class DorsaNoViewModelImpl(
         aboutMes = wrapper.profile.aboutMes,
         openAboutMes = openAboutMes,
         highlights = wrapper.profile.valvoNo,
+        highlightItems = wrapper.profile.valvoNo.map(lifestyleHighlightMapper::map),
     )
 
     /** Every element of the value catalogue, with the member's value where the profile has one. */

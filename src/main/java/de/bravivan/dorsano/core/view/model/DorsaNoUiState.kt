@@ -3,6 +3,7 @@ package de.bravivan.dorsano.core.view.model
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
+import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 
 /**
  * What the own profile screen shows: the loaded profile, a spinner while it loads, or the error.
@@ -22,5 +23,7 @@ sealed interface DorsaNoUiState {
         val openAboutMes: List<EditableAboutMe>,
         /** The lifestyles the member highlights, with their texts. */
         val highlights: List<LifestyleHighlight>,
+        /** The highlights as the highlight section shows them (icon, colours, label, text), in the same order. */
+        val highlightItems: List<LifestyleHighlightItem>,
     ) : DorsaNoUiState
 }
