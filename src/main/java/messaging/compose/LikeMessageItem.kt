@@ -2,7 +2,6 @@ package messaging.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.ZeroCornerSize
@@ -23,14 +22,14 @@ import de.bravivan.messaging.base.view.model.MessageListItem
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsElevation
 import app.ui.theme.DlsShapes
-import app.ui.theme.DlsSpacing
+import app.ui.theme.SpacingTokens
 import app.ui.theme.DlsTextStyles
 import app.widgets.DlsCard
 import bubble.MessageBubble
 import icons.R
-import valvono.FontScaling
-import valvono.LifestyleHighlightElement
-import spacers.columnSpacerXs
+import valvono.LifestyleHighlight
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 private val AvatarSize = 64.dp
 private val SmallSpacing = 2.dp
@@ -41,7 +40,7 @@ private fun MessageRowScope.BaseLikeMessageItem(
     isBordered: Boolean,
     content: @Composable () -> Unit
 ) {
-    val baseShape = DlsShapes.bubbleShape()
+    val baseShape = DlsShapes.card
     // The corner on the sender's side is drawn square
     val bubbleShape = if (message.isIncoming) {
         // The square corner must match the side the bubble is aligned to, so the icon and the
@@ -55,7 +54,7 @@ private fun MessageRowScope.BaseLikeMessageItem(
         content = content,
         icon = {
             Icon(
-                imageVector = ImageVector.vectorResource(R.drawable.ic_like),
+                imageVector = ImageVector.vectorResource(R.drawable.ic_like_24),
                 contentDescription = null,
                 modifier = Modifier
                     .thenIf(isBordered && message.isIncoming) {
@@ -66,11 +65,11 @@ private fun MessageRowScope.BaseLikeMessageItem(
                     }
                     .clip(bubbleShape)
                     .background(backgroundColor)
-                    .padding(DlsSpacing.spaceSmall()),
+                    .padding(SpacingTokens.S),
                 tint = contentColor
             )
         },
-        spacing = DlsSpacing.spaceXxs(),
+        spacing = SpacingTokens.XXS,
         alignment = alignment
     )
 }
@@ -82,8 +81,8 @@ private fun MessageRowScope.CompatibilityInsightMessageItem(message: Message.Lik
     BaseLikeMessageItem(message = message, isBordered = true) {
         CompatibilityInsightMessageContent(
             title = message.title,
-            text = message.text,
-            insightId = message.insightId?.let {
+            claim = message.text,
+            id = message.insightId?.let {
                 try {
                     // valueOf throws on a name not present in InsightIllustrationId, so an unknown
                     // insight id from the message falls back to null instead of crashing the list.
@@ -100,14 +99,14 @@ private fun MessageRowScope.CompatibilityInsightMessageItem(message: Message.Lik
 private fun MessageRowScope.GenericLikeMessageItem(message: Message.LikeMessage) {
     BaseLikeMessageItem(message = message, isBordered = false) {
         DlsCard(
-            shape = DlsShapes.bubbleShape(),
+            shape = DlsShapes.card,
             elevation = DlsElevation.card(),
             content = {
                 Column(
                     modifier = Modifier
                         .widthIn(min = AvatarSize)
-                        .padding(horizontal = DlsSpacing.spaceXs())
-                        .padding(top = DlsSpacing.spaceSmall(), bottom = DlsSpacing.spaceXl())
+                        .padding(horizontal = SpacingTokens.XS)
+                        .padding(top = SpacingTokens.S, bottom = SpacingTokens.XL)
                 ) {
                     Text(
                         text = message.title,
@@ -116,7 +115,7 @@ private fun MessageRowScope.GenericLikeMessageItem(message: Message.LikeMessage)
                     // An empty text skips both the spacer and the second Text, so a title-only
                     // like has no trailing gap.
                     if (message.text.isNotEmpty()) {
-                        columnSpacerXs()
+                        Spacer(Modifier.height(SpacingTokens.XS))
                         Text(
                             text = message.text,
                             style = DlsTextStyles.subtitleStyle(),
@@ -134,16 +133,7 @@ private fun MessageRowScope.LifestyleHighlightLikeMessageItem(highlight: Message
         message = highlight.message,
         isBordered = true
     ) {
-        LifestyleHighlightElement(
-            highlight = highlight.highlight,
-            fontScaling = FontScaling.Disabled,
-            contentPadding = PaddingValues(
-                start = DlsSpacing.spaceMedium(),
-                top = DlsSpacing.spaceMedium(),
-                end = DlsSpacing.spaceMedium(),
-                bottom = DlsSpacing.spaceLarge()
-            )
-        )
+        LifestyleHighlight(highlight.highlight)
     }
 }
 
@@ -154,10 +144,10 @@ fun LikeMessageItem(
     onLongClick: () -> Unit
 ) {
     MessageRow(
-        message = item,
+        messageItem = item,
         modifier = modifier,
         onLongClick = onLongClick,
-        content = {
+        messageContent = {
             when (item) {
                 is MessageListItem.Like.CompatibilityInsight -> {
                     CompatibilityInsightMessageItem(item.message)

@@ -40,6 +40,7 @@ import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.base.view.MessagingViewModel
 import messaging.compose.MessageRow
 import messaging.compose.SmileMessageItem
+import messaging.compose.LikeMessageItem
 import messaging.view.ConfirmationDialogFactory
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import messaging.compose.MessagingScreen
@@ -140,6 +141,8 @@ internal fun Messages(viewModel: MessagingViewModel) {
                 val onLongClick = { viewModel.onUiEvent(MessagingUiEvent.MessageLongClicked(item.message.id)) }
                 if (item is MessageListItem.Smile) {
                     SmileMessageItem(item, onLongClick = onLongClick)
+                } else if (item is MessageListItem.Like) {
+                    LikeMessageItem(item, onLongClick = onLongClick)
                 } else {
                     MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = onLongClick)
                 }
