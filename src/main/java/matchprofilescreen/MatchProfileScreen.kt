@@ -18,6 +18,7 @@ import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import buttons.PrimaryButtonStyles
 import androidx.compose.ui.res.stringResource
 import app.matchprofile.compose.MatchProfilePhotoSingle
+import app.matchprofile.compose.MySongComposable
 import ui.MatchProfileMainInfo
 import ui.MatchProfileOverflowMenu
 import ui.MatchProfilePicture
@@ -58,6 +59,8 @@ fun MatchProfileScreen(
                 // A single photo is the full screen's photo item, with its teaser and real-time badge.
                 if (element is MatchProfileElement.SingleProfilePhoto) {
                     MatchProfilePhotoSingle(element, Modifier.padding(vertical = 4.dp), onUiEvent)
+                } else if (element is MatchProfileElement.MySong) {
+                    MySongComposable(element, Modifier.padding(vertical = 4.dp), onUiEvent)
                 } else {
                     Text(element.line(), entry.padding(vertical = 4.dp))
                 }
@@ -74,6 +77,5 @@ private fun MatchProfileElement.line(): String = when (this) {
     is MatchProfileElement.EntertainmentInfoItem -> "$headlineText: $bodyText"
     is MatchProfileElement.LifestyleItem.LifestyleChipGroupItem -> "$title: " + similarityChips.joinToString { it.similarity.label }
     is MatchProfileElement.ValvoNoItem -> valvoNo.joinToString { it.lifestyleHighlight.toString() }
-    is MatchProfileElement.MySong -> song.toString()
     else -> this::class.simpleName.orEmpty()
 }
