@@ -1,14 +1,9 @@
 package de.bravivan.notification
 
-import android.app.NotificationManager
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.R
-import com.google.firebase.messaging.RemoteMessage
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import java.time.Duration
@@ -42,25 +37,10 @@ class MutualMatchPushTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         StartTestSupport.startToMainScreen()
 
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val declared = context.packageManager.queryIntentServices(
-            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
-        ).single().serviceInfo.name
-        val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
-        service.onMessageReceived(
-            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
-                mapOf("messengerAppNotificationType" to "NEW_MUTUAL_MATCH", "chiffre" to "M000002",
-                    "textKey" to "tk_push_new_mutual_match", "textArg" to "Ben")
-            ).build()
+        val notification = deliverPush(
+            mapOf("messengerAppNotificationType" to "NEW_MUTUAL_MATCH", "chiffre" to "M000002",
+                "textKey" to "tk_push_new_mutual_match", "textArg" to "Ben")
         )
-
-        val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val end = System.currentTimeMillis() + 60_000
-        while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val notification = shadow.allNotifications.single()
         assertEquals("You and Ben like each other!", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         val opened = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals(MainActivity::class.java.name, opened.component?.className)

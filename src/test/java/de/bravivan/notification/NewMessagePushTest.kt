@@ -1,14 +1,8 @@
 package de.bravivan.notification
 
 import android.app.Notification
-import android.app.NotificationManager
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import androidx.core.app.NotificationCompat
-import androidx.test.core.app.ApplicationProvider
 import app.R
-import com.google.firebase.messaging.RemoteMessage
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonPrimitive
@@ -17,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MessagingEndpoints
@@ -74,25 +67,8 @@ class NewMessagePushTest {
     }
 
     /** Delivers Ben's message push to the FCM service of the manifest and awaits the posted notification. */
-    private fun deliver(messageId: String): Notification {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val declared = context.packageManager.queryIntentServices(
-            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
-        ).single().serviceInfo.name
-        val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
-        service.onMessageReceived(
-            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
-                mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000002", "messageId" to messageId,
-                    "textKey" to "tk_push_new_message", "textArg" to "Ben")
-            ).build()
-        )
-
-        val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val end = System.currentTimeMillis() + 60_000
-        while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return shadow.allNotifications.single()
-    }
+    private fun deliver(messageId: String): Notification = deliverPush(
+        mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000002", "messageId" to messageId,
+            "textKey" to "tk_push_new_message", "textArg" to "Ben")
+    )
 }
