@@ -1,9 +1,9 @@
 package Vu
 
-import D2.o_2
+import androidx.navigation.NavController as o_2
 import android.content.Context
 import app.translations.R
-import app.webbrowser.WebBrowserLauncher
+import browser.WebBrowserLauncher
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.settings.membership.view.model.MembershipNavigationEvent
 
@@ -17,7 +17,7 @@ class MembershipNavigatorImpl(
     private val translator: Translator
 ) : MembershipNavigator {
     private fun navigateBack() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun openSubscriptionInStore() {

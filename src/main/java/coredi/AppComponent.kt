@@ -23,7 +23,7 @@ import videocall.VideoCallLoginService
  * [AppComponentProvider] and hands out its component under this interface; the search-gender
  * and my-gender screens take their injectors from it.
  */
-interface AppComponent : SearchGenderComponent, GalvoRaSubcomponentProvider {
+interface AppComponent : SearchGenderComponent, GalvoRaSubcomponentProvider, navigation.membership.NavigationFactoryProvider {
     fun resources(): Resources
     fun translator(): Translator
     fun trackEventUseCase(): TrackEventUseCase
@@ -38,6 +38,8 @@ interface AppComponent : SearchGenderComponent, GalvoRaSubcomponentProvider {
     fun buildConfigWrapper(): BuildConfigWrapper
     fun isComplianceAvailableUseCase(): IsComplianceAvailableUseCase
     fun isConsumerHealthDataAvailableUseCase(): IsConsumerHealthDataAvailableUseCase
+    fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+    fun isSubscriptionCancellationAvailableUseCase(): de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
 }
 
 /**

@@ -1689,6 +1689,15 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
       this.c = c;
     }
 
+    @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
+    @Override public IsSubscriptionCancellationAvailableUseCase isSubscriptionCancellationAvailableUseCase() {
+      return new de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl(
+          new ContextServiceProvider().provideContextService(c.contextProvider.get()), c.getOwnerLocationUseCase());
+    }
+    @Override public navigation.membership.MembershipNavigation.Factory getFactory() {
+      return (context, navController) -> new MembershipNavigationImpl(this, context, navController);
+    }
+
     @Override public android.content.res.Resources resources() { return c.contextProvider.get().getResources(); }
     @Override public Translator translator() { return c.translatorProvider.get(); }
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
