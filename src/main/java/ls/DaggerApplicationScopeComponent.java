@@ -558,6 +558,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<DaggerListsComponent> listsComponentProvider;
 
   private Provider<de.bravivan.matchrequest.incoming.domain.NewIncomingMatchRequestsAvailableRepository> newIncomingMatchRequestsAvailableRepositoryProvider;
+  private Provider<de.bravivan.messenger.unreadmessagecount.data.UnreadMessageCountRepository> unreadMessageCountRepositoryProvider;
 
   private Provider<app.launch.NotificationMessageDispatcherImpl> notificationMessageDispatcherProvider;
 
@@ -854,9 +855,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         trackEventUseCaseProvider.get()));
     this.chatComponentProvider = DoubleCheck.provider(() -> new DaggerChatComponent(new ChatDependenciesImpl(applicationScopeComponent)));
     this.newIncomingMatchRequestsAvailableRepositoryProvider = DoubleCheck.provider(de.bravivan.matchrequest.incoming.domain.NewIncomingMatchRequestsAvailableRepository::new);
+    this.unreadMessageCountRepositoryProvider = DoubleCheck.provider(() -> new de.bravivan.messenger.unreadmessagecount.data.UnreadMessageCountRepository(
+        new unreadmessagecount.api.UnreadMessageCountApiFactory().createApi(retrofitProvider.get())));
     this.notificationMessageDispatcherProvider = DoubleCheck.provider(() -> {
       app.launch.NewMessageRealtimeHandler newMessageHandler = new app.launch.NewMessageRealtimeHandler(
-          chatComponentProvider.get().getRequestChatListRefreshUseCase(), PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase());
+          chatComponentProvider.get().getRequestChatListRefreshUseCase(), triggerLoadUnreadMessageCountUseCase());
       return new app.launch.NotificationMessageDispatcherImpl(
           applicationCoroutineScopeProvider.get(),
           new app.launch.UserBecamePremiumRealtimeHandler(new LoadPaymentSubscriptionStatusUseCaseImpl(paymentSubscriptionStatusRepositoryProvider.get())),
@@ -940,6 +943,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
   }
 
+  private de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl triggerLoadUnreadMessageCountUseCase() {
+    return new de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl(
+        applicationCoroutineScopeProvider.get(), unreadMessageCountRepositoryProvider.get());
+  }
+
   private MainActivityViewModel mainActivityViewModel() {
     PendingBindings pending = PendingBindings.INSTANCE;
     return new MainActivityViewModel(
@@ -959,8 +967,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new LoadGalbeRexUseCaseImpl(galbeRexRepositoryProvider.get()),
             new LoadPaymentSubscriptionStatusUseCaseImpl(paymentSubscriptionStatusRepositoryProvider.get()),
             pending.shortcutsOnLoginListener()),
-        pending.observeUnreadMessageCountUseCase(),
-        pending.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
+        new de.bravivan.messenger.unreadmessagecount.domain.usecase.ObserveUnreadMessageCountUseCaseImpl(unreadMessageCountRepositoryProvider.get()),
+        triggerLoadUnreadMessageCountUseCase(),
         pending.subscribeToPushProviderIfNeededUseCase(),
         new de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCaseImpl(newIncomingMatchRequestsAvailableRepositoryProvider.get()),
         trackEventUseCaseProvider.get(),
@@ -1879,7 +1887,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
-    @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return PendingBindings.INSTANCE.triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(); }
+    @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() { return c.triggerLoadUnreadMessageCountUseCase(); }
     @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
     @Override public GetLifestyleUseCase getLifestyleUseCase() { return new GetLifestyleUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
     @Override public JalmeZaMapper jalmeZaMapper() { return c.jalmeZaMapperProvider.get(); }

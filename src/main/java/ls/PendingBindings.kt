@@ -18,7 +18,6 @@ import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCas
 import core.ShortcutsOnLoginListener
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
-import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
@@ -30,7 +29,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import de.bravivan.payment.contract.domain.model.BillingResult
 import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository
 import de.bravivan.contract.paywall.model.PaywallProductTarget
-import unread.ObserveUnreadMessageCountUseCase
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
@@ -76,24 +74,10 @@ internal object PendingBindings {
         override suspend fun invoke() = Unit
     }
 
-    /**
-     * Without the unread-count source (the count API, whose path no file names) no unread count is
-     * ever known: nothing to load, so the chats badge keeps its start value (hidden).
-     */
-    private object AbsentRefresh : TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase {
-        override fun invoke() = Unit
-    }
-
-    private object AbsentCount : ObserveUnreadMessageCountUseCase {
-        override fun invoke(): Flow<Int> = emptyFlow()
-    }
-
     fun initializeBaseSettingsUseCase(): InitializeBaseSettingsUseCase = AbsentPartLoad
     fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
     fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
     fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad
-    fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase = AbsentRefresh
-    fun observeUnreadMessageCountUseCase(): ObserveUnreadMessageCountUseCase = AbsentCount
 
     /**
      * No app shortcuts are defined in this build, so a login sets none up.

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, for local runs and tests: the shell's calls (e-mail confirmation links,
-// push tracking).
+// push tracking, the unread count).
 package stubs.backend.endpoints
 
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import stubs.backend.ApiException
 import stubs.backend.BackendStore
 import stubs.backend.Endpoints
@@ -17,6 +18,8 @@ import java.util.Collections
  *   the member's attribute "emailConfirmed" becomes true.
  * POST /tracking/pushnotification : what happened to a campaign's push (JSON object of strings),
  *   kept in arrival order, see [pushTracking].
+ * GET /user/unreadmessagecount -> {"unreadMessageCount"}: the messages to the member that the member
+ *   has not read yet (read when a conversation page shows them).
  */
 object ShellEndpoints : Endpoints {
 
@@ -27,11 +30,20 @@ object ShellEndpoints : Endpoints {
     override fun register(routes: Routes) {
         routes.get("/confirm", ::confirmEmail)
         routes.post("/tracking/pushnotification", ::trackPush)
+        routes.get("/user/unreadmessagecount", ::unreadMessageCount)
     }
 
     private fun trackPush(request: Request): Reply {
         pushTracking(request.store) += request.jsonBody().mapValues { (_, value) -> (value as JsonPrimitive).content }
         return Reply.empty()
+    }
+
+    private fun unreadMessageCount(request: Request): Reply {
+        val member = request.member()
+        val unread = MessagingEndpoints.conversations(request.store).values.sumOf { messages ->
+            messages.count { it.to == member.chiffre && !it.read }
+        }
+        return Reply.json(buildJsonObject { put("unreadMessageCount", JsonPrimitive(unread)) })
     }
 
     private fun confirmEmail(request: Request): Reply {

@@ -12,12 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import profile.R as ProfileR
+import stubs.backend.endpoints.MessagingEndpoints
 import requests.R as RequestsR
 
 /**
  * Job 2: from the launcher (past the consent layer) a logged-in member's main screen shows the bottom tabs (home, requests, chats, lists,
- * profile) over the navigation host, which opens the graph's first destination; no badge shows
- * while nothing is unread.
+ * profile) over the navigation host, which opens the graph's first destination; the chats tab's
+ * badge counts the messages not read yet (Ben's waiting message), as the stand-in's unread count answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -32,6 +33,7 @@ class MainActivityTest {
 
     @Test
     fun memberSeesTheBottomTabsAndTheFirstDestination() {
+        MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000002", "M000001", "TEXT", text = "Hi Anna!")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val toMain = StartTestSupport.startToMainScreen()
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
@@ -43,7 +45,7 @@ class MainActivityTest {
             listOf(R.id.menuHome, RequestsR.id.requestsOverviewFragment, ChatsR.id.chatsOverviewFragment, R.id.addMatchesFragment, ProfileR.id.myProfileFragment),
             (0 until menu.size()).map { menu.getItem(it).itemId },
         )
-        assertEquals(false, bottomNav.getBadge(ChatsR.id.chatsOverviewFragment)?.isVisible ?: false)
+        StartTestSupport.await { bottomNav.getBadge(ChatsR.id.chatsOverviewFragment)?.let { it.isVisible && it.number == 1 } == true }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.addMatchesFragment, navHost.navController.currentDestination?.id)
     }
