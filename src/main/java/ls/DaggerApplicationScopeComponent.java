@@ -527,6 +527,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
+  private Provider<de.bravivan.user.settings.domain.BaseSettingsRepository> baseSettingsRepositoryProvider;
+
   private Provider<QuateVelRepository> quateVelRepositoryProvider;
 
   private Provider<UserConfigurationRepositoryImpl> userConfigurationRepositoryProvider;
@@ -709,6 +711,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new GalbeRexLocalDataSource(preferencesStoreProvider.get(), new GalbeRexToLocalKeyMapper())));
     this.searchOptionsRepositoryProvider = DoubleCheck.provider(() -> new SearchOptionsRepositoryImpl(
         new SearchOptionsRemoteDataSource(retrofitProvider.get().create(SearchOptionsApi.class))));
+    this.baseSettingsRepositoryProvider = DoubleCheck.provider(() -> new de.bravivan.user.settings.data.BaseSettingsRepositoryImpl(
+        new settings.remote.SettingsRemoteDataSourceImpl(retrofitProvider.get().create(de.bravivan.user.settings.data.remote.BaseSettingsApi.class)),
+        new de.bravivan.user.settings.data.remote.model.SettingsResponseToSettingsMapper()));
     this.quateVelRepositoryProvider = DoubleCheck.provider(() -> new QuateVelRepositoryImpl(
         new GetUserCreditsUseCaseImpl(new UserConsumablesRepositoryImpl(
             new UserConsumableDataSourceImpl(retrofitProvider.get().create(UserConsumablesApi.class), new UserConsumablesResponseMapper()))),
@@ -954,7 +959,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new TrackSystemThemeUseCase(trackEventUseCaseProvider.get()),
         new UserBootstrapUseCase(
             new de.bravivan.searchsettings.core.domain.RefreshSearchOptionsUseCase(searchOptionsRepositoryProvider.get()),
-            pending.initializeBaseSettingsUseCase(),
+            new de.bravivan.user.settings.domain.usecase.InitializeBaseSettingsUseCaseImpl(baseSettingsRepositoryProvider.get()),
             new RefreshOrInitializeMyUserUseCaseImpl(myUserRepositoryProvider.get(), new LinkedHashSet<UserLoadedListener>()),
             new LoadGalbeRexUseCaseImpl(galbeRexRepositoryProvider.get()),
             new LoadPaymentSubscriptionStatusUseCaseImpl(paymentSubscriptionStatusRepositoryProvider.get()),
@@ -1379,7 +1384,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   public de.bravivan.messenger.app.questionnaire.QuestionnaireComponent questionnaireComponent() {
     return new de.bravivan.messenger.app.questionnaire.QuestionnaireComponentImpl(
         translatorProvider.get(),
-        PendingBindings.INSTANCE.initializeBaseSettingsUseCase(),
+        new de.bravivan.user.settings.domain.usecase.InitializeBaseSettingsUseCaseImpl(baseSettingsRepositoryProvider.get()),
         trackEventUseCaseProvider.get(),
         new app.auth.session.AuthHeadersProvider(
             new app.auth.session.AcceptedLanguageHeaderProvider(new app.locale.DefaultLocaleProvider()),
@@ -1667,6 +1672,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
 
     @Override public SearchOptionsRepository searchOptionsRepository() { return c.searchOptionsRepositoryProvider.get(); }
+    @Override public de.bravivan.contract.user.settings.domain.usecase.GetSettingsUseCase getSettingsUseCase() {
+      return new de.bravivan.user.settings.domain.usecase.GetSettingsUseCaseImpl(c.baseSettingsRepositoryProvider.get());
+    }
     @Override public country.CountryRepository countryRepository() { return countryRepository; }
     @Override public Translator translator() { return c.translatorProvider.get(); }
     @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }

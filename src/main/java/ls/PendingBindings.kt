@@ -19,7 +19,6 @@ import core.ShortcutsOnLoginListener
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
-import de.bravivan.contract.user.settings.domain.usecase.InitializeBaseSettingsUseCase
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
 import de.bravivan.notification.contract.domain.model.UserNotificationOptions
@@ -65,11 +64,10 @@ internal object PendingBindings {
     }
 
     /**
-     * The main screen's loads that belong to parts not in this build (base settings, push
+     * The main screen's loads that belong to parts not in this build (push
      * subscription, like migration): with the part absent there is nothing of it to load, so each finishes at once.
      */
     private object AbsentPartLoad :
-        InitializeBaseSettingsUseCase,
         SubscribeToPushProviderIfNeededUseCase,
         MigrateLikesToLocalStorageUseCase,
         MigrateStoredLikesToSingleLikeUseCase {
@@ -88,7 +86,6 @@ internal object PendingBindings {
         override fun invoke(): Flow<Int> = emptyFlow()
     }
 
-    fun initializeBaseSettingsUseCase(): InitializeBaseSettingsUseCase = AbsentPartLoad
     fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
     fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
     fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad

@@ -48,6 +48,8 @@ import stubs.backend.Routes
  *   newVisitor, guidanceActivity, briveTro}}: what the member saved last, else the member attribute
  *   "notificationOptions", else every option on
  * - POST /user/notificationoptions {"userNotificationOptions": {...}} -> 204; kept
+ * - GET /user/basesettings -> {"settings": {consentSettings, distanceRanges}}: [BASE_SETTINGS], the
+ *   distance ranges of the distance search (the names of the search options) and no consent needed
  * - GET /user/owner/location -> {"ownerLocation": {country, language, stateCode}}: the member
  *   attributes "country" and "stateCode" (default empty), the language of the Accept-Language header
  * The backend's internal test tools of the developer settings (no login needed):
@@ -98,6 +100,7 @@ object SettingsEndpoints : Endpoints {
         routes.get("/user/notificationoptions", ::getNotificationOptions)
         routes.post("/user/notificationoptions", ::postNotificationOptions)
         routes.get("/user/owner/location", ::ownerLocation)
+        routes.get("/user/basesettings") { request -> request.member(); Reply.json(BackendJson.parse(BASE_SETTINGS)) }
     }
 
     private fun logout(request: Request): Reply {
@@ -318,4 +321,10 @@ object SettingsEndpoints : Endpoints {
             {"countryCode": "AT", "translatedCountryName": "Austria", "states": [
                 {"stateCode": "W", "translatedStateName": "Vienna"}, {"stateCode": "T", "translatedStateName": "Tyrol"}]},
             {"countryCode": "CH", "translatedCountryName": "Switzerland", "states": []}]}}}"""
+
+    const val BASE_SETTINGS = """{"settings": {"consentSettings": {"isConsentToStoreEthnicityRequired": false,
+        "isConsentToStorePoliticalViewRequired": false, "isConsentToStoreReligionRequired": false},
+        "distanceRanges": [{"name": "KM_10", "metric": 10, "imperial": 6, "prefix": ""},
+            {"name": "KM_25", "metric": 25, "imperial": 15, "prefix": ""}, {"name": "KM_50", "metric": 50, "imperial": 30, "prefix": ""},
+            {"name": "KM_100", "metric": 100, "imperial": 60, "prefix": ""}, {"name": "KM_200", "metric": 200, "imperial": 120, "prefix": ""}]}}"""
 }

@@ -135,13 +135,38 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
         )
     }
 
+    /**
+     * The location settings' view model: the distance ranges of the app's base settings, the
+     * search's countries and permission, the postal code's place from the device's geocoder, the
+     * validation at the server; distances in kilometres (DistanceUnitProvider).
+     */
+    private fun locationSettingsViewModel(handle: androidx.lifecycle.SavedStateHandle, context: Context): LocationSettingsViewModelImpl {
+        val locationSettingsRepository = app.location.data.LocationSettingsRepositoryImpl(
+            location.remote.LocationSettingsRemoteDataSource(
+                locationsettings.LocationSettingsModule.provideLocationSettingsApi(deps.retrofit()), app.di.factories.ValidationResultMapper()),
+            app.location.data.GeoLocationService(app.location.data.CountryNameResolver(), app.location.data.GeocoderFactory(context), deps.searchOptionsRepository()),
+            app.dispatch.DefaultPaletteProvider(),
+        )
+        val distanceUnit = location.di.DistanceUnitProvider().distanceUnit
+        return LocationSettingsViewModelImpl(
+            handle,
+            de.bravivan.searchsettings.location.domain.GetDistanceRangesUseCaseImpl(deps.getSettingsUseCase(), deps.searchOptionsRepository()),
+            de.bravivan.searchsettings.location.domain.GetDistanceSearchCountriesUseCaseImpl(deps.searchOptionsRepository()),
+            de.bravivan.searchsettings.location.domain.usecase.LoadDistanceSearchPermissionUseCase(searchSettingsRepository),
+            de.bravivan.searchsettings.location.domain.GetAddressFromPostalAndCountryCodeUseCase(locationSettingsRepository),
+            de.bravivan.searchsettings.location.domain.ValidateDistanceSearchUseCaseImpl(locationSettingsRepository),
+            app.searchsettings.location.LocationSettingsMapper(
+                app.distance.settings.DistanceRangeFormatter(distanceUnit, distance.format.DistanceFormatter(deps.translator(), distanceUnit))),
+        )
+    }
+
     /** The location settings (job 47): the presenter sets the fragment's view model factory and navigator. */
     override val presenterFactory: LocationSettingsPresenter.PresenterFactory = object : LocationSettingsPresenter.PresenterFactory {
         override fun create(context: Context, fragmentManager: FragmentManager, navController: NavController, activity: Activity?) =
             object : LocationSettingsPresenter() {
                 override fun bind(fragment: LocationSettingsFragment) {
                     fragment.translator = deps.translator()
-                    fragment.viewModelFactory = LocationViewModelFactory.createProvider(GalvoRaPresenter { handle -> LocationSettingsViewModelImpl(handle) }).get()
+                    fragment.viewModelFactory = LocationViewModelFactory.createProvider(GalvoRaPresenter { handle -> locationSettingsViewModel(handle, context) }).get()
                     fragment.navigator = LocationSettingsNavigatorImpl(
                         deps.paywallBuilder(),
                         DistanceSearchAlertDialogFactory(DialogBuilderFactory(), deps.translator()),

@@ -28,4 +28,5 @@ interface SearchSettingsDependencies {
     fun isFeatureEnabledUseCase(): IsFeatureEnabledUseCase
     fun paywallBuilder(): PaywallBuilder
     fun eventEngine(): EventEngine
+    fun getSettingsUseCase(): de.bravivan.contract.user.settings.domain.usecase.GetSettingsUseCase
 }

@@ -189,6 +189,13 @@ object StartTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Moves the first slider of [activity] to [value], as a user's drag would. */
+    fun slide(activity: Activity, value: Float) {
+        nodes(activity.window.decorView).first { SemanticsActions.SetProgress in it.config }
+            .config[SemanticsActions.SetProgress].action!!.invoke(value)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.measureAndLayoutForTest().let { descendants(view.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }

@@ -7,4 +7,7 @@ sealed interface LocationSettingsUiEvent {
     data object UserMessageDisplayed : LocationSettingsUiEvent
 
     data object OnSnackbarActionClicked : LocationSettingsUiEvent
+
+    /** The distance slider moved to the range at [index] of the base settings' ranges. */
+    data class DistanceRangeChanged(val index: Int) : LocationSettingsUiEvent
 }
