@@ -41,12 +41,9 @@ class OutgoingRequestsScreenTest {
 
         StartTestSupport.click(activity, "My requests")
         assertEquals(R.id.outgoingMatchRequestFragment, navHost.navController.currentDestination?.id)
-        val end = System.currentTimeMillis() + 60_000
-        var names = emptyList<String>()
-        while (names.size < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            names = StartTestSupport.texts(activity).filter { it.startsWith("Ben") || it.startsWith("Clara") }
-        }
-        assertEquals(listOf("Clara", "Ben"), names.map { it.substringBefore(",") })
+        // The list's debounce waits on the looper's clock, which only await advances.
+        val names = { StartTestSupport.texts(activity).filter { it.startsWith("Ben") || it.startsWith("Clara") } }
+        StartTestSupport.await { names().size >= 2 }
+        assertEquals(listOf("Clara", "Ben"), names().map { it.substringBefore(",") })
     }
 }
