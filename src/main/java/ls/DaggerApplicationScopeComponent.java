@@ -1259,8 +1259,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   /**
    * The FCM service: a data push is tracked, checked against the notification options and posted
-   * by the fallback handler (the per-type handlers come with the messaging part), opening the main
-   * screen with the push's tracking data.
+   * by the handler of its type (mutual match, new message, registration reminder), else by the
+   * fallback handler, opening the main screen with the push's tracking data.
    */
   private void injectNotificationListenerService(NotificationListenerService service) {
     Context context = contextProvider.get();
@@ -1284,7 +1284,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new FallbackNotificationHandlerImpl(MainActivity.class, translatorProvider.get()),
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(new notification.handler.MutualMatchNotificationHandler(new messaging.notification.factory.MutualMatchNotificationRequestFactory(
             new app.deeplink.NavDeepLinkBuilderProvider(), MainActivity.class, app.R.navigation.main_navigation, translatorProvider.get())),
-            chatComponentProvider.get().newMessageNotificationHandler(new ImageFromDataLoader(imageLoaderProvider.get(), imageRequestCreatorFactoryProvider.get()))))));
+            chatComponentProvider.get().newMessageNotificationHandler(new ImageFromDataLoader(imageLoaderProvider.get(), imageRequestCreatorFactoryProvider.get())),
+            new notification.handler.RegistrationReminderNotificationHandler(new app.notification.reminder.RegistrationReminderNotificationFactory(
+                new intents.IntentProvider(), new navigation.TaskStackBuilderProvider()))))));
     NotificationListenerInjector.injectDispatcher(service, notificationMessageDispatcherProvider.get());
   }
 

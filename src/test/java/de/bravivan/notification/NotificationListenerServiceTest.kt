@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,9 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ShellEndpoints
 
 /**
- * Job 125: the FCM service declared in the manifest, filled by the Application's graph, tracks a
- * campaign's data push as received, posts it as a system notification with the push's text that
- * opens the main screen, and tracks it as displayed.
+ * Jobs 125 and 35: the FCM service declared in the manifest, filled by the Application's graph, tracks a
+ * campaign's registration reminder push as received, posts it in the reminders' channel as a system
+ * notification with the push's text that opens the login host, and tracks it as displayed.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListenerServiceTest {
@@ -57,7 +57,8 @@ class NotificationListenerServiceTest {
         }
         val notification = shadow.allNotifications.single()
         assertEquals("Finish your profile", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
-        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        assertEquals("104", notification.channelId)
+        assertEquals(LoginAndRegistrationActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
         assertEquals(listOf("RECEIVED", "DISPLAYED"), reports.filter { it["campaignId"] == "campaign-3" }.map { it["pushNotificationActionType"] })
     }
 }
