@@ -20,7 +20,7 @@ import de.bravivan.dorsano.core.view.model.AboutMeStatement
 import de.bravivan.dorsano.core.view.model.DorsaNoMenuItem
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import de.bravivan.dorsano.core.view.model.AlraBex
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleCategory
+import de.bravivan.dorsano.domain.model.ProfileLifestyleCategory
 import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData
 import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId

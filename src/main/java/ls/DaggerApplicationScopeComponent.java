@@ -1858,6 +1858,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public Context context() { return c.contextProvider.get(); }
     @Override public IsFeatureEnabledUseCase isFeatureEnabledUseCase() { return c.isFeatureEnabledUseCaseProvider.get(); }
     @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }
+    @Override public de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase getUserConfigurationFromCacheUseCase() { return new GetUserConfigurationFromCacheUseCaseImpl(c.userConfigurationRepositoryProvider.get()); }
   }
 
   /**

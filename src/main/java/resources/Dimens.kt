@@ -12,4 +12,9 @@ object Dimens {
     val directCountdownLong: Int = R.string.tk_discount_ralnorio_direct_countdown_long
     val discountCountdown: Int = R.string.tk_discount_ralnorio_countdown
     val discountCountdownLong: Int = R.string.tk_discount_ralnorio_countdown_long
+    val BODY_TYPE_LABEL: Int = R.string.match_profile_body_height_label
+    val WISH_TO_HAVE_CHILDREN_LABEL: Int = R.string.match_profile_child_desire_label
+    val GENDER_ATTRIBUTE_LABEL: Int = R.string.match_profile_gender_label
+    val REGION_LABEL: Int = R.string.match_profile_location_label
+    val KIDS_TOTAL_LABEL: Int = R.string.match_profile_kids_label
 }

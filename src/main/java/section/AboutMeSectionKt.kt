@@ -31,7 +31,7 @@ private fun AboutMeStatementItem(
     Column(
         modifier = Modifier
             .clickableImpl(
-                label = stringResource(id = ResourceIds.string.edit_item_hint),
+                onClickLabel = stringResource(id = ResourceIds.string.edit_item_hint),
                 onClick = onClick
             )
             .padding(all = sectionItemPadding),

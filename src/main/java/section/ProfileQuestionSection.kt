@@ -52,7 +52,7 @@ import dimens.screenPadding
 import indicator.PagerIndicator
 import profile.R
 import resources.localizedString
-import semantics.resourceSemantics
+import accessibility.resourceSemantics
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 import spacer.ExtraSmallSpacer

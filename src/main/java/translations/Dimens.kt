@@ -29,4 +29,5 @@ object Dimens {
     val healthyDatingThirdCardThirdText: Int = R.string.healthy_dating_card3_text3
     val optInHint_hint_text: Int = R.string.opt_in_hint_text
     val EMPTY_ELEMENT_TEXT: Int = R.string.profile_element_empty_text
+    val aboutMeItem_aboutMeText_emptyState: Int = R.string.about_me_statement_empty
 }

@@ -9,7 +9,7 @@ import de.bravivan.dorsano.core.domain.model.DorsaNo
 import de.bravivan.dorsano.valnotor.view.model.ValnoTorItemWithApprovalStatus
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 
-import lengths.MeasureOfLength
+import measure.MeasureOfLength
 
 import profile.editable.ProfileElementResolver
 

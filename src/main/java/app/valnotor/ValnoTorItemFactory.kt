@@ -12,8 +12,8 @@ import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.valnotor.view.model.ValnoTorItemWithApprovalStatus
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 
-import lengths.LengthFormatter
-import lengths.MeasureOfLength
+import measure.MeasureOfLengthFormatter as LengthFormatter
+import measure.MeasureOfLength
 
 import resources.Dimens
 
@@ -84,7 +84,7 @@ open class ValnoTorItemFactory(
         )
     }
 
-    private fun formatLocation(location: Location): String {
+    private fun formatLocation(location: Location?): String {
         return regionFormatter.format(location)
     }
 

@@ -1,9 +1,9 @@
 package lifestyle.chipgroup
 
 import mapping.Mapper
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleAnswer
-import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleCategory
-import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestyleChipGroupElement
+import de.bravivan.dorsano.domain.model.ProfileLifestyleAnswer
+import de.bravivan.dorsano.domain.model.ProfileLifestyleCategory
+import de.bravivan.dorsano.view.model.LifestyleChipGroupElement
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategory
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
@@ -32,9 +32,9 @@ class LifestyleChipGroupMapperImpl(
         if (lifestyles.size > mappedLifestyles.size) {
             add(
                 LifestyleChipUiModel.AddLifestyleChip(
-                    identifier = category.identifier,
-                    tintColor = colors.main,
-                    iconRes = lifestyleCategoryTypeToIconResMapper.map(category.type)
+                    categoryId = category.identifier.toLong(),
+                    color = colors.main,
+                    lifestyleIconResId = lifestyleCategoryTypeToIconResMapper.map(category.type)
                 )
             )
         }
@@ -57,13 +57,13 @@ class LifestyleChipGroupMapperImpl(
         }
 
         LifestyleChipUiModel.SimilarityChip(
-            identifier = lifestyle.identifier,
-            displayText = lifestyle.translation,
-            mainColor = colors.main,
+            identifier = lifestyle.identifier.toLong(),
+            label = lifestyle.translation,
+            color = colors.main,
             backgroundColor = colors.background,
-            iconRes = lifestyleIconRes,
-            isSelected = false,
-            trackingName = "${
+            lifestyleIconResId = lifestyleIconRes,
+            isSimilarity = false,
+            trackingId = "${
                 lifestyleCategoryTypeToSimilaritySubCategoryMapper.map(categoryType).uppercase()
             }_${lifestyle.type.name.uppercase()}"
         )
@@ -73,7 +73,7 @@ class LifestyleChipGroupMapperImpl(
         lifestyleCategories: List<ProfileLifestyleCategory>,
         category: LifestyleCategory
     ): List<ProfileLifestyleAnswer> =
-        lifestyleCategories.find { it.identifier == category.identifier }?.answers ?: emptyList()
+        lifestyleCategories.find { it.identifier == category.identifier.toLong() }?.answers ?: emptyList()
 
     /**
      * Keeps the answer order; answers whose identifier is not among the available lifestyles are
@@ -84,7 +84,7 @@ class LifestyleChipGroupMapperImpl(
         lifestyles: List<Lifestyle>
     ): List<Lifestyle> =
         answers.mapNotNull { answer ->
-            lifestyles.find { it.identifier == answer.identifier }
+            lifestyles.find { it.identifier.toLong() == answer.identifier }
         }
 
     /**
@@ -105,9 +105,9 @@ class LifestyleChipGroupMapperImpl(
             chips.appendAddChip(category, lifestyles, mappedLifestyles, colors)
 
             LifestyleChipGroupElement(
-                identifier = category.identifier,
+                identifier = category.identifier.toLong(),
                 title = category.title,
-                chips = chips
+                lifestyleChips = chips
             )
         }
     }

@@ -158,6 +158,25 @@ import photoupload.data.PhotoUploadRepositoryImpl
 import usergallery.data.UserGalleryRemoteDataSource
 import usergallery.data.UserGalleryRepositoryImpl
 import usergallery.data.UserPhotoMapper
+import app.dorsano.MySongRemoteDataSourceImpl
+import app.translation.format.CountTextFormatter
+import app.valnotor.KidsValnoTorItemFactory
+import app.valnotor.ProfileValnoTorItemFactory
+import de.bravivan.dorsano.core.data.remote.GetMySongApi
+import de.bravivan.dorsano.core.domain.model.ProfileSimilarityValue
+import de.bravivan.dorsano.core.domain.usecase.GetMySongUseCaseImpl
+import de.bravivan.dorsano.domain.model.ProfileLifestyleAnswer
+import de.bravivan.messenger.app.profile.editable.domain.mapper.ProfileSimilarityToProfileLifestyleCategoryMapper
+import de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl
+import displayconfiguration.DisplayConfigurationMapper
+import dorsano.DorsaNoUiStateFactory
+import dorsano.HeaderUiStateFactory
+import dorsano.ProfileElementTextResolver
+import entertainment.EntertainmentMapper
+import icons.ProfileElementIdToIconMapper
+import lifestyle.chipgroup.LifestyleChipGroupMapperImpl
+import measure.MeasureOfLength
+import regions.RegionFormatter
 
 /**
  * The own-profile part's graph: one profile repository for the part, the use cases over it and the
@@ -169,14 +188,48 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         override fun create(showBottomNav: Boolean) = DorsaNoViewModelImpl(
             showBottomNav,
             getDorsaNoUseCase(),
-            profileCompletionHintCollectionFactory(),
-            CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()),
+            dorsaNoUiStateFactory(),
+            GetMySongUseCaseImpl(MySongRepositoryImpl(MySongRemoteDataSourceImpl(dependencies.retrofit().create(GetMySongApi::class.java)))),
+            IsMySongEnabledUseCaseImpl(dependencies.isFeatureEnabledUseCase()),
+            dependencies.getUserConfigurationFromCacheUseCase(),
             DorsaNoElementResolver(dependencies.getProfileElementValuesUseCase()),
             dependencies.getProfileElementValuesUseCase(),
             GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository),
             DeleteAboutMeQuestionUseCase(aboutMeQuestionsRepository),
             OrderAboutMeQuestionsUseCase(aboutMeQuestionsRepository),
+        )
+    }
+
+    /** The own profile screen's full state: header, fact file, entertainment, lifestyles, highlights, song. */
+    fun dorsaNoUiStateFactory(): DorsaNoUiStateFactory {
+        val translator = dependencies.translator()
+        val resolver = ProfileElementResolver(dependencies.getProfileElementValuesUseCase())
+        val textResolver = ProfileElementTextResolver(translator)
+        val icons = ProfileElementIdToIconMapper()
+        return DorsaNoUiStateFactory(
             lifestyleHighlightMapper(),
+            HeaderUiStateFactory(),
+            resolver,
+            EntertainmentMapper(resolver),
+            dependencies.isFeatureEnabledUseCase(),
+            ProfileValnoTorItemFactory(
+                KidsValnoTorItemFactory(resolver, textResolver, icons, CountTextFormatter(translator), translator),
+                resolver, textResolver, RegionFormatter(), icons, translator, MeasureOfLength.METRIC,
+            ),
+            ProfileSimilarityToProfileLifestyleCategoryMapper(object : mapper.Mapper<ProfileSimilarityValue, ProfileLifestyleAnswer> {
+                override fun map(from: ProfileSimilarityValue) = ProfileLifestyleAnswer(from.identifier, from.answer)
+            }),
+            LifestyleChipGroupMapperImpl(
+                dependencies.getSupportedLifestyleCategoriesUseCase(),
+                LifestyleCategoryColorMapper(),
+                LifestyleCategoryIconMapper(),
+                LifestyleTypeIconMapper(),
+                LifestyleCategoryTypeToSimilaritySubCategoryMapper(),
+            ),
+            DisplayConfigurationMapper(),
+            profileCompletionHintCollectionFactory(),
+            CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()),
+            emptySet(),
         )
     }
 

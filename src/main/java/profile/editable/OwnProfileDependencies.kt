@@ -38,4 +38,5 @@ interface OwnProfileDependencies {
     fun context(): android.content.Context
     fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
     fun trackingService(): app.tracking2.TrackingService
+    fun getUserConfigurationFromCacheUseCase(): de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase
 }

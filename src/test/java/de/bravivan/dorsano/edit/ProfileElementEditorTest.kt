@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -80,12 +81,24 @@ class ProfileElementEditorTest {
     private fun scrollTo(activity: MainActivity, text: String) {
         await { StartTestSupport.texts(activity).takeIf { "M000001" in it } }
         await {
-            StartTestSupport.texts(activity).takeIf { text in it } ?: run {
+            shown(activity).takeIf { text in it } ?: run {
                 nodes(activity.window.decorView).first { SemanticsActions.ScrollBy in it.config }
                     .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f)
                 null
             }
         }
+    }
+
+    /** What the screen shows or reads out (the question picker card is read out as one). */
+    private fun shown(activity: MainActivity) = StartTestSupport.texts(activity) +
+        nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** Runs the accessibility action [label] of the first element offering it, as a screen reader would. */
+    private fun customAction(activity: MainActivity, label: String) {
+        nodes(activity.window.decorView).firstNotNullOf { node ->
+            node.config.getOrNull(SemanticsActions.CustomActions)?.find { it.label == label }
+        }.action()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Opens the profile tab, taps the fact-file element [element] and waits for its editor. */
@@ -105,7 +118,7 @@ class ProfileElementEditorTest {
 
     @Test
     fun job91_occupationIsEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openEditor("OCCUPATION", ProfileR.id.zenroVoFragment)
+        val (activity, navController) = openEditor("Occupation", ProfileR.id.zenroVoFragment)
 
         textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carpenter"))
         StartTestSupport.click(activity, "Save")
@@ -116,7 +129,7 @@ class ProfileElementEditorTest {
 
     @Test
     fun job87_educationIsEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openEditor("EDUCATION", ProfileR.id.editProfileEducationFragment)
+        val (activity, navController) = openEditor("Education", ProfileR.id.editProfileEducationFragment)
 
         StartTestSupport.click(activity, "University")
         StartTestSupport.click(activity, "Save")
@@ -128,7 +141,7 @@ class ProfileElementEditorTest {
 
     @Test
     fun job88_kidsAreEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openEditor("KIDS_TOTAL", ProfileR.id.editProfileKidsFragment)
+        val (activity, navController) = openEditor("Children", ProfileR.id.editProfileKidsFragment)
 
         val toggle = nodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }
         toggle.config[SemanticsActions.OnClick].action!!.invoke()
@@ -144,7 +157,7 @@ class ProfileElementEditorTest {
 
     @Test
     fun job86_singleChoiceIsEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openEditor("SMOKER", ProfileR.id.editProfileSingleChoiceFragment)
+        val (activity, navController) = openEditor("Smoking", ProfileR.id.editProfileSingleChoiceFragment)
 
         StartTestSupport.click(activity, "Smoker")
         StartTestSupport.click(activity, "Save")
@@ -155,7 +168,9 @@ class ProfileElementEditorTest {
 
     @Test
     fun job90_anOpenAboutMeQuestionIsAnsweredFromTheProfile() {
-        val (activity, navController) = openEditor("What makes you laugh?", ProfileR.id.editProfileQuestionFragment)
+        // No question answered yet: the picker card offers the first open one.
+        StartTestSupport.backend.store.member("M000001")!!.attributes["aboutMeAnswers"] = JsonArray(emptyList())
+        val (activity, navController) = openEditor("Answer a question: What makes you laugh?", ProfileR.id.editProfileQuestionFragment)
 
         textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bad puns"))
         StartTestSupport.click(activity, "Save")
@@ -177,20 +192,23 @@ class ProfileElementEditorTest {
         fun storedIds() = (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as JsonArray)
             .map { it.jsonObject["id"]!!.jsonPrimitive.content.toInt() }
         val (activity, _) = openProfileTab()
-        scrollTo(activity, "Move up")
+        scrollTo(activity, "Hiking")
 
-        StartTestSupport.click(activity, "Move up")
+        customAction(activity, "Move up")
         assertEquals(listOf(2, 1), await { storedIds().takeIf { it == listOf(2, 1) } })
 
         // The list shows the new order before the first question's answer is deleted.
         await { StartTestSupport.texts(activity).takeIf { it.indexOf("Hiking") in 0 until it.indexOf("Bad puns") } }
-        StartTestSupport.click(activity, "Delete")
+        customAction(activity, "Delete")
         assertEquals(listOf(1), await { storedIds().takeIf { it.size == 1 } })
     }
 
     @Test
     fun job89_aQuestionIsPickedFromAllOpenQuestionsAndAnswered() {
-        val (activity, navController) = openEditor("All questions", ProfileR.id.profileQuestionPickerFragment)
+        val (activity, navController) = openProfileTab()
+        scrollTo(activity, "Answer a question: What makes you laugh?")
+        customAction(activity, "All questions")
+        assertEquals(ProfileR.id.profileQuestionPickerFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.profileQuestionPickerFragment } })
         await { StartTestSupport.texts(activity).takeIf { "What are you passionate about?" in it } }
 
         StartTestSupport.click(activity, "What are you passionate about?")
@@ -208,7 +226,7 @@ class ProfileElementEditorTest {
 
     @Test
     fun job86_multiChoiceIsEditedFromTheProfileAndSaved() {
-        val (activity, navController) = openEditor("LANGUAGE", ProfileR.id.editProfileMultiChoiceFragment)
+        val (activity, navController) = openEditor("Languages", ProfileR.id.editProfileMultiChoiceFragment)
 
         StartTestSupport.click(activity, "German")
         StartTestSupport.click(activity, "French")

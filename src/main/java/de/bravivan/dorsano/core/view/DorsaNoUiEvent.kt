@@ -1,7 +1,6 @@
 package de.bravivan.dorsano.core.view
 
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
-import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 
 /**
@@ -31,11 +30,17 @@ sealed interface DorsaNoUiEvent {
     /** An answered about-me question moves from one place of the list to another. */
     data class MoveAboutMe(val from: Int, val to: Int) : DorsaNoUiEvent
 
+    /** The answered about-me questions were dragged into a new order (their ids). */
+    data class OrderAboutMes(val ids: List<Int>) : DorsaNoUiEvent
+
     /** The member edits the profile's lifestyles in the lifestyle picker. */
     data object EditLifestyles : DorsaNoUiEvent
 
     /** A lifestyle highlight was tapped: the highlight text editor opens on it. */
-    data class HighlightClicked(val highlight: LifestyleHighlight) : DorsaNoUiEvent
+    data class HighlightClicked(val identifier: Int) : DorsaNoUiEvent
+
+    /** The first-name and photo opt-in hint was tapped: the opt-in dialog opens. */
+    data object OpenOptIn : DorsaNoUiEvent
 
     /** The member manages the photos in the gallery editor. */
     data object EditPhotos : DorsaNoUiEvent

@@ -29,6 +29,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import de.bravivan.contract.mysong.domain.IsMySongEnabledUseCase
+import de.bravivan.dorsano.core.domain.model.MySongResult
+import de.bravivan.dorsano.core.domain.usecase.GetMySongUseCase
+import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase
+import dorsano.DorsaNoUiStateFactory
 
 /**
  * Loads the own profile whenever the screen is shown and turns it into the screen's state; data
@@ -37,19 +43,21 @@ import kotlinx.coroutines.launch
 class DorsaNoViewModelImpl(
     val showBottomNav: Boolean,
     private val getDorsaNoUseCase: GetDorsaNoUseCase,
-    private val alraBexHintCollectionFactory: ProfileCompletionHintCollectionFactory,
-    private val alraBexProgressFactory: CompletionProgressStateFactory,
+    private val uiStateFactory: DorsaNoUiStateFactory,
+    private val getMySong: GetMySongUseCase,
+    private val isMySongEnabled: IsMySongEnabledUseCase,
+    private val getUserConfiguration: GetUserConfigurationFromCacheUseCase,
     private val elementResolver: DorsaNoElementResolver,
     private val getProfileElementValues: GetProfileElementValuesUseCase,
     private val getUnansweredAboutMes: GetUnansweredAboutMeAnswersUseCase,
     private val deleteAboutMeQuestion: DeleteAboutMeQuestionUseCase,
     private val orderAboutMeQuestions: OrderAboutMeQuestionsUseCase,
-    private val lifestyleHighlightMapper: mapper.Mapper<LifestyleHighlight, LifestyleHighlightItem>,
 ) : ViewModel(), DorsaNoViewModel {
 
     private var profile: DorsaNo? = null
+    private var wrapper: DorsaNoWrapper? = null
 
-    private val state = MutableStateFlow<DorsaNoUiState>(DorsaNoUiState.Loading)
+    private val state = MutableStateFlow<DorsaNoUiState>(DorsaNoUiState.Loading(emptyList()))
     override val uiState: StateFlow<DorsaNoUiState> = state
 
     private val navigation = Channel<DorsaNoNavigationEvent>(Channel.BUFFERED)
@@ -59,6 +67,7 @@ class DorsaNoViewModelImpl(
         when (event) {
             DorsaNoUiEvent.Dismiss, DorsaNoUiEvent.Retry -> load()
             DorsaNoUiEvent.OpenSettings -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProvidedAction)
+            DorsaNoUiEvent.OpenOptIn -> navigation.trySend(DorsaNoNavigationEvent.ShowFirstNameAndUnblurredPhotoOptIn)
             is DorsaNoUiEvent.ElementClicked -> {
                 val result = elementResolver.getEditResult(event.id, EditProfileElementTrackingOrigin.ValnoTor(event.id.name), profile)
                 navigation.trySend(
@@ -84,7 +93,7 @@ class DorsaNoViewModelImpl(
             }
             is DorsaNoUiEvent.HighlightClicked -> navigation.trySend(
                 DorsaNoNavigationEvent.NavigateToValvoNoEditor(
-                    identifier = event.highlight.identifier.toString(),
+                    identifier = event.identifier.toString(),
                     highlights = profile?.valvoNo.orEmpty(),
                     editable = true,
                 ),
@@ -93,6 +102,7 @@ class DorsaNoViewModelImpl(
             DorsaNoUiEvent.EditPhotos -> navigation.trySend(DorsaNoNavigationEvent.NavigateToEditGallery(emptyList()))
             DorsaNoUiEvent.OpenQuestionPicker -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProfileQuestionPicker(emptyList()))
             is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
+            is DorsaNoUiEvent.OrderAboutMes -> changeAboutMes { orderAboutMeQuestions(event.ids) }
             is DorsaNoUiEvent.MoveAboutMe -> {
                 val ids = profile?.aboutMes.orEmpty().map { it.id }.toMutableList()
                 if (event.from in ids.indices && event.to in ids.indices) {
@@ -114,36 +124,29 @@ class DorsaNoViewModelImpl(
     }
 
     private fun load() {
-        if (state.value is DorsaNoUiState.Error) state.value = DorsaNoUiState.Loading
+        if (state.value is DorsaNoUiState.Error) state.value = DorsaNoUiState.Loading(emptyList())
         viewModelScope.launch {
-            when (val result = getDorsaNoUseCase()) {
-                is Result.Success -> {
-                    profile = result.data.profile
-                    val open = (getUnansweredAboutMes() as? Result.Success)?.data?.questions.orEmpty()
-                    state.value = content(result.data, open)
-                }
-                is Result.Error -> if (state.value !is DorsaNoUiState.Content) state.value = DorsaNoUiState.Error(true)
+            val result = getDorsaNoUseCase()
+            if (result is Result.Success) {
+                wrapper = result.data
+                profile = result.data.profile
             }
+            val loaded = wrapper
+            val open = if (loaded != null) (getUnansweredAboutMes() as? Result.Success)?.data?.questions.orEmpty() else emptyList()
+            val mySongEnabled = loaded != null && isMySongEnabled()
+            val mySong = uiStateFactory.createMySongSectionUiData(
+                if (mySongEnabled) getMySong() else MySongResult.Unavailable,
+                mySongEnabled,
+                false,
+            )
+            state.value = uiStateFactory.createUiState(
+                profileWrapper = loaded,
+                configurationAboutMes = open,
+                isLoading = false,
+                mySong = mySong,
+                userConfiguration = getUserConfiguration(),
+                isErrorDialogVisible = result is Result.Error,
+            )
         }
     }
-
-    private fun content(wrapper: DorsaNoWrapper, openAboutMes: List<EditableAboutMe>) = DorsaNoUiState.Content(
-        chiffre = wrapper.profile.chiffre,
-        completeness = AlraBex(
-            hints = alraBexHintCollectionFactory.create(wrapper.info),
-            progress = alraBexProgressFactory.toProgressState(wrapper.info),
-        ),
-        photoUrls = wrapper.profile.photos.map { it.url },
-        profileElements = factFile(wrapper.profile),
-        aboutMes = wrapper.profile.aboutMes,
-        openAboutMes = openAboutMes,
-        highlights = wrapper.profile.valvoNo,
-        highlightItems = wrapper.profile.valvoNo.map(lifestyleHighlightMapper::map),
-    )
-
-    /** Every element of the value catalogue, with the member's value where the profile has one. */
-    private fun factFile(profile: DorsaNo): List<ProfileElement> =
-        getProfileElementValues().elementValues.map { value ->
-            profile.profileElements.find { it.id == value.identifier } ?: ProfileElement(value.identifier, value.type)
-        }.ifEmpty { profile.profileElements }
 }

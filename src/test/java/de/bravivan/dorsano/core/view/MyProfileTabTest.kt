@@ -56,7 +56,7 @@ class MyProfileTabTest {
             state = viewModel.uiState.value
         }
         val content = state as DorsaNoUiState.Content
-        assertEquals("M000001", content.chiffre)
+        assertEquals("M000001", content.header.chiffre)
         assertEquals(0.8f, content.completeness.progress.progress)
         assertEquals(
             listOf(ProfileCompletionHint.Photo::class, ProfileCompletionHint.ProfileQuestion::class),
