@@ -1,26 +1,19 @@
 package de.bravivan.dorsano.core.view
 
-import de.bravivan.elementvalues.contract.domain.model.LifestyleHighlight
-import de.bravivan.elementvalues.ui.view.model.LifestyleHighlightItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.profile.completeness.CompletionProgressStateFactory
-import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory
 import de.bravivan.core.models.Result
 import de.bravivan.dorsano.core.domain.model.DorsaNoWrapper
 import de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCase
-import de.bravivan.dorsano.core.view.model.AlraBex
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import editprofile.navigation.DorsaNoNavigationEvent
 import editprofile.navigation.ProfileElementEditResult
 import de.bravivan.dorsano.core.domain.model.DorsaNo
-import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase
 import de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase
 import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase
 import de.bravivan.dorsano.aboutme.domain.usecase.OrderAboutMeQuestionsUseCase
-import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import dorsano.ui.DorsaNoDirections
 import dorsano.ui.DorsaNoElementResolver
 import kotlinx.coroutines.channels.Channel
@@ -32,7 +25,6 @@ import kotlinx.coroutines.launch
 import de.bravivan.contract.mysong.domain.IsMySongEnabledUseCase
 import de.bravivan.dorsano.core.domain.model.MySongResult
 import de.bravivan.dorsano.core.domain.usecase.GetMySongUseCase
-import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase
 import dorsano.DorsaNoUiStateFactory
 
