@@ -1,6 +1,7 @@
 package de.bravivan.aldarex.lists.view
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -31,7 +32,7 @@ import de.bravivan.messenger.splash.StartTestSupport.await
 /**
  * Jobs 78, 79, 80 and 38: the main screen opens on the lists tab, whose pages hold the member's
  * visitors (blurred for a member without premium) and favorites, loaded from the server; the heart
- * of a favorite removes it.
+ * of a favorite removes it. Above the tabs a member without premium sees the premium banner until she closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListsTabTest {
@@ -61,6 +62,12 @@ class ListsTabTest {
     fun job78_80_listsTabShowsTheTabsAndTheBlurredVisitors() {
         val (tabs, pages) = startOnListsTab()
         assertEquals(listOf("Visitors", "Favorites"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // Job 78's premium banner: Anna is no premium member; "Close" hides it.
+        val banner = tabs.rootView.findViewById<View>(R.id.premium_banner_outer_container)!!
+        await { banner.visibility == View.VISIBLE && "Get Premium to see all your visitors" in StartTestSupport.texts(banner) }
+        StartTestSupport.click(banner, "Close")
+        await { banner.visibility == View.GONE }
 
         val visitors = ViewModelProvider(pages.filterIsInstance<VisitorListScreen>().single())[VisitorListViewModel::class.java]
         await { visitors.uiState.value is VisitorListUiState.Content }
