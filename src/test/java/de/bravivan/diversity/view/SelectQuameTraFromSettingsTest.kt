@@ -58,7 +58,7 @@ class SelectQuameTraFromSettingsTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         // No attribute chosen yet (the other test of this class saves one).
         StartTestSupport.backend.store.member("M000001")!!.attributes.remove("genderAttribute")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.myProfileFragment
         waitFor("the own profile") { "Settings" in StartTestSupport.texts(main) }
         StartTestSupport.click(main, "Settings")

@@ -42,7 +42,7 @@ class NotificationSettingsFromProfileTest {
     @Test
     fun notificationSwitchIsSavedAtTheBackend() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.myProfileFragment
         stepUntil("the own profile") { shows(activity, "Settings") }
         onClick(semantics(activity).first { it.texts().contains("Settings") })

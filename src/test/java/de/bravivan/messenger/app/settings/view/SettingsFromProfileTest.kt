@@ -69,8 +69,8 @@ class SettingsFromProfileTest {
         throw AssertionError("Timed out waiting for $what")
     }
 
-    /** Opens the own profile tab and taps its settings entry; returns the main screen. */
-    private fun openSettings(intent: Intent? = null): MainActivity {
+    /** Starts the app to its main screen, opens the own profile tab and taps its settings entry; returns the main screen. */
+    private fun openSettings(intent: Intent = StartTestSupport.startToMainScreen()): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.myProfileFragment
         waitFor("the own profile") { "Settings" in StartTestSupport.texts(activity) }
