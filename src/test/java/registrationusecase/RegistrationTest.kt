@@ -2,22 +2,14 @@ package registrationusecase
 
 import app.dispatch.PaletteProvider
 import app.registration.data.RegistrationRepository
-import app.registration.tracking.AlternateRegistrationTracker
-import app.registration.tracking.DefaultRegistrationTracker
 import auth.data.StandInAuth
-import de.bravivan.auth.domain.model.LoginResult
-import de.bravivan.contract.auth.domain.model.SignUpData
-import de.bravivan.contract.auth.domain.model.UserIntent
-import de.bravivan.contract.tracking.adjust.domain.PromotionCodeProvider
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.messenger.registration.data.remote.RegistrationApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import login.usecase.EmailLoginUseCase
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +19,11 @@ import registration.intent.EmailSignUpRequestMapper
 import registration.intent.GoogleSignUpRequestMapper
 import registration.intent.UserIntentMapper
 import registration3.RegistrationState
-import registration3.SignUpState
 import stubs.backend.endpoints.OnboardingEndpoints
 
 /**
- * Jobs 10, 27 and 26: whether sign-up is open, signing up with e-mail and password (then logging in)
- * and signing up with a Google id token, against the stand-in backend.
+ * Job 10's error path (registration runs from the start in RegistrationFromStartTest): while the
+ * server does not allow sign-ups, the registration state is an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -55,10 +46,6 @@ class RegistrationTest {
         override fun getAccent() = Dispatchers.Unconfined
         override fun getBackground() = Dispatchers.Unconfined
     }
-    private val noPromotion = object : PromotionCodeProvider {
-        override suspend fun awaitPromotionCode(): String? = null
-        override fun getPromotionCode(): String? = null
-    }
     private val repository = RegistrationRepository(
         RegistrationRemoteDataSource(
             auth.cloudFlareAuthHeaderFactory,
@@ -73,36 +60,9 @@ class RegistrationTest {
     @After
     fun tearDown() = auth.stop()
 
-    private fun signUpData() = SignUpData(country = "DE", language = "de", mysex = "FEMALE", searchGenders = listOf("MALE"), userIntent = UserIntent.SERIOUS)
-
     @Test
-    fun signUpIsOnlyOfferedWhileTheServerAllowsIt() = runBlocking {
-        assertEquals(RegistrationState.Idle, RegistrationAllowedUseCase(repository, trackEvent).perform())
-
+    fun signUpClosedAtTheServerIsAnError() = runBlocking {
         OnboardingEndpoints.onboarding(auth.backend.store).registrationAllowed = false
         assertTrue(RegistrationAllowedUseCase(repository, trackEvent).perform() is RegistrationState.Error)
-    }
-
-    @Test
-    fun emailSignUpCreatesTheMemberWhoCanThenLogIn() = runBlocking {
-        val signUp = SignUpWithEmailUseCase(repository, DefaultRegistrationTracker(trackEvent), noPromotion)
-
-        val result = signUp.executeSignUpRequest(signUpData(), "dora@example.com", "dora-secret")
-        assertTrue(result is SignUpState.Success)
-        val member = auth.backend.store.memberByEmail("dora@example.com")!!
-        assertEquals("FEMALE", member.sex)
-
-        val login = EmailLoginUseCase(auth.repository).loginWithEmail("dora@example.com", "dora-secret")
-        assertTrue(login is LoginResult.Success)
-
-        val again = signUp.executeSignUpRequest(signUpData(), "dora@example.com", "other")
-        assertEquals(409, (again as SignUpState.Error).statusCode)
-    }
-
-    @Test
-    fun googleSignUpSendsTheIdToken() = runBlocking {
-        val result = SignUpWithGoogleIdTokenUseCase(noPromotion, repository, AlternateRegistrationTracker(trackEvent))(signUpData(), "google-token-1")
-        assertTrue(result is SignUpState.Success)
-        assertTrue(auth.backend.store.members().any { it.attributes["googleIdToken"].toString().contains("google-token-1") })
     }
 }

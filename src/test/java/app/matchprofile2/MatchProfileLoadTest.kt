@@ -21,11 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import location.mapping.DistanceRangeMapper
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,8 +30,8 @@ import org.junit.rules.TemporaryFolder
 import personality.StandInRetrofit
 
 /**
- * Job 50: the partner profile is fetched from the server with the partner's song, mapped and
- * published to the screen's observers; a removed partner is an error state.
+ * Job 50's error path (the profile itself opens from the start in MatchProfileStartTest): a partner
+ * the server does not know is an error state for the screen's observers.
  */
 class MatchProfileLoadTest {
 
@@ -64,24 +61,6 @@ class MatchProfileLoadTest {
 
     @After
     fun tearDown() = standIn.stop()
-
-    @Test
-    fun partnerProfileWithSongReachesTheScreen() = runBlocking {
-        standIn.backend.store.member("M000002")!!.attributes["song"] = buildJsonObject {
-            put("id", JsonPrimitive("t1"))
-            put("title", JsonPrimitive("Blue"))
-            put("artist", JsonPrimitive("Joni"))
-            put("imageUrl", JsonPrimitive("https://img/blue"))
-        }
-        val observed = repository.observeMatchProfile(UserId("M000002"))
-
-        assertTrue(repository.loadPartnerProfile(UserId("M000002"), true) is Result.Success)
-
-        val state = observed.value as MatchProfileResult.Success
-        assertEquals("Ben", state.profile.profileInformation.displayName)
-        assertEquals("Munich", state.profile.valnoTor.location.formattedRegion)
-        assertEquals("Blue", state.song?.title)
-    }
 
     @Test
     fun unknownPartnerIsAnErrorState() = runBlocking {

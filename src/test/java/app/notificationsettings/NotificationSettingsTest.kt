@@ -15,7 +15,6 @@ import de.bravivan.settings.notification.view.model.NotificationType
 import de.bravivan.settings.notification.view.model.UserMessage
 import de.bravivan.tracking.core.model.TrackingParameter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +23,15 @@ import org.robolectric.Shadows.shadowOf
 import de.bravivan.tracking.core.model.TrackingEvent as LegacyTrackingEvent
 
 /**
- * Job 121: a switched push type is sent and tracked; one the server refuses flips back and the
- * member is told. The options use cases are the notification part's; here they hold the server's
- * options in memory.
+ * Job 121's error path (a switch saved at the backend runs from the start in
+ * NotificationSettingsFromProfileTest): a switch the server refuses flips back and the member is
+ * told. The options use cases are the notification part's; here they hold the server's options in
+ * memory.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
 
-    private var serverOptions = UserNotificationOptions(true, true, true, true, true)
-    private var serverAccepts = true
-    private val tracked = mutableListOf<Set<TrackingParameter>>()
+    private val serverOptions = UserNotificationOptions(true, true, true, true, true)
 
     private val viewModel = NotificationSettingsViewModelImpl(
         object : TrackEventUseCase {
@@ -44,7 +42,7 @@ class NotificationSettingsTest {
         },
         object : UpdateUserNotificationOptionsUseCase {
             override suspend fun invoke(options: UserNotificationOptions): Result<Unit> =
-                if (serverAccepts) Result.Success(Unit).also { serverOptions = options } else Result.Error()
+                Result.Error()
         },
         object : Translator {
             override fun getTranslation(resourceId: Int, vararg args: Any) = "not saved"
@@ -54,9 +52,7 @@ class NotificationSettingsTest {
             override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any) = string
         },
         TrackAppNotificationSettingUseCase(object : TrackingService {
-            override fun track(event: LegacyTrackingEvent, additionalParameters: Set<TrackingParameter>) {
-                tracked += additionalParameters
-            }
+            override fun track(event: LegacyTrackingEvent, additionalParameters: Set<TrackingParameter>) = Unit
             override fun trackEvent(event: LegacyTrackingEvent) = Unit
         }),
     )
@@ -64,17 +60,9 @@ class NotificationSettingsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun switchIsSentAndARefusedOneFlipsBack() {
+    fun refusedSwitchFlipsBack() {
         viewModel.onEvent(NotificationSettingsUiEvent.OnResume)
         idle()
-        assertTrue(viewModel.getUiState().value.areMarketingNotificationsEnabled)
-
-        viewModel.onEvent(NotificationSettingsUiEvent.OnNotificationToggled(NotificationType.MARKETING, false))
-        idle()
-        assertFalse(serverOptions.marketing)
-        assertEquals(setOf(TrackingParameter("target_id", "opt_out"), TrackingParameter("cd3", "marketing")), tracked.single())
-
-        serverAccepts = false
         viewModel.onEvent(NotificationSettingsUiEvent.OnNotificationToggled(NotificationType.NEW_VISITOR, false))
         idle()
         val state = viewModel.getUiState().value

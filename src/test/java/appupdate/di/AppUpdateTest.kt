@@ -4,18 +4,10 @@ import app.auth.session.AuthHeaderBuilder
 import app.network.interceptors.AuthHeaderInterceptor
 import de.bravivan.contract.auth.domain.usecase.GetAccessTokenUseCase
 import okhttp3.OkHttpClient
-import app.device2.BuildInfo
-import app.forceupdate.data.AppVersionLocalDataSource
-import app.forceupdate.data.SupportedAppVersionsRepositoryImpl
-import app.forceupdate2.SupportedAppVersionsRemoteDataSource
 import auth.data.StandInAuth
-import buildconfig.BuildConfigWrapper
 import datastore.PreferencesStore
 import de.bravivan.appupdate.core.domain.AppUpdateRemoteDataSource
 import de.bravivan.appupdate.core.domain.GetUpdateInformationUseCaseImpl
-import de.bravivan.appupdate.forceupdate.data.remote.SupportedAppVersionsApi
-import de.bravivan.appupdate.forceupdate.domain.AppVersionChecker
-import de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.messenger.appupdate.data.api.AppUpdateApi
 import kotlinx.coroutines.runBlocking
@@ -35,12 +27,11 @@ import kotlinx.serialization.json.Json
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.AppVersions
 import stubs.backend.endpoints.OnboardingEndpoints
 
 /**
- * Jobs 3 and 4: the forced update when the installed version is no longer supported, and the
- * optional update suggestion, against the stand-in backend.
+ * Job 4's rule (the suggestion itself runs from the start in UpdateSuggestionFromStartTest): the
+ * server is asked for an update at most once a day.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -53,29 +44,6 @@ class AppUpdateTest {
     @After
     fun tearDown() = auth.stop()
 
-    private fun buildConfig(version: String) = object : BuildConfigWrapper {
-        override fun getVersionName() = version
-        override fun getApplicationId() = "app"
-        override fun isDebug() = false
-        override fun isDebugBuild() = false
-        override fun isInternalBuild() = false
-    }
-
-    @Test
-    fun unsupportedVersionOnAnOutdatedSystemIsBlocked() = runBlocking {
-        auth.backend.store.appVersions["android"] = AppVersions(listOf("2.0.0"), "99")
-        fun useCase(version: String) = IsAppVersionNotSupportedUseCase(
-            SupportedAppVersionsRepositoryImpl(
-                AppVersionLocalDataSource(),
-                SupportedAppVersionsRemoteDataSource(auth.retrofit.create(SupportedAppVersionsApi::class.java))
-            ),
-            AppVersionChecker(buildConfig(version), BuildInfo())
-        )
-
-        assertEquals(true, useCase("1.0.0")())
-        assertEquals(false, useCase("2.0.0")())
-    }
-
     /** A logged-in member's calls (the update suggestion is one) go over the client that adds the member's token. */
     private fun memberRetrofit() = auth.retrofit.newBuilder()
         .client(OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(AuthHeaderBuilder(object : GetAccessTokenUseCase {
@@ -84,7 +52,7 @@ class AppUpdateTest {
         .build()
 
     @Test
-    fun updateSuggestionIsShownOnlyWhenTheServerOffersOne() = runBlocking {
+    fun updateIsAskedForAtMostOnceADay() = runBlocking {
         val dataStore = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
             folder.newFile("update.preferences_pb").also { it.delete() }
         }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import paging.data.PagerImpl
@@ -18,8 +17,8 @@ import personality.StandInRetrofit
 import stubs.backend.endpoints.CommunicationEndpoints
 
 /**
- * Job 71 (chat list) and the chat-list side of job 72 (a removed contact leaves the list): pages
- * of GET /user/mycontacts reach the pager through the repository and its cache.
+ * The chat list's removal rules (the list itself runs from the start in ChatListFragmentTest): a
+ * contact gone at the server leaves the list on a selective refresh, a removed partner at once.
  */
 class ChatListLoadTest {
 
@@ -41,18 +40,6 @@ class ChatListLoadTest {
     fun tearDown() = standIn.stop()
 
     private suspend fun content(): PagerResult<Chat> = pager.stream().first { it is PagerResult.Content }
-
-    @Test
-    fun refreshAndNextPageListAllChatsNewestFirst() = runBlocking {
-        assertTrue(pager.refresh())
-        assertEquals(listOf("Ben", "Clara", "David"), content().data.map { it.contact.displayName })
-
-        pager.loadNextPage()
-
-        val chats = content()
-        assertEquals(listOf("M000002", "M000003", "M000004", "M000005", "M000006"), chats.data.map { it.contact.userId })
-        assertTrue(chats.endReached)
-    }
 
     @Test
     fun contactRemovedOnServerOrByPartnerRemovalLeavesTheList() = runBlocking {

@@ -10,13 +10,12 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import personality.StandInRetrofit
 
 /**
- * Job 59: the compatibility check with a partner loads its findings from the stand-in; a partner
- * the server does not know is reported as not supported.
+ * Job 59's error path (the check runs from the start in CompatibilityCheckStartTest): a partner the
+ * server does not know is reported as not supported.
  */
 class CompatibilityCheckLoadTest {
 
@@ -34,15 +33,6 @@ class CompatibilityCheckLoadTest {
 
     @After
     fun tearDown() = standIn.stop()
-
-    @Test
-    fun findingsLoadForAKnownPartner() = runBlocking {
-        val results = loadCompatibilityCheckData("M000002").toList()
-
-        assertEquals(CompatibilityCheckResult.Loading, results.first())
-        val items = (results.last() as CompatibilityCheckResult.Success).items
-        assertTrue(items.isNotEmpty() && items.all { it.headline.isNotBlank() })
-    }
 
     @Test
     fun unknownPartnerIsUnsupported() = runBlocking {

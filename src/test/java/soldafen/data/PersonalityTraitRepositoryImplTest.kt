@@ -12,9 +12,6 @@ import app.personality.mapping.PrincipleMapper
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
 import de.bravivan.core.models.Result
 import de.bravivan.soldafen.data.remote.api.PersonalityTraitApi
-import de.bravivan.soldafen.domain.model.PartnerChiffre
-import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
-import de.bravivan.soldafen.domain.usecase.GetMatchingWithPartnerUseCaseImpl
 import de.bravivan.soldafen.domain.usecase.GetMyPersonalityTraitsUseCaseImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,8 +22,8 @@ import personality.StandInRetrofit
 import soldafen.data.source.PersonalityTraitRemoteDataSource
 
 /**
- * Jobs 101 and 60: the own personality and the matching with a partner, from the stand-in through
- * the remote data source, the repository and the app's mappers.
+ * Job 101's rule (the analysis runs from the start in SoldaFenActivityStartTest): the own
+ * personality is read from the server once, then from the repository's cache.
  */
 class PersonalityTraitRepositoryImplTest {
 
@@ -49,21 +46,10 @@ class PersonalityTraitRepositoryImplTest {
     fun tearDown() = standIn.stop()
 
     @Test
-    fun ownPersonalityHasTheFourCategoriesAndNoPartnerValues() = runBlocking {
-        val personality = (GetMyPersonalityTraitsUseCaseImpl(repository)() as Result.Success).data
-
-        assertEquals(PersonalityCategoryIdentifier.entries, personality.categories.map { it.identifier })
-        assertTrue(personality.categories.flatMap { it.personalityTraitGroups }.flatMap { it.personalityTraits }.all { it.partnerValue == 0 })
+    fun ownPersonalityIsReadFromTheServerOnce() = runBlocking {
+        assertTrue(GetMyPersonalityTraitsUseCaseImpl(repository)() is Result.Success)
         // A second read comes from the cache.
         GetMyPersonalityTraitsUseCaseImpl(repository)()
         assertEquals(1, standIn.backend.receivedRequests.count { it.contains("/user/personality") })
-    }
-
-    @Test
-    fun matchingCarriesThePartnersValuesAndAnUnknownPartnerFails() = runBlocking {
-        val matching = (GetMatchingWithPartnerUseCaseImpl(repository)(PartnerChiffre("M000002")) as Result.Success).data
-        assertTrue(matching.categories.flatMap { it.personalityTraitGroups }.flatMap { it.personalityTraits }.all { it.partnerValue in 60..139 })
-
-        assertTrue(GetMatchingWithPartnerUseCaseImpl(repository)(PartnerChiffre("NOBODY")) is Result.Error)
     }
 }

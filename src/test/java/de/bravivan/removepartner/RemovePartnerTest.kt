@@ -7,16 +7,14 @@ import de.bravivan.removepartner.data.remote.RemovePartnerApi
 import de.bravivan.removepartner.domain.RemovePartnerUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import personality.StandInRetrofit
 import removepartner.data.RemovePartnerRepositoryImpl
-import stubs.backend.endpoints.MatchProfileEndpoints
 
 /**
- * Job 39: removing a partner from the lists reaches the server and tells the listeners; an
- * unknown partner is an error that tells none.
+ * Job 39's error path (the removal runs from the start in MatchProfileStartTest): removing a partner
+ * the server does not know is an error that tells no listener.
  */
 class RemovePartnerTest {
 
@@ -33,14 +31,6 @@ class RemovePartnerTest {
 
     @After
     fun tearDown() = standIn.stop()
-
-    @Test
-    fun removedPartnerLeavesTheLists() = runBlocking {
-        assertEquals(Result.Success(Unit), removePartner("M000002"))
-
-        assertEquals(listOf("M000002"), removed)
-        assertTrue("M000002" in MatchProfileEndpoints.removedPartners(standIn.backend.store).getValue("M000001"))
-    }
 
     @Test
     fun unknownPartnerIsAnErrorWithoutListeners() = runBlocking {

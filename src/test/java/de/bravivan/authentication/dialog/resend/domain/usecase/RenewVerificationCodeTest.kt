@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.OnboardingEndpoints
 
 /**
- * Job 16: asking for a new verification code; a refusal with a block window switches resending
- * off for that time.
+ * Job 16's error path (a new code is sent from the start in DeviceVerificationHelpFromStartTest): a
+ * refusal with a block window switches resending off for that time.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenewVerificationCodeTest {
@@ -41,7 +40,7 @@ class RenewVerificationCodeTest {
     }
 
     @Test
-    fun newCodeIsRequestedAndABlockDisablesResending() = runBlocking {
+    fun blockWindowDisablesResending() = runBlocking {
         val tracked = mutableListOf<TrackingEvent>()
         val blocked = DeviceVerificationBlockedRepositoryImpl(scope)
         val renew = RenewVerificationCodeUseCase(
@@ -56,14 +55,9 @@ class RenewVerificationCodeTest {
             }
         )
 
-        assertEquals(RenewVerificationCodeResult.Success, renew.renewCode("ben@example.com"))
-        val state = OnboardingEndpoints.onboarding(auth.backend.store)
-        assertEquals(JsonPrimitive("ben@example.com"), state.resentCodes.single()["email"])
-        assertEquals(true, blocked.getResendCodeEnabledState().value)
-
-        state.resendBlockMillis = 60_000
+        OnboardingEndpoints.onboarding(auth.backend.store).resendBlockMillis = 60_000
         assertTrue(renew.renewCode("ben@example.com") is RenewVerificationCodeResult.BlockedWithDelay)
         assertEquals(false, blocked.getResendCodeEnabledState().value)
-        assertEquals(listOf(TrackingEvent.RENEW_VERIFICATION_CODE_SUCCESS, TrackingEvent.RENEW_VERIFICATION_CODE_BLOCKED_WEBAPI), tracked)
+        assertEquals(listOf(TrackingEvent.RENEW_VERIFICATION_CODE_BLOCKED_WEBAPI), tracked)
     }
 }
