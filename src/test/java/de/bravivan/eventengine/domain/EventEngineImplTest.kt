@@ -2,13 +2,11 @@ package de.bravivan.eventengine.domain
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
-import de.bravivan.eventengine.data.model.EventStateEntry
-import eventengine.data.EventRepositoryImpl
-import eventengine.data.EventStateLocalDataSource
-import eventengine.mapping.EntryToEventStateMapper
-import eventengine.mapping.EventStateToEntryMapper
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.eventengine.di.EventEngineModule
+import datastore.DefaultPreferencesStoreFactory
+import json.KotlinXJsonSerializer
+import kotlinx.serialization.json.Json
+import personality.StandInRetrofit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,22 +19,18 @@ import time.TimeProvider
 @RunWith(RobolectricTestRunner::class)
 class EventEngineImplTest {
 
-    /** Keeps entries in memory in place of the preferences file. */
-    private class InMemoryEventStateLocalDataSource : EventStateLocalDataSource {
-        private val entries = mutableMapOf<String, MutableStateFlow<EventStateEntry>>()
-        private fun flowOf(key: String) = entries.getOrPut(key) { MutableStateFlow(EventStateEntry()) }
-        override suspend fun store(key: String, entry: EventStateEntry) { flowOf(key).value = entry }
-        override suspend fun get(key: String) = flowOf(key).value
-        override fun getObservable(eventKey: String): Flow<EventStateEntry> = flowOf(eventKey)
-    }
-
     private var now = 10_000L
 
-    private val engine = EventEngineImpl(
-        ApplicationProvider.getApplicationContext<Context>().resources,
-        object : TimeProvider { override fun now() = now },
-        EventRepositoryImpl(InMemoryEventStateLocalDataSource(), EventStateToEntryMapper(), EntryToEventStateMapper()),
-    )
+    // The engine over the app's own storage classes (EventEngineModule's "eventengine" preferences store).
+    private val engine = EventEngineModule().let { module ->
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val storage = module.createLocalStorage(context, DefaultPreferencesStoreFactory(KotlinXJsonSerializer(Json), StandInRetrofit.RecordingCrashLogger()))
+        EventEngineImpl(
+            context.resources,
+            object : TimeProvider { override fun now() = now },
+            module.provideEventRepository(module.provideLocalDataSource(storage)),
+        )
+    }
 
     @Test
     fun countsFiresAndResetsToZero() = runBlocking {
