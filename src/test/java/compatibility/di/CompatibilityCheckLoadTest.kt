@@ -14,7 +14,7 @@ import org.junit.Test
 import personality.StandInRetrofit
 
 /**
- * Job 59's error path (the findings from the start: CompatibilityCheckStartTest): a partner the
+ * Job 59's error path (the check runs from the start in CompatibilityCheckStartTest): a partner the
  * server does not know is reported as not supported.
  */
 class CompatibilityCheckLoadTest {
