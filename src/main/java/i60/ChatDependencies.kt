@@ -43,4 +43,5 @@ interface ChatDependencies {
     fun setUserConsentUseCase(): de.bravivan.contract.user.domain.SetUserConsentUseCase
     /** The incoming match requests' listener (the lists graph's), which takes a replied request off their list. */
     fun removeMatchRequestOnMessageSentListener(): de.bravivan.communication.messaging.domain.OnMessageSentListener
+    fun paywallBuilder(): paywall.PaywallBuilder
 }

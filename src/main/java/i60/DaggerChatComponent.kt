@@ -443,6 +443,36 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
     override fun qualityDialogViewModelFactory() =
         QualityDialogViewModelFactory.create { TrackBelteRiaDialogUseCaseImpl(deps.trackEventUseCase()) }
 
+    /** The conversation's effects: dialogs, snackbars, the paywall and the rights gate, as the messaging navigator shows them. */
+    private val messagingNavigatorFactory = object : messaging.navigation.MessagingNavigator.MessagingNavigatorFactory {
+        override fun create(
+            activity: Activity,
+            fragment: androidx.fragment.app.Fragment,
+            fragmentManager: FragmentManager,
+            navController: NavController?,
+            activityResultLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>,
+        ) = messaging.navigation.MessagingNavigator(
+            ls.PendingBindings.icebreakerActivityIntentFactory(),
+            deps.notAllowedReasonHandler(),
+            snackbar.SnackbarFactory(),
+            app.ixteto.IxteToDialogLauncher(BundleProvider(), app.ixteto.IxteToDialogViewParamsFactory()),
+            allUnlocksRedeemedDialogFragmentFactory,
+            deps.translator(),
+            communicationPrimerContract,
+            QualityDialog(MessageErrorMapperImpl(), BundleProvider()),
+            DialogBuilderFactory(),
+            deps.paywallBuilder(),
+            deps.crashLogger(),
+            ConfirmationDialogFactory(DialogBuilderFactory(), deps.translator()),
+            ls.PendingBindings.messagingDirections(),
+            activity,
+            fragment,
+            fragmentManager,
+            navController,
+            activityResultLauncher,
+        )
+    }
+
     override fun conversationInjectorFactory(): ConversationFragmentInjector.Factory =
         object : ConversationFragmentInjector.Factory {
             override fun create(
@@ -451,8 +481,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                 fragmentHost: FragmentActivity,
             ): ConversationFragmentInjector = object : ConversationFragmentInjector {
                 override fun inject(conversationFragment: ConversationFragment) {
-                    conversationFragment.belteRiaErrorHandler = QualityDialog(MessageErrorMapperImpl(), BundleProvider())
-                    conversationFragment.deleteMessageConfirmationDialogFactory = ConfirmationDialogFactory(DialogBuilderFactory(), deps.translator())
+                    conversationFragment.messagingNavigatorFactory = messagingNavigatorFactory
                     conversationFragment.translator = deps.translator()
                     conversationFragment.viewModelFactory = messagingViewModelFactory
                 }

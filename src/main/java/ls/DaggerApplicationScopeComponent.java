@@ -1892,6 +1892,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public de.bravivan.contract.user.domain.SetUserConsentUseCase setUserConsentUseCase() { return new de.bravivan.user.domain.SetUserConsentUseCaseImpl(c.myUserRepositoryProvider.get()); }
     @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }
     @Override public de.bravivan.communication.messaging.domain.OnMessageSentListener removeMatchRequestOnMessageSentListener() { return c.listsComponentProvider.get().removeMatchRequestOnMessageSentListener(); }
+    @Override public PaywallBuilder paywallBuilder() { return c.paywallFunnelComponentProvider.get().getPaywallBuilder(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

@@ -178,4 +178,24 @@ internal object PendingBindings {
     fun shortcutFactory(): app.di.core.ShortcutFactory = object : app.di.core.ShortcutFactory {
         override fun create(context: android.content.Context, userId: de.bravivan.core.domain.model.UserId, person: androidx.core.app.Person) = null
     }
+
+    /**
+     * The icebreaker game's activity is not in this build (job 64), and nothing in the built
+     * conversation emits `OpenIceBreaker`/`OpenIceBreakerResult`: the messaging navigator never asks.
+     */
+    fun icebreakerActivityIntentFactory(): icebreaker.IcebreakerActivityIntentFactory = object : icebreaker.IcebreakerActivityIntentFactory {
+        override fun createIntent(context: Context, partnerChiffre: String, icebreakerId: String): Intent =
+            throw IllegalStateException("No icebreaker screen in this build")
+        override fun createResultIntent(context: Context, partnerChiffre: String, icebreakerId: String, showExclusiveIcebreakerResultHint: Boolean): Intent =
+            createIntent(context, partnerChiffre, icebreakerId)
+    }
+
+    /**
+     * The conversation's upgrade dialogs: no file names their destinations, and nothing in the built
+     * conversation emits `ShowUpgradeDialog`/`ShowUpgradeSubscriptionDialog`.
+     */
+    fun messagingDirections(): messaging.navigation.MessagingDirections = object : messaging.navigation.MessagingDirections {
+        override fun getUpgradeDestination(): NavDirections = throw IllegalStateException("No upgrade destination in this build")
+        override fun getUpgradeSubscriptionDestination(): NavDirections = getUpgradeDestination()
+    }
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.style.TextAlign
 import app.flow.notifyDisposed
 import app.resources.R
 import app.ui.theme.DlsColors
-import app.ui.theme.DlsSpacing
+import app.ui.theme.SpacingTokens
 import app.ui.theme.DlsTextStyles
-import app.ui.util.dpToPx
+import de.bravivan.ui.units.dpToPx
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieAnimation
@@ -32,8 +32,8 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.resetToBeginning
 import compose.modifiers.clickableOrNull
-import compose.modifiers.onVisibilityInViewportChanged
-import compose.navigation.TopLevelToolbarHeight
+import compose.modifiers.onVisibilityInViewPortChanged
+import compose.navigation.getCollapsedHeight
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uicomponents.dividers.DividerSkin1
@@ -56,12 +56,12 @@ fun MutualMatchMessageItem(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                start = DlsSpacing.large,
-                end = DlsSpacing.large,
-                bottom = DlsSpacing.xLarge
+                start = SpacingTokens.L,
+                end = SpacingTokens.L,
+                bottom = SpacingTokens.XL
             )
-            .onVisibilityInViewportChanged(dpToPx(TopLevelToolbarHeight)) { isVisible = it },
-        verticalArrangement = Arrangement.spacedBy(DlsSpacing.medium),
+            .onVisibilityInViewPortChanged(dpToPx(getCollapsedHeight())) { isVisible = it },
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.M),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Keyed on isVisible, so the effect restarts on every visibility change and the item
@@ -84,7 +84,7 @@ fun MutualMatchMessageItem(
         LottieAnimation(
             composition = composition,
             progress = { animatable.value },
-            modifier = Modifier.clickableOrNull(showIndication = false) {
+            modifier = Modifier.clickableOrNull(withRipple = false) {
                 // A tap replays from the start even while a play is running, because animate
                 // resets progress first.
                 scope.launch { animate(animatable, composition) }
@@ -103,20 +103,20 @@ fun MutualMatchMessageItem(
             DividerSkin1(modifier = dividerModifier)
             Text(
                 text = title,
-                modifier = Modifier.padding(horizontal = DlsSpacing.small),
+                modifier = Modifier.padding(horizontal = SpacingTokens.S),
                 textAlign = TextAlign.Center,
                 style = DlsTextStyles.titleStyle(
-                    textColor = DlsColors.textPrimaryColor
+                    color = DlsColors.textPrimaryColor
                 )
             )
             DividerSkin1(modifier = dividerModifier)
         }
         Text(
             text = text,
-            modifier = Modifier.padding(start = DlsSpacing.xxLarge, end = DlsSpacing.xxLarge),
+            modifier = Modifier.padding(start = SpacingTokens.XL2, end = SpacingTokens.XL2),
             textAlign = TextAlign.Center,
             style = DlsTextStyles.bodyLargeStyle(
-                textColor = DlsColors.textSecondaryColor
+                color = DlsColors.textSecondaryColor
             )
         )
     }
@@ -134,7 +134,7 @@ private suspend fun animate(animatable: LottieAnimatable, composition: LottieCom
         speed = 1f,
         clipSpec = null,
         initialProgress = animatable.progress,
-        continueFromPreviousIteration = false,
+        continueFromPreviousAnimate = false,
         cancellationBehavior = LottieCancellationBehavior.Immediately,
         useCompositionFrameRate = false
     )

@@ -19,7 +19,7 @@ class MessageDomainMapper {
         return when (typeOf(from)) {
             MessageType.REJECTION -> Message.RejectionMessage(id, isIncoming, date, from.text.orEmpty())
             MessageType.SMILE, MessageType.SMILE_BACK -> Message.SmileMessage(id, isIncoming, date)
-            MessageType.MUTUAL_MATCH -> Message.MutualMatchMessage(id, isIncoming, date)
+            MessageType.MUTUAL_MATCH -> Message.MutualMatchMessage(id, isIncoming, date, from.title.orEmpty(), from.text.orEmpty())
             MessageType.ICEBREAKER_REQUEST ->
                 Message.IcebreakerRequestMessage(id, isIncoming, date, from.icebreakerId.orEmpty(), from.answered)
             MessageType.ICEBREAKER_RESPONSE ->

@@ -1,31 +1,32 @@
 package messaging.navigation
 
-import alertdialog.DlsAlertDialogBuilderProvider
+import compose.dialog.DialogBuilderFactory
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import crash.CrashManager
+import app.data.CrashLogger
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.android.model.PaywallOrigin
-import de.bravivan.messaging.base.view.model.MessagingTrackingPath
+import de.bravivan.messenger.conversation.view.model.MessagingTrackingPath
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import errorhandling.displayableErrorMessage
 import errorhandling.onErrorDialogButtonClicked
 import icebreaker.IcebreakerActivityIntentFactory
-import messageerror.MessageErrorManager
+import app.messaging.quality.BelteRiaErrorHandler
 import messaging.view.ConfirmationDialogFactory
 import navigation.navigateTo
 import paywall.PaywallBuilder
 import primer.CommunicationPrimerContract
 import resources.ButtonType
 import resources.TransitionAnimations
-import rights.NotAllowedReasonHandler
+import notallowed.NotAllowedReasonHandler
 import snackbar.SnackbarFactory
-import unlock.AllUnlocksRedeemedDialogFactory
+import unlock.AllUnlocksRedeemedDialogFragmentFactory
 import unlock.UnlockProfileDialogFactory
 
 /**
@@ -38,13 +39,13 @@ class MessagingNavigator(
     private val notAllowedReasonHandler: NotAllowedReasonHandler,
     private val snackbarFactory: SnackbarFactory,
     private val ixteToDialogFactory: UnlockProfileDialogFactory,
-    private val allUnlocksRedeemedDialogFragmentFactory: AllUnlocksRedeemedDialogFactory,
+    private val allUnlocksRedeemedDialogFragmentFactory: AllUnlocksRedeemedDialogFragmentFactory,
     private val translator: Translator,
     private val communicationPrimerContract: CommunicationPrimerContract,
-    private val messageErrorManager: MessageErrorManager,
-    private val dlsAlertDialogBuilderProvider: DlsAlertDialogBuilderProvider,
+    private val messageErrorManager: BelteRiaErrorHandler,
+    private val dlsAlertDialogBuilderProvider: DialogBuilderFactory,
     private val paywallBuilder: PaywallBuilder,
-    private val crashManger: CrashManager,
+    private val crashManger: CrashLogger,
     private val deleteMessageConfirmationDialogFactory: ConfirmationDialogFactory,
     private val messagingDirectionsFactory: MessagingDirections,
     private val activity: Activity,
@@ -94,13 +95,13 @@ class MessagingNavigator(
         } else {
             // The activity is passed both as activity and as activityContext.
             notAllowedReasonHandler.handle(
-                activity = activity,
-                right = effect.right,
-                fragmentManager = fragmentManager,
-                navController = navController,
-                paywallOrigin = effect.paywallOrigin,
-                trackingPath = MessagingTrackingPath,
-                activityContext = activity
+                activity,
+                effect.right,
+                fragmentManager,
+                navController,
+                effect.paywallOrigin,
+                MessagingTrackingPath,
+                activity as FragmentActivity
             )
         }
     }
@@ -165,7 +166,7 @@ class MessagingNavigator(
      * Unlike the unlock dialogs, the tracking path here comes from the effect.
      */
     private fun showCommunicationPrimer(effect: MessagingEffect.ShowCommunicationPrimer) {
-        communicationPrimerContract.launch(
+        communicationPrimerContract.show(
             fragment = fragment,
             partnerChiffre = effect.partnerChiffre,
             trackingPath = effect.trackingPathName
@@ -197,12 +198,12 @@ class MessagingNavigator(
             setNegativeButtonRes(ButtonType.confirm) { _, _ ->
                 onErrorDialogButtonClicked()
             }
-        }.show()
+        }.show2()
     }
 
     private fun showBelteRiaErrorDialog(effect: MessagingEffect.ShowBelteRiaErrorDialog) {
             messageErrorManager.showQualityError(
-                errorUiModel = effect.errorUiModel,
+                error = effect.errorUiModel,
                 fragmentManager = fragmentManager
             )
     }
@@ -215,11 +216,11 @@ class MessagingNavigator(
 
     private fun showIxteToDialog(displayName: String, partnerChiffre: String, source: String) {
         ixteToDialogFactory.show(
-            displayName = displayName,
+            requesterName = displayName,
             fragmentManager = fragmentManager,
-            partnerChiffre = partnerChiffre,
+            chiffre = partnerChiffre,
             trackingPath = MessagingTrackingPath.value,
-            source = source
+            tippAndAdjustTarget = source
         )
     }
 

@@ -32,16 +32,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.conversation.ConversationComponentProvider
-import app.messaging.quality.BelteRiaErrorHandler
 import kotlinx.coroutines.launch
-import messaging.navigation.MessagingEffect
+import messaging.navigation.MessagingNavigator
+import androidx.activity.result.contract.ActivityResultContracts
 import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.base.view.MessagingViewModel
 import messaging.compose.MessageRow
 import messaging.compose.SmileMessageItem
 import messaging.compose.LikeMessageItem
-import messaging.view.ConfirmationDialogFactory
+import messaging.compose.MutualMatchMessageItem
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import messaging.compose.MessagingScreen
 import de.bravivan.messaging.base.view.compose.model.MessageRowScope
@@ -57,9 +57,7 @@ class ConversationFragment : Fragment() {
 
     lateinit var viewModelFactory: MessagingViewModel.MessagingViewModelFactory
 
-    lateinit var belteRiaErrorHandler: BelteRiaErrorHandler
-
-    lateinit var deleteMessageConfirmationDialogFactory: ConfirmationDialogFactory
+    lateinit var messagingNavigatorFactory: MessagingNavigator.MessagingNavigatorFactory
 
     lateinit var translator: Translator
 
@@ -70,6 +68,9 @@ class ConversationFragment : Fragment() {
                 viewModelFactory.createViewModel(handle) as T
         }
     }
+
+    /** The icebreaker game answers here; the conversation reloads its messages. */
+    private val icebreakerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.loadMessages() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -103,26 +104,11 @@ class ConversationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The sent rejection is shown with the conversation's reload.
         childFragmentManager.setFragmentResultListener("resultRejectionConfirmed", viewLifecycleOwner) { _, _ -> viewModel.loadMessages() }
+        val navigator = messagingNavigatorFactory.create(requireActivity(), this, childFragmentManager, findNavController(), icebreakerLauncher)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.messageEvents.collect(::handleEffect)
+                viewModel.messageEvents.collect { navigator.handleEvent(it, viewModel::onUiEvent) }
             }
-        }
-    }
-
-    /**
-     * The quality warning and the delete confirmation are shown here; the other effects need the messaging navigator
-     * (MessagingNavigator), whose dialogs and screens are not in the build yet.
-     */
-    private fun handleEffect(effect: MessagingEffect) {
-        when (effect) {
-            is MessagingEffect.ShowBelteRiaErrorDialog ->
-                belteRiaErrorHandler.showQualityError(effect.errorUiModel, childFragmentManager)
-            is MessagingEffect.ShowDeleteMessageConfirmationDialog ->
-                deleteMessageConfirmationDialogFactory.createDialog(requireActivity()) { _, _ ->
-                    viewModel.onUiEvent(MessagingUiEvent.DeleteMessageConfirmed(effect.messageId))
-                }.show()
-            else -> Unit
         }
     }
 
@@ -143,6 +129,8 @@ internal fun Messages(viewModel: MessagingViewModel) {
                     SmileMessageItem(item, onLongClick = onLongClick)
                 } else if (item is MessageListItem.Like) {
                     LikeMessageItem(item, onLongClick = onLongClick)
+                } else if (item is MessageListItem.MutualMatch) {
+                    MutualMatchMessageItem(title = item.message.title, text = item.message.text)
                 } else {
                     MessageRow(messageItem = item, messageContent = { TextBubble(item.message.text()) }, onLongClick = onLongClick)
                 }

@@ -41,6 +41,8 @@ sealed class Message {
         override val id: String,
         override val isIncoming: Boolean,
         override val date: Date,
+        val title: String,
+        val text: String,
     ) : Message()
 
     data class IcebreakerRequestMessage(
