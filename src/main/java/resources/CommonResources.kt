@@ -1,5 +1,8 @@
 package resources
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
  * Drawable resources and button labels shared by several screens.
  */
@@ -24,4 +27,6 @@ object CommonResources {
     val tendencyOfPersonalityTitle: Int = R.drawable.ic_category_tendency_of_personality
     val everydayBehaviourTitle: Int = R.drawable.ic_category_everyday_behaviour
     val communicationStyleTitle: Int = R.drawable.ic_category_communication_style
+    val profileImageEdge: Dp = 2.dp
+    val overflowMenuIcon: Int = R.drawable.ic_menu
 }

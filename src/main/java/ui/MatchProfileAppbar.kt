@@ -24,8 +24,8 @@ import components.DlsComponents
 import de.bravivan.matchprofile.ui.core.model.MatchProfileHeader
 import de.bravivan.matchprofile.ui.core.model.MatchProfileMenuConfiguration
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
-import localization.localizedString
-import navigation.getCollapsedHeight
+import app.ui.resources.localizedString
+import compose.navigation.getCollapsedHeight
 import resources.CommonResources
 import app.resources4.StyleRes
 import app.ui.theme.AppTheme
@@ -91,7 +91,7 @@ fun MatchProfileAppbar(
                             edgeSize = CommonResources.profileImageEdge,
                             size = appBarHeight,
                             modifier = Modifier.padding(end = SpacingTokens.horizontalGap),
-                            shouldCache = header.profilePicture?.remoteImage?.shouldCache ?: false,
+                            shouldCache = header.profilePicture?.remoteImage?.cacheable ?: false,
                             shouldShowAnimation = true,
                             shouldShowOnlineIndicator = header.lastOnlineTagConfiguration.onlineNowTagVisible,
                         )
@@ -118,12 +118,12 @@ fun MatchProfileAppbar(
                     val type = DlsComponents.iconButtonType
 
                     MatchProfileOverflowMenu(
-                        matchProfileMenuConfiguration = menuConfiguration,
-                        icon = CommonResources.overflowMenuIcon,
-                        iconSize = iconSize,
-                        iconButtonType = type,
+                        menuConfiguration = menuConfiguration,
+                        iconRes = CommonResources.overflowMenuIcon,
+                        type = iconSize,
+                        skin = type,
                         contentDescription = localizedString(StyleRes.overflowMenuContentDescription),
-                        onMenuItemClick = {
+                        onMenuItemSelected = {
                             handleUiEvent(MatchProfileUiEvent.OnMenuItemClicked(it))
                         },
                     )
@@ -131,7 +131,7 @@ fun MatchProfileAppbar(
                 expandedHeight = getCollapsedHeight(),
                 colors =
                     TopAppBarDefaults.topAppBarColors(
-                        containerColor = Color.e(),
+                        containerColor = Color.Transparent,
                         titleContentColor = AppTheme.appBarContent,
                     ),
             )

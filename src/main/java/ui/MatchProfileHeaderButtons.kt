@@ -118,14 +118,14 @@ fun MatchProfileHeaderButtons(
                 modifier = Modifier.weight(1f),
                 contentAlignment = Alignment.CenterEnd,
             ) {
-                PhotoTeaserButton(buttonConfiguration) {
+                MitigationButton(buttonConfiguration) {
                     // The photo teaser always reports index 0.
                     handleUiEvent(MatchProfileUiEvent.OnPhotoTeaserClicked(0))
                 }
             }
 
             // The menu callback passes on the selected item index unchanged in the event.
-            MatchProfileMenuButton(
+            MatchProfileOverflowMenu(
                 menuConfiguration,
                 IconsR.drawable.ic_menu,
                 IconButtonStyles.properties,

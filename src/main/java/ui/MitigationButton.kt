@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import buttons.PrimaryButtonStyles
 import components.DlsTextButton
 import de.bravivan.matchprofile.ui.core.model.ButtonConfiguration
-import localization.localizedStringResource
+import app.ui.res.localizedStringResource
 import app.flow.Logger
 import app.resources4.DrawableRes
 import app.resources4.StyleRes

@@ -98,4 +98,9 @@ public final class StyleRes {
   public static  int style_y = 0x7F1402CD;
 
   public static  int style_z = 0x7F140333;
+  public static  int upgradeSubscriptionButtonText = app.R.string.match_profile_upgrade_subscription;
+
+  public static  int overflowMenuContentDescription = app.R.string.match_profile_menu_label;
+
+  public static  int likeButton = 0;
 }

@@ -36,6 +36,9 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileScrollState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileSnackbarState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
+import app.widgets.PullToRefreshBox as PullRefreshBox
+import app.widgets.DlsSnackbar as SnackbarItem
+import util.doNothing
 
 /**
  * Collapsing profile screen: the header height in pixels drives a progress value from 0 (expanded)

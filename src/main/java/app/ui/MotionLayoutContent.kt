@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayoutScope
+import app.ui.theme.SpacingTokens
 import de.bravivan.matchprofile.ui.core.model.MatchProfileScrollState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
@@ -36,10 +37,10 @@ internal class MotionLayoutContent(
     fun drawMotionLayoutContent(scope: MotionLayoutScope) {
         // The layoutId strings must match the ids used by the motion scene, or the views get no
         // constraints.
-        ProfilePicture(Modifier.layoutId("profilePicture"), uiState.header, aspectRatio.floatValue, onUiEvent)
+        MatchProfilePicture(Modifier.layoutId("profilePicture"), uiState.header, aspectRatio.floatValue, onUiEvent)
         Spacer(Modifier.layoutId("overlay").fillMaxWidth())
         val header = uiState.header
-        MainInfo(
+        MatchProfileMainInfo(
             header,
             Modifier.layoutId("mainInfo").padding(
                 start = dimensionResource(R.dimen.content_horizontal_padding),
@@ -47,7 +48,7 @@ internal class MotionLayoutContent(
             ),
             onUiEvent,
         )
-        StatusTagRow(
+        MatchProfileStatusTagRow(
             uiState.header,
             Modifier.layoutId("statusTagRow").padding(
                 start = dimensionResource(R.dimen.content_horizontal_padding),

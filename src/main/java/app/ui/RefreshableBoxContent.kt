@@ -86,11 +86,11 @@ internal class RefreshableBoxContent(
             handleUiEvent,
         )
         if (!uiState.header.shouldHideToolbar) {
-            MatchProfileToolbar(
+            MatchProfileAppbar(
                 uiState.header.shouldHideBackButton,
                 uiState.header,
                 uiState.menuConfiguration,
-                progress = { progressRef.floatValue },
+                progressProvider = { progressRef.floatValue },
                 handleUiEvent = handleUiEvent,
             )
         }

@@ -71,7 +71,7 @@ class MatchProfileComposableFactory {
             )
 
             is MatchProfileElement.SingleProfilePhoto -> MatchProfilePhotoSingle(
-                singleProfilePhoto = element,
+                element = element,
                 modifier = modifier,
                 handleUiEvent = handleUiEvent
             )

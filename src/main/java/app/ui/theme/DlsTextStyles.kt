@@ -466,4 +466,6 @@ object DlsTextStyles {
     fun textStyle(type: dls.DlsTextType): TextStyle = when (type) {
         dls.DlsTextType.BODY -> body()
     }
+    /** [headlineStyle] in [color], for the profile bar's name. */
+    fun headlineBold(color: Color): TextStyle = headlineStyle(color = color)
 }

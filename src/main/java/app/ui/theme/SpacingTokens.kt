@@ -142,4 +142,6 @@ object SpacingTokens {
     fun vertical(): Dp = vertical
     fun verticalPadding(): Dp = 8.dp
     fun verticalSpacing(): Dp = 8.dp
+    val mainInfoBottomPadding: Dp = 8.dp
+    val statusTagRowBottomPadding: Dp = 16.dp
 }

@@ -75,7 +75,7 @@ class CompatibilityCheckStartTest {
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.CompatibilityCheck } }
 
         StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.CompatibilityCheck })
-        StartTestSupport.click(activity, "CompatibilityCheck")
+        StartTestSupport.click(activity, "Check your compatibility")
         await { navHost.childFragmentManager.primaryNavigationFragment is CompatibilityCheckFragment }
         val check = navHost.childFragmentManager.primaryNavigationFragment as CompatibilityCheckFragment
         await { check.viewModel.uiState.value is CompatibilityCheckUiState.Success }

@@ -57,9 +57,14 @@ class MatchProfileStartTest {
 
     @Test
     fun job50_aPartnerTappedOnTheListsOpensTheirProfile() {
-        val (_, profile) = openProfileFromTheLists()
+        val (navHost, profile) = openProfileFromTheLists()
         assertEquals("M000003", profile.uiStateFlow.value.header.chiffre)
         assertEquals("Clara", profile.uiStateFlow.value.header.displayName)
+        // The full screen shows her answer in its details list.
+        val activity = navHost.requireActivity()
+        await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.SingleProfileQuestion } }
+        StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.SingleProfileQuestion })
+        await { "Old cartoons and my own cooking" in StartTestSupport.texts(activity) }
     }
 
     /**
@@ -121,7 +126,10 @@ class MatchProfileStartTest {
             .valvoNo.single().lifestyleHighlight
         assertEquals("Jazz on Sunday mornings", highlight.text)
 
-        profile.onUiEvent(MatchProfileUiEvent.LifestyleHighlightClicked(highlight))
+        // Tapped on the full screen's details list.
+        val activity = navHost.requireActivity()
+        StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.ValvoNoItem })
+        StartTestSupport.click(activity, "Jazz on Sunday mornings")
         await { navHost.childFragmentManager.fragments.any { it is LifestyleHighlightPreviewFragment && it.dialog?.isShowing == true } }
         val preview = navHost.childFragmentManager.fragments.filterIsInstance<LifestyleHighlightPreviewFragment>().single()
         assertEquals(R.id.lifestyleHighlightPreviewFragment, navHost.navController.currentDestination?.id)
