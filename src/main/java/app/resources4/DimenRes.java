@@ -13,7 +13,7 @@ public final class DimenRes {
 
   public static  int dimen_xlarge = 0x7F070235;
 
-  public static  int dimen_xxlarge = app.R.dimen.dimen_xxlarge;
+  public static  int dimen_xxlarge = 0x7F070236;
 
   public static  int dimen_margin = 0x7F070239;
 

@@ -6,7 +6,7 @@ package app.resources4;
 public final class StringRes {
   public static  int title = 0x7F130000;
 
-  public static  int subtitle = app.R.string.match_profile_like_button;
+  public static  int subtitle = 0x7F130002;
 
   public static  int label = 0x7F130003;
 
