@@ -13,4 +13,9 @@ public final class StringRes {
   public static  int hint = 0x7F130010;
 
   public static  int message = 0x7F130011;
+  public static  int globalMessagingComposeMessageOnboardingTitle = app.R.string.match_profile_add_message_onboarding_title;
+
+  public static  int globalMessagingComposeMessageOnboardingText = app.R.string.match_profile_add_message_onboarding_text;
+
+  public static  int matchProfileFabChat = app.R.string.match_profile_fab_chat;
 }
