@@ -1,26 +1,29 @@
 package de.bravivan.toggles.domain
 
-import androidx.test.core.app.ApplicationProvider
-import app.featuretoggle.GardaLixToggle
-import de.bravivan.messenger.app.MessengerApp
+import android.os.Looper
+import de.bravivan.messenger.app.login.LoginAndRegistrationActivity
+import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.StartTestSupport
-import featuretoggles.FvvCancellationToggle
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
- * Job 134: through the Application's graph, the global configuration is preloaded for the toggles
- * that need no login, the member's user configuration decides the others, and a country toggle
- * asks the configuration for its country.
+ * Job 134 from the program's start: the remote configuration the backend serves decides the app's
+ * toggles. With the user-intent toggle ("enableUserIntent") off at the stand-in, the registration
+ * started on the start screen goes from the search gender (through the consent layer) to the sign-up
+ * method choice without the user intent step that `RegistrationFromStartTest` passes with it on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "de-rDE")
 class FeatureTogglesAndRemoteConfigurationTest {
 
     companion object {
@@ -31,36 +34,43 @@ class FeatureTogglesAndRemoteConfigurationTest {
         }
     }
 
-    private val store = StartTestSupport.backend.store
-    private val member = store.member("M000001")!!
+    @Test
+    fun registrationSkipsTheUserIntentStepWhileItsToggleIsOff() {
+        val configuration = StartTestSupport.backend.store.configuration
+        val seeded = configuration["enableUserIntent"]!!
+        configuration["enableUserIntent"] = JsonPrimitive("false")
+        try {
+            StartTestSupport.clearLogin()
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
+            StartTestSupport.click(start, "Register for free")
+            runUntil(start) { "Where do you live?" in it }
+            StartTestSupport.click(start, "Next")
+            runUntil(start) { "Woman" in it }
+            StartTestSupport.click(start, "Woman")
+            runUntil(start) { runCatching { StartTestSupport.click(start, "Next") }.isSuccess }
+            runUntil(start) { "Men" in it }
+            StartTestSupport.click(start, "Men")
+            StartTestSupport.click(start, "Next")
 
-    @After
-    fun tearDown() {
-        store.configurationByCountry["enableUserIntent"]?.remove("AT")
-        member.configuration.remove(FvvCancellationToggle.key)
-        StartTestSupport.clearLogin()
+            runUntil(start) { texts ->
+                assertFalse("the user intent step is shown", "What are you looking for?" in texts)
+                if ("Accept all" in texts) StartTestSupport.click(start, "Accept all")
+                "Continue with Google" in texts
+            }
+        } finally {
+            configuration["enableUserIntent"] = seeded
+        }
     }
 
-    @Test
-    fun preloadedAndUserConfigurationDecideTheToggles() = runBlocking {
-        store.configurationByCountry.getOrPut("enableUserIntent") { mutableMapOf() }["AT"] = JsonPrimitive("false")
-        member.configuration[FvvCancellationToggle.key] = "true"
-        val graph = ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent
-        val isFeatureEnabled = graph.isFeatureEnabledUseCase()
-
-        // Before login only the toggles that need no login are read from the global configuration.
-        assertFalse(isFeatureEnabled(GardaLixToggle))
-        graph.preLoadConfigurationsUseCase()()
-        assertTrue(isFeatureEnabled(GardaLixToggle))
-        assertFalse(isFeatureEnabled(FvvCancellationToggle))
-
-        // After login the member's configuration turns the other toggle on.
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        graph.getUserConfigurationUseCase()(true)
-        assertTrue(isFeatureEnabled(FvvCancellationToggle))
-
-        // The country toggle asks the configuration of its country.
-        assertFalse(graph.isFeatureByCountryEnabledUseCase()(GardaLixToggle, "AT"))
-        assertTrue(graph.isFeatureByCountryEnabledUseCase()(GardaLixToggle, "DE"))
+    /** Runs the main looper a task at a time, as the registration's steps animate in and out. */
+    private fun runUntil(activity: android.app.Activity, condition: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition(StartTestSupport.texts(activity).toList())) {
+            check(System.currentTimeMillis() < end) { "Timed out: " + StartTestSupport.texts(activity) }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(10)
+        }
     }
 }
