@@ -7,7 +7,6 @@ import app.data.CrashLogger
 import app.dispatch.PaletteProvider
 import app.network.callconversion.ErrorMappingCallAdapterFactory
 import de.bravivan.contract.tracking.core.model.DwhEvent
-import de.bravivan.messenger.app.MessengerApp
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import stubs.backend.endpoints.TrackingEndpoints
 import tracking.dwh.DwhTrackingModule
 import tracking.dwh.data.DwhTrackingEventLocalDataSource
 import tracking.dwh.data.DwhTrackingEventMapper
@@ -37,7 +35,7 @@ import uuid.RandomUuidProvider
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 147: a tracked event goes through the DWH tracker and is posted to "bd/collection"; an event
+ * Job 147's error path (the upload from the start: SystemNotificationSettingFromStartTest): an event
  * whose upload fails is kept for the next flush.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,21 +109,6 @@ class TrackEventUseCaseImplTest {
             crashManager = crashLogger,
         )
         return TrackEventUseCaseImpl(setOf(dwhTracker))
-    }
-
-    @Test
-    fun `the event tracked at the application's start reaches the data warehouse`() {
-        val backend = StartTestSupport.backend
-        ApplicationProvider.getApplicationContext<MessengerApp>()
-
-        val events = TrackingEndpoints.events(backend.store)
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && events.none { it["subcategory"] == "firstopen" }) Thread.sleep(20)
-
-        val firstOpen = synchronized(events) { events.firstOrNull { it["subcategory"] == "firstopen" } }
-        assertNotNull("no first-open event reached the DWH: $events", firstOpen)
-        assertEquals("conversion", firstOpen!!["category"])
-        assertEquals("splash_screen", firstOpen["path_name"])
     }
 
     @Test
