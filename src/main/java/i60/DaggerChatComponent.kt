@@ -137,6 +137,8 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
     private val chatCacheDao = ChatCacheDao()
 
+    private val activeConversationStore = repository.ActiveConversationStoreImpl()
+
     private val chatListRepository: ChatListRepositoryImpl by lazy {
         ChatListRepositoryImpl(
             ChatListRemoteDataSource(deps.retrofit().create(ChatListApi::class.java)),
@@ -413,7 +415,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         val iconFactory = messaging.notification.factory.NotificationIconFactory(imageFromDataLoader)
         return notification.handler.NewMessageNotificationHandler(
             messaging.notification.factory.ConversationNotificationRequestFactory(
-                de.bravivan.messaging.base.domain.usecase.IsConversationActiveWithUseCaseImpl(ls.PendingBindings.activeConversationStore()),
+                de.bravivan.messaging.base.domain.usecase.IsConversationActiveWithUseCaseImpl(activeConversationStore),
                 app.deeplink.NavDeepLinkBuilderProvider(), de.bravivan.app.main.view.MainActivity::class.java, app.R.navigation.main_navigation,
                 ls.PendingBindings.shortcutFactory(),
                 messaging.notification.factory.ConversationReplyActionFactory(deps.translator()),
@@ -455,6 +457,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                     conversationFragment.deleteMessageConfirmationDialogFactory = ConfirmationDialogFactory(DialogBuilderFactory(), deps.translator())
                     conversationFragment.translator = deps.translator()
                     conversationFragment.viewModelFactory = messagingViewModelFactory
+                    conversationFragment.activeConversationStore = activeConversationStore
                 }
             }
         }

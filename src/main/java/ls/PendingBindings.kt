@@ -148,14 +148,6 @@ internal object PendingBindings {
         override suspend fun invoke(consent: Boolean) = Unit
     }
     /**
-     * No screen of this build records the conversation open on screen (the built conversation marks
-     * none), so no conversation counts as active and a message push is always shown.
-     */
-    fun activeConversationStore(): repository.ActiveConversationStore = object : repository.ActiveConversationStore {
-        override fun isActive(userId: String) = false
-    }
-
-    /**
      * No app shortcuts are defined in this build (as for the login's shortcuts), so a conversation
      * notification carries none.
      */

@@ -1,9 +1,13 @@
 package de.bravivan.notification
 
 import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import androidx.core.app.NotificationCompat
 import app.R
 import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messaging.screen.view.ConversationFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -64,6 +68,24 @@ class NewMessagePushTest {
         } finally {
             anna.attributes.remove("premium")
         }
+    }
+
+    /**
+     * While Ben's conversation is open (here from the app's conversation link) his message shows in it and
+     * his push posts no notification; David's push does.
+     */
+    @Test
+    fun messagePushOfThePartnerWhoseConversationIsOpenPostsNoNotification() {
+        val (_, navHost) = StartTestSupport.openLinkAsAnna("conversation?chiffre=M000002")
+        StartTestSupport.await { (navHost.childFragmentManager.primaryNavigationFragment as? ConversationFragment)?.isResumed == true }
+
+        receivePush(mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000002", "messageId" to "push-1",
+            "textKey" to "tk_push_new_message", "textArg" to "Ben"))
+        deliverPush(mapOf("messengerAppNotificationType" to "RECEIVED", "chiffre" to "M000004",
+            "messageId" to "push-2", "textKey" to "tk_push_new_message", "textArg" to "David"))
+        // Each partner's notification is tagged with the partner's chiffre.
+        val posted = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)!!.activeNotifications
+        assertEquals(listOf("M000004"), posted.map { it.tag })
     }
 
     /** Delivers Ben's message push to the FCM service of the manifest and awaits the posted notification. */

@@ -12,13 +12,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Delivers a push with [data] to the FCM service of the manifest and awaits the notification it posts. */
 internal fun deliverPush(data: Map<String, String>): Notification {
+    receivePush(data)
     val context = ApplicationProvider.getApplicationContext<Context>()
-    val declared = context.packageManager.queryIntentServices(
-        Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
-    ).single().serviceInfo.name
-    val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
-    service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build())
-
     val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     val end = System.currentTimeMillis() + 60_000
     while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
@@ -26,4 +21,14 @@ internal fun deliverPush(data: Map<String, String>): Notification {
         Thread.sleep(20)
     }
     return shadow.allNotifications.single()
+}
+
+/** Delivers a push with [data] to the FCM service of the manifest. */
+internal fun receivePush(data: Map<String, String>) {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val declared = context.packageManager.queryIntentServices(
+        Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0
+    ).single().serviceInfo.name
+    val service = Robolectric.buildService(Class.forName(declared).asSubclass(NotificationListenerService::class.java)).create().get()
+    service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build())
 }

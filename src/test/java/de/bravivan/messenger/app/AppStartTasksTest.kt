@@ -15,21 +15,37 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
 
 /**
- * Jobs 137-143: the Application's start runs the start tasks; their deferred part stores the app's
- * install timestamp (read by the rating conditions) and sends the first-open event to the data
- * warehouse.
+ * Jobs 137, 139, 142 and 143: the Application's start runs the start tasks; their deferred part stores
+ * the app's install timestamp (read by the rating conditions) and sends the first-open event to the data
+ * warehouse. (Job 138: SplashActivityTest; 140: FraudDetectionFromStartTest; 141: SplashActivityTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTasksTest {
 
     companion object {
+        /** The app's debug log, as a planted tree reads it. */
+        private val debugLog = java.util.concurrent.CopyOnWriteArrayList<String>()
+
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             StartTestSupport.backend
+            Timber.plant(object : Timber.Tree() {
+                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                    debugLog += message
+                }
+            })
         }
+    }
+
+    /** Job 137: the start initializes the crash logger first; this debug build's logger writes to the debug log. */
+    @Test
+    fun applicationStartInitializesTheCrashLogger() {
+        ApplicationProvider.getApplicationContext<MessengerApp>()
+        assertTrue(debugLog.toString(), debugLog.any { it.startsWith("Crash logging of build variant") })
     }
 
     @Test

@@ -8,6 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.fragment.NavHostFragment
+import app.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.BeforeClass
@@ -17,12 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command: boots the Application in Robolectric against the stand-in backend, launches the
  * launcher activity logged out and as a logged-in member, follows the routing and writes what each
- * screen shows into target/screens (its view tree as text, and a PNG of it).
+ * screen shows into target/screens (its view tree as text, and a PNG of it); logged in, also each tab
+ * of the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +61,25 @@ class ProgramStart {
         val consents = run("logged-in") ?: return
         StartTestSupport.await { "Accept all" in StartTestSupport.texts(consents) }
         StartTestSupport.click(consents, "Accept all")
-        open("logged-in-3", StartTestSupport.awaitNextStartedActivity())
+        val main = open("logged-in-3", StartTestSupport.awaitNextStartedActivity()) as? MainActivity ?: return
+        // Then each tab of the main screen's bottom navigation, opened as a member taps it. The home
+        // list's cards animate without end: frames come only as the clock is advanced.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val bottomNav = main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        for (index in 0 until bottomNav.menu.size()) {
+            val item = bottomNav.menu.getItem(index)
+            if (!item.isVisible) continue
+            bottomNav.findViewById<View>(item.itemId)!!.performClick()
+            StartTestSupport.await { navHost.navController.currentDestination?.id == item.itemId }
+            val end = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            dump("logged-in-4-${index + 1}-${main.resources.getResourceEntryName(item.itemId)}", main)
+        }
     }
 
     private fun run(scenario: String): Activity? {
@@ -91,8 +117,11 @@ class ProgramStart {
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" }.orEmpty()
         val visibility = when (view.visibility) { View.VISIBLE -> ""; View.INVISIBLE -> " invisible"; else -> " gone" }
+        // A Compose view's content is listed by the texts it shows.
+        val shown = (view as? ViewRootForTest)?.let { StartTestSupport.texts(view) }?.takeIf { it.isNotEmpty() }
+            ?.joinToString(" | ", " texts: ").orEmpty()
         val line = "  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + visibility +
-            " [${view.width}x${view.height}]\n"
+            " [${view.width}x${view.height}]" + shown + "\n"
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { tree(group.getChildAt(it), depth + 1) } }.orEmpty()
         return line + children
     }

@@ -48,6 +48,7 @@ import de.bravivan.messaging.base.view.compose.model.MessageRowScope
 import de.bravivan.contract.translation.domain.Translator
 import messaging.R
 import rejection.RejectionDialogFragment
+import repository.ActiveConversationStoreImpl
 
 /**
  * The conversation with one partner (navigation argument "conversationArgs"): its messages, newest
@@ -62,6 +63,8 @@ class ConversationFragment : Fragment() {
     lateinit var deleteMessageConfirmationDialogFactory: ConfirmationDialogFactory
 
     lateinit var translator: Translator
+
+    lateinit var activeConversationStore: ActiveConversationStoreImpl
 
     private val viewModel: MessagingViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
@@ -128,7 +131,13 @@ class ConversationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        activeConversationStore.activeUserId = viewModel.conversationId
         viewModel.onScreenResumed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        activeConversationStore.activeUserId = null
     }
 }
 
