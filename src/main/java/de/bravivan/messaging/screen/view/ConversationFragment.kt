@@ -48,6 +48,7 @@ import de.bravivan.messaging.base.view.compose.model.MessageRowScope
 import de.bravivan.contract.translation.domain.Translator
 import messaging.R
 import rejection.RejectionDialogFragment
+import repository.ActiveConversationStoreImpl
 
 /**
  * The conversation with one partner (navigation argument "conversationArgs"): its messages, newest
@@ -60,6 +61,8 @@ class ConversationFragment : Fragment() {
     lateinit var messagingNavigatorFactory: MessagingNavigator.MessagingNavigatorFactory
 
     lateinit var translator: Translator
+
+    lateinit var activeConversationStore: ActiveConversationStoreImpl
 
     private val viewModel: MessagingViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
@@ -114,7 +117,13 @@ class ConversationFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        activeConversationStore.activeUserId = viewModel.conversationId
         viewModel.onScreenResumed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        activeConversationStore.activeUserId = null
     }
 }
 
