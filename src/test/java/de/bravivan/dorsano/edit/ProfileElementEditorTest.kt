@@ -176,7 +176,7 @@ class ProfileElementEditorTest {
         StartTestSupport.click(activity, "Save")
 
         val answers = await {
-            (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as? JsonArray)?.map { it.jsonObject }
+            (StartTestSupport.backend.store.member("M000001")!!.attribute("aboutMeAnswers") as? JsonArray)?.map { it.jsonObject }?.ifEmpty { null }
         }
         assertEquals(listOf(1 to "Bad puns"), answers.map { it["id"]!!.jsonPrimitive.content.toInt() to it["answer"]!!.jsonPrimitive.content })
         awaitBackOnProfile(navController)

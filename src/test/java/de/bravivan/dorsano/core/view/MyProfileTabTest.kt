@@ -1,13 +1,10 @@
 package de.bravivan.dorsano.core.view
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.dorsano.completeness.domain.model.ProfileCompletionHint
-import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,14 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import profile.R as ProfileR
 
 /**
- * Job 81: a logged-in member opens the profile tab of the main screen; the own profile screen
- * loads the member's editable profile from the backend through the application's graph and shows
- * its completeness with the hints for what is missing (job 99's hints).
+ * Job 81 from the launcher: a logged-in member opens the profile tab of the main screen; the own
+ * profile screen shows the member's editable profile from the stand-in backend with its
+ * completeness and the hints for what is missing (job 99's score and hints).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTabTest {
@@ -38,30 +33,17 @@ class MyProfileTabTest {
     @Test
     fun profileTabShowsTheOwnProfile() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ProfileR.id.myProfileFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
+        bottomNav.selectedItemId = ProfileR.id.myProfileFragment
 
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        assertEquals(ProfileR.id.myProfileFragment, navHost.navController.currentDestination?.id)
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as DorsaNoFragment
-        val viewModel = ViewModelProvider(fragment.viewModelStore, ViewModelProvider.NewInstanceFactory())[DorsaNoViewModelImpl::class.java]
-
-        var state: DorsaNoUiState = viewModel.uiState.value
-        repeat(300) {
-            if (state !is DorsaNoUiState.Loading) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-            state = viewModel.uiState.value
+        StartTestSupport.await { navHost.navController.currentDestination?.id == ProfileR.id.myProfileFragment }
+        StartTestSupport.await { "M000001" in StartTestSupport.texts(activity) }
+        val shown = StartTestSupport.texts(activity)
+        for (text in listOf("Profile 80% complete", "Add photos", "Answer profile questions")) {
+            assertEquals("$shown", text, shown.firstOrNull { it == text })
         }
-        val content = state as DorsaNoUiState.Content
-        assertEquals("M000001", content.header.chiffre)
-        assertEquals(0.8f, content.completeness.progress.progress)
-        assertEquals(
-            listOf(ProfileCompletionHint.Photo::class, ProfileCompletionHint.ProfileQuestion::class),
-            content.completeness.hints.map { it::class },
-        )
-        assertEquals(true, viewModel.showBottomNav)
+        assertEquals(View.VISIBLE, bottomNav.visibility)
     }
 }
