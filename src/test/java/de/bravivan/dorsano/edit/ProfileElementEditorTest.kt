@@ -148,6 +148,8 @@ class ProfileElementEditorTest {
         val (total, atHome) = textFields(activity)
         total.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
         atHome.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1"))
+        // More kids at home than in total is not taken: the field keeps 1.
+        atHome.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
         StartTestSupport.click(activity, "Save")
 
         assertEquals(2, await { storedElement("KIDS_TOTAL") }["valueNumber"]!!.jsonPrimitive.content.toInt())
