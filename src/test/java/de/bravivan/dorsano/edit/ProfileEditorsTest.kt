@@ -60,8 +60,8 @@ import profile.editable.OwnProfileStart
 import java.time.Duration
 
 /**
- * The own-profile editors save through the real use case, repository and
- * POST /user/myeditableprofile/elements of the stand-in backend.
+ * Job 88's error path (the save from the start: ProfileElementEditorTest): a save the server
+ * rejects shows the submission error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditorsTest {
@@ -99,27 +99,6 @@ class ProfileEditorsTest {
         (StartTestSupport.backend.store.member("M000001")!!.attribute("profileElements") as? JsonObject)?.get(id.name)?.jsonObject
 
     private fun value(id: ProfileElementId, type: ProfileElementType) = ProfileElementValue(id, topic = id.name, type = type)
-
-    @Test
-    fun job88_kidsCountsAreSavedAndAtHomeNeverExceedsTotal() {
-        val total = ProfileElement(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER, valueNumber = 0)
-        val atHome = ProfileElement(ProfileElementId.KIDS_AT_HOME, ProfileElementType.NUMBER, valueNumber = 0)
-        val viewModel = EditProfileKidsViewModel(
-            total, value(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER),
-            atHome, value(ProfileElementId.KIDS_AT_HOME, ProfileElementType.NUMBER),
-            save, trackEdited, translator,
-        )
-
-        viewModel.onEvent(EditProfileKidsUiEvent.EnabledStateToggled)
-        viewModel.onEvent(EditProfileKidsUiEvent.KidsUpdated("2"))
-        viewModel.onEvent(EditProfileKidsUiEvent.KidsAtHomeUpdated("3"))
-        viewModel.onEvent(EditProfileKidsUiEvent.KidsAtHomeUpdated("1"))
-        viewModel.onEvent(EditProfileKidsUiEvent.SubmitDataClicked)
-
-        assertEquals(ClientEvent.Finished, awaitEvent(viewModel.events))
-        assertEquals(2, storedElement(ProfileElementId.KIDS_TOTAL)!!["valueNumber"]!!.jsonPrimitive.content.toInt())
-        assertEquals(1, storedElement(ProfileElementId.KIDS_AT_HOME)!!["valueNumber"]!!.jsonPrimitive.content.toInt())
-    }
 
     @Test
     fun job88_rejectedSaveShowsTheError() {
