@@ -27,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MatchProfileEndpoints
 
 /**
- * Job 39: in the chats tab, the remove button of a dismissed contact opens the remove-partner
+ * Job 39 from the chat list (the profile menu's route is MatchProfileStartTest's): started from the
+ * launcher, in the chats tab, the remove button of a dismissed contact opens the remove-partner
  * dialog (injected from the Application's graph); confirming removes the partner at the server
  * and closes it.
  */
@@ -48,7 +49,7 @@ class RemovePartnerDialogTest {
         david.attributes["contactStatus"] = JsonPrimitive("DISMISSED")
         try {
             StartTestSupport.storeLogin("clara@example.com", "clara-secret")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
             activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
             shadowOf(Looper.getMainLooper()).idle()
