@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,8 +20,8 @@ import res.R
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Jobs 104 and 106: the main screen's paywall builder (from the application graph) opens the
- * paywall activity of the manifest for an origin. Without a store (Play Billing under Robolectric)
+ * Jobs 104 and 106 from the start: the lists tab's visitors page offers a member without premium
+ * the premium teaser, whose tap opens the paywall activity of the manifest for that origin. Without a store (Play Billing under Robolectric)
  * in-app purchase is unavailable, so the entry point leads to the fallback: the web paywall, which
  * loads the server's paywall link (the fallback carries no origin) and hands mail links to the mail
  * app. Nothing is bought.
@@ -35,6 +34,22 @@ class PaywallStartTest {
         @BeforeClass
         fun startBackend() {
             StartTestSupport.backend
+        }
+
+        /** From the launcher to the main screen, whose visitors page's premium teaser starts the paywall; returns its intent. */
+        fun paywallFromVisitorsTeaser(): Intent {
+            StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+            val main = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+            val teaser = "See who visited you with Premium"
+            StartTestSupport.await { teaser in StartTestSupport.texts(main) }
+            StartTestSupport.click(main, teaser)
+            var paywall: Intent? = null
+            StartTestSupport.await {
+                paywall = generateSequence { shadowOf(main.application).nextStartedActivity }
+                    .firstOrNull { it.component?.className == PaywallActivity::class.java.name }
+                paywall != null
+            }
+            return paywall!!
         }
 
         /** Opens the paywall [intent] leads to and waits for the web paywall to load the server's paywall link. */
@@ -71,12 +86,9 @@ class PaywallStartTest {
     }
 
     @Test
-    fun mainScreenOpensThePaywallForAnOrigin() {
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        val intent = runBlocking { main.paywallBuilder.build(main, PaywallOrigin.MatchList) }!!
-        assertEquals(PaywallActivity::class.java.name, intent.component?.className)
+    fun visitorsTeaserOpensThePaywallForItsOrigin() {
+        val intent = paywallFromVisitorsTeaser()
+        assertEquals(PaywallOrigin.BlurredVisitor, intent.getParcelableExtra<PaywallOrigin>("origin"))
 
         val (paywall, web) = openWebPaywall(intent)
         assertTrue(PaymentEndpoints.payments(StartTestSupport.backend.store).purchases.isEmpty())

@@ -1,26 +1,22 @@
 package de.bravivan.paywall.hybrid.view
 
 import android.content.Intent
-import de.bravivan.app.main.view.MainActivity
-import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.paywall.funnel.view.PaywallStartTest
 import de.bravivan.paywall.showroom.view.ShowRoomStartTest
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Job 106 from the main screen: the server offers the web paywall (the stand-in's `paywallType`
+ * Job 106 from the start (the visitors page's premium teaser): the server offers the web paywall (the stand-in's `paywallType`
  * HYBRID). The paywall builder asks the store whether alternative billing is allowed; without a
  * store it is not, so the builder opens the paywall as the fallback, the web paywall. A link of the
  * page to the external payment app (Telvivia) hands it to that app. Nothing is bought.
@@ -50,10 +46,7 @@ class WebPaywallStartTest {
     }
 
     private fun webPaywall() {
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        val intent = runBlocking { main.paywallBuilder.build(main, PaywallOrigin.MatchList) }!!
+        val intent = PaywallStartTest.paywallFromVisitorsTeaser()
         assertTrue(intent.getBooleanExtra("open_fallback_PAYWALL", false))
 
         val (paywall, web) = PaywallStartTest.openWebPaywall(intent)

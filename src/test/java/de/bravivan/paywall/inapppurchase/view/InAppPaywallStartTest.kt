@@ -1,14 +1,10 @@
 package de.bravivan.paywall.inapppurchase.view
 
-import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import de.bravivan.app.main.view.MainActivity
-import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import kotlinx.coroutines.launch
+import de.bravivan.paywall.funnel.view.PaywallStartTest
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,14 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import de.bravivan.paywall.showroom.view.ShowRoomStartTest
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowSystemClock
 import res.R
 import stubs.backend.endpoints.PaymentEndpoints
 import timber.log.Timber
-import java.time.Duration
 
 /**
- * Job 105 from the main screen: the server offers the in-app paywall; on a device with Play
+ * Job 105 from the start (the visitors page's premium teaser): the server offers the in-app paywall; on a device with Play
  * services the paywall asks Play Billing (as served) for the offer's store products, which without a
  * store (Robolectric) it can't give, so the paywall falls back to the showroom. Nothing is bought.
  */
@@ -60,20 +54,10 @@ class InAppPaywallStartTest {
     }
 
     private fun fallsBackToTheShowroom() {
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        // As the main screen opens it: the builder loads the offer, asking the store on the main thread.
-        var intent: Intent? = null
-        main.lifecycleScope.launch { intent = main.paywallBuilder.build(main, PaywallOrigin.MatchList) }
+        // The teaser's paywall builder loads the offer, asking the store on the main thread.
+        val intent = PaywallStartTest.paywallFromVisitorsTeaser()
         val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && intent == null) {
-            // The store connection waits 100 ms between its attempts on the main thread.
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100))
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(20)
-        }
-        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent!!).setup().get()
+        val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
         val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         while (System.currentTimeMillis() < end && navHost.navController.currentDestination?.id == R.id.paywallEntryPointFragment) {
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }

@@ -5,11 +5,9 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import de.bravivan.app.main.view.MainActivity
-import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import kotlinx.coroutines.runBlocking
+import de.bravivan.paywall.funnel.view.PaywallStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +23,7 @@ import res.R
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Job 107: on a device with Play services the paywall's entry point asks the server for the offer;
+ * Job 107 from the start (the visitors page's premium teaser): on a device with Play services the paywall's entry point asks the server for the offer;
  * the stand-in offers the showroom, so the paywall leads to the feature tour. Nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +47,7 @@ class ShowRoomStartTest {
 
     @Test
     fun paywallLeadsToTheShowroomTheServerOffers() {
-        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        val intent = runBlocking { main.paywallBuilder.build(main, PaywallOrigin.MatchList) }!!
+        val intent = PaywallStartTest.paywallFromVisitorsTeaser()
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
         val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         val end = System.currentTimeMillis() + 60_000

@@ -19,7 +19,7 @@ import stubs.backend.endpoints.PaymentEndpoints
 import java.time.Duration
 
 /**
- * Job 109: a logged-in member's main screen asks the store (Play Billing, as served) for pending
+ * Job 109 from the start: a logged-in member's main screen asks the store (Play Billing, as served) for pending
  * purchases. Under Robolectric there is no store: the purchases can't be loaded, the billing error
  * is tracked, and nothing is posted to the server as bought.
  */
@@ -37,7 +37,7 @@ class PendingPurchasesAtStartTest {
     @Test
     fun withoutAStoreTheLoadErrorIsTrackedAndNothingIsBought() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup()
 
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val events = Room.databaseBuilder(app, DwhTrackingEventsDatabase::class.java, "dwh_tracking_events.db").build().getTrackingEventDao()
