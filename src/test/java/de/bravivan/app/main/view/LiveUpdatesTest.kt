@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import requests.R as RequestsR
 
 /**
- * Job 127: while the main screen is open, a push telling of a new member on the incoming request
+ * Job 127: while the main screen reached from the start is open, a push telling of a new member on the incoming request
  * list, delivered to the FCM service of the manifest, reaches the app's notification dispatcher and
  * raises the requests tab's badge.
  */
@@ -37,7 +37,7 @@ class LiveUpdatesTest {
     @Test
     fun newRequestPushRaisesTheRequestsBadge() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
 
         val context = ApplicationProvider.getApplicationContext<Context>()
