@@ -1,6 +1,5 @@
 package app.binding
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
@@ -8,16 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.R
-import app.rating.data.RatingParamsRepositoryImpl
-import app.rating.data.local.RatingParamsLocalDataSource
 import chats.R as ChatsR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.apprating.domain.usecase.StoreVisitPaywallEventUseCaseImpl
+import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.paywall.funnel.view.PaywallStartTest
 import de.bravivan.messenger.app.MessengerApp
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.rating.domain.model.ShortInstallationTimeToggle
-import json.KotlinXJsonSerializer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,13 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import rating.mapper.RatingParamsMapper
-import serialization.JsonProvider
-import storage.preferences.JsonPreferencesStore
-import storage.preferences.SharedPreferencesManager
 
 /**
- * Job 131: a base member who has seen the paywall twice, with the developer settings'
+ * Job 131: a base member who has opened the paywall twice from the main screen, with the developer settings'
  * short-installation toggle on, opens the chats tab; the chat list offers the app rating intro,
  * "No" leads to the feedback dialog and "send feedback" opens a mail to the support address.
  */
@@ -56,19 +49,9 @@ class AppRatingFromStartTest {
                 .setString("debugToggle_" + ShortInstallationTimeToggle.key, "true")
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
-        // Two paywall visits, recorded as the paywall records them, in the app's rating store.
-        val visitPaywall = StoreVisitPaywallEventUseCaseImpl(
-            RatingParamsRepositoryImpl(
-                RatingParamsLocalDataSource(
-                    JsonPreferencesStore(
-                        KotlinXJsonSerializer(JsonProvider.createJson()),
-                        SharedPreferencesManager(app.getSharedPreferences("app_rating", Context.MODE_PRIVATE))
-                    ),
-                    RatingParamsMapper()
-                )
-            )
-        )
-        runBlocking { repeat(2) { visitPaywall() } }
+        // Two paywall visits: the main screen's paywall builder opens the (web) paywall twice.
+        val paywall = runBlocking { activity.paywallBuilder.build(activity, PaywallOrigin.MatchList) }!!
+        repeat(2) { PaywallStartTest.openWebPaywall(paywall) }
 
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
         var intro: AppRatingIntroDialog? = null
