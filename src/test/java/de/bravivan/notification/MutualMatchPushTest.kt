@@ -15,11 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.endpoints.TrackingEndpoints
 
 /**
- * Job 125, a mutual match: after the start (which loads the translations), the push of a mutual
- * match delivered to the FCM service of the manifest is posted as a system notification with the
- * push's translated text; a tap opens the main screen on the conversation with the partner.
+ * Jobs 125 and 126, a mutual match: after the start (which loads the translations), the push of a
+ * mutual match delivered to the FCM service of the manifest is posted as a system notification with
+ * the push's translated text; a tap opens the main screen on the conversation with the partner, and
+ * the open is reported to the data warehouse.
  */
 @RunWith(RobolectricTestRunner::class)
 class MutualMatchPushTest {
@@ -56,5 +58,7 @@ class MutualMatchPushTest {
             Thread.sleep(20)
         }
         assertEquals(R.id.conversationFragment, navHost.navController.currentDestination?.id)
+        val events = TrackingEndpoints.events(StartTestSupport.backend.store)
+        StartTestSupport.await { synchronized(events) { events.any { it["subcategory"] == "match" && "opened" in it.values } } }
     }
 }
