@@ -59,6 +59,7 @@ class MutualMatchPushTest {
         }
         assertEquals(R.id.conversationFragment, navHost.navController.currentDestination?.id)
         val events = TrackingEndpoints.events(StartTestSupport.backend.store)
-        StartTestSupport.await { synchronized(events) { events.any { it["subcategory"] == "match" && "opened" in it.values } } }
+        // a queued event goes out on the tracker's next one-minute tick (real time), so up to two minutes
+        StartTestSupport.await(120_000) { synchronized(events) { events.any { it["subcategory"] == "match" && "opened" in it.values } } }
     }
 }

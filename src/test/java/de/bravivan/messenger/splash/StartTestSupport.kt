@@ -84,8 +84,8 @@ object StartTestSupport {
     }
 
     /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+    fun await(timeoutMillis: Long = 60_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
