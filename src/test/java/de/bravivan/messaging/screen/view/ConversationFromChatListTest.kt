@@ -10,6 +10,7 @@ import de.bravivan.messenger.app.MessengerApp
 import kotlinx.coroutines.runBlocking
 import messaging.base.view.MessagingViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class ConversationFromChatListTest {
         val screen = ConversationTestSupport.openConversation("Ben")
         val first = ConversationTestSupport.viewModelOf(screen)
         assertEquals(listOf("Hi Anna, nice to meet you!"), await { texts(first).takeIf { it.isNotEmpty() } })
+        // The message list draws the message on screen.
+        assertTrue(StartTestSupport.texts(screen.requireActivity()).contains("Hi Anna, nice to meet you!"))
         val text = "Hi Ben, glad you wrote!"
         // The stored login skips the login's configuration load: load it as discovery's dialog check does.
         runBlocking { ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.getUserConfigurationUseCase()(true) }
