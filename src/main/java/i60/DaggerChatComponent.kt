@@ -300,7 +300,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         RestoreMessageDraftUseCase(messagesRepository),
         StoreMessageDraftUseCase(messagesRepository),
         FlushMessageDraftUseCase(messagesRepository),
-        GetContactUseCaseImpl(ChatContactRepository(chatCacheDao, ChatMapper())),
+        GetContactUseCaseImpl(ChatContactRepository(chatCacheDao, ChatMapper(), chatListRepository)),
         jalmeZaRepository,
         MessageToMessageListItemMapper(FormattedDateStringProvider(), deps.getLifestyleUseCase(), lifestyleHighlightItemMapper),
         MessagesResultToStateMapper(),

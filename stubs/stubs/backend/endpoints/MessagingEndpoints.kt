@@ -29,7 +29,8 @@ import stubs.backend.stringOrNull
  * - POST user/messages/like/{profile|aboutMe|lifestyle|lifestyleHighlight|statement|mySong|compatibilityInsight}
  *   {recipient, ...} -> {jalmeZaResponse, conversationState, showPhotoLayer}
  * - GET user/messages/{partnerChiffre}?offset&amount -> {messages, jalmeZa, canLoadMoreMessages,
- *   hasExchangedTextMessage, photoTeaser}, newest first
+ *   hasExchangedTextMessage, photoTeaser}, newest first; a mutual match's conversation opens with a
+ *   MUTUAL_MATCH message {title, text}
  * - GET user/message/{messageId} -> {message, jalmeZaResponse}; DELETE user/message/{messageId} -> 204
  *   (only the sender may delete a message)
  * - POST /user/relations/{partnerChiffre}/unlock/reclaim -> 204 and the unlock given back; 409 when
@@ -222,7 +223,8 @@ object MessagingEndpoints : Endpoints {
         request.store.member(partner) ?: throw ApiException(404, "NOT_FOUND", "No profile $partner")
         val offset = request.query("offset")?.toIntOrNull() ?: 0
         val amount = request.query("amount")?.toIntOrNull() ?: 20
-        val all = conversation(request.store, member.chiffre, partner).asReversed()
+        val stored = conversation(request.store, member.chiffre, partner)
+        val all = (listOfNotNull(mutualMatchMessage(request.store, member, partner, stored)) + stored).asReversed()
         val page = all.drop(offset).take(amount)
         page.filter { it.to == member.chiffre }.forEach { it.read = true }
         return Reply.json(buildJsonObject {
@@ -233,6 +235,14 @@ object MessagingEndpoints : Endpoints {
                 all.any { it.type == "TEXT" && it.from == partner }))
             put("photoTeaser", JsonNull)
         })
+    }
+
+    /** Opens a conversation of a mutual match (either member's attribute "mutualMatches" names the other). */
+    private fun mutualMatchMessage(store: BackendStore, member: Member, partner: String, stored: List<StoredMessage>): StoredMessage? {
+        fun names(m: Member?, other: String) = (m?.attribute("mutualMatches") as? JsonArray).orEmpty().any { it.stringOrNull() == other }
+        if (!names(member, partner) && !names(store.member(partner), member.chiffre)) return null
+        return StoredMessage(0L, partner, member.chiffre, "MUTUAL_MATCH", stored.firstOrNull()?.sentDate?.minus(1) ?: System.currentTimeMillis(),
+            text = "You and ${store.member(partner)?.firstname.orEmpty()} like each other.", title = "It's a match!", read = true)
     }
 
     private fun find(request: Request, member: Member): StoredMessage {

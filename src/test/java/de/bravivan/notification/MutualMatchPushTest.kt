@@ -9,19 +9,22 @@ import de.bravivan.messenger.splash.StartTestSupport
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import stubs.backend.endpoints.TrackingEndpoints
 
 /**
  * Jobs 125 and 126, a mutual match: after the start (which loads the translations), the push of a
  * mutual match delivered to the FCM service of the manifest is posted as a system notification with
- * the push's translated text; a tap opens the main screen on the conversation with the partner, and
- * the open is reported to the data warehouse.
+ * the push's translated text; a tap opens the main screen on the conversation with the partner, which
+ * shows the mutual-match item, and the open is reported to the data warehouse.
  */
 @RunWith(RobolectricTestRunner::class)
 class MutualMatchPushTest {
@@ -34,8 +37,17 @@ class MutualMatchPushTest {
         }
     }
 
+    private val anna = StartTestSupport.backend.store.member("M000001")!!
+
+    @After
+    fun tearDown() {
+        anna.attributes.remove("mutualMatches")
+    }
+
     @Test
     fun mutualMatchPushOpensTheConversation() {
+        // the match the push tells of
+        anna.attributes["mutualMatches"] = JsonArray(listOf(JsonPrimitive("M000002")))
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         StartTestSupport.startToMainScreen()
 
@@ -58,6 +70,8 @@ class MutualMatchPushTest {
             Thread.sleep(20)
         }
         assertEquals(R.id.conversationFragment, navHost.navController.currentDestination?.id)
+        // The conversation opens with the mutual-match item.
+        StartTestSupport.await { "It's a match!" in StartTestSupport.texts(activity) }
         val events = TrackingEndpoints.events(StartTestSupport.backend.store)
         // a queued event goes out on the tracker's next one-minute tick (real time), so up to two minutes
         StartTestSupport.await(120_000) { synchronized(events) { events.any { it["subcategory"] == "match" && "opened" in it.values } } }
