@@ -17,9 +17,9 @@ import org.junit.Test
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Jobs 66 (read a conversation), 67 (send a text, with its draft), 68 (send a smile), 69 (polite
- * rejection) and 70 (delete a message), from the use cases through the repositories and
- * PostMessageApi / GetMessagesApi / DeleteMessageApi to the stand-in backend and back.
+ * Job 68 (send a smile), from the use case through the repositories and PostMessageApi to the
+ * stand-in backend and back. The built program has no smile action (README), so this test still
+ * builds the messaging classes itself; jobs 66, 67, 69 and 70 run from the start (Conversation*Test).
  */
 class ConversationJobsTest {
 
