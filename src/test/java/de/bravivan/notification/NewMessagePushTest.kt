@@ -1,5 +1,6 @@
 package de.bravivan.notification
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MessagingEndpoints
@@ -50,7 +52,10 @@ class NewMessagePushTest {
         assertTrue(destinations.contentToString(), destinations.last() == R.id.conversationFragment)
     }
 
-    /** A premium member sees the partner's message itself (loaded by its id) with the inline reply. */
+    /**
+     * A premium member sees the partner's message itself (loaded by its id) with the inline reply, and
+     * the notification's bubble shows that conversation (job 75).
+     */
     @Test
     fun messagePushForAPremiumMemberShowsTheMessageWithTheReply() {
         val store = StartTestSupport.backend.store
@@ -65,6 +70,10 @@ class NewMessagePushTest {
             val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!
             assertEquals("Coffee on Sunday?", style.messages.last().text.toString())
             assertEquals(1, notification.actions.size)
+            // Its bubble (the push has no image: the icon is the placeholder) opens Ben's conversation.
+            val bubble = shadowOf(notification.bubbleMetadata!!.intent).savedIntent
+            val screen = Robolectric.buildActivity(Class.forName(bubble.component!!.className).asSubclass(Activity::class.java), bubble).setup().get()
+            StartTestSupport.await { "Coffee on Sunday?" in StartTestSupport.texts(screen) }
         } finally {
             anna.attributes.remove("premium")
         }
