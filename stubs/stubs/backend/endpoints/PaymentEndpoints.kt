@@ -39,6 +39,9 @@ import java.time.ZonedDateTime
  *   "premiumDiscount" ({amount, unit, type, validThruDate}) as its discount and "matchUnlockDiscount"
  *   ({dialogText, specialofferKey, validThruDate}) as its match-unlock discount, none by default; the
  *   calls are counted in [Payments.productOfferCalls].
+ * - POST /user/productoffer/discounts {subscriptions, matchUnlocks?: {discountCalculationInfo, productInfos:
+ *   [{regularPrice, discountedPrice?, quantity?}]}} -> the same targets, each with one discount per product info
+ *   whose price is the product's (discounted, else regular) price as sent, without texts: the stand-in computes no discount.
  * Every call needs the bearer token of a login (401 otherwise).
  */
 object PaymentEndpoints : Endpoints {
@@ -62,6 +65,7 @@ object PaymentEndpoints : Endpoints {
         routes.get("/user/subscriptions", ::subscriptions)
         routes.get("/user/paywalllink", ::paywallLink)
         routes.get("/user/productoffer/android", ::productOffer)
+        routes.post("/user/productoffer/discounts", ::discounts)
         routes.post("/user/purchases/googleplay/subscription") { request -> purchase(request, "subscriptionID") }
         routes.post("/user/purchases/googleplay/product") { request -> purchase(request, "productId") }
     }
@@ -140,6 +144,33 @@ object PaymentEndpoints : Endpoints {
                     put("legalInfo", buildJsonObject {})
                 })
             })
+        })
+    }
+
+    private fun discounts(request: Request): Reply {
+        request.member()
+        val body = request.jsonBody()
+        fun target(name: String) = (body[name] as? JsonObject)?.let { target ->
+            buildJsonObject {
+                put("discounts", buildJsonArray {
+                    (target["productInfos"] as? kotlinx.serialization.json.JsonArray).orEmpty().forEach { info ->
+                        val product = info as JsonObject
+                        val price = (product["discountedPrice"] ?: product["regularPrice"]) as JsonPrimitive
+                        add(buildJsonObject {
+                            put("price", buildJsonObject {
+                                put("prefix", "")
+                                put("unitPrice", price)
+                                put("postfix", "")
+                            })
+                        })
+                    }
+                })
+            }
+        }
+        val subscriptions = target("subscriptions") ?: throw ApiException(400, "INVALID_REQUEST", "The subscriptions are missing.")
+        return Reply.json(buildJsonObject {
+            put("subscriptions", subscriptions)
+            target("matchUnlocks")?.let { put("matchUnlocks", it) }
         })
     }
 
