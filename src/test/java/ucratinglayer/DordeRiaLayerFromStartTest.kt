@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import app.R
+import chats.R as ChatsR
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.app.MessengerApp
 import de.bravivan.messenger.splash.StartTestSupport
@@ -23,7 +26,8 @@ import stubs.backend.endpoints.DiscoveryEndpoints
 /**
  * Job 132: when the server says the rating layer is due, the lists tab the main screen opens on
  * offers it from its visitors page (the page shown, so the one resumed); the chosen rating reaches
- * the server with the layer's origin.
+ * the server with the layer's origin. When the server says so again, the chats tab offers it too
+ * (the chat list's rating strategy), with its own origin.
  */
 @RunWith(RobolectricTestRunner::class)
 class DordeRiaLayerFromStartTest {
@@ -37,7 +41,7 @@ class DordeRiaLayerFromStartTest {
     }
 
     @Test
-    fun listsTabOffersTheRatingLayerAndSendsTheAnswer() {
+    fun listsAndChatsTabsOfferTheRatingLayerAndSendTheAnswer() {
         val store = StartTestSupport.backend.store
         val anna = store.memberByEmail("anna@example.com")!!
         anna.attributes["ratingLayerDue"] = JsonPrimitive(true)
@@ -62,10 +66,21 @@ class DordeRiaLayerFromStartTest {
         val answer = DiscoveryEndpoints.ratingAnswers(store).getValue(anna.chiffre).single()
         assertEquals("visitors", answer.getValue("layerOrigin").jsonPrimitive.content)
         assertEquals("3", answer.getValue("rating").jsonPrimitive.content)
+
+        DiscoveryEndpoints.ratingAnswers(store).remove(anna.chiffre)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
+        var chatsLayer: DordeRiaLayerDialogWithOrigin? = null
+        StartTestSupport.await {
+            chatsLayer = find(activity.supportFragmentManager, except = layer)
+            chatsLayer?.dialog?.isShowing == true
+        }
+        buttons(chatsLayer!!.dialog!!.window!!.decorView).first { it.text == "4" }.performClick()
+        StartTestSupport.await { DiscoveryEndpoints.ratingAnswers(store)[anna.chiffre].orEmpty().isNotEmpty() }
+        assertEquals("messenger", DiscoveryEndpoints.ratingAnswers(store).getValue(anna.chiffre).single().getValue("layerOrigin").jsonPrimitive.content)
     }
 
-    private fun find(manager: FragmentManager): DordeRiaLayerDialogWithOrigin? =
-        manager.fragments.firstNotNullOfOrNull { it as? DordeRiaLayerDialogWithOrigin ?: find(it.childFragmentManager) }
+    private fun find(manager: FragmentManager, except: DordeRiaLayerDialogWithOrigin? = null): DordeRiaLayerDialogWithOrigin? =
+        manager.fragments.firstNotNullOfOrNull { (it as? DordeRiaLayerDialogWithOrigin)?.takeIf { found -> found !== except } ?: find(it.childFragmentManager, except) }
 
     private fun buttons(view: View): List<Button> = when (view) {
         is Button -> listOf(view)

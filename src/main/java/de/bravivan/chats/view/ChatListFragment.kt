@@ -22,6 +22,8 @@ import chat.list.compose.ChatListScreen
 import com.google.android.material.snackbar.Snackbar
 import de.bravivan.chats.domain.usecase.GetRefreshRequestsUseCase
 import de.bravivan.chats.view.model.ChatListNavigationEvent
+import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
+import dorderia.DordeRiaLayerDisplay
 import i60.ChatComponentProvider
 import kotlinx.coroutines.launch
 import pushguidance.PushGuidanceNavigator
@@ -96,6 +98,8 @@ class ChatListFragment : Fragment() {
                 findNavController().navigate(RemovePartnerNavDirections.actionRemovePartnerDialog(event.params))
             ChatListNavigationEvent.DisplayAppRatingDialog ->
                 AppRatingIntroDialog().show(childFragmentManager, "APP_RATING_INTRO_DIALOG")
+            ChatListNavigationEvent.DisplayDordeRiaDialog ->
+                DordeRiaLayerDisplay().showDordeRiaDialog(DordeRiaLayerOrigin.MESSENGER_SCREEN, childFragmentManager)
             else -> Unit
         }
     }
