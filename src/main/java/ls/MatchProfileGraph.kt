@@ -64,6 +64,8 @@ import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategory
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
+import de.bravivan.elementvalues.domain.model.SimilarityElementKeyEntity
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository
 import de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl
 import de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoryUseCaseImpl
@@ -275,15 +277,23 @@ internal class MatchProfileGraph(
         de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory(),
     )
 
-    private val lifestyleChipsMapper = object : LifestyleChipsMapper {
-        override fun toChips(
-            partnerLifestyles: MatchProfileLifestyleCategory,
-            lifestyleCategory: LifestyleCategory,
-            likeState: MatchProfileLikeState,
-            isEnabled: Boolean,
-            contactState: ContactState,
-        ): List<PartnerProfileLifestyleChip> = emptyList()
-    }
+    /** The partner's lifestyle chips (job 50); a chip is tracked by its category's catalogue key (as `SimilarityElementKeyMapper` pairs them). */
+    private val lifestyleChipsMapper: LifestyleChipsMapper = app.session.LifestyleChipsMapperImpl(
+        LifestyleCategoryColorMapper(),
+        lifestyle.mapper.LifestyleTypeIconMapper(),
+        lifestyle.mapper.LifestyleCategoryIconMapper(),
+        likeButtonStateFactory,
+        object : mapping.Mapper<LifestyleCategoryType, SimilarityElementKeyEntity> {
+            override fun map(from: LifestyleCategoryType) = when (from) {
+                LifestyleCategoryType.INTERESTS_AND_HOBBIES -> SimilarityElementKeyEntity.INTERESTS
+                LifestyleCategoryType.SPORTS -> SimilarityElementKeyEntity.SPORTS
+                LifestyleCategoryType.CHARACTER_TRAITS -> SimilarityElementKeyEntity.BEST_LIVE_SKILLS
+                LifestyleCategoryType.TRAVELLING -> SimilarityElementKeyEntity.HOLIDAY
+                LifestyleCategoryType.FOOD_AND_DRINKS -> SimilarityElementKeyEntity.FAVORITE_CUISINE
+                LifestyleCategoryType.UNKNOWN -> SimilarityElementKeyEntity.UNKNOWN
+            }
+        },
+    )
 
     private val presenterFactory: PartnerProfilePresenterFactory by lazy {
         PartnerProfilePresenterFactory.newInstance(

@@ -42,7 +42,7 @@ import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
  * Job 50: a partner tapped on the lists tab opens the partner profile with the partner's data
- * from the server; the jobs that start from the profile follow it.
+ * from the server (her answer, her lifestyle chips); the jobs that start from the profile follow it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchProfileStartTest {
@@ -65,6 +65,9 @@ class MatchProfileStartTest {
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.SingleProfileQuestion } }
         StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.SingleProfileQuestion })
         await { "Old cartoons and my own cooking" in StartTestSupport.texts(activity) }
+        // Her lifestyle (the catalogue's "Cooking", which Anna shares) is a chip of its category.
+        val chips = profile.uiStateFlow.value.listItems.filterIsInstance<MatchProfileElement.LifestyleItem.LifestyleChipGroupItem>().single()
+        assertEquals(listOf("Cooking" to true), chips.similarityChips.map { it.similarity.label to it.similarity.isSimilarity })
     }
 
     /**
