@@ -20,4 +20,29 @@ object PaywallResources {
     val retryButtonText: Int = R.string.retry_purchase_button
     @JvmField
     val errorMessage: Int = R.string.paywall_error_message
+    val ERROR_TEXT: Int = R.string.paywall_terms_error
+    val TERMS_AND_CONDITIONS_TEXT: Int = R.string.paywall_terms_text
+    val benefitsHeadlineResId: Int = R.string.paywall_benefits_headline
+    val productBenefitsHeadline: Int = R.string.paywall_benefits_headline
+    val leftLabelResId: Int = R.string.paywall_product_left_title
+    val middleLabelResId: Int = R.string.paywall_product_middle_title
+    val rightLabelResId: Int = R.string.paywall_product_right_title
+    val productLeftTitle: Int = R.string.paywall_product_left_title
+    val productMiddleTitle: Int = R.string.paywall_product_middle_title
+    val productRightTitle: Int = R.string.paywall_product_right_title
+    val unlimitedProductTitle: Int = R.string.paywall_product_unlimited_title
+    val subscriptionPageTitle: Int = R.string.paywall_subscription_title
+    val titleResId: Int = R.string.paywall_match_unlock_title
+    val legalTextAcceptTermsConsumable: Int = R.string.paywall_legal_accept_terms_consumable
+    val legalTextAcceptTermsConsumableFullSize: Int = R.string.paywall_legal_accept_terms_consumable
+    val legalTextAcceptTermsSubscription: Int = R.string.paywall_legal_accept_terms_subscription
+    val legalTextCaliforniaConsumable: Int = R.string.paywall_legal_accept_terms_consumable
+    val legalTextCaliforniaConsumableFullSize: Int = R.string.paywall_legal_accept_terms_consumable
+    val legalTextCaliforniaSubscription: Int = R.string.paywall_legal_accept_terms_subscription
+    val legalTextMatchUnlock: Int = R.string.paywall_legal_match_unlock
+    val matchUnlocksTeaserButton: Int = R.string.paywall_match_unlock_teaser_button
+    val matchUnlocksTeaserText: Int = R.string.paywall_match_unlock_teaser_text
+    val quantityHeaderTitle: Int = R.string.paywall_quantity_header
+    val quantityMappingTitle: Int = R.string.paywall_quantity_header
+    val validThruIconDescription: Int = R.string.paywall_valid_thru
 }

@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.Product
 import de.bravivan.paywall.inapppurchase.domain.model.PaywallLegalType
 import de.bravivan.paywall.inapppurchase.view.model.containsMatchUnlockPolicies
 import de.bravivan.paywall.inapppurchase.view.model.getMatchUnlockAmountOrNull
-import paywall.resources.PaywallResources
+import paywall.PaywallResources
 
 /**
  * Builds the paywall legal text from translations, filling in the product price and availability

@@ -18,7 +18,7 @@ class PaywallLegalTextMapper(
     override fun map(from: Input): ProductLawTextUiData {
         return ProductLawTextUiData(
             text = from.product.buttonLawText,
-            shouldDisplay = from.paywallType.isAcceptTermsCase() && brandCodeProvider.getBrandCode() != "eh"
+            isVisible = from.paywallType.isAcceptTermsCase() && brandCodeProvider.getBrandCode() != "eh"
         )
     }
 

@@ -17,33 +17,33 @@ internal class IapProductViewDataToPaywallPricePremiumUiStateMapper :
         return when (from) {
             is IapProductViewData.NoDiscountedProductViewData ->
                 ProductPriceUiData(
-                    strikeThroughPriceRes = "",
-                    strikeThroughPriceAccessibilityContentDescription = "",
-                    priceFirstPart = from.fullRuntimePrice.firstPart,
-                    priceSecondPart = from.fullRuntimePrice.secondPart,
+                    strikeThroughPrice = "",
+                    strikeThroughPriceAccessibilityText = "",
+                    runtimePriceFirstPart = from.fullRuntimePrice.firstPart,
+                    runtimePriceSecondPart = from.fullRuntimePrice.secondPart,
                     monthlyPrice = from.monthlyPrice,
                     priceAdditionalText = "",
-                    legalDisclaimerTranslation = ""
+                    priceLegalDisclaimer = ""
                 )
             is IapProductViewData.FullDiscountedProductViewData ->
                 ProductPriceUiData(
-                    strikeThroughPriceRes = from.strikeThroughPrice,
-                    strikeThroughPriceAccessibilityContentDescription = from.strikeThroughPriceAccessibilityText,
-                    priceFirstPart = from.fullRuntimePrice.firstPart,
-                    priceSecondPart = from.fullRuntimePrice.secondPart,
+                    strikeThroughPrice = from.strikeThroughPrice,
+                    strikeThroughPriceAccessibilityText = from.strikeThroughPriceAccessibilityText,
+                    runtimePriceFirstPart = from.fullRuntimePrice.firstPart,
+                    runtimePriceSecondPart = from.fullRuntimePrice.secondPart,
                     monthlyPrice = from.monthlyPrice,
                     priceAdditionalText = "",
-                    legalDisclaimerTranslation = ""
+                    priceLegalDisclaimer = ""
                 )
             is IapProductViewData.LimitedDiscountedProductViewData ->
                 ProductPriceUiData(
-                    strikeThroughPriceRes = from.strikeThroughPrice,
-                    strikeThroughPriceAccessibilityContentDescription = from.strikeThroughPriceAccessibilityText,
-                    priceFirstPart = from.fullRuntimePrice.firstPart,
-                    priceSecondPart = from.fullRuntimePrice.secondPart,
+                    strikeThroughPrice = from.strikeThroughPrice,
+                    strikeThroughPriceAccessibilityText = from.strikeThroughPriceAccessibilityText,
+                    runtimePriceFirstPart = from.fullRuntimePrice.firstPart,
+                    runtimePriceSecondPart = from.fullRuntimePrice.secondPart,
                     monthlyPrice = from.monthlyPrice,
                     priceAdditionalText = from.priceAdditionalText,
-                    legalDisclaimerTranslation = from.legalDisclaimer
+                    priceLegalDisclaimer = from.legalDisclaimer
                 )
             // NoIap has no price data, so it gets a fully blank state instead of partial values.
             IapProductViewData.NoIap -> {
@@ -57,15 +57,15 @@ internal class IapProductViewDataToPaywallPricePremiumUiStateMapper :
      * non-null MonthlyPrice, so this builds one with empty text and a fixed per-duration value.
      */
     private fun createEmptyPriceUiState() = ProductPriceUiData(
-        strikeThroughPriceRes = "",
-        strikeThroughPriceAccessibilityContentDescription = "",
-        priceFirstPart = "",
-        priceSecondPart = "",
+        strikeThroughPrice = "",
+        strikeThroughPriceAccessibilityText = "",
+        runtimePriceFirstPart = "",
+        runtimePriceSecondPart = "",
         monthlyPrice = MonthlyPrice(
-            monthlyPriceTranslation = "",
-            monthlyPricePerDuration = 17170444
+            text = "",
+            textColor = 17170444
         ),
         priceAdditionalText = "",
-        legalDisclaimerTranslation = "",
+        priceLegalDisclaimer = "",
     )
 }

@@ -51,19 +51,19 @@ internal class IapProductViewDataToProductViewUiStateMapper(
      */
     override fun map(from: IapProductViewDataToProductViewUiStateMapperInput) =
         ProductViewUiData(
-            sku = from.productViewData.sku,
-            isProductSelected = from.isProductSelected,
-            discountTag = iapProductViewDataToIapDiscountTagMapper.map(from.productViewData),
-            benefits = resolveBulletPoints(from.productViewData, from.isHighlighted),
-            pricePremiumUiState = iapProductViewDataToPaywallPricePremiumUiStateMapper.map(from = from.productViewData),
-            lawText = productViewDataToLawTextUiStateMapper.map(
+            id = from.productViewData.sku,
+            isSelected = from.isProductSelected,
+            discountTagItem = iapProductViewDataToIapDiscountTagMapper.map(from.productViewData),
+            benefitBulletPoints = resolveBulletPoints(from.productViewData, from.isHighlighted),
+            iapPaywallPricePremiumUiState = iapProductViewDataToPaywallPricePremiumUiStateMapper.map(from = from.productViewData),
+            lawTextUiState = productViewDataToLawTextUiStateMapper.map(
                 PaywallLegalTextMapper.Input(
-                    paywallProductViewData = from.productViewData,
-                    paywallLegalType = from.paywallLegalType
+                    product = from.productViewData,
+                    paywallType = from.paywallLegalType
                 )
             ),
-            showFootnoteText = configResourcesWrapper.getBoolean(configKey = FeatureToggles.SHOW_INFORMATION_ON_PURCHASE_PROCESS),
-            productPolicies = from.productViewData.policies,
+            showInformationOnPurchaseProcess = configResourcesWrapper.getBoolean(FeatureToggles.SHOW_INFORMATION_ON_PURCHASE_PROCESS),
+            policies = from.productViewData.policies,
             productAvailability = from.productViewData.productAvailability,
             productName = from.productViewData.productName,
             promoTagVisible = from.productViewData.promoTagVisible

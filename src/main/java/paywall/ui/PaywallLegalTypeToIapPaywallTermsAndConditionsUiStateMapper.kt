@@ -9,7 +9,7 @@ import de.bravivan.paywall.inapppurchase.domain.model.AcceptanceState
 import de.bravivan.paywall.inapppurchase.domain.model.PaywallLegalType.AcceptTermsCase
 import de.bravivan.paywall.inapppurchase.domain.model.PaywallLegalType.CaliforniaCase
 import resources.FeatureToggles
-import resources.PaywallResources
+import paywall.PaywallResources
 
 /**
  * Builds the terms-and-conditions UI item for the paywall's legal type. Accept-terms cases may
@@ -32,12 +32,12 @@ internal class PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper(
         showTermsAndConditionsAlert: Boolean
     ) = TermsAndConditionsUiItem.TermsAndConditionsOptionalCheckboxUiItem(
         termsAndConditionText = termsAndConditionText,
-        termsAndConditionErrorText = translator.getTranslation(
-            key = PaywallResources.ERROR_TEXT
+        errorText = translator.getTranslation(
+            PaywallResources.ERROR_TEXT
         ),
-        isTermsAndConditionAccepted = isTermsAndConditionAccepted.toBoolean(),
-        showCheckboxForTerms = paywallType.showCheckboxForTerms,
-        showTermsAndConditionsAlert = showTermsAndConditionsAlert
+        isTermsAndConditionsChecked = isTermsAndConditionAccepted.toBoolean(),
+        isCheckBoxVisible = paywallType.showCheckboxForTerms,
+        showError = showTermsAndConditionsAlert
     )
 
     /**
@@ -50,12 +50,12 @@ internal class PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper(
         showTermsAndConditionsAlert: Boolean
     ) = TermsAndConditionsUiItem.TermsAndConditionsOptionalCheckboxUiItem(
         termsAndConditionText = termsAndConditionText,
-        termsAndConditionErrorText = translator.getTranslation(
-            key = PaywallResources.ERROR_TEXT
+        errorText = translator.getTranslation(
+            PaywallResources.ERROR_TEXT
         ),
-        isTermsAndConditionAccepted = isTermsAndConditionAccepted.toBoolean(),
-        showCheckboxForTerms = paywallType.showCheckboxForTerms,
-        showTermsAndConditionsAlert = showTermsAndConditionsAlert
+        isTermsAndConditionsChecked = isTermsAndConditionAccepted.toBoolean(),
+        isCheckBoxVisible = paywallType.showCheckboxForTerms,
+        showError = showTermsAndConditionsAlert
     )
 
     /**
@@ -68,13 +68,13 @@ internal class PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper(
         showTermsAndConditionsAlert: Boolean,
         termsAndConditionText: String
     ) = TermsAndConditionsUiItem.TermsAndConditionsCaliforniaCaseUiItem(
-        isTermsAndConditionAccepted = isTermsAndConditionAccepted.toBoolean(),
-        isAdditionalLegalConditionAccepted = isAdditionalLegalConditionAccepted.toBoolean(),
-        termsAndConditionText = termsAndConditionText,
-        termsAndConditionErrorText = translator.getTranslation(
-            key = PaywallResources.ERROR_TEXT
+        isTermsAndConditionsChecked = isTermsAndConditionAccepted.toBoolean(),
+        isAdditionalLegalConditionChecked = isAdditionalLegalConditionAccepted.toBoolean(),
+        additionalTermsAndConditions = termsAndConditionText,
+        errorText = translator.getTranslation(
+            PaywallResources.ERROR_TEXT
         ),
-        showTermsAndConditionsAlert = showTermsAndConditionsAlert
+        showError = showTermsAndConditionsAlert
     )
 
     /**
@@ -88,7 +88,7 @@ internal class PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper(
                 val termsAndConditionText = if (brandCodeProvider.getBrandCode() == "eh") {
                     from.termsAndConditionText
                 } else {
-                    translator.getTranslation(key = PaywallResources.TERMS_AND_CONDITIONS_TEXT)
+                    translator.getTranslation(PaywallResources.TERMS_AND_CONDITIONS_TEXT)
                 }
                 // The toggle is read on each map call. Both branches pass the same arguments and
                 // build the same item type.

@@ -2,13 +2,16 @@ package purchase.data
 
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.inapppurchase.domain.model.PaywallOfferResult
+import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepository
 import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferRepository
 
 /**
  * Pure delegation: expiry and storage rules all live in PaywallOfferLocalDataSource.
  */
 class PaywallOfferRepositoryImpl(private val paywallOfferLocalDataSource: PaywallOfferLocalDataSource) :
-    PaywallOfferRepository {
+    PaywallOfferRepository, PaywallOfferIapRepository {
+
+    override suspend fun getInAppPaywallOffer() = (getPaywallOffer() as PaywallOfferResult.Success).paywallOffer as PaywallOffer.InApp
 
     override suspend fun getPaywallOffer(): PaywallOfferResult {
         return paywallOfferLocalDataSource.getPaywallOffer()

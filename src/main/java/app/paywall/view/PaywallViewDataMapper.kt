@@ -86,12 +86,12 @@ class PaywallViewDataMapper(
         // Requires at least three products; fewer throw an IndexOutOfBoundsException, and any
         // after the third are ignored.
         val paywallProducts = PaywallProducts(
-            left = createProductViewData(products[0], ProductViewData.Position.LEFT),
-            middle = createProductViewData(products[1], ProductViewData.Position.MIDDLE).apply {
+            leftProduct = createProductViewData(products[0], ProductViewData.Position.LEFT),
+            middleProduct = createProductViewData(products[1], ProductViewData.Position.MIDDLE).apply {
                 // The middle slot is always the featured one.
                 isFeatured = true
             },
-            right = createProductViewData(products[2], ProductViewData.Position.RIGHT)
+            rightProduct = createProductViewData(products[2], ProductViewData.Position.RIGHT)
         )
 
         val legalType = products.first().legalInfo.toPaywallLegalType()

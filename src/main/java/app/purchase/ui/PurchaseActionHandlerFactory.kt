@@ -1,6 +1,6 @@
 package app.purchase.ui
 
-import acknowledgement.PurchaseAcknowledgementErrorDialogFactory
+import app.purchase.dialog.PurchaseAcknowledgementErrorDialogFactory
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import paywall.purchaseprocess.PurchaseFlow

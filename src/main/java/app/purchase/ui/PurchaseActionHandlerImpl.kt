@@ -1,6 +1,6 @@
 package app.purchase.ui
 
-import acknowledgement.PurchaseAcknowledgementErrorDialogFactory
+import app.purchase.dialog.PurchaseAcknowledgementErrorDialogFactory
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import paywall.purchaseprocess.PurchaseFlow
@@ -63,7 +63,7 @@ class PurchaseActionHandlerImpl(
     private fun showPurchaseAcknowledgementErrorDialog() {
         // Closing the acknowledgement error dialog finishes the whole Activity, not only the
         // dialog.
-        purchaseAcknowledgementErrorDialogFactory.create(activity) {
+        purchaseAcknowledgementErrorDialogFactory.show(activity) {
             activity.finish()
         }.show()
     }
@@ -71,7 +71,7 @@ class PurchaseActionHandlerImpl(
     private fun showPurchasePendingDialog() {
         // Closing the pending dialog finishes the Activity as well, so the screen is left while
         // the purchase is still pending.
-        purchasePendingDialogFactory.create(activity) {
+        purchasePendingDialogFactory.show(activity) {
             activity.finish()
         }.show()
     }
@@ -82,7 +82,7 @@ class PurchaseActionHandlerImpl(
      */
     private suspend fun launchPurchase(sku: String) {
         billingFlowLauncher.startPurchase(
-            produkt = sku,
+            productId = sku,
             activity = activity,
         )
     }
