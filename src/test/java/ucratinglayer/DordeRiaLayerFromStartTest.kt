@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
+import app.R
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.app.MessengerApp
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.DiscoveryEndpoints
 
 /**
- * Job 132: when the server says the rating layer is due, the lists tab the main screen opens on
+ * Job 132: when the server says the rating layer is due, the main screen's lists tab, once tapped,
  * offers it from its visitors page (the page shown, so the one resumed); the chosen rating reaches
  * the server with the layer's origin.
  */
@@ -51,6 +52,7 @@ class DordeRiaLayerFromStartTest {
         }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+        StartTestSupport.openTab(activity, R.id.addMatchesFragment)
         var layer: DordeRiaLayerDialogWithOrigin? = null
         StartTestSupport.await {
             layer = find(activity.supportFragmentManager)

@@ -1032,9 +1032,10 @@ class MatchesListViewModelImpl(
             if (fetchAreLifestyleChipsChangedFlagUseCase()) {
                 storeAreLifestyleChipsChangedFlagUseCase(false)
                 invalidateAndReloadList()
-            } else if (isVisible && (pageIndex == 0 && !loadingNextPage.get() ||
-                    shouldReloadMatchesListUseCase.needsRefresh(getCurrentRalnorioDecks()))) {
-                // No page loaded yet: the merged list holds only the banner and loading cards then.
+            } else if (pageIndex == 0 && !loadingNextPage.get() ||
+                    isVisible && shouldReloadMatchesListUseCase.needsRefresh(getCurrentRalnorioDecks())) {
+                // No page loaded yet: the merged list holds only the banner and loading cards then
+                // (as the main screen's first tab it resumes before its window shows it).
                 invalidateAndReloadList()
             }
         }

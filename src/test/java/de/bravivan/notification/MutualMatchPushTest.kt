@@ -62,6 +62,7 @@ class MutualMatchPushTest {
         assertTrue(destinations.contentToString(), destinations.last() == R.id.conversationFragment)
 
         // The tap opens the main screen on the conversation with the partner.
+        StartTestSupport.pauseFrames()
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val shown = System.currentTimeMillis() + 60_000

@@ -52,7 +52,7 @@ class RemovePartnerDialogTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
             activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-            shadowOf(Looper.getMainLooper()).idle()
+            StartTestSupport.await { navHost.childFragmentManager.primaryNavigationFragment is ChatListFragment }
             val chatList = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment as ChatListFragment)[ChatListViewModel::class.java]
             val davidsChat = await("David's chat") {
                 (chatList.uiState.value as? ChatListUiState.Content)?.items?.firstOrNull { it.contactName == "David" }

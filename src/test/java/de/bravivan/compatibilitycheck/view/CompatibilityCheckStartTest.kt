@@ -64,7 +64,8 @@ class CompatibilityCheckStartTest {
         runBlocking { ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.getUserConfigurationUseCase()(true) }
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.navController.currentDestination?.id == R.id.addMatchesFragment }
+        StartTestSupport.openTab(activity, R.id.addMatchesFragment)
+        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
         val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
         await { lists.childFragmentManager.fragments.size == 2 }
         val favorites = ViewModelProvider(lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]

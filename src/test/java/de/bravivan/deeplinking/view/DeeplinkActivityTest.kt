@@ -67,6 +67,7 @@ class DeeplinkActivityTest {
 
         val toMain = StartTestSupport.awaitNextStartedActivity()
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        StartTestSupport.pauseFrames()
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(ChatsR.id.chatsOverviewFragment, navHost.navController.currentDestination?.id)

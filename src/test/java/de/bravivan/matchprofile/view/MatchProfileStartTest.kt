@@ -166,7 +166,8 @@ class MatchProfileStartTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.navController.currentDestination?.id == R.id.addMatchesFragment }
+        StartTestSupport.openTab(activity, R.id.addMatchesFragment)
+        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
         val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
         await { lists.childFragmentManager.fragments.size == 2 }
         val favoritesPage = lists.childFragmentManager.fragments.filterIsInstance<FavoritesScreen>().single()

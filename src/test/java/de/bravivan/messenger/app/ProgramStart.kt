@@ -61,6 +61,7 @@ class ProgramStart {
         val consents = run("logged-in") ?: return
         StartTestSupport.await { "Accept all" in StartTestSupport.texts(consents) }
         StartTestSupport.click(consents, "Accept all")
+        StartTestSupport.pauseFrames()
         val main = open("logged-in-3", StartTestSupport.awaitNextStartedActivity()) as? MainActivity ?: return
         // Then each tab of the main screen's bottom navigation, opened as a member taps it. The home
         // list's cards animate without end: frames come only as the clock is advanced.

@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 import serialization.JsonProvider
 import stubs.backend.StandInBackend
@@ -76,7 +77,7 @@ object StartTestSupport {
         val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             application.nextStartedActivity?.let { return it }
             Thread.sleep(10)
         }
@@ -102,11 +103,39 @@ object StartTestSupport {
     fun startToMainScreen(): Intent {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = awaitNextStartedActivity()
-        if (next.component?.className != ConsentsActivity::class.java.name) return next
+        if (next.component?.className != ConsentsActivity::class.java.name) return next.also { pauseFrames() }
         val consents = Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().get()
         await { "Accept all" in texts(consents) }
         click(consents, "Accept all")
-        return awaitNextStartedActivity()
+        return awaitNextStartedActivity().also { pauseFrames() }
+    }
+
+    /**
+     * The main screen opens on the home list, whose loading cards shimmer and whose cards animate
+     * without end: unpaused, each frame asks for the next at once and a looper idle never ends. While
+     * the home tab is shown, frames come only as the clock is advanced ([await]); once another tab is
+     * shown they run as before. For a main screen a test opens otherwise too (a notification's intent).
+     */
+    fun pauseFrames() {
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
+        val tabs = setOf(R.id.requestsOverviewFragment, R.id.chatsOverviewFragment, R.id.addMatchesFragment, R.id.myProfileFragment)
+        ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                if (activity !is MainActivity) return
+                val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+                navHost.navController.addOnDestinationChangedListener { _, destination, _ ->
+                    if (destination.id == R.id.menuHome) ShadowChoreographer.setPaused(true)
+                    else if (destination.id in tabs) ShadowChoreographer.setPaused(false)
+                }
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: android.os.Bundle?) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: android.os.Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
     }
 
     /**
@@ -118,6 +147,7 @@ object StartTestSupport {
         storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        openTab(activity, R.id.addMatchesFragment)
         await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
         val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
         await { lists.childFragmentManager.fragments.any { it is FavoritesScreen } }
@@ -126,6 +156,11 @@ object StartTestSupport {
         favorites.onUiEvent(FavoritesListUiEvent.OpenPartnerProfileClicked((favorites.uiState.value as FavoritesListUiState.Content).items.single().favorite))
         await { navHost.childFragmentManager.primaryNavigationFragment is MatchProfileFragment }
         return activity to navHost
+    }
+
+    /** Taps the main screen's bottom navigation item [itemId] (the main screen opens on the home tab). */
+    fun openTab(activity: Activity, itemId: Int) {
+        activity.findViewById<View>(R.id.bottomNavView)!!.findViewById<View>(itemId)!!.performClick()
     }
 
     /**
@@ -139,6 +174,7 @@ object StartTestSupport {
         await { linkScreen.isFinishing }
         val toMain = awaitNextStartedActivity()
         if (toMain.component?.className != MainActivity::class.java.name) throw AssertionError("Link opened ${toMain.component}")
+        pauseFrames()
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         return main to (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
     }

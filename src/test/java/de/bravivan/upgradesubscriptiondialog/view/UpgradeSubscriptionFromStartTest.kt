@@ -2,6 +2,7 @@ package de.bravivan.upgradesubscriptiondialog.view
 
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
+import app.R
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.app.MessengerApp
@@ -40,6 +41,7 @@ class UpgradeSubscriptionFromStartTest {
         try {
             StartTestSupport.storeLogin("anna@example.com", "anna-secret")
             val main = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+            StartTestSupport.openTab(main, R.id.addMatchesFragment)
             val teaser = "Upgrade your membership to see all visitors"
             await { teaser in StartTestSupport.texts(main) }
             StartTestSupport.click(main, teaser)

@@ -30,7 +30,7 @@ import visitorlist2.VisitorListViewModel
 import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
- * Jobs 78, 79, 80 and 38: the main screen opens on the lists tab, whose pages hold the member's
+ * Jobs 78, 79, 80 and 38: from the start, the main screen's lists tab shows pages that hold the member's
  * visitors (blurred for a member without premium) and favorites, loaded from the server; the heart
  * of a favorite removes it. Above the tabs a member without premium sees the premium banner until she closes it.
  */
@@ -49,10 +49,10 @@ class ListsTabTest {
     private fun startOnListsTab(): Pair<TabLayout, List<Fragment>> {
         ListsEndpoints.favorites(StartTestSupport.backend.store)["M000001"] = linkedSetOf("M000003")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        await { navHost.navController.currentDestination != null }
-        assertEquals(R.id.addMatchesFragment, navHost.navController.currentDestination?.id)
+        StartTestSupport.openTab(activity, R.id.addMatchesFragment)
+        await { navHost.childFragmentManager.primaryNavigationFragment is TabbedListsFragment }
         val lists = navHost.childFragmentManager.primaryNavigationFragment as TabbedListsFragment
         await { lists.childFragmentManager.fragments.size == 2 }
         return activity.findViewById<TabLayout>(R.id.tablayout_tabbed_lists)!! to lists.childFragmentManager.fragments

@@ -47,6 +47,6 @@ class MainActivityTest {
         )
         StartTestSupport.await { bottomNav.getBadge(ChatsR.id.chatsOverviewFragment)?.let { it.isVisible && it.number == 1 } == true }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        assertEquals(R.id.addMatchesFragment, navHost.navController.currentDestination?.id)
+        assertEquals(R.id.menuHome, navHost.navController.currentDestination?.id)
     }
 }

@@ -42,6 +42,7 @@ class UpdateActivityTest {
     fun unsupportedVersionBlocksTheAppUntilTheStoreOpens() {
         StartTestSupport.backend.store.appVersions["android"] = AppVersions(listOf("0.0.1"), "99")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.pauseFrames()
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         val next = StartTestSupport.awaitNextStartedActivity()

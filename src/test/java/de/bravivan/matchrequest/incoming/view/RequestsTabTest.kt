@@ -47,7 +47,7 @@ class RequestsTabTest {
         val store = StartTestSupport.backend.store
         MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Hello from the requests tab")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
 
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
         // Each tab keeps its own title: the requests part's and the chats part's.
@@ -55,7 +55,7 @@ class RequestsTabTest {
         assertEquals("Chats", bottomNav.menu.findItem(ChatsR.id.chatsOverviewFragment).title)
         bottomNav.selectedItemId = RequestsR.id.requestsOverviewFragment
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        StartTestSupport.await { navHost.childFragmentManager.primaryNavigationFragment is IxnoTroFragment }
         assertEquals(RequestsR.id.requestsOverviewFragment, navHost.navController.currentDestination?.id)
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as IxnoTroFragment
 

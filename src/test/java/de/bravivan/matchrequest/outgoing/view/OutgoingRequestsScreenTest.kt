@@ -34,10 +34,10 @@ class OutgoingRequestsScreenTest {
     fun job77_requestsTabOpensTheSentRequestsNewestFirst() {
         ListsEndpoints.sentRequests(StartTestSupport.backend.store)["M000001"] = linkedMapOf("M000002" to 1_000L, "M000003" to 2_000L)
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = RequestsR.id.requestsOverviewFragment
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        assertTrue("My requests" in StartTestSupport.texts(activity))
+        StartTestSupport.await { "My requests" in StartTestSupport.texts(activity) }
 
         StartTestSupport.click(activity, "My requests")
         assertEquals(R.id.outgoingMatchRequestFragment, navHost.navController.currentDestination?.id)

@@ -40,6 +40,7 @@ class PaywallStartTest {
         fun paywallFromVisitorsTeaser(): Intent {
             StartTestSupport.storeLogin("anna@example.com", "anna-secret")
             val main = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+            StartTestSupport.openTab(main, R.id.addMatchesFragment)
             val teaser = "See who visited you with Premium"
             StartTestSupport.await { teaser in StartTestSupport.texts(main) }
             StartTestSupport.click(main, teaser)
