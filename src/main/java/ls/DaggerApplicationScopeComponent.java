@@ -943,6 +943,19 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new TrackBillingErrorUseCaseModule().provideTrackBillingErrorUseCase(trackEventUseCaseProvider.get()));
   }
 
+  /**
+   * The DMA consent reported to Adjust with the EEA zone of the member's location (the location kept
+   * before sign-in is pending, so the server's owner location decides).
+   */
+  private de.bravivan.tracking.core.domain.TrackDMAConsentUseCase trackDMAConsentUseCase() {
+    return new de.bravivan.tracking.core.domain.TrackDMAConsentUseCaseImpl(
+        new de.bravivan.tracking.core.domain.mapper.OwnerLocationToEEAZoneMapper(),
+        getOwnerLocationUseCase(),
+        PendingBindings.INSTANCE.getTemporaryOwnerLocationUseCase(),
+        new tracking.adjust.DmaConsentAdjustTracker(app.adjust.AdjustModule.Companion.provideAdjustInstance(),
+            app.adjust.AdjustModule.Companion.provideThirdPartySharing()));
+  }
+
   private GetOwnerLocationUseCase getOwnerLocationUseCase() {
     return new GetOwnerLocationUseCaseImpl(new OwnerLocationRepositoryImpl(new OwnerLocationRemoteDataSource(
         retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
@@ -951,6 +964,17 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl triggerLoadUnreadMessageCountUseCase() {
     return new de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl(
         applicationCoroutineScopeProvider.get(), unreadMessageCountRepositoryProvider.get());
+  }
+
+  /**
+   * The likes older versions kept (`LIKES_FOR_` keys) move to the preferences store; no file names
+   * their shared preferences, so they are read from the app's default ones.
+   */
+  private messaging.data2.MigrateLikesUseCase likeMigration() {
+    android.content.SharedPreferences legacy = android.preference.PreferenceManager.getDefaultSharedPreferences(contextProvider.get());
+    return new messaging.data2.MigrateLikesUseCase(new like.storage.MigrateLikesLocalDataSource(legacy,
+        new JsonPreferencesStore(new KotlinXJsonSerializer(jsonProvider.get()), new SharedPreferencesManager(legacy)),
+        preferencesStoreProvider.get()));
   }
 
   private MainActivityViewModel mainActivityViewModel() {
@@ -978,8 +1002,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new de.bravivan.matchrequest.incoming.domain.usecase.ObserveNewIxnoTroCountUseCaseImpl(newIncomingMatchRequestsAvailableRepositoryProvider.get()),
         trackEventUseCaseProvider.get(),
         chatComponentProvider.get().getRequestChatListRefreshUseCase(),
-        pending.migrateLikesToLocalStorageUseCase(),
-        pending.migrateStoredLikesToSingleLikeUseCase(),
+        new de.bravivan.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCaseImpl(likeMigration(), paletteProvider.get()),
+        new de.bravivan.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCaseImpl(likeMigration(), paletteProvider.get()),
         completePendingPurchasesUseCase(),
         notificationMessageDispatcherProvider.get(),
         fraudCheckerImplProvider.get());
@@ -1177,7 +1201,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(getTokenUseCaseProvider.get()),
         new SaveTrackingPreferencesUseCaseImpl(
             new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper()),
-            PendingBindings.INSTANCE.trackDMAConsentUseCase(),
+            trackDMAConsentUseCase(),
             PendingBindings.INSTANCE.trackingInstanceManager()));
   }
 
@@ -1320,7 +1344,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             PendingBindings.INSTANCE.trackingPreferencesExtractor(),
             new SaveTrackingPreferencesUseCaseImpl(
                 new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper()),
-                PendingBindings.INSTANCE.trackDMAConsentUseCase(),
+                trackDMAConsentUseCase(),
                 PendingBindings.INSTANCE.trackingInstanceManager())),
         trackEventUseCaseProvider.get()));
     fragment.setNavigator(new ConsentsNavigatorImpl(

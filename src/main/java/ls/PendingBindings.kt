@@ -16,8 +16,6 @@ import android.content.Context
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import core.ShortcutsOnLoginListener
-import de.bravivan.contract.messaging.base.domain.usecase.MigrateLikesToLocalStorageUseCase
-import de.bravivan.contract.messaging.base.domain.usecase.MigrateStoredLikesToSingleLikeUseCase
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNotificationOptionsUseCase
 import de.bravivan.notification.contract.domain.model.UserNotificationOptions
@@ -35,7 +33,8 @@ import gc0.VideocallTeardownService
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.impl.consents.domain.model.Consent
 import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor
-import de.bravivan.tracking.core.domain.TrackDMAConsentUseCase
+import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
+import de.bravivan.contract.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCase
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
@@ -62,19 +61,12 @@ internal object PendingBindings {
     }
 
     /**
-     * The main screen's loads that belong to parts not in this build (push
-     * subscription, like migration): with the part absent there is nothing of it to load, so each finishes at once.
+     * The realtime push subscription starts only with an FCM push token, and no Firebase app is configured here
+     * (`PushTokenModule` throws): the main screen's subscription finishes at once.
      */
-    private object AbsentPartLoad :
-        SubscribeToPushProviderIfNeededUseCase,
-        MigrateLikesToLocalStorageUseCase,
-        MigrateStoredLikesToSingleLikeUseCase {
+    fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = object : SubscribeToPushProviderIfNeededUseCase {
         override suspend fun invoke() = Unit
     }
-
-    fun subscribeToPushProviderIfNeededUseCase(): SubscribeToPushProviderIfNeededUseCase = AbsentPartLoad
-    fun migrateLikesToLocalStorageUseCase(): MigrateLikesToLocalStorageUseCase = AbsentPartLoad
-    fun migrateStoredLikesToSingleLikeUseCase(): MigrateStoredLikesToSingleLikeUseCase = AbsentPartLoad
 
     /**
      * No app shortcuts are defined in this build, so a login sets none up.
@@ -130,9 +122,8 @@ internal object PendingBindings {
     }
 
     /**
-     * Without the tracking purposes of each consent and the DMA report with the owner's location,
-     * the consent layer's decisions leave tracking at the default preferences and no DMA consent is
-     * reported. A consent carries only the consent layer's template id and status; the tree's
+     * Without the tracking purposes of each consent, the consent layer's decisions leave tracking at
+     * the default preferences (marketing off, so the DMA report gives no consent). A consent carries only the consent layer's template id and status; the tree's
      * `app.consents.ConsentTrackingPreferencesExtractor` is of another generation (it matches the ids against
      * marketing/personalization/analytics keys of `ConsentResourceIds`, which is not in the tree, and fills
      * three approvals the built marketing/Adjust/functional preferences do not have).
@@ -141,8 +132,12 @@ internal object PendingBindings {
         override fun extractFrom(consents: List<Consent>): TrackingPreferences = TrackingPreferences.Default
     }
 
-    fun trackDMAConsentUseCase(): TrackDMAConsentUseCase = object : TrackDMAConsentUseCase {
-        override suspend fun invoke(consent: Boolean) = Unit
+    /**
+     * `GetTemporaryOwnerLocationUseCaseImpl` (named by its first-commit factory, over an owner-location repository
+     * with a temporary location) is not in the tree: no location kept before sign-in is known.
+     */
+    fun getTemporaryOwnerLocationUseCase(): GetTemporaryOwnerLocationUseCase = object : GetTemporaryOwnerLocationUseCase {
+        override suspend fun invoke(): OwnerLocation? = null
     }
     /**
      * No app shortcuts are defined in this build (as for the login's shortcuts), so a conversation
