@@ -99,7 +99,8 @@ class ProgramStart {
         }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(type as Class<Activity>, Intent(next)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // A frame or two, for the main screen's paused frames (StartTestSupport.pauseFrames).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         dump("$step-${type.simpleName}", activity)
         return activity
     }
