@@ -468,12 +468,7 @@ internal class MatchProfileGraph(
         override fun map(from: de.bravivan.matchprofile.domain.model.MatchProfile) = app.mapping.PartnerProfileMapper().map(from)
     }
 
-    private val belteRiaErrorHandler = object : BelteRiaErrorHandler {
-        override fun isBelteRiaError(throwable: Throwable?) = false
-        override fun showQualityError(error: MessageError.QualityError, fragmentManager: FragmentManager) = Unit
-        override fun isIgnorableError(throwable: Throwable) = false
-        override fun toQualityErrorResult(throwable: Throwable): IsBelteRiaErrorResult = throw IllegalStateException("The message quality check is not in this build")
-    }
+    private val belteRiaErrorHandler: BelteRiaErrorHandler = belteria.QualityDialog(messaging.quality.error.MessageErrorMapperImpl(), bundle.BundleProvider())
 
     private val allUnlocksRedeemedDialogFragmentFactory = object : AllUnlocksRedeemedDialogFragmentFactory {
         override fun show(fragmentManager: FragmentManager, partnerId: String, trackingPath: String, source: String) =
@@ -502,10 +497,10 @@ internal class MatchProfileGraph(
         )
     }
 
-    /** The incomplete-profile layer and the profile guidance are not destinations of this build. */
+    /** The incomplete-profile layer is not a destination of this build; the profile guidance opens the own profile. */
     private val navActionIdProvider = object : app.launch.NavActionIdProvider {
         override fun incompleteProfileActionId(): Int = notBuilt()
-        override fun profileGuidanceActionId(): Int = notBuilt()
+        override fun profileGuidanceActionId(): Int = app.R.id.actionMatchProfileFragmentToNavOwnProfile
     }
 
     private val notAllowedDialogFactory by lazy { app.communication.rights.NotAllowedDialogFactoryImpl(DialogBuilderFactory()) }
@@ -520,9 +515,7 @@ internal class MatchProfileGraph(
 
     private val reportDirections: PartnerProfileDialogFactory = profilereport.ReportProfileActionProvider(bundle.BundleProvider())
 
-    private val editGalleryDeeplinkFactory = object : EditGalleryDeeplinkFactory {
-        override fun create(context: Context) = notBuilt()
-    }
+    private val editGalleryDeeplinkFactory: EditGalleryDeeplinkFactory = deeplink.EditGalleryDeeplinkFactoryImpl()
 
     private val dialogDirections: DialogFactory = dialog.factory.DialogNavigatorImpl()
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentManager
-import app.R
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import chats.R as ChatsR

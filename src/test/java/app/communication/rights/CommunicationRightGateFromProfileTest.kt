@@ -1,8 +1,10 @@
 package app.communication.rights
 
 import android.app.Dialog
+import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import de.bravivan.app.main.view.MainActivity
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 65 from the main screen: a member without a photo (Anna, her photos taken away) opens a partner's profile
  * from the lists tab, which shows the photo layer; she likes the profile, the server refuses the like
- * (NO_ACTIVE_PHOTO), and the communication-rights gate answers with the guidance that asks for a photo.
+ * (NO_ACTIVE_PHOTO), and the communication-rights gate answers with the guidance that asks for a photo;
+ * confirming it opens her own profile, where the gallery is edited.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunicationRightGateFromProfileTest {
@@ -54,5 +57,10 @@ class CommunicationRightGateFromProfileTest {
 
         val guidance = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== layer } }
         assertEquals(PHOTO_GUIDANCE, messageOf(guidance))
+
+        guidance.findViewById<Button>(android.R.id.button1)!!.performClick()
+        val link = StartTestSupport.awaitNextStartedActivity()
+        assertEquals(MainActivity::class.java.name, link.component!!.className)
+        assertEquals(app.R.id.myProfileFragment, link.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last())
     }
 }
