@@ -120,13 +120,13 @@ internal object PendingBindings {
 
     /**
      * The shell's destinations that the own profile screen hands over to by id (NavigationActionProvider):
-     * the first is the settings. The second and third (`NavigateToSecondaryDestination`, `NavigateToIdDestination`)
-     * are sent by no view model in the tree and no file names their screens: the screen never asks for them.
+     * the first is the settings, the second the song picker (the song section's `NavigateToSecondaryDestination`).
+     * The third (`NavigateToIdDestination`) is sent by no view model in the tree and no file names its screen.
      */
     fun navigationActionProvider(): NavigationActionProvider = object : NavigationActionProvider {
         override fun getFirstDestinationId(): Int = app.R.id.settings_graph
-        override fun getSecondDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
-        override fun getThirdDestinationId(): Int = getSecondDestinationId()
+        override fun getSecondDestinationId(): Int = app.R.id.mySongPickerFragment
+        override fun getThirdDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
     }
 
     /**

@@ -17,18 +17,18 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import app.resources.drawable.MySongErrorItem
-import app.resources.drawable.MySongListItem
+import app.resources.drawable.MySongItem
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.SpacingTokens
 import buttons.PrimaryButtonStyles
-import compose.modifiers.clickable
+import androidx.compose.foundation.clickable
 import compose.modifiers.dashBoarder
 import de.bravivan.dorsano.core.view.UiEvent
 import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData
 import labels.TextLabel
 import lifestyle.LifestyleHelper
-import strings.resolveString
+import app.ui.resources.localizedString as resolveString
 import texts.R
 import ui.selectionbutton.DlsIconButtonByResId
 
@@ -62,19 +62,20 @@ fun MySongSectionContent(
                 )
 
             is MySongSectionUiData.Enabled.SongSelected ->
-                MySongListItem(
+                MySongItem(
                     song = data.song,
-                    inProgress = data.deletionInProgress,
-                    onDeletion = { handleUiEvent(UiEvent.Dismissed) },
-                    onClickAction = { handleUiEvent(UiEvent.SongSelected(data.song)) },
+                    isEnabled = !data.deletionInProgress,
+                    isLoading = data.deletionInProgress,
+                    onDeleteClick = { handleUiEvent(UiEvent.Dismissed) },
+                    onOpenSongClick = { handleUiEvent(UiEvent.SongSelected(data.song)) },
                 )
             is MySongSectionUiData.Enabled.Error -> {
                 // Dismiss sends the same Dismissed event as deleting a selected song, while retry
                 // sends ErrorDismissed. Both react to deletionInProgress.
                 MySongErrorItem(
-                    inProgress = data.deletionInProgress,
-                    onDismiss = { handleUiEvent(UiEvent.Dismissed) },
-                    onRetry = { handleUiEvent(UiEvent.ErrorDismissed) },
+                    isLoading = data.deletionInProgress,
+                    onDeleteClick = { handleUiEvent(UiEvent.Dismissed) },
+                    onReloadClick = { handleUiEvent(UiEvent.ErrorDismissed) },
                 )
             }
         }
@@ -124,8 +125,9 @@ private fun MySongPicker(
     ) {
         DlsIconButtonByResId(
             resId = icons.R.drawable.ic_plus,
-            style = PrimaryButtonStyles.icon075,
-            skin = PrimaryButtonStyles.skin1,
+            config = PrimaryButtonStyles.icon075(),
+            skin = PrimaryButtonStyles.skin1(),
+            isEnabled = true,
             onClick = onClick,
         )
     }

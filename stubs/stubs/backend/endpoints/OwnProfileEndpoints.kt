@@ -37,6 +37,11 @@ import stubs.backend.Routes
  * GetMySongApi:
  * - GET /user/mysong -> {track: {id, title, artist, imageUrl}} from the member attribute "mySong", or
  *   {track: null}
+ * SongApi (the songs come from SONGS; the path is the app's SongApi's, which no file names):
+ * - GET /user/mysong/search?query -> {tracks: [{id, title, artist, album, imageUrl, previewUrl}]}, the
+ *   songs whose title or artist contains the query (any case)
+ * - PUT /user/mysong {spotifyTrackId} -> 200, the song becomes the member's "mySong"; an unknown song 404
+ * - DELETE /user/mysong -> 200, the member has no song
  * AboutMeQuestionsApi (answers are kept in the member attribute "aboutMeAnswers" as {id, topic,
  * answer, approvalStatus}; the questions come from QUESTIONS):
  * - POST /user/myeditableprofile/aboutmequestions {answer, questionId} -> 200, the answer awaits
@@ -85,6 +90,9 @@ object OwnProfileEndpoints : Endpoints {
         routes.post("/user/photos/order", ::orderPhotos)
         routes.delete("/user/photos/{photoId}", ::deletePhoto)
         routes.get("/user/mysong", ::getMySong)
+        routes.get("/user/mysong/search", ::searchSongs)
+        routes.put("/user/mysong", ::selectMySong)
+        routes.delete("/user/mysong") { request -> request.member().attributes.remove("mySong"); Reply.empty() }
         routes.post("/user/myeditableprofile/aboutmequestions", ::answerQuestion)
         routes.delete("/user/myeditableprofile/aboutmequestions/{questionId}", ::deleteAnswer)
         routes.put("/user/myeditableprofile/aboutmequestions", ::orderAnswers)
@@ -228,6 +236,45 @@ object OwnProfileEndpoints : Endpoints {
 
     private fun getMySong(request: Request): Reply =
         Reply.json(buildJsonObject { put("track", request.member().attribute("mySong") ?: JsonNull) })
+
+    private fun searchSongs(request: Request): Reply {
+        val query = request.query("query").orEmpty().trim()
+        val found = SONGS.filter { query.isNotEmpty() && (it.title.contains(query, true) || it.artist.contains(query, true)) }
+        return Reply.json(buildJsonObject {
+            put("tracks", JsonArray(found.map { song ->
+                buildJsonObject {
+                    put("id", JsonPrimitive(song.id))
+                    put("title", JsonPrimitive(song.title))
+                    put("artist", JsonPrimitive(song.artist))
+                    put("album", JsonPrimitive(song.album))
+                    put("imageUrl", JsonNull)
+                    put("previewUrl", JsonNull)
+                }
+            }))
+        })
+    }
+
+    private fun selectMySong(request: Request): Reply {
+        val member = request.member()
+        val id = (request.jsonBody()["spotifyTrackId"] as? JsonPrimitive)?.contentOrNull
+        val song = SONGS.firstOrNull { it.id == id } ?: throw ApiException(404, "UNKNOWN_SONG", "No song $id")
+        member.attributes["mySong"] = buildJsonObject {
+            put("id", JsonPrimitive(song.id))
+            put("title", JsonPrimitive(song.title))
+            put("artist", JsonPrimitive(song.artist))
+            put("imageUrl", JsonNull)
+        }
+        return Reply.empty()
+    }
+
+    private class Song(val id: String, val title: String, val artist: String, val album: String)
+
+    /** The songs the search finds. */
+    private val SONGS = listOf(
+        Song("track-1", "Rhine Morning", "The Riverside Band", "Riverside"),
+        Song("track-2", "Sunday Stroll", "Anna Lind", "Quiet Days"),
+        Song("track-3", "Morning Coffee", "Lakeside Trio", "Lakeside"),
+    )
 
     private fun answers(member: Member): List<JsonObject> =
         (member.attribute("aboutMeAnswers") as? JsonArray)?.map { it as JsonObject }.orEmpty()

@@ -40,7 +40,7 @@ import mysong.MySongStrings
 import mysong.view.mapper.MySongPickerUiStateMapper
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-internal class MySongPickerViewModelImpl(
+class MySongPickerViewModelImpl(
     private val searchForSongs: SearchForSongsUseCase,
     private val selectMySong: SelectMySongUseCase,
     private val uiStateFactory: MySongPickerUiStateMapper,

@@ -177,6 +177,20 @@ import icons.ProfileElementIdToIconMapper
 import lifestyle.chipgroup.LifestyleChipGroupMapperImpl
 import measure.MeasureOfLength
 import regions.RegionFormatter
+import app.dispatch.DefaultPaletteProvider
+import app.mysong.data.SongRemoteDataSource
+import de.bravivan.mysong.domain.RemoveMySongUseCaseImpl
+import de.bravivan.mysong.domain.SearchForSongsUseCase
+import de.bravivan.mysong.domain.SelectMySongUseCaseImpl
+import de.bravivan.mysong.view.MySongPickerFragment
+import mysong.SongRepositoryImpl
+import mysong.picker.MySongPickerFactory
+import mysong.picker.MySongPickerNavigator
+import mysong.view.MySongPickerViewModelFactory
+import mysong.view.MySongPickerViewModelImpl
+import mysong.view.mapper.MySongPickerUiStateMapper
+import song.remote.SongApiFactory
+import song.remote.SongPickerFragmentInjector
 
 /**
  * The own-profile part's graph: one profile repository for the part, the use cases over it and the
@@ -197,7 +211,33 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository),
             DeleteAboutMeQuestionUseCase(aboutMeQuestionsRepository),
             OrderAboutMeQuestionsUseCase(aboutMeQuestionsRepository),
+            RemoveMySongUseCaseImpl(songRepository),
+            dependencies.translator(),
         )
+    }
+
+    private val songRepository by lazy {
+        SongRepositoryImpl(SongRemoteDataSource(SongApiFactory.newInstance(dependencies.retrofit())))
+    }
+
+    /** The song picker (job 97): searches songs and saves the one selected as the member's song. */
+    fun songPickerFragmentInjector(): SongPickerFragmentInjector = object : SongPickerFragmentInjector() {
+        override fun inject(fragment: MySongPickerFragment) {
+            fragment.viewModelFactory = MySongPickerViewModelFactory {
+                MySongPickerViewModelImpl(
+                    SearchForSongsUseCase(songRepository),
+                    SelectMySongUseCaseImpl(songRepository),
+                    MySongPickerUiStateMapper(),
+                    dependencies.trackEventUseCase(),
+                    dependencies.translator(),
+                    DefaultPaletteProvider(),
+                )
+            }
+            fragment.navigatorFactory = object : MySongPickerFactory {
+                override fun create(navController: NavController, context: android.content.Context) =
+                    MySongPickerNavigator(navController, context, UriHelper(UriBuilderFactory()), intent.IntentProvider())
+            }
+        }
     }
 
     /** The own profile screen's full state: header, fact file, entertainment, lifestyles, highlights, song. */

@@ -38,9 +38,9 @@ import de.bravivan.contract.mysong.domain.model.Song
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.PlaceholderImage
 import de.bravivan.mysong.view.model.SongSearchResult
-import ui.selectionbutton.DlsLoadingTextButton
-import buttons.DlsButtonDefaults
-import strings.localizedString
+import ui.selectionbutton.DlsTextButton
+import dls.buttons.DlsButtonDefaults
+import app.ui.resources.localizedString
 import mysong.R
 
 private val ImageSize = 128.dp
@@ -85,14 +85,13 @@ fun MySongSearchResultItem(
         ) {
             // Its own semantics are cleared so the button is not announced a second time inside
             // the merged row; the row's onClick above stands in for it.
-            DlsLoadingTextButton(
-                shortText = localizedString(R.string.share_my_songs_success_select_song_button_label),
-                hierarchy = DlsButtonDefaults.hierarchy(),
-                skin = { _ -> DlsButtonDefaults.skin() },
-                loading = item.selectButtonState.loading,
-                selected = item.selectButtonState.selected,
-                enabled = item.selectButtonState.enabled,
-                iconRes = R.drawable.ic_select_song,
+            DlsTextButton(
+                text = localizedString(R.string.share_my_songs_success_select_song_button_label),
+                type = DlsButtonDefaults.textButtonStyle(),
+                skin = DlsButtonDefaults.textButtonColors(),
+                isLoading = item.selectButtonState.isLoading,
+                isEnabled = item.selectButtonState.isEnabled,
+                leadingIconRes = R.drawable.ic_select_song.takeIf { item.selectButtonState.isSelected },
                 modifier = Modifier.clearAndSetSemantics {},
                 onClick = onSelectClick
             )
@@ -128,9 +127,9 @@ private fun MySongItem(
         // The same drawable serves as placeholder and error image, so a failed load looks the same
         // as one still loading.
         remoteImageCore(
-            data = song.imageUrl,
+            imageUrl = song.imageUrl,
             modifier = Modifier.size(ImageSize),
-            placeholder = PlaceholderImage.ResId(DrawableResources.closeIconRes),
+            placeholderImage = PlaceholderImage.ResId(DrawableResources.closeIconRes),
             errorImage = ErrorImage.ResId(DrawableResources.closeIconRes)
         )
         Column(
@@ -141,7 +140,7 @@ private fun MySongItem(
             columnSpacerXxs()
 
             Text(
-                text = song.name,
+                text = song.title,
                 style = DlsTextStyles.titleStyle(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxNumberOfLinesForTitle

@@ -39,7 +39,7 @@ class MySongPickerUiStateMapper {
      */
     private fun buildResultContent(successResult: SearchResult.Success, songSelection: SongSelection): ContentState.Result {
 
-        // With nothing selected, every button shows as selected and disabled. While a selection is
+        // With nothing selected, every button shows as not selected and enabled. While a selection is
         // in progress, all buttons are disabled and only the pending song shows selected and
         // loading. Once a song is selected, only that song's button is selected and enabled.
         // Result order follows the order of the search items.
@@ -49,8 +49,8 @@ class MySongPickerUiStateMapper {
                     song = song,
                     selectButtonState = when (songSelection) {
                         is SongSelection.NothingSelected -> SelectButtonState(
-                            isSelected = true,
-                            isEnabled = false,
+                            isSelected = false,
+                            isEnabled = true,
                             isLoading = false,
                         )
                         is SongSelection.SelectionInProgress -> SelectButtonState(

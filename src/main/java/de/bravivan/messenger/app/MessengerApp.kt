@@ -183,6 +183,7 @@ class MessengerApp :
     ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModelFactoryProvider,
     editprofile.lifestyle.picker.LifestylePickerViewModelFactoryProvider,
+    song.remote.SongPickerSubcomponent,
     de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModelFactoryProvider,
     de.bravivan.dorsano.lifestyle.suggestion.view.WelroRaDependenciesProvider,
     app.welrora.AcknowledgmentFactoryProvider,
@@ -429,6 +430,8 @@ class MessengerApp :
     override fun valvoNoEditorViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoEditorViewModelFactory()
 
     override fun lifestylePickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().lifestylePickerViewModelFactory()
+
+    override fun createInjector() = applicationScopeComponent.ownProfileComponent().songPickerFragmentInjector()
 
     override fun valvoNoPickerViewModelFactory() = applicationScopeComponent.ownProfileComponent().valvoNoPickerViewModelFactory()
 

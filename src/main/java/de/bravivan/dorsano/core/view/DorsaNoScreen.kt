@@ -24,7 +24,7 @@ import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
 import profile.R
 import valvono.CoreLifestyleHighlight
-import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData
+import section.addMySongSection
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import section.OptInHintFirstnameAndPhoto
@@ -145,6 +145,7 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                         noTextContent = {},
                     )
                 }
+                addMySongSection(state.mySong, onEvent)
                 items(state.valnoTorItems) { item ->
                     Column(Modifier.clickable { onEvent(DorsaNoUiEvent.ElementClicked(item.profileElementId)) }) {
                         Text(item.topicText)
@@ -153,9 +154,6 @@ fun DorsaNoScreen(state: DorsaNoUiState, onEvent: (DorsaNoUiEvent) -> Unit) {
                 }
                 items(state.entertainmentElements) { element ->
                     Text(element.shownValue(), Modifier.clickable { onEvent(DorsaNoUiEvent.ElementClicked(element.id)) })
-                }
-                (state.mySong as? MySongSectionUiData.Enabled.SongSelected)?.let { selected ->
-                    item { Text(selected.song.title) }
                 }
             }
         }

@@ -27,6 +27,9 @@ import de.bravivan.dorsano.core.domain.model.MySongResult
 import de.bravivan.dorsano.core.domain.usecase.GetMySongUseCase
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase
 import dorsano.DorsaNoUiStateFactory
+import de.bravivan.contract.mysong.domain.RemoveMySongUseCase
+import de.bravivan.contract.translation.domain.Translator
+import mysong.MySongStrings
 
 /**
  * Loads the own profile whenever the screen is shown and turns it into the screen's state; data
@@ -44,6 +47,8 @@ class DorsaNoViewModelImpl(
     private val getUnansweredAboutMes: GetUnansweredAboutMeAnswersUseCase,
     private val deleteAboutMeQuestion: DeleteAboutMeQuestionUseCase,
     private val orderAboutMeQuestions: OrderAboutMeQuestionsUseCase,
+    private val removeMySong: RemoveMySongUseCase,
+    private val translator: Translator,
 ) : ViewModel(), DorsaNoViewModel {
 
     private var profile: DorsaNo? = null
@@ -95,6 +100,13 @@ class DorsaNoViewModelImpl(
             DorsaNoUiEvent.OpenQuestionPicker -> navigation.trySend(DorsaNoNavigationEvent.NavigateToProfileQuestionPicker(emptyList()))
             is DorsaNoUiEvent.DeleteAboutMe -> changeAboutMes { deleteAboutMeQuestion(event.aboutMe.id) }
             is DorsaNoUiEvent.OrderAboutMes -> changeAboutMes { orderAboutMeQuestions(event.ids) }
+            // The song picker is a destination the application hands over by id (NavigationActionProvider).
+            UiEvent.SongPickerOpened -> navigation.trySend(DorsaNoNavigationEvent.NavigateToSecondaryDestination)
+            UiEvent.Dismissed -> changeAboutMes { removeMySong() }
+            UiEvent.ErrorDismissed -> load()
+            is UiEvent.SongSelected -> navigation.trySend(
+                DorsaNoNavigationEvent.OpenUrlInBrowser(translator.getTranslation(MySongStrings.songUrl, event.song.id)),
+            )
             is DorsaNoUiEvent.MoveAboutMe -> {
                 val ids = profile?.aboutMes.orEmpty().map { it.id }.toMutableList()
                 if (event.from in ids.indices && event.to in ids.indices) {
@@ -107,7 +119,7 @@ class DorsaNoViewModelImpl(
 
     override fun onResumed() = load()
 
-    /** Sends a change of the answered questions, then shows the profile as the backend now has it. */
+    /** Sends a change of the answered questions or the song, then shows the profile as the backend now has it. */
     private fun changeAboutMes(change: suspend () -> Result<Unit>) {
         viewModelScope.launch {
             change()

@@ -2,8 +2,12 @@ package de.bravivan.mysong.data.model
 
 // The song search's request and responses, not in the tree: written from their JSON adapters.
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class SelectSongRequest(val spotifyTrackId: String)
 
+@Serializable
 data class SongResponse(
     val id: String,
     val title: String,
@@ -13,4 +17,5 @@ data class SongResponse(
     val previewUrl: String?,
 )
 
+@Serializable
 data class SongSearchResponse(val tracks: List<SongResponse>)
