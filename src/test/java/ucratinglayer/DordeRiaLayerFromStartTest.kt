@@ -6,7 +6,6 @@ import android.widget.Button
 import androidx.fragment.app.FragmentManager
 import app.R
 import androidx.test.core.app.ApplicationProvider
-import app.R
 import chats.R as ChatsR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
