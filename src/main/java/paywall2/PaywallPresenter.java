@@ -2,8 +2,8 @@ package paywall2;
 
 import dagger.internal.Provider;
 
-import paywallview.PaywallNavigator;
-import paywallview.PaywallContentProvider;
+import paywallfactory.PaywallDataFactory;
+import paywallfactory.MatchUnlockPageUiStateFactory;
 import app.zenvelin.EventEngine;
 
 import de.bravivan.apprating.contract.domain.StoreVisitPaywallEventUseCase;
@@ -39,9 +39,9 @@ public final class PaywallPresenter {
   private final Provider<PurchaseService> purchaseService;
   private final Provider<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent;
   private final Provider<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType;
-  private final Provider<PaywallContentProvider> contentProvider;
+  private final Provider<MatchUnlockPageUiStateFactory> contentProvider;
   private final Provider<TrackBillingErrorUseCase> trackBillingError;
-  private final Provider<PaywallNavigator> paywallNavigator;
+  private final Provider<PaywallDataFactory> paywallNavigator;
   private final Provider<TrackEventUseCase> trackEvent;
 
   /**
@@ -57,9 +57,9 @@ public final class PaywallPresenter {
       final Provider<PurchaseService> purchaseService,
       final Provider<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent,
       final Provider<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType,
-      final Provider<PaywallContentProvider> contentProvider,
+      final Provider<MatchUnlockPageUiStateFactory> contentProvider,
       final Provider<TrackBillingErrorUseCase> trackBillingError,
-      final Provider<PaywallNavigator> paywallNavigator,
+      final Provider<PaywallDataFactory> paywallNavigator,
       final Provider<TrackEventUseCase> trackEvent) {
     this.analyticsScope = analyticsScope;
     this.getPaywallProducts = getPaywallProducts;
@@ -112,9 +112,9 @@ public final class PaywallPresenter {
       Provider<PurchaseService> purchaseService,
       Provider<StoreVisitPaywallEventUseCase> storeVisitPaywallEvent,
       Provider<ResolveURLSchemeTypeUseCase> resolveUrlSchemeType,
-      Provider<PaywallContentProvider> contentProvider,
+      Provider<MatchUnlockPageUiStateFactory> contentProvider,
       Provider<TrackBillingErrorUseCase> trackBillingError,
-      Provider<PaywallNavigator> paywallNavigator,
+      Provider<PaywallDataFactory> paywallNavigator,
       Provider<TrackEventUseCase> trackEvent) {
     return new PaywallPresenter(
         analyticsScope,
@@ -146,10 +146,10 @@ public final class PaywallPresenter {
       PurchaseService purchaseService,
       StoreVisitPaywallEventUseCase storeVisitPaywallEvent,
       ResolveURLSchemeTypeUseCase resolveUrlSchemeType,
-      PaywallContentProvider contentProvider,
+      MatchUnlockPageUiStateFactory contentProvider,
       PaywallProductTarget target,
       TrackBillingErrorUseCase trackBillingError,
-      PaywallNavigator paywallNavigator,
+      PaywallDataFactory paywallNavigator,
       TrackEventUseCase trackEvent) {
     // Passes every argument through unchanged, so null handling is left to the view model
     // constructor.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import buttons.PrimaryButtonStyles
-import premiumbuttons.PremiumButtonStyles
+import premiumbuttons.PremiumButtonSkins
 import ui.selectionbutton.DlsTextButton
 
 /**
@@ -20,8 +20,8 @@ class BuyButtonFactory {
         val buttonText = stringResource(text)
         DlsTextButton(
             text = buttonText,
-            textStyle = PrimaryButtonStyles.text100(),
-            skinStyle = PrimaryButtonStyles.specialSkin1(),
+            type = PrimaryButtonStyles.text100(),
+            skin = PrimaryButtonStyles.specialSkin1(),
             modifier = modifier,
             onClick = clickListener
         )
@@ -35,8 +35,8 @@ class BuyButtonFactory {
         val buttonText = stringResource(text)
         DlsTextButton(
             text = buttonText,
-            textStyle = PremiumButtonStyles.textStyle(),
-            skinStyle = PremiumButtonStyles.skin(),
+            type = PremiumButtonSkins.skin2NormalStyle(),
+            skin = PremiumButtonSkins.skin2NormalColors(),
             modifier = modifier,
             onClick = clickListener
         )

@@ -1,6 +1,7 @@
 package paywall3
 
-import C.Y_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import brushes.ButtonLayoutModifiers
-import common.doNothing
+import util.doNothing
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.payment.contract.domain.model.Policy
 import de.bravivan.paywall.inapppurchase.view.BaseViewModel
@@ -33,13 +34,13 @@ import app.paywall.unlock.MatchUnlockPageUiState
 import app.paywall.unlock.SubscriptionPageUiState
 import resources.formattedStringResource
 import restore.PaywallSubscriptionSpacerAndRestorePlayItem
-import spacer.columnSpacerM
-import spacer.columnSpacerS
-import spacer.columnSpacerXl
+import spacer.MediumSpacer
+import spacer.SectionSpacer
+import spacer.SmallSpacer
 import app.ui.theme.SpacingTokens
-import app.compose.tablayout.TabPageLayout
+import app.compose.tablayout.TabPageLayoutStateless
 import paywall.teaser.drawPaywallTeaser
-import toolbar.CloseButton
+import brivetro.compose.IconButtons
 import app.paywall.ui.SubscriptionPageContent
 import java.util.Date
 
@@ -53,9 +54,9 @@ private fun SplitPaywall(
     val selectedIndex = targetToIndex(target)
 
     Column(
-        modifier = Y_2.c(Y_2.b(Modifier))
+        modifier = Modifier.navigationBarsPadding().systemBarsPadding()
     ) {
-        CloseButton.Content(
+        IconButtons.CloseButton(
             Modifier.padding(
                 start = SpacingTokens.edgePadding,
                 top = SpacingTokens.edgePadding,
@@ -66,19 +67,19 @@ private fun SplitPaywall(
         val tabs = listOf(
             TabConfig(
                 title = formattedStringResource(R.string.paywall_tab_premium),
-                brush = ButtonLayoutModifiers.subscriptionBrush()
+                brush = ButtonLayoutModifiers.premiumTeaserBrush()
             ),
             TabConfig(
                 title = formattedStringResource(tabTitleRes(content)),
-                brush = ButtonLayoutModifiers.matchUnlockBrush()
+                brush = ButtonLayoutModifiers.unlockTeaserBrush()
             )
         )
 
-        TabPageLayout(
-            tabs = tabs,
-            selectedIndex = selectedIndex,
+        TabPageLayoutStateless(
+            tabsConfigs = tabs,
+            selectedTabIndex = selectedIndex,
             modifier = Modifier,
-            onTabSelected = { index -> dispatchTabEvent(index, onEvent) }
+            onTabClickCallback = { index -> dispatchTabEvent(index, onEvent) }
         ) { page ->
             when (page) {
                 // The page indices passed in come from the same mapping used for the selected tab
@@ -103,14 +104,14 @@ private fun SubscriptionPage(
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState())
     ) {
-        columnSpacerS()
+        SmallSpacer()
 
         PaywallTeaserOrSpacer(
-            date = state.teaserDate,
-            brush = ButtonLayoutModifiers.subscriptionBrush()
+            date = state.discountValidThruDate,
+            brush = ButtonLayoutModifiers.premiumTeaserBrush()
         )
 
-        columnSpacerM()
+        MediumSpacer()
 
         PolicyList(state, onEvent)
 
@@ -127,14 +128,14 @@ private fun MatchUnlockPage(
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState())
     ) {
-        columnSpacerS()
+        SmallSpacer()
 
         PaywallTeaserOrSpacer(
-            date = state.teaserDate,
-            brush = ButtonLayoutModifiers.matchUnlockBrush()
+            date = state.getDiscountValidThruDate(),
+            brush = ButtonLayoutModifiers.unlockTeaserBrush()
         )
 
-        columnSpacerM()
+        MediumSpacer()
 
         PolicyList(state, onEvent)
 
@@ -153,10 +154,10 @@ private fun ColumnScope.PaywallTeaserOrSpacer(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingTokens.contentPadding),
-            date = date,
-            backgroundBrush = brush,
+            validThruDate = date,
+            brush = brush,
         )
-    } ?: columnSpacerXl()
+    } ?: SectionSpacer()
 }
 
 /**
@@ -169,9 +170,9 @@ private fun SingleSubscriptionPage(
     onEvent: (PaywallUiEvent) -> Unit,
 ) {
     Column(
-        modifier = Y_2.c(Y_2.b(Modifier))
+        modifier = Modifier.navigationBarsPadding().systemBarsPadding()
     ) {
-        CloseButton.Content(
+        IconButtons.CloseButton(
             Modifier.padding(
                 start = SpacingTokens.edgePadding,
                 top = SpacingTokens.edgePadding,
@@ -240,7 +241,7 @@ private fun targetToIndex(target: PaywallProductTarget): Int = when (target) {
 private fun tabTitleRes(content: SubscriptionPageContent.SubscriptionAndMatchUnlockContent): Int {
     // The tab title is chosen from the subscription page's policies, not from the match unlock
     // page's.
-    val policies: List<Policy> = content.subscriptionPage.policyState.policies
+    val policies: List<Policy> = content.subscriptionPage.getPreferredProduct().policies
 
     // The second tab shows the generic additional title only when the subscription policies
     // contain neither match unlock nor unlimited communication policies; if either is present it

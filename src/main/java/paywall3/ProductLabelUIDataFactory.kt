@@ -7,7 +7,7 @@ import app.paywall.ui.ProductLabelUIData
 import de.bravivan.payment.contract.domain.model.ProductAvailability
 import de.bravivan.payment.contract.domain.model.ProductUnit
 import de.bravivan.paywall.inapppurchase.view.model.ProductTitle
-import resources.PaywallResources
+import paywall.PaywallResources
 
 // Maps ProductAvailability to ProductLabelUIData.
 

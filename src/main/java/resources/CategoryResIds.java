@@ -6,6 +6,7 @@ package resources;
  * outgoing messages.
  */
 public final class CategoryResIds {
+    public static final int tagBackground = R.color.paywall_tag_background;
     public static final int DOWNTIME_ALERT = R.color.downtime_alert_status_bar;
     public static final int legalDocument = R.color.legal_document_status_bar;
     public static final int notificationColor = R.color.notification_accent;

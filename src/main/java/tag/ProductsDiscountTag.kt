@@ -14,7 +14,7 @@ import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
 import brushes.ButtonLayoutModifiers
-import colors.CategoryResIds
+import resources.CategoryResIds
 import dimens.LoadingStyle
 
 @Composable
@@ -26,14 +26,14 @@ fun MatchUnlockDiscountTag(modifier: Modifier, iapDiscountTag: IapDiscountTag) {
         // One gradient style is shared by both text parts, and the same gradient also draws the
         // border.
         val textStyle = DlsTextStyles.copyWithBrush(
-            ButtonLayoutModifiers.gradientBrush(),
+            ButtonLayoutModifiers.unlockTeaserBrush(),
             DlsTextStyles.headlineBoldStyle()
         )
         DiscountTag(
             discountTag = iapDiscountTag,
             tagShape = RoundedCornerShape(dimensionResource(id = LoadingStyle.cornerRadius)),
-            color = AppTheme.colors,
-            tagBorderBrush = ButtonLayoutModifiers.gradientBrush(),
+            color = AppTheme.textColor(),
+            tagBorderBrush = ButtonLayoutModifiers.unlockTeaserBrush(),
             modifier = modifier,
             textStyleFirstPart = textStyle,
             textStyleSecondPart = textStyle
@@ -56,8 +56,8 @@ fun PremiumSubscriptionDiscountTag(modifier: Modifier, iapDiscountTag: IapDiscou
             color = color,
             tagBorderBrush = SolidColor(color),
             modifier = modifier,
-            textStyleFirstPart = DlsTextStyles.headlineBoldStyle(AppTheme.colors),
-            textStyleSecondPart = DlsTextStyles.bodyBoldStyle(AppTheme.colors)
+            textStyleFirstPart = DlsTextStyles.headlineBoldStyle(AppTheme.textColor()),
+            textStyleSecondPart = DlsTextStyles.bodyBoldStyle()
         )
     }
 }

@@ -14,3 +14,6 @@ interface TimeProvider {
     /** Whole days from now until the date (negative once it has passed). */
     fun daysUntil(date: java.util.Date): Long = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(date.time - currentTimeMillis())
 }
+
+/** Whole and partial years from [from] until now (written from SubscriptionAgeCalculator's call). */
+fun TimeProvider.yearsSince(from: java.util.Date): Float = (now() - from.time) / (365.25f * 24 * 60 * 60 * 1000)

@@ -11,12 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.theme.DlsColorRoles
+import app.ui.theme.AppTheme
 import app.ui.theme.DlsElevation
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import buttons.ButtonTokens
-import spacer.columnSpacerM
+import buttons.PrimaryButtonStyles
+import spacer.MediumSpacer
 import ui.selectionbutton.DlsTextButton
 
 /**
@@ -48,16 +48,16 @@ fun drawTeaser(
         // within the text's own width.
         Text(
             text = teaserText,
-            style = DlsTextStyles.bodyRegular(DlsColorRoles.contentPrimary(), TextAlign.Center),
+            style = DlsTextStyles.bodyStyle(AppTheme.textColor()),
             modifier = Modifier.fillMaxWidth(),
         )
-        columnSpacerM()
+        MediumSpacer()
         // onClickCallback fires only from this button. A tap on the rest of the card has to be
         // handled through modifier.
         DlsTextButton(
             text = buttonLabel,
-            backgroundColor = ButtonTokens.containerColor(),
-            textColor = ButtonTokens.contentColor(),
+            type = PrimaryButtonStyles.text100(),
+            skin = PrimaryButtonStyles.specialSkin1(),
             onClick = onClickCallback,
         )
     }

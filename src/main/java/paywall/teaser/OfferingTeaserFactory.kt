@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ui.theme.SpacingTokens
 import brushes.ButtonLayoutModifiers
 import de.bravivan.paywall.inapppurchase.view.PaywallUiEvent
-import resources.PaywallResources
+import paywall.PaywallResources
 import strings.stringResource
 
 /**
@@ -19,7 +19,7 @@ object OfferingTeaserFactory {
         // The padded area and the button both emit TeaserSubscriptionClick, so a tap anywhere on
         // the teaser leads to the same subscription flow.
         drawTeaser(
-            background = ButtonLayoutModifiers.fillMaxWidth(),
+            background = ButtonLayoutModifiers.unlockTeaserBrush(),
             buttonLabel = stringResource(PaywallResources.matchUnlocksTeaserButton),
             teaserText = stringResource(PaywallResources.matchUnlocksTeaserText),
             modifier = Modifier

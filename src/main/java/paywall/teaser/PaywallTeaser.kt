@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.paywall.iap.SubscriptionAgeCalculator
-import app.ui.theme.DlsColorRoles
+import app.ui.theme.AppTheme
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
@@ -26,7 +26,7 @@ import dateformat.formatValidThruDate
 import icons.DateWithIcon
 import icons.DlsIcon
 import icons.IconDescription
-import resources.PaywallResources
+import paywall.PaywallResources
 import strings.stringResource
 import java.util.Date
 
@@ -44,12 +44,12 @@ fun drawPaywallTeaser(modifier: Modifier = Modifier, validThruDate: Date, brush:
     val validThruText = formatValidThruDate(validThruDate)
     // The validity text is chosen from validThruDate measured against the clock in LocalClock.
     // Providing a different clock changes which text is shown.
-    val accessText = stringResource(SubscriptionAgeCalculator(LocalClock.current).validityTextRes(validThruDate))
+    val accessText = stringResource(SubscriptionAgeCalculator(LocalClock.current).getAgeBucket(validThruDate))
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = HeaderHeight)
-            .background(brush, DlsShapes.cardShape())
+            .background(brush, DlsShapes.shape())
             .padding(SpacingTokens.spacingLarge())
             // The whole teaser is announced as one element
             .clearAndSetSemantics { contentDescription = "$accessText, $validThruText" },
@@ -67,7 +67,7 @@ fun drawPaywallTeaser(modifier: Modifier = Modifier, validThruDate: Date, brush:
                 // wraps instead of running under the date card.
                 width = Dimension.fillToConstraints
             },
-            style = DlsTextStyles.bodyStrong(DlsColorRoles.contentPrimary()),
+            style = DlsTextStyles.bodyStyle(AppTheme.textColor()),
             textAlign = TextAlign.Center,
         )
         Box(
@@ -81,7 +81,7 @@ fun drawPaywallTeaser(modifier: Modifier = Modifier, validThruDate: Date, brush:
                     height = Dimension.fillToConstraints
                 }
                 .defaultMinSize(minWidth = CardWidth)
-                .background(DlsColorRoles.surfacePrimary(), DlsShapes.cardShape())
+                .background(AppTheme.backgroundColor(), DlsShapes.shape())
                 .padding(horizontal = SpacingTokens.spacingMedium()),
             contentAlignment = Alignment.Center,
         ) {

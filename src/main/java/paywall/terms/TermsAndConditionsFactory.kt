@@ -64,7 +64,7 @@ object TermsAndConditionsFactory {
         val modifier = Modifier
         renderContent(
             productLawTextUiData = productLawTextUiData,
-            uiItem = uiState.termsAndConditionsUiState,
+            uiItem = uiState.getTermsAndConditionsUiState()!!,
             handleUiEvent = handleUiEvent,
             modifier = modifier,
         )
@@ -78,7 +78,7 @@ object TermsAndConditionsFactory {
     ) {
         // Mirrors renderContent but uses the premium composables; the checkbox variant gets no
         // modifier, so it renders with its own default.
-        when (val item = uiState.termsAndConditionsUiState) {
+        when (val item = uiState.getTermsAndConditionsUiState()!!) {
             is TermsAndConditionsCaliforniaCaseUiItem -> {
                 TermsAndConditionsCaliforniaCase(
                     termsAndConditionsUiItem = item,

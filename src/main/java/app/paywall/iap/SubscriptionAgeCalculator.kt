@@ -1,6 +1,7 @@
 package app.paywall.iap
 
-import de.bravivan.core.time.TimeProvider
+import time.TimeProvider
+import time.yearsSince
 import paywall.PaywallStrings
 import java.util.Date
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import app.paywall.ui.ProductViewUiData
 import de.bravivan.payment.contract.domain.model.Policy
 import paywall3.PromoTag
-import app.ui.resources.StringResources
+import resources.StringResources
 
 /**
  * Shows one fixed string resource as both the promo tag text and its content description, whatever
@@ -24,9 +24,9 @@ class DefaultPromoTagFactory(@StringRes private val stringResId: Int) : PromoTag
     @Composable
     override fun create(productViewData: ProductViewUiData, brush: Brush) {
         PromoTag(
-            isSelected = productViewData.isSelected,
+            selected = productViewData.isSelected,
             text = stringResId,
-            brush = brush
+            selectedBrush = brush
         )
     }
 }

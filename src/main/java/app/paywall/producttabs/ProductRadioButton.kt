@@ -34,17 +34,16 @@ import de.bravivan.payment.contract.domain.model.ProductAvailability
 import de.bravivan.payment.contract.domain.model.SubscriptionPeriod
 import de.bravivan.paywall.inapppurchase.view.PaywallUiEvent
 import de.bravivan.paywall.inapppurchase.view.model.ProductTitle
-import app.paywall.label.productLabelUiData
-import app.paywall.resources.R
-import app.paywall.ui.ProductLabelUiData
+import paywall3.productAvailabilityMapping
+import inapppurchase.R
+import app.paywall.ui.ProductLabelUIData
 import app.paywall.ui.ProductViewUiData
-import app.ui.res.stringResource
-import app.ui.spacer.ContentSpacer
+import androidx.compose.ui.res.stringResource
+import spacer.ContentSpacer
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import app.util.getOrDefault
 
 /**
  * Builds the one spoken label for the whole tab, as promo tag text, then label parts, then run
@@ -52,22 +51,22 @@ import app.util.getOrDefault
  */
 @Composable
 private fun productRadioButtonContentDescription(product: ProductViewUiData, index: Int) =
-    productRadioButtonRunTime(product.productAvailability).let { runTime ->
-        productLabelUiData(product.productAvailability, product.productName)
+    getRunTime(product.productAvailability).let { runTime ->
+        productAvailabilityMapping(product.productAvailability, product.productName)
             .let { productLabelUIData ->
                 productRadioButtonPromoTagText(index, product) +
-                        " ${productLabelUIData.primaryText} ${productLabelUIData.detailText} ${productLabelUIData.secondaryText}. $runTime"
+                        " ${productLabelUIData.firstLine} ${productLabelUIData.secondLine} ${productLabelUIData.middleLine}. $runTime"
             }
     }
 
 @Composable
-fun productRadioButtonTitle(productAvailability: ProductAvailability): ProductTitle {
+fun getProductName(productAvailability: ProductAvailability): ProductTitle {
     // The when compares a ProductAvailability to SubscriptionPeriod constants, so any availability
     // not equal to one of these three falls through to the default title.
     return when (productAvailability) {
-        SubscriptionPeriod.P6M -> R.string.paywall_product_six_months
-        SubscriptionPeriod.P1Y -> R.string.paywall_product_one_year
-        SubscriptionPeriod.P2Y -> R.string.paywall_product_two_years
+        SubscriptionPeriod.p6M -> R.string.paywall_product_six_months
+        SubscriptionPeriod.p1Y -> R.string.paywall_product_one_year
+        SubscriptionPeriod.p2Y -> R.string.paywall_product_two_years
         else -> R.string.paywall_product_default
     }.let { resource ->
         stringResource(resource).split(" ").let {
@@ -75,19 +74,19 @@ fun productRadioButtonTitle(productAvailability: ProductAvailability): ProductTi
             // a one-word title gives an empty second part, and anything past the second word is
             // dropped.
             ProductTitle(
-                it.getOrDefault(0, ""),
-                it.getOrDefault(1, ""),
+                it.getOrElse(0) { "" },
+                it.getOrElse(1) { "" },
             )
         }
     }
 }
 
 @Composable
-fun productRadioButtonRunTime(availability: ProductAvailability): String {
+fun getRunTime(productAvailability: ProductAvailability): String {
     // Non-monthly periods get no run-time text, so the content description then ends with ". " and
     // nothing after it.
-    return if (availability.unit.isMonthly())
-        "${availability.amount} ${stringResource(R.string.paywall_runtime_months)}"
+    return if (productAvailability.unit.isMonthly())
+        "${productAvailability.amount} ${stringResource(R.string.paywall_runtime_months)}"
     else ""
 }
 
@@ -96,11 +95,7 @@ private fun productRadioButtonPromoTagText(index: Int, product: ProductViewUiDat
     // The order of the tags matters: the first match wins, so a special offer hides a discount,
     // and both hide the index tag. Keep this list in sync with productRadioButtonPromoTag so the
     // spoken text matches the shown tag.
-    listOf(SpecialOfferPromoTag(), DiscountPromoTag(), IndexPromoTag(index))
-        .firstOrNull { productType ->
-            productType.matches(product.promoTagType)
-        }?.text(product)?.let { res -> return res }
-    return ""
+    return DefaultPromoTagFactory(index).getContentDescription(product)
 }
 
 @Composable
@@ -110,12 +105,7 @@ private fun productRadioButtonPromoTag(
     index: Int
 ) {
     // Same tag order as productRadioButtonPromoTagText; if none matches, no tag is drawn.
-    listOf(SpecialOfferPromoTag(), DiscountPromoTag(), IndexPromoTag(index))
-        .firstOrNull { productType ->
-            productType.matches(
-                product.promoTagType
-            )
-        }?.Content(product, strokeBrush)
+    DefaultPromoTagFactory(index).create(product, strokeBrush)
 }
 
 // Picks the first delegate that can render the product; throws if none matches.
@@ -125,14 +115,12 @@ private fun productRadioButtonContentDelegate(product: ProductViewUiData) {
     // trial, trial before the period-based delegates, and the default comes last. first() throws
     // if none matches.
     listOf(
-        PromotionContentDelegate(),
-        TrialContentDelegate(),
-        MonthlyContentDelegate(),
-        YearlyContentDelegate(),
-        DefaultContentDelegate()
+        PremiumContentFactory(),
+        PremiumFallbackContentFactory(),
+        MatchUnlockContentFactory()
     )
-        .first { delegate -> delegate.isResponsible(product) }
-        .Content(product)
+        .first { delegate -> delegate.isSupported(product) }
+        .create(product)
 }
 
 /**
@@ -162,9 +150,9 @@ private fun Modifier.productRadioGroupTabBorder(
     )
     // The clip comes before clickable so the ripple stays inside the tab shape. The border is
     // drawn before the padding, so the padding lies inside the border.
-    return clip(DlsShapes.tab)
+    return clip(DlsShapes.borderShape)
         .clickable { onClick() }
-        .border(productRadioButtonBorder(isSelected, strokeBrush), DlsShapes.tab)
+        .border(productRadioButtonBorder(isSelected, strokeBrush), DlsShapes.borderShape)
         .padding(
             start = SpacingTokens.tabSpacing,
             top = SpacingTokens.tabTopPadding + animatedPadding,
@@ -174,40 +162,40 @@ private fun Modifier.productRadioGroupTabBorder(
 }
 
 @Composable
-fun productRuntimeText(runtimeText: String, isSelected: Boolean) {
+fun productRuntimeText(availability: String, isSelected: Boolean) {
     // The color depends only on isSelected, so it is computed again only when the selection
     // changes.
     val color = remember(isSelected) {
         if (isSelected) DlsColors.textSelected else DlsColors.textUnselected
     }
     Text(
-        text = runtimeText,
+        text = availability,
         color = color,
-        style = DlsTextStyles.subline()
+        style = DlsTextStyles.subtitleStyle()
     )
 }
 
 @Composable
 fun productRadioButtonContent(
-    title: ProductLabelUiData,
-    content: (@Composable () -> Unit)? = null
+    productLabelUIData: ProductLabelUIData,
+    productRuntime: (@Composable () -> Unit)? = null
 ) {
     // Titles are smaller when extra content sits below them, which leaves room inside the
     // fixed-height row.
-    val titleStyle = when (content != null) {
-        true -> DlsTextStyles.headlineSmall()
+    val titleStyle = when (productRuntime != null) {
+        true -> DlsTextStyles.headlineMediumStyle()
         false -> DlsTextStyles.headline()
     }
-    val sublineStyle = DlsTextStyles.subline()
+    val sublineStyle = DlsTextStyles.subtitleStyle()
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = title.primaryText, style = titleStyle)
-        Text(text = title.secondaryText, style = sublineStyle)
-        if (content != null) {
+        Text(text = productLabelUIData.firstLine, style = titleStyle)
+        Text(text = productLabelUIData.middleLine, style = sublineStyle)
+        if (productRuntime != null) {
             ContentSpacer()
-            content()
+            productRuntime()
         }
     }
 }
@@ -308,7 +296,7 @@ fun productRadioGroup(
             modifier = Modifier.weight(1f),
             isSelected = productLeft.isSelected,
             onClick = {
-                handleUiEvent(PaywallUiEvent.ProductTabSelected(productLeft.productId))
+                handleUiEvent(PaywallUiEvent.ProductTabSelected(productLeft.id))
             },
             content = {
                 productRadioButtonContentDelegate(productLeft)
@@ -324,7 +312,7 @@ fun productRadioGroup(
             modifier = Modifier.weight(1f),
             isSelected = productMiddle.isSelected,
             onClick = {
-                handleUiEvent(PaywallUiEvent.ProductTabSelected(productMiddle.productId))
+                handleUiEvent(PaywallUiEvent.ProductTabSelected(productMiddle.id))
             },
             content = {
                 productRadioButtonContentDelegate(productMiddle)
@@ -340,7 +328,7 @@ fun productRadioGroup(
             modifier = Modifier.weight(1f),
             isSelected = productRight.isSelected,
             onClick = {
-                handleUiEvent(PaywallUiEvent.ProductTabSelected(productRight.productId))
+                handleUiEvent(PaywallUiEvent.ProductTabSelected(productRight.id))
             },
             content = {
                 productRadioButtonContentDelegate(productRight)

@@ -2,7 +2,7 @@ package app.paywall.producttabs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
-import app.ui.theme.ButtonLayoutModifiers
+import brushes.ButtonLayoutModifiers
 
 /**
  * Gradients for product tabs; each is composable because it reads theme values.
@@ -10,8 +10,8 @@ import app.ui.theme.ButtonLayoutModifiers
 class ProductTabBrushFactory {
 
     @Composable
-    fun createForMatchUnlocks(): Brush = ButtonLayoutModifiers.matchUnlockGradient()
+    fun createForMatchUnlocks(): Brush = ButtonLayoutModifiers.unlockTeaserBrush()
 
     @Composable
-    fun createForPremium(): Brush = ButtonLayoutModifiers.premiumGradient()
+    fun createForPremium(): Brush = ButtonLayoutModifiers.premiumTeaserBrush()
 }

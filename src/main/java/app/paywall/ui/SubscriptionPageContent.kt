@@ -12,16 +12,16 @@ sealed class SubscriptionPageContent {
     object Empty : SubscriptionPageContent()
 
     data class SubscriptionContent(
-        val subscriptionPageUiState: SubscriptionPageUiState,
+        val subscriptionPage: SubscriptionPageUiState,
     ) : SubscriptionPageContent()
 
     /**
-     * This variant carries both subscription and match-unlock state, with currentTarget choosing
+     * This variant carries both subscription and match-unlock state, with target choosing
      * between them.
      */
     data class SubscriptionAndMatchUnlockContent(
-        val currentTarget: PaywallProductTarget,
-        val subscriptionPageUiState: SubscriptionPageUiState,
-        val matchUnlockProducts: MatchUnlockPageUiState,
+        val target: PaywallProductTarget,
+        val subscriptionPage: SubscriptionPageUiState,
+        val matchUnlockPage: MatchUnlockPageUiState,
     ) : SubscriptionPageContent()
 }

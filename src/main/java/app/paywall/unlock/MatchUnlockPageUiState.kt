@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import app.paywall.PaywallResources
+import paywall.PaywallResources
 import tag.DiscountTagFactory
 import app.paywall.producttabs.ProductTabBrushFactory
 import app.paywall.producttabs.productRadioGroup
@@ -14,15 +14,15 @@ import paywall.teaser.OfferingTeaserFactory
 import app.paywall.ui.ProductLawTextUiData
 import app.paywall.ui.ProductViewUiData
 import app.paywall.ui.TermsAndConditionsUiItem
-import app.ui.components.DlsText
+import ui.text.DlsText
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import app.strings.StringResources
+import resources.StringResources
 import de.bravivan.paywall.inapppurchase.view.PaywallUiEvent
 import de.bravivan.paywall.inapppurchase.view.model.IapDiscountTag
 import paywall3.BuyButtonFactory
-import paywall3.InformationPurchaseView
+import paywall3.InformationPurchaseProcessFactory
 import state.ProductBenefitsSection
 import java.util.Date
 
@@ -48,7 +48,7 @@ data class MatchUnlockPageUiState(
 
     @Composable
     override fun getInformationOnPurchaseProcess(handleUiEvent: (PaywallUiEvent?) -> Unit) {
-        InformationPurchaseView.createForMatchUnlock(handleUiEvent)
+        InformationPurchaseProcessFactory.createForMatchUnlock(handleUiEvent)
     }
 
     /**
@@ -71,8 +71,8 @@ data class MatchUnlockPageUiState(
     @Composable
     override fun getBuyButton(textResId: Int, modifier: Modifier, clickListener: () -> Unit) {
         BuyButtonFactory().createForMatchUnlocks(
-            onBuyButtonClicked = clickListener,
-            buyButtonTextResId = textResId,
+            clickListener = clickListener,
+            text = textResId,
             modifier = modifier
         )
     }
@@ -92,7 +92,7 @@ data class MatchUnlockPageUiState(
     override fun getProductBenefits(handleUiEvent: (PaywallUiEvent?) -> Unit, contentDescriptionCallback: (String) -> Unit) {
         // Passes this state object itself, so the benefits section renders from this page state
         // rather than from the event handler, which is not forwarded.
-        ProductBenefitsSection.render(this, contentDescriptionCallback)
+        ProductBenefitsSection.Content(this, handleUiEvent, contentDescriptionCallback)
     }
 
     @Composable
@@ -162,7 +162,7 @@ data class MatchUnlockPageUiState(
     }
 
     @Composable
-    fun getSelectedProductTint(): Long{
+    fun getSelectedProductTint(): androidx.compose.ui.graphics.Color{
         return AppTheme.primaryColor()
     }
 

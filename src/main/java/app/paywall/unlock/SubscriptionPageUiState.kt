@@ -9,7 +9,7 @@ import app.paywall.producttabs.productRadioGroup
 import app.paywall.ui.ProductLawTextUiData
 import app.paywall.ui.ProductViewUiData
 import app.paywall.ui.TermsAndConditionsUiItem
-import app.ui.strings.localizedString
+import resources.localizedString
 import app.ui.theme.AppTheme
 import app.ui.theme.SpacingTokens
 import de.bravivan.paywall.inapppurchase.view.PaywallUiEvent
@@ -17,10 +17,10 @@ import de.bravivan.paywall.inapppurchase.view.model.IapDiscountTag
 import de.bravivan.paywall.inapppurchase.view.model.containsMatchUnlockPolicies
 import de.bravivan.paywall.inapppurchase.view.model.containsUnlimitedCommunicationPolicies
 import tag.DiscountTagFactory
-import paywall.resources.PaywallResources
+import paywall.PaywallResources
 import paywall.terms.TermsAndConditionsFactory
 import paywall3.BuyButtonFactory
-import paywall3.InformationPurchaseView
+import paywall3.InformationPurchaseProcessFactory
 import state.ProductBenefitsSection
 import java.util.Date
 
@@ -29,18 +29,25 @@ import java.util.Date
  * null when no discount end date applies.
  */
 data class SubscriptionPageUiState(
-    override val productLeft: ProductViewUiData,
-    override val productMiddle: ProductViewUiData,
-    override val productRight: ProductViewUiData,
-    override val iapPaywallTermsAndConditionsUiState: TermsAndConditionsUiItem,
+    private val productLeft: ProductViewUiData,
+    private val productMiddle: ProductViewUiData,
+    private val productRight: ProductViewUiData,
+    private val iapPaywallTermsAndConditionsUiState: TermsAndConditionsUiItem,
     val discountValidThruDate: Date?,
 ) : UnlockPageUiState {
-    override val titleResId: Int
-        get() = PaywallResources.subscriptionPageTitle
+    override fun getProductLeft(): ProductViewUiData = productLeft
+
+    override fun getProductMiddle(): ProductViewUiData = productMiddle
+
+    override fun getProductRight(): ProductViewUiData = productRight
+
+    override fun getTermsAndConditionsUiState(): TermsAndConditionsUiItem = iapPaywallTermsAndConditionsUiState
+
+    override fun getTitleResId(): Int = PaywallResources.subscriptionPageTitle
 
     @Composable
-    override fun ProductBenefits(
-        handleUiEvent: (PaywallUiEvent) -> Unit,
+    override fun getProductBenefits(
+        handleUiEvent: (PaywallUiEvent?) -> Unit,
         contentDescriptionCallback: (String) -> Unit,
     ) {
         val productBenefitsHeadline = localizedString(PaywallResources.productBenefitsHeadline)
@@ -62,29 +69,29 @@ data class SubscriptionPageUiState(
     }
 
     @Composable
-    override fun PaywallTeaser(handleUiEvent: (PaywallUiEvent) -> Unit) {
+    override fun getPaywallTeaser(handleUiEvent: (PaywallUiEvent?) -> Unit) {
         // No paywall teaser on this page
     }
 
     @Composable
-    override fun DiscountTag(iapDiscountTag: IapDiscountTag, modifier: Modifier) {
+    override fun getDiscountTag(iapDiscountTag: IapDiscountTag, modifier: Modifier) {
         DiscountTagFactory().createForMatchUnlock(iapDiscountTag, modifier)
     }
 
     @Composable
-    override fun InformationOnPurchaseProcess(handleUiEvent: (PaywallUiEvent) -> Unit) {
-        InformationPurchaseView.createForPremium(handleUiEvent)
+    override fun getInformationOnPurchaseProcess(handleUiEvent: (PaywallUiEvent?) -> Unit) {
+        InformationPurchaseProcessFactory.createForPremium(handleUiEvent)
     }
 
     @Composable
-    override fun ProductBenefitsHeadline(
+    override fun getProductBenefitsHeadline(
         contentDescriptionCallback: (String) -> Unit,
     ) {
         // The headline is part of the product benefits content description
     }
 
     @Composable
-    override fun ProductSelector(handleUiEvent: (PaywallUiEvent) -> Unit) {
+    override fun getProductSelector(handleUiEvent: (PaywallUiEvent?) -> Unit) {
         // Argument order is positional: brush, tint, then the left, middle and right titles must
         // line up with the three products passed first.
         productRadioGroup(
@@ -102,7 +109,7 @@ data class SubscriptionPageUiState(
     }
 
     @Composable
-    override fun BuyButton(
+    override fun getBuyButton(
         position: Int,
         modifier: Modifier,
         clickListener: () -> Unit,
@@ -111,9 +118,9 @@ data class SubscriptionPageUiState(
     }
 
     @Composable
-    override fun TermsAndConditions(
+    override fun getTermsAndConditions(
         productLawTextUiData: ProductLawTextUiData,
-        handleUiEvent: (PaywallUiEvent) -> Unit,
+        handleUiEvent: (PaywallUiEvent?) -> Unit,
     ) {
         // Passing this page state lets the terms text read the same products and terms state shown
         // above it.
@@ -143,7 +150,7 @@ data class SubscriptionPageUiState(
     fun getProductTabBrush(): Brush = ProductTabBrushFactory().createForPremium()
 
     @Composable
-    fun getSelectedProductTint(): Long = AppTheme.selectedTintColor()
+    fun getSelectedProductTint(): androidx.compose.ui.graphics.Color = AppTheme.selectedTintColor()
 }
 
 // Products with match unlock or unlimited communication policies share one title

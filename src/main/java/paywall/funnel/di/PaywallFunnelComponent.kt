@@ -115,6 +115,44 @@ import app.dispatch.PaletteProvider
 import app.ui.ids.OfferingTeaserViewModelImpl
 import offering.OfferingTeaserViewModelFactory
 import payment.paywall.di.PaywallOfferProvider
+import android.app.Dialog
+import android.content.DialogInterface
+import app.dialog.DialogFactory
+import app.paywall.iap.IapDiscountTagMapper
+import app.paywall.view.FullDiscountProductViewDataFactory
+import app.paywall.view.LimitedDiscountProductViewDataFactory
+import app.paywall.view.NoDiscountProductViewDataFactory
+import app.paywall.view.PaywallViewDataMapper
+import app.purchase.dialog.PurchaseAcknowledgementErrorDialogFactory
+import app.purchase.ui.PurchaseActionHandlerFactory
+import app.purchase.wiring.TrackBillingErrorUseCaseModule
+import app.zenvelin.EventEngine
+import compose.dialog.DialogBuilderFactory
+import de.bravivan.messenger.tracking.dwh.domain.BrandCodeProviderImpl
+import de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl
+import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepository
+import de.bravivan.paywall.inapppurchase.domain.usecase.GetPaywallProductsUseCaseImpl
+import de.bravivan.paywall.inapppurchase.domain.usecase.ResolveURLSchemeTypeUseCase
+import de.bravivan.paywall.inapppurchase.view.IapPaywallFragment
+import draratia.ResourceAccessor
+import draratia.UriSchemeResolver
+import inapppurchase.view.GooglePlayBillingFlowLauncher
+import legaldocument.injection.LegalDocumentPresenterFactory
+import legaldocument.view.LegalDocumentIntentFactoryImpl
+import paywall.IapPaywallFragmentComponent
+import paywall.PaywallResources
+import paywall.legaltext.PaywallLegalTextBuilder
+import paywall.legaltext.PaywallLegalTextMapper
+import paywall.ui.IapProductViewDataToPaywallPricePremiumUiStateMapper
+import paywall.ui.IapProductViewDataToProductBenefitsUiStateMapper
+import paywall.ui.IapProductViewDataToProductViewUiStateMapper
+import paywall.ui.PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper
+import paywall2.IapPaywallFragmentMembersInjector
+import paywall2.PaywallPresenter
+import paywall2.PaywallProductViewProviderImpl
+import paywall2.PurchasePendingDialogFactory
+import paywallfactory.MatchUnlockPageUiStateFactory
+import paywallfactory.PaywallDataFactory
 
 /**
  * The payment part's graph, in the generated style of the other components: the paywall builder,
@@ -142,15 +180,19 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
         val translator: Translator,
     )
 
+    private val googlePlayProductsRepository by lazy {
+        GooglePlayProductsRepository(
+            RemoteProductsDataSource(dependencies.googlePlayBillingClient),
+            ProductsLocalDataSource(),
+            RemoteResultMapper(BillingResponseCodeToBillingErrorTypeMapper())
+        )
+    }
+
     val getPaywallOfferUseCase: GetPaywallOfferUseCase by lazy {
         val responseTargetMapper = DiscountDataMapper()
         GetPaywallOfferUseCaseImpl(
             GetDiscountedInAppPaywallUseCase(
-                GooglePlayProductsRepository(
-                    RemoteProductsDataSource(dependencies.googlePlayBillingClient),
-                    ProductsLocalDataSource(),
-                    RemoteResultMapper(BillingResponseCodeToBillingErrorTypeMapper())
-                ),
+                googlePlayProductsRepository,
                 CalculateDiscountUseCase(
                     DiscountCalculationRepositoryImpl(
                         dependencies.retrofit.create(DiscountCalculationApi::class.java),
@@ -319,6 +361,68 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
                 ).get()
                 paywallEntryPointFragment.navigator = PaywallFunnelModule.createEntryPointFactory(navController)
             }
+        }
+    }
+
+    /**
+     * The in-app paywall page (job 105): the fragment's view model provider (`PaywallPresenter` over the stored
+     * in-app offer, its view data and page state factories) and its purchase action handler.
+     */
+    fun iapPaywallFragmentComponent(eventEngine: EventEngine): IapPaywallFragmentComponent = object : IapPaywallFragmentComponent() {
+        override fun injectIapPaywallFragment(iapPaywallFragment: IapPaywallFragment) {
+            val resources = ResourceAccessor(dependencies.context.resources)
+            val brandCodeProvider = BrandCodeProviderImpl(resources)
+            val legalTextBuilder = PaywallLegalTextBuilder(dependencies.translator)
+            val productMapper = IapProductViewDataToProductViewUiStateMapper(
+                resources, IapDiscountTagMapper(), IapProductViewDataToPaywallPricePremiumUiStateMapper(),
+                IapProductViewDataToProductBenefitsUiStateMapper(), PaywallLegalTextMapper(brandCodeProvider)
+            )
+            val presenter = PaywallPresenter.create(
+                { eventEngine },
+                { GetPaywallProductsUseCaseImpl(dependencies.paywallOfferRepository as PaywallOfferIapRepository) },
+                { getPaywallOfferUseCase },
+                { productMapper },
+                { OfferEventNameFactoryImpl(dependencies.getUserChiffreUseCase) },
+                { PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper(brandCodeProvider, dependencies.translator, resources) },
+                { dependencies.purchaseService },
+                { dependencies.storeVisitPaywallEventUseCase },
+                { ResolveURLSchemeTypeUseCase(UriSchemeResolver()) },
+                { MatchUnlockPageUiStateFactory(productMapper) },
+                { TrackBillingErrorUseCaseModule().provideTrackBillingErrorUseCase(dependencies.trackEventUseCase) },
+                {
+                    PaywallDataFactory(
+                        PaywallViewDataMapper(
+                            LimitedDiscountProductViewDataFactory(legalTextBuilder),
+                            FullDiscountProductViewDataFactory(legalTextBuilder),
+                            NoDiscountProductViewDataFactory(legalTextBuilder)
+                        )
+                    )
+                },
+                { dependencies.trackEventUseCase }
+            )
+            IapPaywallFragmentMembersInjector.setProductProvider(iapPaywallFragment, PaywallProductViewProviderImpl.createProvider(presenter).get())
+            val okDialog = { context: Context, onOkClicked: (DialogInterface) -> Unit ->
+                DialogBuilderFactory().createBuilder(context)
+                    .setMessageRes(PaywallResources.errorMessage)
+                    .setPositiveButtonRes(android.R.string.ok) { dialog, _ -> onOkClicked(dialog) }
+                    .create2()
+            }
+            IapPaywallFragmentMembersInjector.setPaywallViewModel(
+                iapPaywallFragment,
+                PurchaseActionHandlerFactory(
+                    LegalDocumentPresenterFactory.newInstance(LegalDocumentIntentFactoryImpl(intents.IntentProvider())),
+                    DialogFactory(dependencies.translator, DialogBuilderFactory()),
+                    object : PurchaseAcknowledgementErrorDialogFactory {
+                        override fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = okDialog(context, onOkClicked)
+                    },
+                    object : PurchasePendingDialogFactory {
+                        override fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = okDialog(context, onOkClicked)
+                    },
+                    GooglePlayBillingFlowLauncher(dependencies.googlePlayBillingClient, googlePlayProductsRepository, dependencies.purchaseService),
+                    UriHelper(UriBuilderFactory()),
+                    WebBrowserIntentFactory()
+                )
+            )
         }
     }
 }

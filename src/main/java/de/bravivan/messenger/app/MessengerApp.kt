@@ -215,7 +215,8 @@ class MessengerApp :
     di.MatchesListComponent.Provider,
     app.sortingoptions.view.SortOptionsComponentProvider,
     injection.UpdateSuggestionComponentProvider,
-    app.logout.DorsaNoComponentProvider {
+    app.logout.DorsaNoComponentProvider,
+    paywall.IapPaywallFragmentComponentHolder {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -242,6 +243,9 @@ class MessengerApp :
     override val handlerFactory get() = applicationScopeComponent.paywallFunnelComponent().paywallWebHandlerFactory
 
     override fun getPresenterFactory() = applicationScopeComponent.paywallFunnelComponent().showRoomPresenterFactory
+
+    override fun getIapPaywallFragmentComponent() = applicationScopeComponent.paywallFunnelComponent()
+        .iapPaywallFragmentComponent(applicationScopeComponent.searchSettingsDependencies().eventEngine())
 
     override fun getSetYourChoiceVisitedUseCase() = applicationScopeComponent.setYourChoiceVisitedUseCase()
 

@@ -42,7 +42,7 @@ import de.bravivan.paywall.inapppurchase.view.model.PaywallViewData
 import paywall.ui.IapProductViewDataToProductViewUiStateMapper
 import paywall.ui.IapProductViewDataToProductViewUiStateMapperInput
 import paywall.ui.PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper
-import paywallmapper.IapPaywallTermsAndConditionsUiStateMapperInput
+import paywall.ui.PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapperInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -205,7 +205,7 @@ internal class IapPaywallViewModelImpl(
 
     override fun onUiEvent(uiEvent: PaywallUiEvent) {
         when (uiEvent) {
-            is PaywallUiEvent.BackClick -> emitCloseEvent()
+            is PaywallUiEvent.CloseClick -> emitCloseEvent()
             PaywallUiEvent.ProductPurchaseInformationClick -> emitBackEvent()
             is PaywallUiEvent.RestoreClick -> emitRestoreEvent()
             is PaywallUiEvent.ProductTabSelected -> onProductTabSelected(uiEvent.tab)
@@ -506,7 +506,7 @@ internal class IapPaywallViewModelImpl(
         acceptanceState: LegalConditionsAcceptanceState,
         showTermsAndConditionsAlert: Boolean,
     ): SubscriptionPageContent.SubscriptionContent = SubscriptionPageContent.SubscriptionContent(
-        state = buildProductsUiState(
+        subscriptionPage = buildProductsUiState(
             data = data,
             selectedProduct = selectedProduct,
             acceptanceState = acceptanceState,
@@ -524,13 +524,13 @@ internal class IapPaywallViewModelImpl(
         showTermsAndConditionsAlert: Boolean,
     ): SubscriptionPageContent.SubscriptionAndMatchUnlockContent = SubscriptionPageContent.SubscriptionAndMatchUnlockContent(
         target = target,
-        subscriptionState = buildProductsUiState(
+        subscriptionPage = buildProductsUiState(
             data = premiumViewData,
             selectedProduct = premiumSelectedProduct,
             acceptanceState = acceptanceState,
             showTermsAndConditionsAlert = showTermsAndConditionsAlert,
         ),
-        matchUnlockState = buildTermsState(
+        matchUnlockPage = buildTermsState(
             data = matchUnlockViewData,
             selectedProduct = matchUnlockSelectedProduct,
             acceptanceState = acceptanceState,
@@ -545,12 +545,12 @@ internal class IapPaywallViewModelImpl(
         showTermsAndConditionsAlert: Boolean,
     ): MatchUnlockPageUiState {
         val termsState = paywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper.map(
-            input = IapPaywallTermsAndConditionsUiStateMapperInput(
-                termsAndConditionAccepted = acceptanceState.isTermsAndConditionAccepted,
-                additionalLegalConditionAccepted = acceptanceState.isAdditionalLegalConditionAccepted,
-                paywallLegalType = data.paywallLegalType,
-                buttonLawText = selectedProduct.buttonLawText,
-                showError = showTermsAndConditionsAlert,
+            from = PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapperInput(
+                isTermsAndConditionAccepted = acceptanceState.isTermsAndConditionAccepted,
+                isAdditionalLegalConditionAccepted = acceptanceState.isAdditionalLegalConditionAccepted,
+                paywallType = data.paywallLegalType,
+                termsAndConditionText = selectedProduct.buttonLawText,
+                showTermsAndConditionsAlert = showTermsAndConditionsAlert,
             ),
         )
 
@@ -568,31 +568,31 @@ internal class IapPaywallViewModelImpl(
         acceptanceState: LegalConditionsAcceptanceState,
         showTermsAndConditionsAlert: Boolean,
     ) = SubscriptionPageUiState(
-        leftProduct = buildProductViewState(
+        productLeft = buildProductViewState(
             data = data.products.leftProduct,
             type = data.paywallLegalType,
             selected = data.products.leftProduct == selectedProduct,
             highlighted = true,
         ),
-        middleProduct = buildProductViewState(
+        productMiddle = buildProductViewState(
             data = data.products.middleProduct,
             type = data.paywallLegalType,
             selected = data.products.middleProduct == selectedProduct,
             highlighted = true,
         ),
-        rightProduct = buildProductViewState(
+        productRight = buildProductViewState(
             data = data.products.rightProduct,
             type = data.paywallLegalType,
             selected = data.products.rightProduct == selectedProduct,
             highlighted = false,
         ),
-        termsState = paywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper.map(
-            input = IapPaywallTermsAndConditionsUiStateMapperInput(
-                termsAndConditionAccepted = acceptanceState.isTermsAndConditionAccepted,
-                additionalLegalConditionAccepted = acceptanceState.isAdditionalLegalConditionAccepted,
-                paywallLegalType = data.paywallLegalType,
-                buttonLawText = selectedProduct.buttonLawText,
-                showError = showTermsAndConditionsAlert,
+        iapPaywallTermsAndConditionsUiState = paywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapper.map(
+            from = PaywallLegalTypeToIapPaywallTermsAndConditionsUiStateMapperInput(
+                isTermsAndConditionAccepted = acceptanceState.isTermsAndConditionAccepted,
+                isAdditionalLegalConditionAccepted = acceptanceState.isAdditionalLegalConditionAccepted,
+                paywallType = data.paywallLegalType,
+                termsAndConditionText = selectedProduct.buttonLawText,
+                showTermsAndConditionsAlert = showTermsAndConditionsAlert,
             ),
         ),
         discountValidThruDate = data.discountValidThruDate,
@@ -605,10 +605,10 @@ internal class IapPaywallViewModelImpl(
         highlighted: Boolean,
     ) = iapProductViewDataToProductViewUiStateMapper.map(
         IapProductViewDataToProductViewUiStateMapperInput(
-            iapProductViewData = data,
-            legalType = type,
-            selected = selected,
-            highlighted = highlighted,
+            productViewData = data,
+            paywallLegalType = type,
+            isProductSelected = selected,
+            isHighlighted = highlighted,
         ),
     )
 
