@@ -24,11 +24,14 @@ import stubs.backend.Routes
  * - GET /user/profile/{partnerChiffre}/jalmeza -> the rights towards that partner
  * - GET /user/optin/communicationPrimer -> the safety tips as text/html
  * Every call needs the bearer token of a login (401 otherwise). A member's chats are made on first
- * use from the other members (no messages yet, newest member first) and kept in the store area.
+ * use from the other members (no messages yet, newest member first) and kept in the store area; a
+ * message either way puts its text on top of both members' chats, and the unread count is the
+ * partner's messages not read yet.
  * Rights follow the member's attributes: no photo -> NO_ACTIVE_PHOTO, profile completeness below
  * 50 -> PROFILE_COMPLETE_NOT_ENOUGH for freetext, "primerRequired" without the communicationPrimer
  * consent -> MISSING_CONSENT_COMMUNICATION_PRIMER, no "premium" -> FREETEXT_NOT_ALLOWED (mitigation: the
- * member's "freetextMitigation", else PURCHASE_SUBSCRIPTION).
+ * member's "freetextMitigation", else PURCHASE_SUBSCRIPTION). The favorite right names REMOVE_FAVORITE
+ * for a partner on the member's favorites.
  */
 object CommunicationEndpoints : Endpoints {
 
@@ -117,13 +120,15 @@ object CommunicationEndpoints : Endpoints {
                     })
                 }
             } ?: JsonNull)
-            put("unreadMessageCount", JsonPrimitive(chat.unread))
+            put("unreadMessageCount", JsonPrimitive(MessagingEndpoints.conversation(request.store, member.chiffre, partner.chiffre)
+                .count { it.to == member.chiffre && !it.read }))
             put("online", JsonPrimitive(partner.flag("online")))
             put("isFavorite", JsonPrimitive(partner.chiffre in favorites))
             put("scammer", JsonPrimitive(partner.flag("scammer")))
             put("scammerType", partner.attribute("scammerType") ?: JsonNull)
-            put("userUnlockedByMe", JsonPrimitive(false))
-            put("canReclaimUnlock", JsonPrimitive(false))
+            val unlocked = PaymentEndpoints.unlocked(request.store, member.chiffre, partner.chiffre)
+            put("userUnlockedByMe", JsonPrimitive(unlocked))
+            put("canReclaimUnlock", JsonPrimitive(unlocked))
             put("lastInteraction", JsonPrimitive(chat.lastInteraction))
             put("conversationState", JsonPrimitive(chat.conversationState))
         }
@@ -133,7 +138,8 @@ object CommunicationEndpoints : Endpoints {
         val member = request.member()
         val chiffre = request.path("partnerChiffre")
         request.store.member(chiffre) ?: throw ApiException(404, "NOT_FOUND", "No profile $chiffre")
-        return Reply.json(rightsOf(member))
+        val favorite = ListsEndpoints.favorites(request.store)[member.chiffre]?.contains(chiffre) == true
+        return Reply.json(JsonObject(rightsOf(member) + ("favorite" to right(null, status = if (favorite) "REMOVE_FAVORITE" else "ADD_FAVORITE"))))
     }
 
     /** The member's rights towards a partner (the partner profile's answer carries the same like right). */

@@ -127,12 +127,12 @@ object DiscoveryEndpoints : Endpoints {
         val known = ids.mapNotNull { request.store.member(it) }.filter { it.chiffre != member.chiffre }
         val favorites = ListsEndpoints.favorites(request.store)[member.chiffre].orEmpty()
         return Reply.json(buildJsonObject {
-            put("briveTro", JsonObject(known.associate { it.chiffre to suggestionJson(it, it.chiffre in favorites) }))
+            put("briveTro", JsonObject(known.associate { it.chiffre to suggestionJson(it, it.chiffre in favorites, PaymentEndpoints.unlocked(request.store, member.chiffre, it.chiffre)) }))
             put("unavailableChiffres", JsonArray((ids - known.map { it.chiffre }.toSet()).map { JsonPrimitive(it) }))
         })
     }
 
-    private fun suggestionJson(partner: Member, favorite: Boolean): JsonObject = buildJsonObject {
+    private fun suggestionJson(partner: Member, favorite: Boolean, unlocked: Boolean): JsonObject = buildJsonObject {
         put("chiffre", partner.chiffre)
         put("displayName", partner.firstname.orEmpty())
         put("profileImage", buildJsonObject { put("imageUrl", JsonNull) })
@@ -148,13 +148,13 @@ object DiscoveryEndpoints : Endpoints {
         put("verified", false)
         put("new", false)
         put("favorite", favorite)
-        put("online", false)
+        put("online", partner.flag("online"))
         put("preview", buildJsonObject { })
         put("aboutMeStatement", partner.attribute("aboutMeStatement") ?: JsonNull)
         put("similarities", JsonArray(emptyList()))
         put("matchingSimilaritiesCount", 0)
         put("jalmeZa", buildJsonObject { })
-        put("userUnlockedByMe", false)
+        put("userUnlockedByMe", unlocked)
         put("specialSimilarities", JsonArray(emptyList()))
         put("valvoNo", JsonArray(emptyList()))
     }
@@ -169,7 +169,7 @@ object DiscoveryEndpoints : Endpoints {
             put("mutualMatches", JsonArray(matches.orEmpty().map { chiffre ->
                 buildJsonObject {
                     put("pictureUrl", "https://127.0.0.1/photos/${chiffre.jsonPrimitive.content}.jpg")
-                    put("userUnlockedByMe", false)
+                    put("userUnlockedByMe", PaymentEndpoints.unlocked(request.store, member.chiffre, chiffre.jsonPrimitive.content))
                 }
             }))
         })

@@ -21,7 +21,9 @@ import stubs.backend.Routes
  * - POST /user/favorites/{chiffre}, DELETE /user/favorites/{chiffre} -> {} (rights left to their
  *   own endpoints); the favorite is kept per member
  * - GET /user/myvisitorslist -> {"visitors", "permission": {granted, mitigation}, "isVisitorListActive", "canLoadMore"}
- * - GET /user/matchrequests/outgoing?cursor&amount -> {"matchRequests", "canLoadMore"}, newest first
+ * - GET /user/matchrequests/outgoing?cursor&amount -> {"matchRequests", "canLoadMore"}, newest first:
+ *   members the caller wrote to who have not answered (store area "messaging.conversations"), and those a test
+ *   put in [sentRequests]
  * - GET /user/matchrequests/incoming?cursor&amount -> {"matchRequests", "canLoadMore"},
  *   newest first: members who wrote to the caller (store area "messaging.conversations") and got
  *   no answer yet, each with the messages they sent
@@ -127,7 +129,10 @@ object ListsEndpoints : Endpoints {
         val member = request.member()
         val cursor = request.query("cursor")?.toLongOrNull()
         val amount = request.query("amount")?.toIntOrNull() ?: 20
-        val sent = sentRequests(request.store)[member.chiffre].orEmpty().entries
+        val written = MessagingEndpoints.conversations(request.store).values
+            .filter { messages -> messages.any { it.from == member.chiffre } && messages.none { it.to == member.chiffre } }
+            .associate { messages -> messages.last().to to messages.last().sentDate }
+        val sent = (sentRequests(request.store)[member.chiffre].orEmpty() + written).entries
             .sortedByDescending { it.value }
             .filter { cursor == null || it.value < cursor }
         val page = sent.take(amount)
@@ -137,7 +142,7 @@ object ListsEndpoints : Endpoints {
                     put("chiffre", JsonPrimitive(partner.chiffre))
                     put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
                     put("age", partner.attribute("age") ?: JsonPrimitive(0))
-                    put("userUnlockedByMe", JsonPrimitive(false))
+                    put("userUnlockedByMe", JsonPrimitive(PaymentEndpoints.unlocked(request.store, member.chiffre, partner.chiffre)))
                     put("lastMessageTimestamp", JsonPrimitive(time))
                 }
             }
@@ -180,8 +185,8 @@ object ListsEndpoints : Endpoints {
                             put("personalMessageBody", message.text?.let { JsonPrimitive(it) } ?: JsonNull)
                         }
                     }))
-                    put("userUnlockedByMe", JsonPrimitive(false))
-                    put("online", JsonPrimitive(false))
+                    put("userUnlockedByMe", JsonPrimitive(PaymentEndpoints.unlocked(request.store, member.chiffre, partner.chiffre)))
+                    put("online", JsonPrimitive(partner.flag("online")))
                 }
             }
         }
@@ -205,8 +210,8 @@ object ListsEndpoints : Endpoints {
             put("approximated", JsonNull)
         })
         put("isFavorite", JsonPrimitive(partner.chiffre in favoritesOf(request, member)))
-        put("userUnlockedByMe", JsonPrimitive(false))
-        put("online", JsonPrimitive(false))
+        put("userUnlockedByMe", JsonPrimitive(PaymentEndpoints.unlocked(request.store, member.chiffre, partner.chiffre)))
+        put("online", JsonPrimitive(partner.flag("online")))
         put("obfuscated", JsonPrimitive(obfuscated))
     }
 }

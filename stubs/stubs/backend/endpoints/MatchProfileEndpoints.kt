@@ -20,7 +20,8 @@ import stubs.backend.Routes
  * MatchProfileApi and MatchProfileSongApi:
  * - GET /user/profile/{chiffre} -> {profile: {...}, jalmeZaResponse: {...}, userUnlockedByMe,
  *   contactState}; the profile is built from the partner's member fields, with the member
- *   attribute "profile" (an object) laid over the defaults; an unknown or removed partner gets 404
+ *   attribute "profile" (an object) laid over the defaults; an unknown or removed partner gets 404;
+ *   contactState follows the messages between the two (NOCONTACT, INCOMING, OUTGOING, ACCEPTED)
  *   (the like right is the one GET /user/profile/{chiffre}/jalmeza gives: refused without a photo)
  * - GET /user/profile/{chiffre}/song -> {track: {id, title, artist, imageUrl}} from the partner's
  *   attribute "song", or {track: null}
@@ -110,12 +111,12 @@ object MatchProfileEndpoints : Endpoints {
             put("pictureURLs", JsonArray(emptyList()))
             put("interests", JsonArray(emptyList()))
             put("valvoNo", JsonArray(emptyList()))
-            put("online", JsonPrimitive(false))
+            put("online", JsonPrimitive(partner.flag("online")))
             put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
             put("myName", JsonPrimitive(member.firstname.orEmpty()))
             put("howWeMatch", buildJsonObject { put("matchingpoints", JsonPrimitive(0)); put("approximated", JsonNull) })
             put("chiffre", JsonPrimitive(partner.chiffre))
-            put("isFavorite", JsonPrimitive(false))
+            put("isFavorite", JsonPrimitive(ListsEndpoints.favorites(request.store)[member.chiffre]?.contains(partner.chiffre) == true))
             put("isContact", JsonPrimitive(false))
         }
         val profile = JsonObject(defaults + ((partner.attribute("profile") as? JsonObject) ?: JsonObject(emptyMap())))
@@ -135,8 +136,11 @@ object MatchProfileEndpoints : Endpoints {
                 val favorite = ListsEndpoints.favorites(request.store)[member.chiffre]?.contains(partner.chiffre) == true
                 put("favorite", right(status = if (favorite) "REMOVE_FAVORITE" else "ADD_FAVORITE"))
             })
-            put("userUnlockedByMe", JsonPrimitive(false))
-            put("contactState", JsonPrimitive("NOCONTACT"))
+            put("userUnlockedByMe", JsonPrimitive(PaymentEndpoints.unlocked(request.store, member.chiffre, partner.chiffre)))
+            val messages = MessagingEndpoints.conversation(request.store, member.chiffre, partner.chiffre)
+            val sent = messages.any { it.from == member.chiffre }
+            val received = messages.any { it.from == partner.chiffre }
+            put("contactState", JsonPrimitive(if (sent && received) "ACCEPTED" else if (sent) "OUTGOING" else if (received) "INCOMING" else "NOCONTACT"))
         })
     }
 
@@ -151,8 +155,8 @@ object MatchProfileEndpoints : Endpoints {
             put("chiffre", JsonPrimitive(partner.chiffre))
             put("displayName", JsonPrimitive(partner.firstname.orEmpty()))
             put("age", partner.attribute("age") ?: JsonPrimitive(0))
-            put("online", JsonPrimitive(false))
-            put("userUnlockedByMe", JsonPrimitive(false))
+            put("online", JsonPrimitive(partner.flag("online")))
+            put("userUnlockedByMe", JsonPrimitive(PaymentEndpoints.unlocked(request.store, request.member().chiffre, partner.chiffre)))
             put("squaredPictureURL", JsonNull)
         })
     }

@@ -27,7 +27,8 @@ import stubs.backend.stringOrNull
  *   conversationState}; a first text (nothing exchanged yet) of fewer than 3 words gets 400
  *   INITIAL_MESSAGE_REQUIRES_MIN_NUMBER_OF_WORDS
  * - POST user/messages/like/{profile|aboutMe|lifestyle|lifestyleHighlight|statement|mySong|compatibilityInsight}
- *   {recipient, ...} -> {jalmeZaResponse, conversationState, showPhotoLayer}
+ *   {recipient, ...} -> {jalmeZaResponse, conversationState, showPhotoLayer}; 403 with the like right's
+ *   reason code when the rights call refuses the like
  * - GET user/messages/{partnerChiffre}?offset&amount -> {messages, jalmeZa, canLoadMoreMessages,
  *   hasExchangedTextMessage, photoTeaser}, newest first; a mutual match's conversation opens with a
  *   MUTUAL_MATCH message {title, text}
@@ -125,6 +126,13 @@ object MessagingEndpoints : Endpoints {
                 outgoing = true
             }
         }
+        store.member(to)?.let { recipient ->
+            CommunicationEndpoints.chatsOf(store, recipient)[from]?.apply {
+                lastMessageTime = message.sentDate
+                subject = text ?: title ?: type
+                outgoing = false
+            }
+        }
         return message
     }
 
@@ -206,6 +214,10 @@ object MessagingEndpoints : Endpoints {
     private fun like(request: Request, type: String): Reply {
         val member = request.member()
         val partner = recipientOf(request, member)
+        val right = CommunicationEndpoints.rightsOf(member).getValue("like") as JsonObject
+        right["notAllowedReasonCode"].stringOrNull()?.let { code ->
+            throw ApiException(403, code, right["notAllowedReasonText"].stringOrNull().orEmpty())
+        }
         val body = request.jsonBody()
         val lifestyleId = (body["lifestyleId"] as? JsonPrimitive)?.longOrNull
             ?: (body["lifestyleIds"] as? JsonArray)?.firstOrNull()?.let { (it as? JsonPrimitive)?.longOrNull }

@@ -58,6 +58,10 @@ object PaymentEndpoints : Endpoints {
 
     fun payments(store: BackendStore) = store.area("payment") { Payments() }
 
+    /** Whether the member has unlocked the partner (an unlock spent and not reclaimed). */
+    fun unlocked(store: BackendStore, member: String, partner: String): Boolean =
+        payments(store).unlockedProfiles[member].orEmpty().any { it.first == partner }
+
     override fun register(routes: Routes) {
         routes.get("/user/consumables", ::consumables)
         routes.get("/user/consumables/refillinfo", ::refillInfo)
