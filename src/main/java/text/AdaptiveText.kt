@@ -1,13 +1,13 @@
 package text
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import typography.AutofitText
 
-/** A text in the given style, cut after maxLines. */
+/** A text in the given style, cut after maxLines: the same as [AutofitText], under the name its caller uses. */
 @Composable
 fun AdaptiveText(
     text: String,
@@ -16,6 +16,4 @@ fun AdaptiveText(
     overflow: TextOverflow,
     textAlign: TextAlign,
     modifier: Modifier = Modifier,
-) {
-    Text(text = text, style = style, maxLines = maxLines, overflow = overflow, textAlign = textAlign, modifier = modifier)
-}
+) = AutofitText(text = text, style = style, maxLines = maxLines, overflow = overflow, textAlign = textAlign, modifier = modifier)
