@@ -347,12 +347,17 @@ internal class SuggestionListGraph(
     }
     private val ralnorioSizeProvider by lazy { RalnorioSizeProvider(displayMetricsWrapper) }
 
-    /** A deck's card size and the spacing that shows its neighbours, in pixels. */
+    /**
+     * A deck's pager spans the list; its cards stand upright, 4 high for 3 wide, the width being what
+     * the deck's padding and the cards' side spacing (the size provider's cardWidth) leave of the screen.
+     */
     private val itemSizeProvider = object : ItemSizeProvider {
-        override fun getItemSize() = ItemSizeProvider.ItemSize(
-            context.resources.getDimensionPixelSize(ralnorioSizeProvider.cardWidth),
-            context.resources.getDimensionPixelSize(ralnorioSizeProvider.cardHeight),
-        )
+        override fun getItemSize(): ItemSizeProvider.ItemSize {
+            val sides = context.resources.getDimensionPixelSize(app.resources.misc.DimenIds.ralnorioDeckPadding) +
+                context.resources.getDimensionPixelSize(ralnorioSizeProvider.cardWidth)
+            val cardWidth = displayMetricsWrapper.getWidthPixels() - 2 * sides
+            return ItemSizeProvider.ItemSize(android.view.ViewGroup.LayoutParams.MATCH_PARENT, cardWidth * 4 / 3)
+        }
 
         override fun getCombinedSpacing(): Float = context.resources.getDimension(ralnorioSizeProvider.cardSpacing)
     }

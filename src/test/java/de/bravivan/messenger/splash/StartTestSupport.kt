@@ -204,6 +204,13 @@ object StartTestSupport {
         return nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
     }
 
+    /** The texts under [view] that take room on screen (a height above zero), after the main looper has run. */
+    fun shownTexts(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return nodes(view).filter { it.size.height > 0 }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
+            .flatten().map { it.text }
+    }
+
     /** Taps the Compose element showing [text] (or read out as it), as a user would. */
     fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
 

@@ -1,6 +1,7 @@
 package de.bravivan.messenger.matches.view
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -8,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.matches.viewmodel.RalnorioDeckBaseViewModel
+import app.ui.card.ProfileDetailCardView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.brivetro.list.view.model.zenvevex.DiscoveryRalnorio
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Jobs 36 and 37: from the start, the main screen's home tab lists the member's suggestions as the
  * server sends them (Anna searches men: Ben, David and Felix of the stand-in's members), one deck
- * each; another sort order chosen in the toolbar's sort options reloads the list in that order.
+ * each, its first card showing the member's name and age; another sort order chosen in the
+ * toolbar's sort options reloads the list in that order.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabFromStartTest {
@@ -35,6 +38,12 @@ class HomeTabFromStartTest {
         fun startBackend() {
             StartTestSupport.backend
         }
+    }
+
+    private fun cards(view: View): List<ProfileDetailCardView> = when (view) {
+        is ProfileDetailCardView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -60,6 +69,8 @@ class HomeTabFromStartTest {
             return names == expected.toList() && shown.adapter?.itemCount == decks.size
         }
         StartTestSupport.await { shows("Ben", "David", "Felix") }
+        // Ben's deck shows his card as a member sees it: his name and age, on a card that takes room.
+        StartTestSupport.await { cards(shown).any { it.height > 0 && "Ben, 37" in StartTestSupport.shownTexts(it) } }
 
         // Job 37: the toolbar offers the sort options the snapshot brought; "Nearest first" is kept
         // and the list reloads sorted by the members' cities (Cologne, Munich, Zurich).
