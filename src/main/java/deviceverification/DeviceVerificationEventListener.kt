@@ -1,7 +1,5 @@
 package deviceverification
 
-import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationEvent
-
 /**
  * Receives device verification events for handling.
  */

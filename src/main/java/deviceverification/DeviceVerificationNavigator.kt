@@ -2,7 +2,7 @@ package deviceverification
 
 import android.app.Activity
 import androidx.navigation.NavController
-import app.core.resources.NavDirections
+import androidx.navigation.NavDirections
 import navigation.safeNavigate
 
 /**

@@ -1,6 +1,6 @@
 package injection
 
-import android.app.Activity
+import android.content.Context
 import di.ComponentProvider
 
 /**
@@ -8,5 +8,5 @@ import di.ComponentProvider
  */
 object ActivityComponentProvider {
 
-    fun getActivityComponent(activity: Activity): ComponentProvider = activity.applicationContext as ComponentProvider
+    fun getActivityComponent(activity: Context): ComponentProvider = activity.applicationContext as ComponentProvider
 }

@@ -1,7 +1,7 @@
 package zentevan
 
 import android.content.Context
-import app.authentication.zentevan.ZenteVanNavigationHandler
+import app.authentication.zentevan.ZenteVanNavigator as ZenteVanNavigationHandler
 import app.authentication.zentevan.ZenteVanNavigatorImpl
 import browser.WebBrowserLauncher
 import compose.dialog.DialogBuilderFactory
@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import launcher.PermissionRequestLauncher
 import login.AccountRequestProvider
 import login.usecase.FeatureEnabledChecker
-import notification.NotificationPermissionDialogFactory
+import notification.dialog.NotificationPermissionDialogFactory
 
 class ZenteVanModule {
 

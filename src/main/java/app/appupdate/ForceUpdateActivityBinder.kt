@@ -1,6 +1,6 @@
 package app.appupdate
 
-import de.bravivan.appupdate.forceupdate.view.ForceUpdateActivity
+import de.bravivan.appupdate.forceupdate.view.UpdateActivity as ForceUpdateActivity
 
 /**
  * Subclasses inject dependencies into a ForceUpdateActivity; a fresh binder comes from the

@@ -32,6 +32,6 @@ class DeviceVerificationErrorDialogFragment: DialogFragment() {
      * Both parameters are ignored; the signature only has to fit DialogInterface.OnClickListener.
      */
     private fun navigateBack(di: DialogInterface, i: Int) {
-        findNavController().Z()
+        findNavController().popBackStack()
     }
 }
