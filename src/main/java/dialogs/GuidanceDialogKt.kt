@@ -35,12 +35,10 @@ import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.PlaceholderImage
 import icons.R
 import imageloading.RemoteImage
-import secondarybuttons.SecondaryButtonStyles
 import spacers.columnSpacerL
 import spacers.columnSpacerM
 import spacers.columnSpacerXl
 import strings.stringResource
-import tertiarybuttons.TertiaryButtonStyles
 import ui.selectionbutton.DlsTextButton
 
 /**
@@ -156,9 +154,9 @@ fun GuidanceDialogContent(
         message = message,
         icon = {
             RemoteImage(
-                url = imageUrl,
+                url = imageUrl.orEmpty(),
                 placeholder = imageRes?.let { PlaceholderImage.ResId(it) } ?: PlaceholderImage.None,
-                error = imageRes?.let { ErrorImage.ResId(it) } ?: ErrorImage.None,
+                errorImage = imageRes?.let { ErrorImage.ResId(it) } ?: ErrorImage.None,
                 modifier = Modifier.size(iconSize)
             )
         },
@@ -274,10 +272,10 @@ private fun GuidanceDialogButtons(
         // overloads, so the primary button is disabled in every dialog built through them.
         DlsTextButton(
             text = textYes,
-            style = PrimaryButtonStyles.style,
-            textStyle = PrimaryButtonStyles.textStyle,
+            type = PrimaryButtonStyles.buttonStyle,
+            skin = PrimaryButtonStyles.primarySkin,
             onClick = onOk,
-            enabled = primaryEnabled,
+            isEnabled = primaryEnabled,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -287,8 +285,8 @@ private fun GuidanceDialogButtons(
             columnSpacerXl()
             DlsTextButton(
                 text = textNo,
-                style = SecondaryButtonStyles.style,
-                textStyle = SecondaryButtonStyles.textStyle,
+                type = PrimaryButtonStyles.buttonStyle,
+                skin = PrimaryButtonStyles.skin2(),
                 onClick = onCancel,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -300,8 +298,8 @@ private fun GuidanceDialogButtons(
             columnSpacerXl()
             DlsTextButton(
                 text = textCancel,
-                style = TertiaryButtonStyles.style,
-                textStyle = TertiaryButtonStyles.textStyle,
+                type = PrimaryButtonStyles.buttonStyle,
+                skin = PrimaryButtonStyles.skin3(),
                 onClick = onNever
             )
         }
@@ -375,3 +373,46 @@ private fun Error(message: String, modifier: Modifier = Modifier) {
         )
     }
 }
+
+/**
+ * The guidance content in the form the dialog factory calls: [headline] is the dialog's title,
+ * [title] its message, [body] and [subtitle] the text below it; [icon] a drawable above the headline.
+ */
+@Composable
+fun guidanceDialogContent(
+    headline: String,
+    title: String,
+    body: String,
+    subtitle: String?,
+    icon: Int?,
+    cancelText: String?,
+    actionText: String?,
+    onAction: () -> Unit,
+    onCancel: () -> Unit,
+    onNever: () -> Unit,
+) = GuidanceDialogContent(
+    title = headline,
+    message = title,
+    actionText = actionText.orEmpty(),
+    subtitle = listOfNotNull(body, subtitle).joinToString("\n\n"),
+    iconRes = icon,
+    cancelText = cancelText,
+    onOk = onAction,
+    onNever = onNever,
+    onCancel = onCancel,
+)
+
+/** [guidanceDialogContent] with [imageRes] shown as the image above the headline. */
+@Composable
+fun guidanceDialogContentWithImage(
+    headline: String,
+    title: String,
+    body: String,
+    subtitle: String?,
+    imageRes: Int?,
+    cancelText: String?,
+    actionText: String?,
+    onAction: () -> Unit,
+    onCancel: () -> Unit,
+    onNever: () -> Unit,
+) = guidanceDialogContent(headline, title, body, subtitle, imageRes, cancelText, actionText, onAction, onCancel, onNever)

@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.config.ErrorStrings
-import app.ui.theme.AppTheme
 import app.ui.theme.DlsTextStyles
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSearchGenderDialog
 import de.bravivan.messenger.app.login.registration.userintent.view.model.GardaLixUiState
@@ -26,14 +25,14 @@ object GardaLixComposables {
     val titleLambda: @Composable () -> Unit = {
         Text(
             text = stringResource(id = ErrorStrings.userIntentTitle),
-            style = DlsTextStyles.bodyBoldStyle(colors = AppTheme.colors)
+            style = DlsTextStyles.bodyBoldStyle()
         )
     }
 
     // Screen rendered with a fixed sample state and an event handler that ignores all events
     private val screenLambda: @Composable () -> Unit = {
         val testState = GardaLixUiState(
-            possibleUserIntents = listOf(
+            userIntents = listOf(
                 UserIntentUiState(
                     userIntent = UserIntentUi.CASUAL,
                     selectionState = SelectionState.INITIAL
@@ -47,13 +46,13 @@ object GardaLixComposables {
                     selectionState = SelectionState.INITIAL
                 )
             ),
-            isSelectedIntentLoading = false,
-            dialogToShow = RegistrationSearchGenderDialog.NoDialog,
+            isNextButtonEnabled = false,
+            searchGenderDialog = RegistrationSearchGenderDialog.NoDialog,
             transitionState = TransitionState.ENTERING_BACKWARD
         )
         GardaLixScreen(
-            state = testState,
-            onEvent = {}
+            uiState = testState,
+            uiEventHandler = {}
         )
     }
 }

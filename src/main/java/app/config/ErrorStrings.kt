@@ -6,4 +6,5 @@ package app.config
 object ErrorStrings {
     val nextStep: Int = R.string.registration_next_step
     val finishStep: Int = R.string.registration_finish_step
+    val userIntentTitle: Int = R.string.user_intent_title
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.flow.Logger
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSearchGenderDialog
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSelectSearchGenderUiEvent
-import dialogs.GenericErrorDialog
+import dialogs.errorDialog as GenericErrorDialog
 
 class RegistrationSearchGenderDialogComposeFactory  {
     @Composable
@@ -19,7 +19,7 @@ class RegistrationSearchGenderDialogComposeFactory  {
                 }
 
                 GenericErrorDialog(
-                    onCloseClicked = onCloseClicked
+                    onDismiss = onCloseClicked
                 )
             }
 

@@ -263,7 +263,7 @@ private fun GenderButtons(
 }
 
 @Composable
-private fun LegalContent() {
+internal fun LegalContent() {
     Text(
         text = stringResource(DiversityStringsR.string.legal),
         modifier = Modifier

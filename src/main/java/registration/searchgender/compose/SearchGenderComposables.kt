@@ -3,6 +3,9 @@ package registration.searchgender.compose
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.ui.theme.AppTheme
+import app.ui.theme.DlsTextStyles
+import strings.R
 
 object SearchGenderComposables {
     /**
@@ -11,7 +14,7 @@ object SearchGenderComposables {
     val titleComposable: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.registration_search_gender_title),
-            style = DlsTextStyles.instance.headlineStyle(AppTheme.instance.titleTextColor())
+            style = DlsTextStyles.headlineStyle(AppTheme.textPrimary)
         )
     }
 
