@@ -6,4 +6,7 @@ package navigation
 interface NavigationEvent {
     /** Leave the current screen. */
     object Exit : NavigationEvent
+
+    /** Close the screen's host. */
+    object Close : NavigationEvent
 }

@@ -1,9 +1,9 @@
 package profilereport.reasonselection
 
-import C.b
-import C.c
 import accessibility.semantics
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -54,7 +54,7 @@ fun ReasonSelectionScreen(
 
     DlsTheme {
         Scaffold(modifier = Modifier
-            .b()
+            .fillMaxSize()
             .semantics {
                 // The save action is only given to accessibility services while saving is allowed,
                 // matching the top bar, which only shows its save button under the same condition.
@@ -74,7 +74,7 @@ fun ReasonSelectionScreen(
                     viewModel.onEvent(ReasonSelectionUiEvent.OnSave)
                 },
                 isSaveEnabled = uiState.isSaveEnabled(),
-                modifier = Modifier.c()
+                modifier = Modifier.statusBarsPadding()
             )
         }, snackbarHost = {
             SnackbarHost(snackbarHostState) { snackbarData ->
@@ -168,6 +168,6 @@ private fun ReportReasonsTopAppBar(
                 }
             }
         },
-        backgroundColor = MaterialTheme.colorScheme.a()
+        backgroundColor = MaterialTheme.colorScheme.surface
     )
 }

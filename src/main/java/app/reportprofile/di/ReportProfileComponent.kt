@@ -1,6 +1,6 @@
 package app.reportprofile.di
 
-import app.reportprofile.ui.ReportProfileActivity
+import de.bravivan.profilereport.view.ReportProfileActivity
 import de.bravivan.profilereport.view.dsa.ReportProfileFragment
 import de.bravivan.profilereport.view.dsa.reasonselection.ReasonSelectionFragment
 

@@ -173,6 +173,7 @@ class MessengerApp :
     ZenteVanComponentProvider,
     de.bravivan.messenger.app.login.mail.LoginComponentProvider,
     di.ComponentProvider,
+    app.reportprofile.di.ReportProfileComponentProvider,
     sydevel.di.SydeVelBinderProvider,
     injection.InjectorProvider,
     injection.FragmentInjectorProvider,
@@ -379,6 +380,8 @@ class MessengerApp :
 
     override fun questionnaireComponent() = applicationScopeComponent.questionnaireComponent()
     override fun questionnairePhotoUploadComponent() = applicationScopeComponent.questionnairePhotoUploadComponent()
+    override fun getReportProfileComponentFactory(): app.reportprofile.di.ReportProfileComponent.Factory = ls.ReportProfileGraph.Factory(this)
+    override fun component() = getReportProfileComponentFactory().create()
     override fun getComponent(): app.photoupload.PhotoUploadComponent = applicationScopeComponent.photoUploadFragmentComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory

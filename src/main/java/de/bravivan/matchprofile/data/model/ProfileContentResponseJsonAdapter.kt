@@ -10,6 +10,7 @@ import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import java.util.Date
+import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
 
 /**
  * Moshi adapter for ProfileContentResponse. It reads a JSON object by name and builds the response

@@ -108,8 +108,11 @@ class ReportProfileFragment : Fragment() {
                     when (event) {
                         ReportProfileViewModel.NavigationEvent.OpenReasonSelection ->
                             findNavController().navigate(R.id.actionReportProfileToReasonSelection)
-                        ReportProfileViewModel.NavigationEvent.Close ->
+                        ReportProfileViewModel.NavigationEvent.Close -> {
+                            // The report activity (ReportProfileActivity) closes on this result.
+                            requireActivity().supportFragmentManager.setFragmentResult("PROFILE_SUCCESS", Bundle())
                             findNavController().popBackStack(R.id.report_graph, true)
+                        }
                     }
                 }
             }

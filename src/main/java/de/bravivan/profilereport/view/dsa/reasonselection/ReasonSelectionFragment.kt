@@ -5,43 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.RadioButton
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import app.ui.theme.DlsTheme
 import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonListItem
-import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiEvent
-import de.bravivan.profilereport.view.dsa.reasonselection.model.ReasonSelectionUiState
 import injection.InjectorProvider
 import kotlinx.coroutines.launch
-import reportgraph.R
+import profilereport.reasonselection.ReasonSelectionScreen
 
 /**
- * The violation categories with their reasons; saving hands the chosen reason back to the report
+ * The violation categories with their reasons (ReasonSelectionScreen); saving hands the chosen reason back to the report
  * form under [RESULT_KEY]. Its dependencies come from the application's injector.
  */
 class ReasonSelectionFragment : Fragment() {
@@ -65,40 +47,7 @@ class ReasonSelectionFragment : Fragment() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                DlsTheme {
-                    val state by viewModel.uiState.collectAsStateWithLifecycle()
-                    Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
-                        Text(stringResource(R.string.reason_selection_title))
-                        when (val content = state) {
-                            ReasonSelectionUiState.Loading -> Unit
-                            ReasonSelectionUiState.Error -> {
-                                Text(stringResource(R.string.reason_selection_error_message))
-                                Button(onClick = { viewModel.onEvent(ReasonSelectionUiEvent.Retry) }) {
-                                    Text(stringResource(R.string.reason_selection_retry))
-                                }
-                            }
-                            is ReasonSelectionUiState.Content -> content.categories.forEach { category ->
-                                Text(category.translation, Modifier.padding(top = 12.dp))
-                                category.reasons.forEach { reason ->
-                                    Row(
-                                        Modifier
-                                            .fillMaxWidth()
-                                            .clickable { viewModel.onEvent(ReasonSelectionUiEvent.ReasonClicked(reason)) },
-                                    ) {
-                                        RadioButton(
-                                            selected = reason == content.selectedReason,
-                                            onClick = { viewModel.onEvent(ReasonSelectionUiEvent.ReasonClicked(reason)) },
-                                        )
-                                        Text(reason.translation, Modifier.padding(top = 12.dp))
-                                    }
-                                }
-                            }
-                        }
-                        Button(onClick = { viewModel.onEvent(ReasonSelectionUiEvent.OnSave) }, enabled = state.isSaveEnabled()) {
-                            Text(stringResource(R.string.reason_selection_save))
-                        }
-                    }
-                }
+                ReasonSelectionScreen(viewModel)
             }
         }
 
