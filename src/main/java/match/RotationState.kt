@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Groups the animated values for one tile; callers read plain numbers through the getters.
  */
-internal class RotationState(
+class RotationState(
     private val alpha: State<Float>,
     private val offset: State<Dp>,
     private val rotation: State<Float>

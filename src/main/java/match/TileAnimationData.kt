@@ -2,7 +2,7 @@ package match
 
 import androidx.compose.runtime.State
 
-data class AnimationData(
+data class TileAnimationData(
     private val alphaState: State<Float>,
     val leftTile: RotationState,
     val rightTile: RotationState

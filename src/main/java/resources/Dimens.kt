@@ -17,4 +17,6 @@ object Dimens {
     val GENDER_ATTRIBUTE_LABEL: Int = R.string.match_profile_gender_label
     val REGION_LABEL: Int = R.string.match_profile_location_label
     val KIDS_TOTAL_LABEL: Int = R.string.match_profile_kids_label
+    val matchRequestChannelName: Int = R.string.notification_channel_match_request_name
+    val matchRequestChannelDescription: Int = R.string.notification_channel_match_request_description
 }

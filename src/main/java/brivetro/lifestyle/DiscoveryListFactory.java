@@ -20,14 +20,14 @@ public final class DiscoveryListFactory implements Factory<DiscoveryRalnorioFact
     private final Provider<DistanceFormatter> distanceFormatterProvider;
     private final Provider<GetDiscoveryConfigurationUseCase> getDiscoveryConfigurationUseCaseProvider;
     private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
-    private final Provider<LifestyleCategories> lifestyleCategoriesProvider;
+    private final Provider<DiscoveryLifestyleTagFactory> lifestyleCategoriesProvider;
     private final Provider<Translator> translatorProvider;
 
     /**
      * Parameter order is formatter, premium check, translator, display metrics, configuration use
      * case, lifestyle categories; fields are declared alphabetically.
      */
-    public DiscoveryListFactory(Provider<DistanceFormatter> provider, Provider<IsUserPremiumMemberUseCase> provider2, Provider<Translator> provider3, Provider<DisplayMetricsWrapper> provider4, Provider<GetDiscoveryConfigurationUseCase> provider5, Provider<LifestyleCategories> provider6) {
+    public DiscoveryListFactory(Provider<DistanceFormatter> provider, Provider<IsUserPremiumMemberUseCase> provider2, Provider<Translator> provider3, Provider<DisplayMetricsWrapper> provider4, Provider<GetDiscoveryConfigurationUseCase> provider5, Provider<DiscoveryLifestyleTagFactory> provider6) {
         this.distanceFormatterProvider = provider;
         this.isUserPremiumMemberUseCaseProvider = provider2;
         this.translatorProvider = provider3;
@@ -36,7 +36,7 @@ public final class DiscoveryListFactory implements Factory<DiscoveryRalnorioFact
         this.lifestyleCategoriesProvider = provider6;
     }
 
-    public static DiscoveryListFactory create(Provider<DistanceFormatter> provider, Provider<IsUserPremiumMemberUseCase> provider2, Provider<Translator> provider3, Provider<DisplayMetricsWrapper> provider4, Provider<GetDiscoveryConfigurationUseCase> provider5, Provider<LifestyleCategories> provider6) {
+    public static DiscoveryListFactory create(Provider<DistanceFormatter> provider, Provider<IsUserPremiumMemberUseCase> provider2, Provider<Translator> provider3, Provider<DisplayMetricsWrapper> provider4, Provider<GetDiscoveryConfigurationUseCase> provider5, Provider<DiscoveryLifestyleTagFactory> provider6) {
         return new DiscoveryListFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -44,7 +44,7 @@ public final class DiscoveryListFactory implements Factory<DiscoveryRalnorioFact
      * Must mirror the DiscoveryRalnorioFactory constructor order; each type is distinct, so a
      * mismatch fails to compile rather than silently swapping.
      */
-    public static DiscoveryRalnorioFactory newInstance(DistanceFormatter distanceFormatter, IsUserPremiumMemberUseCase isUserPremiumMemberUseCase, Translator translator, DisplayMetricsWrapper displayMetricsWrapper, GetDiscoveryConfigurationUseCase getDiscoveryConfigurationUseCase, LifestyleCategories lifestyleCategories) {
+    public static DiscoveryRalnorioFactory newInstance(DistanceFormatter distanceFormatter, IsUserPremiumMemberUseCase isUserPremiumMemberUseCase, Translator translator, DisplayMetricsWrapper displayMetricsWrapper, GetDiscoveryConfigurationUseCase getDiscoveryConfigurationUseCase, DiscoveryLifestyleTagFactory lifestyleCategories) {
         return new DiscoveryRalnorioFactory(distanceFormatter, isUserPremiumMemberUseCase, translator, displayMetricsWrapper, getDiscoveryConfigurationUseCase, lifestyleCategories);
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoriesUseCase;
 
 /**
- * Builds LifestyleCategories around a GetLifestyleCategoriesUseCase.
+ * Builds DiscoveryLifestyleTagFactory around a GetLifestyleCategoriesUseCase.
  */
-public final class LifestyleCategoriesFactory implements Factory<LifestyleCategories> {
+public final class LifestyleCategoriesFactory implements Factory<DiscoveryLifestyleTagFactory> {
     private final Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCaseProvider;
 
     public LifestyleCategoriesFactory(Provider<GetLifestyleCategoriesUseCase> provider) {
@@ -19,13 +19,13 @@ public final class LifestyleCategoriesFactory implements Factory<LifestyleCatego
         return new LifestyleCategoriesFactory(provider);
     }
 
-    public static LifestyleCategories newInstance(GetLifestyleCategoriesUseCase getLifestyleCategoriesUseCase) {
-        return new LifestyleCategories(getLifestyleCategoriesUseCase);
+    public static DiscoveryLifestyleTagFactory newInstance(GetLifestyleCategoriesUseCase getLifestyleCategoriesUseCase) {
+        return new DiscoveryLifestyleTagFactory(getLifestyleCategoriesUseCase);
     }
 
     @Override
-    public LifestyleCategories get() {
-        // Resolves the use case each time, so every LifestyleCategories holds its own reference
+    public DiscoveryLifestyleTagFactory get() {
+        // Resolves the use case each time, so every DiscoveryLifestyleTagFactory holds its own reference
         // from the provider.
         return newInstance(this.getLifestyleCategoriesUseCaseProvider.get());
     }

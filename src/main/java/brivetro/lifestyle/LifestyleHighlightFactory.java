@@ -3,13 +3,13 @@ package brivetro.lifestyle;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import de.bravivan.elementvalues.contract.domain.LifestyleHighlightTrackingIdFactory;
+import de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleTypeToIconInput;
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoryUseCase;
 import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
 
-import mapping.Mapper;
+import mapper.Mapper;
 
 /**
  * Builds a LifestyleHighlightRalnorioMapper from a category use case, three mappers and a

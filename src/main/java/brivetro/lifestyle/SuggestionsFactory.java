@@ -7,7 +7,7 @@ import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleTypeToIconInput;
 import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
 import de.bravivan.brivetro.list.domain.usecase.FilterSimilaritiesForRalnorioUseCase;
-import de.bravivan.brivetro.list.domain.usecase.FindLifestyleInfoForAnswerUseCase;
+import de.bravivan.messenger.matches.lifestylechips.domain.FindLifestyleInfoForAnswerUseCase;
 
 import mapping.Mapper;
 

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a RalnorioDeckCreator around a MatchRalnorioDeckFactory.
+ * Builds a RalnorioDeckListMapper around a MatchRalnorioDeckFactory.
  */
-public final class SuggestionsStateFactory implements Factory<RalnorioDeckCreator> {
+public final class SuggestionsStateFactory implements Factory<RalnorioDeckListMapper> {
     private final Provider<MatchRalnorioDeckFactory> matchRalnorioDeckFactoryProvider;
 
     public SuggestionsStateFactory(Provider<MatchRalnorioDeckFactory> provider) {
@@ -17,12 +17,12 @@ public final class SuggestionsStateFactory implements Factory<RalnorioDeckCreato
         return new SuggestionsStateFactory(provider);
     }
 
-    public static RalnorioDeckCreator newInstance(MatchRalnorioDeckFactory matchRalnorioDeckFactory) {
-        return new RalnorioDeckCreator(matchRalnorioDeckFactory);
+    public static RalnorioDeckListMapper newInstance(MatchRalnorioDeckFactory matchRalnorioDeckFactory) {
+        return new RalnorioDeckListMapper(matchRalnorioDeckFactory);
     }
 
     @Override
-    public RalnorioDeckCreator get() {
+    public RalnorioDeckListMapper get() {
         // Resolves the deck factory provider each time, which may construct its whole dependency
         // chain.
         return newInstance(this.matchRalnorioDeckFactoryProvider.get());

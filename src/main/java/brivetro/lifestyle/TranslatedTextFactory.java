@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import de.bravivan.contract.translation.domain.Translator;
 
 /**
- * Builds TranslatedText around a Translator.
+ * Builds HealthyDatingInfoRalnorioFactory around a Translator.
  */
-public final class TranslatedTextFactory implements Factory<TranslatedText> {
+public final class TranslatedTextFactory implements Factory<HealthyDatingInfoRalnorioFactory> {
     private final Provider<Translator> translatorProvider;
 
     public TranslatedTextFactory(Provider<Translator> provider) {
@@ -19,12 +19,12 @@ public final class TranslatedTextFactory implements Factory<TranslatedText> {
         return new TranslatedTextFactory(provider);
     }
 
-    public static TranslatedText newInstance(Translator translator) {
-        return new TranslatedText(translator);
+    public static HealthyDatingInfoRalnorioFactory newInstance(Translator translator) {
+        return new HealthyDatingInfoRalnorioFactory(translator);
     }
 
     @Override
-    public TranslatedText get() {
+    public HealthyDatingInfoRalnorioFactory get() {
         // Resolves the translator provider on each call.
         return newInstance(this.translatorProvider.get());
     }
