@@ -1341,7 +1341,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
                 de.bravivan.tracking.privacysettings.data.remote.api.PrivacySettingsApi.class)))),
         hasUserConsentUseCase(),
         new SaveUserConsentsUseCase(
-            PendingBindings.INSTANCE.trackingPreferencesExtractor(),
+            new app.consents.ConsentTrackingPreferencesExtractor(new draratia.ResourceAccessor(contextProvider.get().getResources())),
             new SaveTrackingPreferencesUseCaseImpl(
                 new TrackingConfigManagerImpl(trackersProvider.get(), new TrackingPreferenceMapper()),
                 trackDMAConsentUseCase(),

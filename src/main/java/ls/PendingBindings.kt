@@ -31,8 +31,6 @@ import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import gc0.VideocallTeardownService
 import de.bravivan.contract.auth.domain.model.SignUpData
-import de.bravivan.impl.consents.domain.model.Consent
-import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor
 import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 import de.bravivan.contract.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCase
 
@@ -119,17 +117,6 @@ internal object PendingBindings {
         override fun getFirstDestinationId(): Int = app.R.id.settings_graph
         override fun getSecondDestinationId(): Int = app.R.id.mySongPickerFragment
         override fun getThirdDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
-    }
-
-    /**
-     * Without the tracking purposes of each consent, the consent layer's decisions leave tracking at
-     * the default preferences (marketing off, so the DMA report gives no consent). A consent carries only the consent layer's template id and status; the tree's
-     * `app.consents.ConsentTrackingPreferencesExtractor` is of another generation (it matches the ids against
-     * marketing/personalization/analytics keys of `ConsentResourceIds`, which is not in the tree, and fills
-     * three approvals the built marketing/Adjust/functional preferences do not have).
-     */
-    fun trackingPreferencesExtractor(): TrackingPreferencesExtractor = object : TrackingPreferencesExtractor {
-        override fun extractFrom(consents: List<Consent>): TrackingPreferences = TrackingPreferences.Default
     }
 
     /**

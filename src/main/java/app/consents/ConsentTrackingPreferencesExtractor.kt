@@ -24,9 +24,9 @@ class ConsentTrackingPreferencesExtractor(
         val analyticsApproval = BooleanTrackingFormatter.format(trackingConsents.firstOrNull { isAnalyticsConsent(it) }?.isAccepted)
 
         return TrackingPreferences(
-            personalizationApproval = personalizationApproval,
-            marketingApproval = marketingApproval,
-            analyticsApproval = analyticsApproval
+            shouldTrackMarketing = marketingApproval,
+            shouldTrackAdjust = analyticsApproval,
+            shouldTrackFunctional = personalizationApproval
         )
     }
 
@@ -36,16 +36,16 @@ class ConsentTrackingPreferencesExtractor(
 
     private fun isMarketingConsent(consent: Consent): Boolean {
         // The key is read from resources on every check rather than cached.
-        val marketingConsentKey = resource.getString2(ConsentResourceIds.marketing)
+        val marketingConsentKey = resource.getString(ConsentResourceIds.marketing)
         return consent.id == marketingConsentKey
     }
 
     private fun isPersonalizationConsent(consent: Consent): Boolean {
-        val personalizationConsentKey = resource.getString2(ConsentResourceIds.personalization)
+        val personalizationConsentKey = resource.getString(ConsentResourceIds.personalization)
         return consent.id == personalizationConsentKey
     }
     private fun isAnalyticsConsent(consent: Consent): Boolean {
-        val analyticsConsentKey = resource.getString2(ConsentResourceIds.analytics)
+        val analyticsConsentKey = resource.getString(ConsentResourceIds.analytics)
         return consent.id == analyticsConsentKey
     }
 

@@ -51,6 +51,11 @@ public class ProgressAppBarBindingImpl extends ProgressAppBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate, so only the flags are cleared before the child runs.

@@ -14,4 +14,10 @@ object DlsSpacing {
     val verticalPadding = 8.dp
     val horizontalPadding = 24.dp
     val bottomPadding = 24.dp
+
+    /** Spacings by the layout roles screens name: between rows of a column, items of a row, the screen's edges. */
+    val columnM = spaceMediumLarge
+    val rowS = spaceSmall
+    val screenHorizontal = horizontalPadding
+    val screenVertical = bottomPadding
 }

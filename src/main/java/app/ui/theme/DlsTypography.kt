@@ -1,10 +1,13 @@
 package app.ui.theme
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 object DlsTypography {
@@ -100,4 +103,17 @@ object DlsTypography {
     val sizeDisplayAlt = 36.sp
     val sizeDisplayAlt2 = 36.sp
     val sizeDisplayAlt3 = 42.sp
+
+    /** Text styles of the roles a screen asks for by name, in the given colour. */
+    fun label(color: Color): TextStyle =
+        TextStyle(color = color, fontFamily = defaultFontFamily, fontSize = sizeLabel, fontWeight = weightLabel)
+
+    fun caption(color: Color): TextStyle =
+        TextStyle(color = color, fontFamily = defaultFontFamily, fontSize = sizeCaption, fontWeight = weightCaption)
+
+    fun body(color: Color, textAlign: TextAlign): TextStyle =
+        TextStyle(color = color, fontFamily = defaultFontFamily, fontSize = sizeBody, fontWeight = weightBody, textAlign = textAlign)
+
+    fun headline(color: Color, textAlign: TextAlign): TextStyle =
+        TextStyle(color = color, fontFamily = defaultFontFamily, fontSize = sizeTitle, fontWeight = weightTitle, textAlign = textAlign)
 }

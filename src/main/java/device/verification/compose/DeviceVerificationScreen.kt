@@ -35,7 +35,8 @@ import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTheme
 import app.ui.theme.DlsTypography
 import ui.selectionbutton.DlsTextButton
-import buttons.DlsButtonTheme
+import buttons.PrimaryButtonStyles
+import app.ui.theme.QuestionnaireNavigator
 import spacers.columnSpacerL
 import spacers.columnSpacerM
 import spacers.columnSpacerS
@@ -127,10 +128,10 @@ private fun VerificationCodeInput(
         // onVerificationCodeChanged, and state.value is shown back. Nothing is filtered here, so
         // checking length or characters is up to the event handler.
         OtpTextField(
-            value = state.value,
+            code = state.value,
             modifier = modifier.wrapContentWidth(),
-            length = state.requiredLength ,
-            onValueChange = { code -> onVerificationCodeChanged(onEvent, code) }
+            maxLength = state.requiredLength,
+            onTextChanged = { code -> onVerificationCodeChanged(onEvent, code) }
         )
     }
 }
@@ -241,11 +242,10 @@ fun DeviceVerificationScreen(
     // The color overrides apply only inside this theme scope. All other colors are copied
     // unchanged from AppTheme.colors.
     DlsTheme(
-        colors = AppTheme.colors.copy(
+        colors = QuestionnaireNavigator(
             surface = DlsColors.neutral,
             primary = DlsColors.brand,
-            progress = DlsColors.brand,
-            accent = DlsColors.highlight
+            fillAccent = DlsColors.highlight
         )
     ) {
         // The caller's modifier goes to the scrolling root column, so size constraints set there
@@ -283,7 +283,7 @@ private fun Email(
     modifier: Modifier = Modifier
 ) {
     Text(
-        text = LocalTextFormatter.current.format(email),
+        text = email,
         style = DlsTypography.body(AppTheme.colors.onBackground, TextAlign.Center),
         modifier = modifier,
     )
@@ -296,8 +296,8 @@ private fun Help(
 ) {
     DlsTextButton(
         text = stringResource(R.string.device_verification_help),
-        colors = DlsButtonTheme.textButtonColors,
-        style = DlsButtonTheme.textButtonStyle,
+        type = PrimaryButtonStyles.textButtonConfig,
+        skin = PrimaryButtonStyles.skin2(),
         modifier = modifier,
         onClick = onClick,
     )

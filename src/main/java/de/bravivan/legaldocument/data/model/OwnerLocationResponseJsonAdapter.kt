@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.data.model
 
-import adapterutil.AdapterErrors
+import com.squareup.moshi.internal.Util as AdapterErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
