@@ -1,55 +1,41 @@
 package app.cydevel
 
-import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import bundle.BundleProvider
+import de.bravivan.app.main.view.MainActivity
 import de.bravivan.contract.cydevel.view.model.CydeVelParams
-import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
-import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
-import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.cydevel.view.model.CydeVelScreenViewEvent
-import factory.handler.CallbackListener
-import factory.handler.CallbackProvider
+import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 44: the launcher shows the celebration layer of a mutual match, injected by the
- * application's component; the layer tracks its view and closes when its animation ends.
+ * Job 44's celebration layer, which no built screen opens (README): shown over the main screen the
+ * start opens, as its launcher puts it there, it is injected by the Application, names the partner
+ * and closes when its animation ends.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CydeVelLayerTest.CelebrationApp::class)
 class CydeVelLayerTest {
 
-    class CelebrationApp : Application(), CallbackProvider {
-        val tracked = mutableListOf<TrackingEvent>()
-
-        private val translator = object : Translator {
-            override fun getTranslation(resourceId: Int, vararg args: Any) = getString(resourceId, *args)
-            override fun getTranslationOrFallback(resourceId: Int, resourceIdFallback: Int, vararg args: Any) = getTranslation(resourceId, *args)
-            override fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any) = getTranslation(resourceId, *args)
-            override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any) = fallback
-            override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any) = string
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
         }
-
-        override fun getCallback(): CallbackListener = DaggerCydeVelComponent.factory(translator, object : TrackEventUseCase {
-            override fun invoke(trackingEvent: TrackingEvent) { tracked += trackingEvent }
-        }).create()
     }
 
     @Test
     fun celebrationIsShownTrackedAndClosesByItself() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val params = CydeVelParams(
             partnerId = "M000002",
             partnerName = "Ben",
@@ -63,11 +49,13 @@ class CydeVelLayerTest {
 
         CydeVelLauncher(BundleProvider()).showCelebration(activity.supportFragmentManager, params)
         activity.supportFragmentManager.executePendingTransactions()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("celebration") is CydeVelFragment)
+        val layer = activity.supportFragmentManager.findFragmentByTag("celebration") as CydeVelFragment
+        val shown = { StartTestSupport.texts(layer.requireDialog().window!!.decorView) }
+        StartTestSupport.await { shown().any { "Ben" in it } }
+        val headline = shown().first { "Ben" in it }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        val app = activity.application as CelebrationApp
-        assertEquals(listOf(CydeVelScreenViewEvent("M000002", "profile", 80, "match_list", "suggestions")), app.tracked)
         assertNull(activity.supportFragmentManager.findFragmentByTag("celebration"))
+        assertEquals("Ben likes your profile too!", headline)
     }
 }

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
 import app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messaging.screen.view.ConversationFragment
@@ -54,7 +57,7 @@ class NewMessagePushTest {
 
     /**
      * A premium member sees the partner's message itself (loaded by its id) with the inline reply, and
-     * the notification's bubble shows that conversation (job 75).
+     * the notification's bubble shows that conversation; a reply typed into it is sent (job 75).
      */
     @Test
     fun messagePushForAPremiumMemberShowsTheMessageWithTheReply() {
@@ -74,6 +77,23 @@ class NewMessagePushTest {
             val bubble = shadowOf(notification.bubbleMetadata!!.intent).savedIntent
             val screen = Robolectric.buildActivity(Class.forName(bubble.component!!.className).asSubclass(Activity::class.java), bubble).setup().get()
             StartTestSupport.await { "Coffee on Sunday?" in StartTestSupport.texts(screen) }
+
+            // Job 75: text typed into the reply field goes, as the reply action's broadcast, to the
+            // manifest's reply receiver; it reaches Ben and is added to his notification.
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val reply = NotificationCompat.getAction(notification, 0)!!
+            val typed = Intent()
+            RemoteInput.addResultsToIntent(reply.remoteInputs!!, typed, Bundle().apply {
+                reply.remoteInputs!!.forEach { putCharSequence(it.resultKey, "Yes, at ten") }
+            })
+            reply.actionIntent!!.send(context, 0, typed)
+            StartTestSupport.await { MessagingEndpoints.conversation(store, "M000001", "M000002").any { it.text == "Yes, at ten" } }
+            val updated = {
+                context.getSystemService(NotificationManager::class.java)!!.activeNotifications.single { it.tag == "M000002" }.notification
+            }
+            StartTestSupport.await {
+                NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(updated())!!.messages.last().text.toString() == "Yes, at ten"
+            }
         } finally {
             anna.attributes.remove("premium")
         }

@@ -217,7 +217,8 @@ class MessengerApp :
     app.sortingoptions.view.SortOptionsComponentProvider,
     injection.UpdateSuggestionComponentProvider,
     app.logout.DorsaNoComponentProvider,
-    paywall.IapPaywallFragmentComponentHolder {
+    paywall.IapPaywallFragmentComponentHolder,
+    factory.handler.CallbackProvider {
 
     lateinit var applicationScopeComponent: ApplicationScopeComponent
     private lateinit var composeComponent: ComposeHostComponent
@@ -249,6 +250,12 @@ class MessengerApp :
         .iapPaywallFragmentComponent(applicationScopeComponent.searchSettingsDependencies().eventEngine())
 
     override fun getSetYourChoiceVisitedUseCase() = applicationScopeComponent.setYourChoiceVisitedUseCase()
+
+    /** The celebration layer's injector over the application's translator and tracking. */
+    override fun getCallback(): factory.handler.CallbackListener = app.cydevel.DaggerCydeVelComponent.factory(
+        applicationScopeComponent.translator(),
+        applicationScopeComponent.loginAndRegistrationDependencies().trackEventUseCase(),
+    ).create()
 
     override val galvoRaPresenterFactory get() = applicationScopeComponent.selectQuameTraInjectorFactory()
 

@@ -17,8 +17,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AppVersions
 
 /**
- * Job 3: when the backend no longer supports the installed version, the main screen hands over to
- * the blocking update screen, whose update button opens the store listing and closes the app.
+ * Job 3 from the launcher: when the backend no longer supports the installed version, the main
+ * screen the start opens hands over to the blocking update screen, whose update button opens the
+ * store listing and closes the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateActivityTest {
@@ -42,8 +43,7 @@ class UpdateActivityTest {
     fun unsupportedVersionBlocksTheAppUntilTheStoreOpens() {
         StartTestSupport.backend.store.appVersions["android"] = AppVersions(listOf("0.0.1"), "99")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
-        StartTestSupport.pauseFrames()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup()
 
         val next = StartTestSupport.awaitNextStartedActivity()
         assertEquals(UpdateActivity::class.java.name, next.component?.className)

@@ -35,7 +35,8 @@ import java.time.Duration
  * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
  * the own gender, then the search gender, the registration's consent layer, the user intent step
- * (job 25, before and after the consents), the sign-up method choice (job 26, Google registration
+ * (job 25, before and after the consents; it is off by default and shown only because the remote
+ * configuration the stand-in serves turns its toggle on, job 134), the sign-up method choice (job 26, Google registration
  * on at the stand-in), on by e-mail, and the e-mail form; "Register" signs the member up and logs them in (job 27),
  * and the app opens its main screen.
  */
