@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import colors.SystemBarColors
-import composeview.createComposeView
+import compose.createComposeView
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.vallezo.view.model.ValleZoUiEvent
 import injection.ProductFeaturedProfilesComponentProvider
@@ -98,15 +98,15 @@ class ValleZoFragment : Fragment() {
                 // Collection stops below STARTED on the view lifecycle, so a recreated view starts
                 // a fresh collection and never keeps a stale observer.
                 val productUi by allaToViewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                val matchUi by matchProfileViewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
-                val scrollState by matchProfileViewModel.scrollState.collectAsStateWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                val matchUi by matchProfileViewModel.uiStateFlow.collectAsStateWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
+                val scrollState by matchProfileViewModel.scrollStateFlow.collectAsStateWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
                 ProductFeaturedProfilesScreen(
                     productUi,
                     { event -> allaToViewModel.onEvent(event) },
                     matchUi,
                     scrollState,
-                    { event -> matchProfileViewModel.onEvent(event) },
+                    { event -> matchProfileViewModel.onUiEvent(event) },
                 )
             }
         }
@@ -135,7 +135,7 @@ class ValleZoFragment : Fragment() {
     }
 
     private fun setupNavigator() {
-        val navigator = navigatorFactory.create(findNavController(), parentFragmentManager)
+        val navigator = navigatorFactory.createNavigator(findNavController(), parentFragmentManager)
         // Navigation events are handled only while the view is at least STARTED, so navigate is
         // never called on a stopped fragment.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -155,7 +155,7 @@ class ValleZoFragment : Fragment() {
         )
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                matchProfileViewModel.navigationEvents.collect { event -> profileCardNavigator.navigate(event) }
+                matchProfileViewModel.navigationEvents.collect { event -> profileCardNavigator.handleEvent(event) }
             }
         }
     }
