@@ -19,6 +19,18 @@ object FragmentArgs {
         ReadOnlyProperty { fragment, _ -> (fragment.arguments ?: Bundle.EMPTY).get(key) as T? }
 
     /**
+     * Lays the fragment's view out inside the system bars: their insets become its padding.
+     */
+    fun bind(fragment: Fragment) {
+        val view = fragment.requireView()
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            insets
+        }
+    }
+
+    /**
      * Colours the status bar of the fragment's activity; lightStatusBar asks for dark icons.
      */
     fun mark(fragment: Fragment, statusBarColorRes: Int, lightStatusBar: Boolean) {

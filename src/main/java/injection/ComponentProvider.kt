@@ -3,8 +3,9 @@ package injection
 import de.bravivan.discountdialog.view.DiscountDialogFragmentComponent
 
 /**
- * Implemented by the Application: builds the component that injects the discount dialog.
+ * Implemented by the Application: builds the components that inject the discount dialog and the paywall previews.
  */
 interface ComponentProvider {
     fun componentBuilder(): DiscountDialogFragmentComponent.Builder
+    fun paywallPreviewComponent(): PaywallPreviewComponent
 }

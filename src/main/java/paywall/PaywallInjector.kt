@@ -1,9 +1,6 @@
 package paywall
 
 import dagger.Subcomponent
-import paywallview.PaywallDialogHandler
-import paywallview.PaywallProductsPresenter
-import paywallview.PaywallViewModel
 
 /**
  * Injects the paywall classes that cannot use constructor injection, through member injection.

@@ -16,6 +16,8 @@ object PaywallResources {
     val showRoomPageFourDescription: Int = R.string.showroom_page_four_description
     val showRoomPageFiveTitle: Int = R.string.showroom_page_five_title
     val showRoomPageFiveDescription: Int = R.string.showroom_page_five_description
+    val monthlyUnitLabel: Int = R.string.paywall_unit_monthly
+    val quantityUnitLabel: Int = R.string.paywall_unit_quantity
     val retryMessage: Int = R.string.retry_purchase_message
     val retryButtonText: Int = R.string.retry_purchase_button
     @JvmField

@@ -29,6 +29,10 @@ object ScreenSetup {
         }
     }
 
+    /** Colours the status bar with the colour resource [colorRes]. */
+    fun setUp(activity: Activity, colorRes: Int, lightStatusBar: Boolean) =
+        setStatusBarColor(activity, androidx.core.content.ContextCompat.getColor(activity, colorRes), lightStatusBar)
+
     /**
      * The toolbar becomes the activity's action bar with the title; showUp shows the up arrow.
      */

@@ -1,7 +1,7 @@
 package app.pricing
 
 import app.locale.DefaultLocaleProvider
-import app.paywall.PaywallResources
+import paywall.PaywallResources
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.payment.contract.domain.model.Product
 import de.bravivan.payment.contract.domain.model.ProductUnit

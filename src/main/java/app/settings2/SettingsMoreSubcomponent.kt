@@ -1,7 +1,7 @@
 package app.settings2
 
 import android.content.Context
-import de.bravivan.settings.more.view.SettingsMoreFragment
+import de.bravivan.messenger.app.settings.view.SettingsMoreFragment
 
 /**
  * Injects the dependencies of SettingsMoreFragment. The factory takes a Context to build it.

@@ -1,7 +1,7 @@
 package app.purchase.feedback
 
 import android.app.Activity
-import dialog.PurchaseAcknowledgementErrorDialogFactory
+import app.purchase.dialog.PurchaseAcknowledgementErrorDialogFactory
 import purchase.PurchaseEvent
 
 internal class PurchaseAcknowledgementHandler(
@@ -21,7 +21,7 @@ internal class PurchaseAcknowledgementHandler(
     private fun showErrorDialog(activity: Activity) {
         // The activity is finished only from the dialog callback, after the user has seen the
         // error.
-        dialogFactory.create(activity) { activity.finish() }.show()
+        dialogFactory.show(activity) { activity.finish() }.show()
     }
 
     private fun finishActivity(activity: Activity) {

@@ -318,6 +318,8 @@ class MessengerApp :
         appBootstrapService.onConfigChanged(this)
     }
 
+    override fun paywallPreviewComponent(): injection.PaywallPreviewComponent = injection.DaggerPaywallPreviewComponent()
+
     override fun componentBuilder() = de.bravivan.discountdialog.view.DiscountDialogFragmentComponent.Builder {
         applicationScopeComponent.paywallFunnelComponent().paywallBuilder
     }

@@ -3,7 +3,7 @@ package de.bravivan.settings.profilesettings.view
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import ui.ScreenSetup
+import screen.ScreenSetup
 
 internal class MyGalvoRaActivity : AppCompatActivity() {
 

@@ -7,7 +7,7 @@ import design.DesignColors
 import res.Graphs
 import res.Ids
 import res.SettingsBR
-import ui.ScreenSetup
+import screen.ScreenSetup
 
 class SearchGalvoRaActivity : AppCompatActivity() {
 
