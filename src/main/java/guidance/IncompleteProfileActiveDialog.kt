@@ -1,6 +1,6 @@
 package guidance
 
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -79,7 +79,7 @@ private fun IncompleteProfileHeader() {
     LottieAnimation(
         composition = composition,
         progress = { progress },
-        modifier = M_2.s(Modifier, headerHeight)
+        modifier = Modifier.height(headerHeight)
     )
 }
 

@@ -45,6 +45,7 @@ interface ApplicationScopeComponent {
     fun inject(messengerApp: MessengerApp)
 
     fun imageRequestCreatorFactory(): ImageRequestCreatorFactory
+    fun imageLoader(): de.bravivan.imageloading.domain.ImageLoader
     fun getAnalyticsComponent(): AnalyticsComponent
     fun splashActivityInjectorFactory(): SplashActivityInjector.Factory
 

@@ -1100,6 +1100,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   @Override
+  public de.bravivan.imageloading.domain.ImageLoader imageLoader() {
+    return imageLoaderProvider.get();
+  }
+
+  @Override
   public ImageRequestCreatorFactory imageRequestCreatorFactory() {
     return imageRequestCreatorFactoryProvider.get();
   }
@@ -1260,6 +1265,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         matchProfileGraphProvider.get().inject((de.bravivan.matchprofile.view.MatchProfileFragment) target);
       } else if (target instanceof de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) {
         matchProfileGraphProvider.get().inject((de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) target);
+      } else if (target instanceof de.bravivan.dorsano.view.LifestyleEditStackFragment) {
+        ownProfileComponentProvider.get().inject((de.bravivan.dorsano.view.LifestyleEditStackFragment) target);
       } else if (target instanceof de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) {
         ownProfileComponentProvider.get().inject((de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) target);
       } else if (target instanceof de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) {

@@ -57,6 +57,9 @@ import stubs.backend.Routes
  * - PUT /user/myeditableprofile/lifestyles {lifestyleIds} -> 200; the member's "similarities" become
  *   the catalogue's categories with the chosen lifestyles as answers (unknown ids are dropped), and
  *   the highlights of lifestyles no longer chosen are removed
+ * SimilarityApi:
+ * - POST /user/myeditableprofile/similarities {categoryIdentifier, valueIdentifiers} -> 200; that
+ *   category's answers become the catalogue's lifestyles with these ids, the other categories stay
  * ProfileElementValuesApi:
  * - GET /user/myeditableprofile/elementvalues -> {elementValues: [{identifier, topic, values: [{key,
  *   translation}], type, writable, maxChars, min, max, minNumberOfValues, maxNumberOfValues}],
@@ -99,6 +102,7 @@ object OwnProfileEndpoints : Endpoints {
         routes.get("/user/myeditableprofile/aboutmequestions/unanswered", ::unansweredQuestions)
         routes.put("/user/myeditableprofile/valvono", ::updateHighlights)
         routes.put("/user/myeditableprofile/lifestyles", ::updateLifestyles)
+        routes.post("/user/myeditableprofile/similarities", ::updateSimilarity)
     }
 
     private fun getProfile(request: Request): Reply {
@@ -343,6 +347,26 @@ object OwnProfileEndpoints : Endpoints {
         (member.attribute("valvoNo") as? JsonArray)?.let { highlights ->
             member.attributes["valvoNo"] = JsonArray(highlights.filter { ((it as? JsonObject)?.get("identifier") as? JsonPrimitive)?.contentOrNull in ids })
         }
+        return Reply.empty()
+    }
+
+    private fun updateSimilarity(request: Request): Reply {
+        val member = request.member()
+        val body = request.jsonBody()
+        val categoryId = (body["categoryIdentifier"] as? JsonPrimitive)?.contentOrNull
+            ?: throw ApiException(400, "INVALID_SIMILARITY", "No categoryIdentifier")
+        val ids = (body["valueIdentifiers"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull }?.toSet().orEmpty()
+        val category = (request.store.profileElementValues["similarities"] as? JsonArray).orEmpty()
+            .map { it as JsonObject }.firstOrNull { (it["identifier"] as? JsonPrimitive)?.contentOrNull == categoryId }
+            ?: throw ApiException(404, "UNKNOWN_SIMILARITY", "No category $categoryId")
+        val answers = (category["values"] as? JsonArray).orEmpty().map { it as JsonObject }
+            .filter { (it["identifier"] as? JsonPrimitive)?.contentOrNull in ids }
+            .map { buildJsonObject { put("identifier", it["identifier"]!!); put("answer", it["translation"] ?: JsonPrimitive("")) } }
+        val others = (member.attribute("similarities") as? JsonArray).orEmpty()
+            .filter { ((it as? JsonObject)?.get("identifier") as? JsonPrimitive)?.contentOrNull != categoryId }
+        member.attributes["similarities"] = JsonArray(
+            if (answers.isEmpty()) others else others + buildJsonObject { put("identifier", category["identifier"]!!); put("answers", JsonArray(answers)) }
+        )
         return Reply.empty()
     }
 

@@ -391,6 +391,30 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             }
         }
 
+    /** The background image picker's view model (BackgroundImageFragment), over `/user/backgroundimage`. */
+    fun backgroundImageViewModelFactory(): backgroundimage.BackgroundImageViewModelFactory {
+        val repository = de.bravivan.messenger.photo.background.data.repository.BackgroundImageRepositoryImpl(
+            dependencies.retrofit().create(de.bravivan.messenger.photo.background.data.remote.api.BackgroundImageApi::class.java),
+        )
+        return backgroundimage.BackgroundImageViewModelFactory(
+            de.bravivan.messenger.photo.background.domain.usecase.GetBackgroundImagesUseCase_Factory.newInstance(repository),
+            de.bravivan.messenger.photo.background.domain.usecase.SetBackgroundImageUseCase_Factory.newInstance(repository),
+        )
+    }
+
+    /** The kids editor's activity (EditProfileKidsActivity), over the same view model as its fragment. */
+    fun dependencyGraph(): injection.DependencyGraph = object : injection.DependencyGraph {
+        override fun inject(activity: de.bravivan.dorsano.kids.view.EditProfileKidsActivity) {
+            activity.viewModelFactory = EditProfileKidsPresenterFactory.newProvider { total, totalValue, atHome, atHomeValue ->
+                EditProfileKidsViewModel(
+                    total, totalValue, atHome, atHomeValue,
+                    saveProfileElementUseCase(), trackProfileElementEditedUseCase(), translator(),
+                )
+            }.get()
+            activity.navigatorFactory = navigation.NavigatorFactory()
+        }
+    }
+
     /** The single-choice editor (EditProfileSingleChoiceFragment). */
     fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
         object : EditProfileSingleChoiceFragmentComponent.Factory {
@@ -570,6 +594,23 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
     private val photoFileHolder = PhotoFileHolder()
 
     /** The gallery editor (job 83): its view models over the own gallery, its navigator. */
+    /** The lifestyle edit stack (job 92): one category's lifestyles, stored as its similarity values. */
+    fun inject(fragment: de.bravivan.dorsano.view.LifestyleEditStackFragment) {
+        val categories = dependencies.getSupportedLifestyleCategoriesUseCase()
+        fragment.viewModelFactory = ti.LifestyleEditStackViewModelFactory {
+            ti.LifestyleEditStackViewModel(
+                categories,
+                LifestyleSectionFactory(LifestyleCategoryColorMapper(), LifestyleCategoryIconMapper(), LifestyleTypeIconMapper()),
+                de.bravivan.dorsano.domain.usecase.StoreSelectedLifestyleValuesUseCaseImpl(
+                    de.bravivan.dorsano.data.SimilarityRepositoryImpl(
+                        dependencies.retrofit().create(de.bravivan.dorsano.data.remote.SimilarityApi::class.java),
+                    ),
+                ),
+            )
+        }
+        fragment.navigator = wi.LifestyleEditStackNavigator()
+    }
+
     fun inject(fragment: EditGalleryFragment) {
         val context = dependencies.context()
         GalleryFragmentInjector.injectPresenter(

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import si.HasFragmentInjector
 import ti.LifestyleEditStackViewModel
 import ti.LifestyleEditStackViewModelFactory
-import ug.argument
+import fragmentextensions.argument
 import ui.LifestyleEditStack
 import vi.LifestyleEditDialogRenderer
 import wi.LifestyleEditStackNavigator

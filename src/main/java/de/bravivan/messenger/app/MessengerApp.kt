@@ -189,6 +189,8 @@ class MessengerApp :
     app.welrora.AcknowledgmentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
+    injection.DependencyGraphOwner,
+    si.HasFragmentInjector,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
     EditProfileMultiChoiceFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
@@ -364,6 +366,8 @@ class MessengerApp :
 
     override fun get(): injection.Injector = applicationScopeComponent.injector()
 
+    override fun fragmentInjector(): injection.Injector = applicationScopeComponent.injector()
+
     /** Both galleries take their dependencies from the application's injector. */
     override val navigator = object : gallery.navigation.GalleryNavigator() {
         override fun showOwnGallery(fragment: de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) = get().inject(fragment)
@@ -412,6 +416,9 @@ class MessengerApp :
 
     override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
+
+    override val dependencyGraph: injection.DependencyGraph
+        get() = applicationScopeComponent.ownProfileComponent().dependencyGraph()
 
     override fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileSingleChoiceFragmentComponentFactory()

@@ -15,11 +15,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import buildcompat.SdkVersionCheck
-import composable.EditProfileKidsScreen
-import de.bravivan.dorsano.core.data.model.ProfileElement
-import de.bravivan.dorsano.kids.view.EditProfileKidsViewModel.EditProfileKidsViewModelFactory
+
+import de.bravivan.dorsano.core.domain.model.ProfileElement
+import de.bravivan.dorsano.kids.view.EditProfileKidsViewModel.Factory as EditProfileKidsViewModelFactory
 import de.bravivan.dorsano.kids.view.model.EditProfileKidsUiEvent
-import de.bravivan.elementvalues.domain.model.ProfileElementValue
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
 import injection.DependencyGraphOwner
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -107,8 +107,8 @@ class EditProfileKidsActivity : AppCompatActivity() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle(context = Dispatchers.Main.immediate)
 
             EditProfileKidsScreen(
-                uiState = uiState,
-                eventConsumer = { viewModel.handleUiEvent(it) }
+                state = uiState,
+                onEvent = { viewModel.onEvent(it) }
             )
         }
 
@@ -119,8 +119,8 @@ class EditProfileKidsActivity : AppCompatActivity() {
         // foreground.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navEvents.collect { event ->
-                    navigator.handleNavEvent(event, viewModel::handleUiEvent)
+                viewModel.events.collect { event ->
+                    navigator.handleNavEvent(event, viewModel::onEvent)
                 }
             }
         }
@@ -128,7 +128,7 @@ class EditProfileKidsActivity : AppCompatActivity() {
         // Back presses never just finish the screen. They submit the data, and the view model's
         // nav events decide whether to leave.
         onBackPressedDispatcher.addCallback(this) {
-            viewModel.handleUiEvent(EditProfileKidsUiEvent.SubmitDataClicked)
+            viewModel.onEvent(EditProfileKidsUiEvent.SubmitDataClicked)
         }
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.view.model
 
-import stackcontent.StackBottomContent
+import androidx.compose.ui.graphics.Color
 
 sealed class LifestyleEditStackUiState {
 
@@ -10,9 +10,8 @@ sealed class LifestyleEditStackUiState {
      */
     open val editStackScreenContent: LifestyleEditStackScreenContent =
         LifestyleEditStackScreenContent(
-            top = "",
-            bottom = StackBottomContent.initial(),
-            imageDescription = ""
+            headline = "",
+            color = Color.Unspecified
         )
     open val dialog: LifestyleEditStackDialog = LifestyleEditStackDialog.NoDialog
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import cn.BaseActivity
+import base.BaseActivity
 import com.parship.android.R
 import gs.DorsaNoBinding
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class DorsaNoActivity : BaseActivity() {
         // Injection comes before layout inflation so navigator is set before any view code might
         // need it.
         DaggerDorsaNoComponent.builder()
-            .applicationScopeComponent(getApplicationScopeComponent(context))
+            .applicationScopeComponent(getApplicationScopeComponent(this))
             .build()
             .inject(this)
 

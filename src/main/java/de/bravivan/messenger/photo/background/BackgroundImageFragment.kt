@@ -105,7 +105,7 @@ class BackgroundImageFragment : BaseFragment() {
         backgroundImagesWithSelectedBackgroundImage: BackgroundImagesWithSelectedBackgroundImage
     ) {
         val recyclerView =
-            view.findViewById<RecyclerView>(R.id.list_background_images)
+            view.findViewById<RecyclerView>(R.id.list_background_images)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = BackgroundImageAdapter(
             this@BackgroundImageFragment,
@@ -122,7 +122,7 @@ class BackgroundImageFragment : BaseFragment() {
         recyclerView: RecyclerView
     ) {
         adapter?.apply {
-            recyclerView.C1(selectedPosition)
+            recyclerView.scrollToPosition(selectedPosition)
         }
     }
 
