@@ -593,6 +593,9 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   private Provider<MatchProfileGraph> matchProfileGraphProvider;
   private Provider<evretra.SyvaLioComponent> syvaLioComponentProvider;
   private Provider<SuggestionListGraph> suggestionListGraphProvider;
+  private Provider<fc0.VideoCallServiceImpl> videoCallServiceProvider;
+  private Provider<callrepository.VideoCallRepositoryImpl> videoCallRepositoryProvider;
+  private Provider<rtm.RtmClient> rtmClientProvider;
 
   private DaggerApplicationScopeComponent(ApplicationModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
@@ -610,6 +613,17 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     this.jsonProvider = DoubleCheck.provider(() -> JsonProvider.Companion.createJson());
     this.timeProvider = DoubleCheck.provider(SystemTimeProvider::new);
     this.paletteProvider = DoubleCheck.provider(DefaultPaletteProvider::new);
+    // The RTC engine is a device's native engine and the signaling service needs the vendor's servers:
+    // here the stand-ins of stubs/ run the calls.
+    this.videoCallRepositoryProvider = DoubleCheck.provider(() -> new callrepository.VideoCallRepositoryImpl(
+        retrofitProvider.get().create(de.bravivan.videocall.data.remote.VideoCallApi.class)));
+    this.rtmClientProvider = DoubleCheck.provider(stubs.videocall.StandInRtmClient::new);
+    this.videoCallServiceProvider = DoubleCheck.provider(() -> new fc0.VideoCallServiceImpl(
+        contextProvider.get(), stubs.videocall.StandInCallEngine.Companion.getFACTORY(),
+        de.bravivan.videocall.domain.usecase.QueryCalleeOnlineStatusUseCase_Factory.newInstance(
+            de.bravivan.videocall.domain.usecase.GetRtcChannelInformationUseCase_Factory.newInstance(videoCallRepositoryProvider.get()),
+            de.bravivan.videocall.domain.usecase.QueryCalleeRtmStatusUseCase_Factory.newInstance(rtmClientProvider.get())),
+        applicationCoroutineScopeProvider.get()));
     this.applicationCoroutineScopeProvider = DoubleCheck.provider(applicationModule::provideApplicationCoroutineScope);
     this.buildConfigWrapperProvider = DoubleCheck.provider(() -> new PackageBuildConfigWrapper(contextProvider.get()));
     this.crashLoggerProvider = DoubleCheck.provider(() -> DebugConfigFactory.provideDebugConfig(
@@ -1544,7 +1558,22 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   @Override
   public VideocallComponent.Builder videocallComponentBuilder() {
-    return () -> new VideocallComponent() {};
+    return () -> new VideocallComponent() {
+      @Override
+      public void inject(de.bravivan.videocall.ui.CallActivity activity) {
+        fc0.VideoCallServiceImpl service = videoCallServiceProvider.get();
+        activity.setVideoCallPermissionService(new tc0.VideoCallPermissionService());
+        activity.setVideoCallViewModelFactory(new wc0.VideoCallViewModelFactory(service));
+        activity.setRtcEngineProvider(service.getRtcEngineProvider());
+        activity.setVideoCallService(service);
+        activity.setAnalyticsTracker(new r80.VideocallAnalyticsTracker());
+        activity.setVideoCallPermissionDeniedDialogFactory(new xc0.VideoCallPermissionDeniedDialogFactory());
+        activity.setDeviceSettingsIntentFactory(new gh.DeviceSettingsIntentFactory(contextProvider.get()));
+        activity.setCalleeNotAvailableDialogFactory(new xc0.CalleeNotAvailableDialogFactory());
+        activity.setInternalServerErrorDialogFactory(new xc0.InternalServerErrorDialogFactory());
+        activity.setRingtonePlayer(new wc0.RingtonePlayer());
+      }
+    };
   }
 
   @Override
@@ -1642,6 +1671,11 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     };
   }
 
+  /** The member's sign-in at the video call's signaling service (the settings sign in on every return). */
+  private videocall.VideoCallLoginService createVideoCallLoginService() {
+    return new videocall.VideoCallLoginServiceImpl(videoCallRepositoryProvider.get(), rtmClientProvider.get(), applicationCoroutineScopeProvider.get());
+  }
+
   /** Partner removal; the lists that drop a removed partner join with their parts. */
   private RemovePartnerUseCase removePartnerUseCase() {
     return new RemovePartnerUseCase(
@@ -1651,7 +1685,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private MessengerApp injectMessengerApp(MessengerApp instance) {
     MessengerApp_MembersInjector.injectAppBootstrapService(instance, applicationBootstrapServiceProvider.get());
-    MessengerApp_MembersInjector.injectVideocallTeardownService(instance, PendingBindings.INSTANCE.videocallTeardownService());
+    MessengerApp_MembersInjector.injectVideocallTeardownService(instance, videoCallServiceProvider.get());
     MessengerApp_MembersInjector.injectApplicationLifecycleObserver(instance, applicationLifecycleObserver());
     return instance;
   }
@@ -1758,7 +1792,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
     @Override public app.clipboard.ClipboardEventHandler clipboardEventHandler() { return c.clipboardEventHandler(); }
-    @Override public videocall.VideoCallLoginService videoCallLoginService() { return PendingBindings.INSTANCE.videoCallLoginService(); }
+    @Override public videocall.VideoCallLoginService videoCallLoginService() { return c.createVideoCallLoginService(); }
     @Override public de.bravivan.core.models.AppConfiguration appConfiguration() { return new app.config.AppConfigurationImpl(); }
     @Override public BuildConfigWrapper buildConfigWrapper() { return c.buildConfigWrapperProvider.get(); }
     @Override public app.settings.gender.GalvoRaFragmentSubcomponent newGalvoRaSubcomponent() {

@@ -29,7 +29,6 @@ import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
-import gc0.VideocallTeardownService
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.impl.consents.domain.model.Consent
 import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor
@@ -38,27 +37,10 @@ import de.bravivan.contract.ownerlocation.domain.usecases.GetTemporaryOwnerLocat
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
- * build yet (consents, video calls). Each one does what this build can do
+ * build yet (consents). Each one does what this build can do
  * without that part; the part's own binding replaces it when the part joins.
  */
 internal object PendingBindings {
-
-    /**
-     * Without the video call part there is no call service to sign in at (the settings sign in on
-     * every return to the overview).
-     */
-    fun videoCallLoginService(): videocall.VideoCallLoginService = object : videocall.VideoCallLoginService {
-        override fun login() = Unit
-    }
-
-    /**
-     * Without the video call part no call engine runs, so there is no call to end and nothing to free.
-     */
-    fun videocallTeardownService(): VideocallTeardownService = object : VideocallTeardownService {
-        override fun tearDown() = Unit
-
-        override fun release() = Unit
-    }
 
     /**
      * The realtime push subscription starts only with an FCM push token, and no Firebase app is configured here

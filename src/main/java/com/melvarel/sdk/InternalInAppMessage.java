@@ -25,6 +25,8 @@ public class InternalInAppMessage extends BaseMessage {
     String expiration = "";
     @SerializedName(value = "creation", alternate = "Creation")
     String creation = "";
+    @SerializedName(value = "markers", alternate = "Markers")
+    SMMapMarker[] markers = null;
 
     InternalInAppMessage() {
         logicalType = LogicalType.inAppMessage;

@@ -125,6 +125,7 @@ class MessengerApp :
     Application(),
     ApplicationComponentProvider,
     VideocallComponentProvider,
+    kc0.AndroidInjectorProvider,
     ComponentProvider,
     RemovePartnerComponentProvider,
     ComposeHostComponentProvider,
@@ -541,6 +542,8 @@ class MessengerApp :
 
     override fun videocallComponent(): VideocallComponent = applicationScopeComponent.videocallComponentBuilder()
         .build()
+
+    override fun androidInjector(): VideocallComponent = videocallComponent()
 
     override fun reportProfileComponent(): ReportProfileComponent = DaggerReportProfileComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import callrepository.SignalingInformationRepository;
 
-import videologin.VideoCallLoginService;
+import videocall.VideoCallLoginService;
 
 /**
  * Supplies RefreshVideoCallLoginLoginUseCaseImpl instances from the signaling repository and the
