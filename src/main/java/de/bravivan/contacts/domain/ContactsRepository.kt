@@ -7,7 +7,7 @@ import de.bravivan.partner.block.domain.OnProfileBlockedListener
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
 import de.bravivan.quatevel.domain.NotifyContactRepositoryOnQuateVel
 import kotlinx.coroutines.flow.Flow
-import zm.CallResult
+import result.Outcome
 
 /**
  * Contact cache keyed by chiffre, also notified of unlocks, sent messages, blocks and favorite
@@ -25,6 +25,6 @@ interface ContactsRepository: NotifyContactRepositoryOnQuateVel, OnMessageSentLi
     /**
      * Messages are deleted along with the contact unless deleteMessages is false.
      */
-    suspend fun deleteContact(chiffre: String, deleteMessages: Boolean = true): CallResult<ReloadFlag>
+    suspend fun deleteContact(chiffre: String, deleteMessages: Boolean = true): Outcome<ReloadFlag>
     suspend fun updateContactsCacheFavoriteStateAndReload(chiffre: String, isFavorite: Boolean)
 }

@@ -6,10 +6,9 @@ import result.Outcome
 
 class DeleteContactUseCase(private val contactsRepository: ContactsRepository) {
     /**
-     * The chiffre is passed on as is, null included; the outcome carries the repository's
-     * ReloadFlag.
+     * The outcome carries the repository's ReloadFlag.
      */
-    suspend operator fun invoke(chiffre: String?): Outcome<ReloadFlag> {
+    suspend operator fun invoke(chiffre: String): Outcome<ReloadFlag> {
         return contactsRepository.deleteContact(chiffre)
     }
 }

@@ -6,9 +6,9 @@ import de.bravivan.contract.contacts.domain.RefreshContactUseCase
 class RefreshContactUseCaseImpl(private val contactsRepository: ContactsRepository) :
     RefreshContactUseCase {
     /**
-     * Null chiffre is forwarded unchanged; nothing is returned to the caller.
+     * Forwards the chiffre; nothing is returned to the caller.
      */
-    override suspend operator fun invoke(chiffre: String?) {
+    override suspend operator fun invoke(chiffre: String) {
         contactsRepository.refreshContactAndUpdateCache(chiffre)
     }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.aldarex.core.domain.model;
 
-import de.bravivan.contract.quatevel.domain.model.UnlockableEntity;
-import de.bravivan.core.models.HowWeMatch;
+import de.bravivan.quatevel.domain.UnlockableEntity;
+import matching.personality.HowWeMatch;
 import de.bravivan.aldarex.core.data.model.Body;
 import de.bravivan.aldarex.core.data.model.PictureURL;
 
@@ -116,7 +116,7 @@ public abstract class Suggestion implements Comparable<Suggestion>, Serializable
      * Kept for the UnlockableEntity contract; reads the same flag as isUserUnlockedByMe.
      */
     @Deprecated
-    @Override // de.bravivan.contract.quatevel.domain.model.UnlockableEntity
+    @Override // de.bravivan.quatevel.domain.UnlockableEntity
     public boolean isUnlockedByMe() {
         return isUserUnlockedByMe();
     }
@@ -157,7 +157,7 @@ public abstract class Suggestion implements Comparable<Suggestion>, Serializable
         this.pictureURLs = pictureURLs;
     }
 
-    @Override // de.bravivan.contract.quatevel.domain.model.UnlockableEntity
+    @Override // de.bravivan.quatevel.domain.UnlockableEntity
     public void setUnlockedByMe(boolean userUnlockedByMe) {
         this.userUnlockedByMe = userUnlockedByMe;
     }

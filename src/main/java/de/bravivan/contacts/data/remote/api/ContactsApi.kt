@@ -3,14 +3,13 @@ package de.bravivan.contacts.data.remote.api
 import de.bravivan.contacts.data.remote.model.ContactListResponse
 import de.bravivan.contacts.data.remote.model.ContactWrapperResponse
 import de.bravivan.network.common.models.ApiError
-import qh0.b_2
-import qh0.f_2
-import qh0.k_2
-import qh0.s_2
-import qh0.t_2
-import rz.i_2
-import sz.g_2
-import uz.a_2
+import network.di.ServiceMethodMarker as g_2
+import network.result.ApiResult as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * Both list calls use the same path and paging query, so keep the offset and amount names in step
@@ -42,7 +41,7 @@ interface ContactsApi {
     suspend fun deleteContact(
         @s_2("chiffre") chiffre: String,
         @t_2("deleteMessages") deleteMessages: Boolean,
-    ): a_2<i_2, ApiError>
+    ): a_2<Unit, ApiError>
 
     @f_2("/user/mycontacts")
     @g_2

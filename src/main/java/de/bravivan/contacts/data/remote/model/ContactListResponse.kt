@@ -1,6 +1,6 @@
 package de.bravivan.contacts.data.remote.model
 
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonClass as i_2
 
 /**
  * Only contacts lacks a default; an absent canLoadMore reads as true, so paging goes on unless the

@@ -1,29 +1,28 @@
 package de.bravivan.contacts.data.remote.model
 
-import com.squareup.moshi.h_2
-import com.squareup.moshi.m_2
-import com.squareup.moshi.s_2
-import com.squareup.moshi.v_2
-import com.squareup.moshi.z_2
-import dd0.v0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import xd.c_2
 
 class ContactListResponseJsonAdapter(
-    moshi: v_2
-) : h_2<ContactListResponse>() {
-    private val options: m_2.a_2 = m_2.a_2.a("contacts", "emptyListType",
+    moshi: Moshi
+) : JsonAdapter<ContactListResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("contacts", "emptyListType",
             "canLoadMore")
 
-    private val nullableListOfContactResponseAdapter: h_2<List<ContactResponse>?> =
-            moshi.f(z_2.j(MutableList::class.java,
-            ContactResponse::class.java), v0_2.e(), "contacts")
+    private val nullableListOfContactResponseAdapter: JsonAdapter<List<ContactResponse>?> =
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+            ContactResponse::class.java), emptySet(), "contacts")
 
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, v0_2.e(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "emptyListType")
 
-    private val booleanAdapter: h_2<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
-            v0_2.e(), "canLoadMore")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+            emptySet(), "canLoadMore")
 
     @Volatile
     private var constructorRef: Constructor<ContactListResponse>? = null
@@ -31,7 +30,7 @@ class ContactListResponseJsonAdapter(
     override fun toString(): String = buildString(41) {
             append("GeneratedJsonAdapter(").append("ContactListResponse").append(')') }
 
-    override fun fromJson(reader: m_2): ContactListResponse? {
+    override fun fromJson(reader: JsonReader): ContactListResponse? {
         var contacts: List<ContactResponse>? = null
         var emptyListType: String? = null
         // Placeholder only: while bit 2 of mask stays set, the constructor ignores it and applies
@@ -40,14 +39,14 @@ class ContactListResponseJsonAdapter(
         // Cleared bits mark parameters read from JSON; set bits select the constructor defaults
         var mask = -1
 
-        reader.c()
-        while (reader.l()) {
-            when (reader.V(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown names are skipped with their values, so extra server fields never
                     // fail parsing.
-                    reader.t0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     contacts = this.nullableListOfContactResponseAdapter.fromJson(reader)
@@ -63,7 +62,7 @@ class ContactListResponseJsonAdapter(
                     // An explicit JSON null is rejected here rather than falling back to the
                     // default, because the property is non-nullable.
                     if (canLoadMore == null) {
-                        val exception = c_2.x("canLoadMore", "canLoadMore", reader)
+                        val exception = Util.unexpectedNull("canLoadMore", "canLoadMore", reader)
                         throw exception
                     }
                     // Clears bit 2: for example 0xffff_fffd becomes 0xffff_fff9 once both optional
@@ -72,7 +71,7 @@ class ContactListResponseJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xffff_fff9 means both defaulted fields were present, so the plain constructor can be
         // called without the defaults path.
         return if (mask == 0x0000_0000_ffff_fff9.toInt()) {
@@ -88,7 +87,7 @@ class ContactListResponseJsonAdapter(
             val localConstructor: Constructor<ContactListResponse> = this.constructorRef ?:
                     ContactListResponse::class.java.getDeclaredConstructor(List::class.java,
                     String::class.java, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing mask and null arguments drive Kotlin's synthetic defaults constructor;
             // the set bits pick which defaults apply.
             localConstructor.newInstance(
@@ -101,18 +100,18 @@ class ContactListResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: s_2, response: ContactListResponse?) {
+    override fun toJson(writer: JsonWriter, response: ContactListResponse?) {
         if (response == null) {
             // Null responses are refused; callers must wrap with nullSafe to write them.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.s("contacts")
+        writer.beginObject()
+        writer.name("contacts")
         this.nullableListOfContactResponseAdapter.toJson(writer, response.contacts)
-        writer.s("emptyListType")
+        writer.name("emptyListType")
         this.nullableStringAdapter.toJson(writer, response.emptyListType)
-        writer.s("canLoadMore")
+        writer.name("canLoadMore")
         this.booleanAdapter.toJson(writer, response.canLoadMore)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,7 +1,8 @@
 package de.bravivan.contacts.data.remote.model
 
-import com.squareup.moshi.i_2
-import de.bravivan.communication.messaging.domain.model.Message
+import com.squareup.moshi.JsonClass as i_2
+import de.bravivan.communication.contract.messaging.domain.model.Message
+import de.bravivan.matchprofile.data.model.GenderResponse
 import java.util.Date
 
 /**

@@ -5,7 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import de.bravivan.communication.messaging.domain.model.Message
+import de.bravivan.communication.contract.messaging.domain.model.Message
+import de.bravivan.matchprofile.data.model.GenderResponse
 import java.util.Date
 
 /**

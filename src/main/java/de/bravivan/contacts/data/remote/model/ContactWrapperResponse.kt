@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Moshi looks up ContactWrapperResponseJsonAdapter by name because of this annotation.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactWrapperResponse(val contactResponse: ContactResponse?)
+data class ContactWrapperResponse(val contactResponse: ContactResponse?)
