@@ -16,4 +16,6 @@ object ModifierHelper {
     fun imeInsets(modifier: Modifier): Modifier = modifier.imePadding()
 
     fun systemInsets(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    fun snackbarPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }

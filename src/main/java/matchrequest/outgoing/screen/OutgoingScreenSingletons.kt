@@ -2,8 +2,8 @@ package matchrequest.outgoing.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.components.OutgoingRequestData
-import app.ui.modifier.ModifierHelper
+import androidx.compose.material3.SnackbarData as OutgoingRequestData
+import insets.ModifierHelper
 import app.widgets.DlsSnackbar
 
 // Singleton lambdas for the outgoing screen's snackbar host.
