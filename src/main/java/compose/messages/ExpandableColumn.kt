@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import app.ui.theme.SpacingTokens
 import drawables.EssexState
-import modifiers.clickableOrNull
+import compose.modifiers.clickableOrNull
 import spacers.columnSpacerM
 import kotlin.math.min
 
@@ -51,7 +51,7 @@ fun <T> ExpandableColumn(
   elementContent: @Composable (element: T, index: Int) -> Unit,
 ) {
   SubcomposeLayout(
-    modifier = modifier.clickableOrNull(showRipple = false, onClick = onExpandedClick),
+    modifier = modifier.clickableOrNull(withRipple = false, onClick = onExpandedClick),
   ) { constraints: Constraints ->
     val constraintsLooseHeight = constraints.copy(maxHeight = Int.MAX_VALUE)
 
@@ -90,7 +90,7 @@ fun <T> ExpandableColumn(
         // The scrim is subcomposed in the placement block only when needed, so it is never
         // composed when the content fits.
         val scrimPlaceable = subcompose("scrim") {
-          Scrim(modifier = Modifier.clickableOrNull(showRipple = false, onClick = onExpandedClick))
+          Scrim(modifier = Modifier.clickableOrNull(withRipple = false, onClick = onExpandedClick))
         }.first().measure(constraintsLooseHeight)
 
         // The scrim's bottom edge is aligned with the cut line. For example, with layoutHeight 260
