@@ -2,19 +2,19 @@ package profilereport.reasonselection
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import C.Y_2
-import W.X0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.SnackbarData
 import app.widgets.DlsSnackbar
 
 /**
- * Shows a DlsSnackbar for the given data, with the modifier from Y_2.b.
+ * Shows a DlsSnackbar for the given data, padded above the navigation bar.
  */
 object ReasonSelectionLambda1 {
     @Composable
-    fun render(data: X0_2) {
+    fun render(data: SnackbarData) {
         DlsSnackbar(
             data,
-            Y_2.b(Modifier)
+            Modifier.navigationBarsPadding()
         )
     }
 }

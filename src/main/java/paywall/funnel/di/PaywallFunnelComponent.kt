@@ -412,9 +412,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
                 PurchaseActionHandlerFactory(
                     LegalDocumentPresenterFactory.newInstance(LegalDocumentIntentFactoryImpl(intents.IntentProvider())),
                     DialogFactory(dependencies.translator, DialogBuilderFactory()),
-                    object : PurchaseAcknowledgementErrorDialogFactory {
-                        override fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = okDialog(context, onOkClicked)
-                    },
+                    app.dialog.OkDialogProvider(dependencies.translator, DialogBuilderFactory()),
                     object : PurchasePendingDialogFactory {
                         override fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = okDialog(context, onOkClicked)
                     },
