@@ -1807,7 +1807,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public SoldaFenIntentFactory soldaFenActivityIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public BundleProvider bundleProvider() { return new BundleProvider(); }
     @Override public VisitorListDirectionsFactory visitorListDirectionsFactory() { return mainDirectionsFactory; }
-    @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return mainDirectionsFactory; }
+    @Override public FavoritesListDirectionsFactory favoritesListDirectionsFactory() { return app.matchprofile.MatchProfileModule.INSTANCE.provideMatchProfileDataSource(); }
     @Override public FloatingActionButtons favoritesFloatingActionButtons() { return new FloatingActionButtons(); }
     @Override public unlock.UnlockProfileDialogFactory unlockProfileDialogFactory() { return new app.ixteto.IxteToDialogLauncher(new BundleProvider(), new app.ixteto.IxteToDialogViewParamsFactory()); }
     @Override public unlock.AllUnlocksRedeemedDialogFragmentFactory allUnlocksRedeemedDialogFragmentFactory() {

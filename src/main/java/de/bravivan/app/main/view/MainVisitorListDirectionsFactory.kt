@@ -1,6 +1,5 @@
 package de.bravivan.app.main.view
 
-import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.R
 import app.navigation4.FavoritesListDirectionsFactory
@@ -15,10 +14,8 @@ class MainVisitorListDirectionsFactory : VisitorListDirectionsFactory, Favorites
 
     override fun appUpdateDialogDestination(): Int = R.id.updateSuggestionDialog
 
-    override fun partnerProfileDestination(params: MatchProfileParams): NavDirections = object : NavDirections {
-        override val actionId: Int = R.id.matchProfileFragment
-        override val arguments: Bundle = Bundle().apply { putParcelable("fragmentParams", params) }
-    }
+    override fun partnerProfileDestination(params: MatchProfileParams): NavDirections =
+        aldarex.MatchProfileNavigation.createDirections(params)
 
     override fun ownProfileDestination(): Int = R.id.myProfileFragment
 
