@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 fun LegalTextComposable(
     text: String,
     style: TextStyle,
-    enabled: Boolean,
+    enabled: Boolean = true,
     textAlign: TextAlign,
     modifier: Modifier = Modifier,
 ) {

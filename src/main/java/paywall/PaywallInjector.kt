@@ -1,9 +1,9 @@
 package paywall
 
 import dagger.Subcomponent
-import paywallview.PaywallDialogHandler
-import paywallview.PaywallProductsPresenter
-import paywallview.PaywallViewModel
+import paywall.PaywallDialogHandler
+import paywall.PaywallProductsPresenter
+import paywall.PaywallViewModel
 
 /**
  * Injects the paywall classes that cannot use constructor injection, through member injection.

@@ -45,4 +45,9 @@ object PaywallResources {
     val quantityHeaderTitle: Int = R.string.paywall_quantity_header
     val quantityMappingTitle: Int = R.string.paywall_quantity_header
     val validThruIconDescription: Int = R.string.paywall_valid_thru
+    val monthUnit: Int = R.string.paywall_month_unit
+    val REGULAR_PRICE_TEXT: Int = R.string.paywall_regular_price_text
+    val DISCOUNT_PRICE_TEXT: Int = R.string.paywall_discount_price_text
+    val monthlyUnitLabel: Int = R.string.paywall_monthly_unit_label
+    val quantityUnitLabel: Int = R.string.paywall_quantity_unit_label
 }

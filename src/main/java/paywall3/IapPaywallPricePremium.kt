@@ -1,8 +1,8 @@
 package paywall3
 
 import app.paywall.ui.ProductPriceUiData
-import app.resources.CategoryResIds
-import app.ui.text.DlsText
+import theme.CategoryResIds
+import ui.text.DlsText
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles

@@ -6,6 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+/** The smallest vertical gap, as the paywall's price block calls it. */
+@Composable
+fun columnSpacerXxs() = ColumnSpacerXxs()
+
+/** A small vertical gap. */
+@Composable
+fun columnSpacerXs() {
+    Spacer(Modifier.height(8.dp))
+}
+
 /** A medium vertical gap. */
 @Composable
 fun columnSpacerM() {

@@ -22,10 +22,10 @@ class OkDialogProvider(
         // Tapping OK hands the dialog to onOkClicked. The callback decides whether to dismiss the
         // dialog.
         return dlsAlertDialogBuilderProvider.createBuilder(context)
-            .setPositiveButton(translator.getTranslation(DialogTranslationKeys.OK_BUTTON)) { di, _ ->
+            .setPositiveButtonText(translator.getTranslation(DialogTranslationKeys.OK_BUTTON)) { di, _ ->
                 onOkClicked(di)
             }
-            .setMessage(translator.getTranslation(DialogTranslationKeys.MESSAGE))
-            .create()
+            .setMessageText(translator.getTranslation(DialogTranslationKeys.MESSAGE))
+            .create2()
     }
 }

@@ -1,7 +1,7 @@
 package app.pricing
 
 import app.locale.DefaultLocaleProvider
-import app.paywall.PaywallResources
+import paywall.PaywallResources
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.payment.contract.domain.model.Product
 import de.bravivan.payment.contract.domain.model.ProductUnit
@@ -11,12 +11,12 @@ class PriceTextFormatter(
     private val translator: Translator,
     private val localeProvider: DefaultLocaleProvider,
     private val priceCalculator: UnitPriceCalculator
-) {
+) : FormattedMonthlyPriceProvider {
     /**
      * Formats the per-unit price and appends the unit label. For UNDEFINED, only the formatted
      * amount remains.
      */
-    fun formatPriceWithUnit(product: Product): String {
+    override fun formatPriceWithUnit(product: Product): String {
         return priceFormatter.formatAmount(
             priceCalculator.calculateUnitPrice(product),
             product.priceCurrencyCode,

@@ -13,8 +13,8 @@ import de.bravivan.payment.contract.domain.model.ProductAvailability
 import de.bravivan.payment.contract.domain.model.ProductUnit
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsTextStyles
-import app.paywall.resources.PaywallResources
-import app.ui.resources.StringResources
+import paywall.PaywallResources
+import stringresources.StringResources
 import spacers.columnSpacerXs
 import uicomponents.dividers.DividerSkin1
 
@@ -26,7 +26,7 @@ import uicomponents.dividers.DividerSkin1
 fun tieredSubscriptionRadioButton(
     productAvailability: ProductAvailability,
     productName: String,
-    isSelected: Boolean,
+    selected: Boolean,
 ) =
     Column(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -49,7 +49,7 @@ fun tieredSubscriptionRadioButton(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             textAlign = TextAlign.Start,
             style = DlsTextStyles.bodyStyle(
-                textColor = if (isSelected) {
+                textColor = if (selected) {
                     // The runtime line is drawn in the secondary color when the row is selected
                     // and in the primary color otherwise.
                     DlsColors.neutralSecondary()

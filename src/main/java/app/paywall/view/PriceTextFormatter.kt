@@ -1,6 +1,6 @@
 package app.paywall.view
 
-import app.designsystem.CategoryResIds
+import theme.CategoryResIds
 import app.locale.DefaultLocaleProvider
 import app.pricing.FormattedMonthlyPriceProvider
 import app.pricing.PriceFormatter
@@ -25,7 +25,7 @@ class PriceTextFormatter(
         // splitPrice divides the price string into two parts: the first becomes the amount and the
         // second the period unit.
         return priceFormatter.splitPrice(price, localeProvider.get()).let { priceData ->
-            FullRuntimePrice(price = priceData.firstPart, pricePeriodUnit = priceData.secondPart)
+            FullRuntimePrice(priceData.firstPart, priceData.secondPart)
         }
     }
 
@@ -44,9 +44,9 @@ class PriceTextFormatter(
         return if (discountPrice != null){
             priceFormatter.formatMicros(discountPrice.monthlyPrice, product.priceCurrencyCode, localeProvider.get()).let{ formattedPrice ->
                 MonthlyPrice(text = (discountPrice.prefix + (formattedPrice) + discountPrice.postfix),
-                    categoryResId = categoryTagContent)
+                    textColor = categoryTagContent)
             }
-        } else MonthlyPrice(text = formattedMonthlyPriceProvider.formatPriceWithUnit(product), categoryResId = categoryTagContent)
+        } else MonthlyPrice(text = formattedMonthlyPriceProvider.formatPriceWithUnit(product), textColor = categoryTagContent)
     }
 
     fun formatAdditionalMonthlyPrice(priceAdditionalText: PriceAdditionalText?, currency: String) =

@@ -7,4 +7,7 @@ import android.content.DialogInterface
 /** Builds the dialog shown when a purchase could not be acknowledged (written from `OkDialogProvider`, which implements it). */
 interface PurchaseAcknowledgementErrorDialogFactory {
     fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog
+
+    /** The name `app.purchase.feedback.PurchaseAcknowledgementHandler` calls it by. */
+    fun create(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = show(context, onOkClicked)
 }

@@ -1,7 +1,7 @@
 package app.purchase.feedback
 
 import android.app.Activity
-import dialog.PurchaseAcknowledgementErrorDialogFactory
+import app.purchase.dialog.PurchaseAcknowledgementErrorDialogFactory
 import purchase.PurchaseEvent
 
 internal class PurchaseAcknowledgementHandler(

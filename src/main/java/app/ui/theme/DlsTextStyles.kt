@@ -70,6 +70,10 @@ object DlsTextStyles {
     /** [bodyStyle] in [textColor]. */
     fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)
 
+    fun titleStyle(textColor: Color): TextStyle = titleStyle(color = textColor)
+
+    fun subtitleStyle(textColor: Color): TextStyle = subtitleStyle(color = textColor)
+
     /** The partner profile header's name, age and occupation styles. */
     fun H1(color: Color): TextStyle = headlineStyle(color = color)
     fun Callout(color: Color): TextStyle = subtitleStyle(color = color)
@@ -458,6 +462,12 @@ object DlsTextStyles {
 
     /** The body style in bold. */
     fun bodyBoldStyle(): TextStyle = bodyStyle().copy(fontWeight = FontWeight.Bold)
+
+    /** The body style in bold, in the given colour. */
+    fun bodyBoldStyle(color: Color): TextStyle = bodyStyle(color = color).copy(fontWeight = FontWeight.Bold)
+
+    /** The body style in the given colour. */
+    fun colorStyle(color: Color): TextStyle = bodyStyle(color = color)
 
     /** The default text style: plain body text. */
     fun defaultStyle(): TextStyle = textStyle()

@@ -123,7 +123,7 @@ import app.paywall.view.FullDiscountProductViewDataFactory
 import app.paywall.view.LimitedDiscountProductViewDataFactory
 import app.paywall.view.NoDiscountProductViewDataFactory
 import app.paywall.view.PaywallViewDataMapper
-import app.purchase.dialog.PurchaseAcknowledgementErrorDialogFactory
+import app.purchase.wiring.PurchaseDialogFactoryModule
 import app.purchase.ui.PurchaseActionHandlerFactory
 import app.purchase.wiring.TrackBillingErrorUseCaseModule
 import app.zenvelin.EventEngine
@@ -412,9 +412,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
                 PurchaseActionHandlerFactory(
                     LegalDocumentPresenterFactory.newInstance(LegalDocumentIntentFactoryImpl(intents.IntentProvider())),
                     DialogFactory(dependencies.translator, DialogBuilderFactory()),
-                    object : PurchaseAcknowledgementErrorDialogFactory {
-                        override fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = okDialog(context, onOkClicked)
-                    },
+                    PurchaseDialogFactoryModule.provideAcknowledgementErrorDialogFactory(dependencies.translator, DialogBuilderFactory()),
                     object : PurchasePendingDialogFactory {
                         override fun show(context: Context, onOkClicked: (dialog: DialogInterface) -> Unit): Dialog = okDialog(context, onOkClicked)
                     },

@@ -330,6 +330,8 @@ class MessengerApp :
         applicationScopeComponent.paywallFunnelComponent().paywallBuilder
     }
 
+    override fun paywallPreviewComponent() = de.bravivan.paywall.preview.PaywallPreviewComponent()
+
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
 
     override fun injectUpgradeSubscriptionDialog(fragment: de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragment) =

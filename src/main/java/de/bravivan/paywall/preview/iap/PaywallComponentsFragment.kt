@@ -2,8 +2,8 @@ package de.bravivan.paywall.preview.iap
 
 import screen.PaywallComponentsScreen
 import theme.PaywallScaffold
-import dialog.ProductInformationDialog
-import dialog.ProductPurchaseInformationDialog
+import paywall.PaywallViewModel as ProductInformationDialog
+import paywall.PaywallProductsPresenter as ProductPurchaseInformationDialog
 import event.PaywallComponentEvent
 import injection.ComponentProvider
 import components.PaywallComponentsViewModel

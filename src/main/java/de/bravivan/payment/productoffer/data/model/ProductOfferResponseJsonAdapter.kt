@@ -107,11 +107,11 @@ class ProductOfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOfferRe
             throw Util.missingProperty("paywallType", "paywallType", reader)
         }
         return ProductOfferResponse(
-            paywallType = paywallType,
+            paywallType = paywallType.name,
             bannerText = bannerText,
             hybridInfo = hybridInfo,
             showroomInfo = showroomInfo,
-            googlePlayInfoNew = googlePlayInfoNew
+            googlePlayInfo = googlePlayInfoNew
         )
     }
 
@@ -122,7 +122,7 @@ class ProductOfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOfferRe
         }
         writer.beginObject()
         writer.name("paywallType")
-        paywallTypeResponseAdapter.toJson(writer, value.paywallType)
+        paywallTypeResponseAdapter.toJson(writer, value.paywallType?.let(PaywallTypeResponse::valueOf))
         writer.name("bannerText")
         nullableStringAdapter.toJson(writer, value.bannerText)
         writer.name("hybridInfo")
@@ -132,7 +132,7 @@ class ProductOfferResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOfferRe
         // Writes under the JSON key "inAppPurchaseInfo", matching what fromJson reads, not under
         // the property name.
         writer.name("inAppPurchaseInfo")
-        nullableGooglePlayInfoResponseAdapter.toJson(writer, value.googlePlayInfoNew)
+        nullableGooglePlayInfoResponseAdapter.toJson(writer, value.googlePlayInfo)
         writer.endObject()
     }
 }
