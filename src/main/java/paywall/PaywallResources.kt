@@ -45,6 +45,8 @@ object PaywallResources {
     val quantityHeaderTitle: Int = R.string.paywall_quantity_header
     val quantityMappingTitle: Int = R.string.paywall_quantity_header
     val validThruIconDescription: Int = R.string.paywall_valid_thru
+    val premiumPromoTag: Int = R.string.paywall_premium_promo_tag
+    val unlimited_readchat_paywall: Int = R.string.paywall_unlimited_readchat_promo_tag
     val monthUnit: Int = R.string.paywall_month_unit
     val REGULAR_PRICE_TEXT: Int = R.string.paywall_regular_price_text
     val DISCOUNT_PRICE_TEXT: Int = R.string.paywall_discount_price_text

@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Brush
 import app.paywall.ui.ProductViewUiData
 import de.bravivan.payment.contract.domain.model.Policy
 import de.bravivan.paywall.inapppurchase.view.model.containsPremiumPolicy
-import app.paywall.resources.PaywallResources
+import paywall.PaywallResources
 import paywall3.PromoTag
-import app.ui.resources.StringResources
+import stringresources.StringResources
 
 /**
  * The tag and its description appear only while isPromoTagVisible is true; otherwise nothing is
@@ -21,7 +21,7 @@ class PremiumSubscriptionVisiblePromoTagFactory() : PromoTagFactory {
 
     @Composable
     override fun getContentDescription(productViewData: ProductViewUiData) =
-        if (productViewData.isPromoTagVisible) {
+        if (productViewData.promoTagVisible) {
             StringResources.getString(PaywallResources.premiumPromoTag)
         } else {
             ""
@@ -29,11 +29,11 @@ class PremiumSubscriptionVisiblePromoTagFactory() : PromoTagFactory {
 
     @Composable
     override fun create(productViewData: ProductViewUiData, brush: Brush) {
-        if (productViewData.isPromoTagVisible) {
+        if (productViewData.promoTagVisible) {
             PromoTag(
-                isSelected = productViewData.isSelected,
+                selected = productViewData.isSelected,
                 text = PaywallResources.premiumPromoTag,
-                brush = brush
+                selectedBrush = brush
             )
         }
     }

@@ -2,9 +2,9 @@ package app.paywall.producttabs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
-import app.paywall.resources.PaywallResources
+import paywall.PaywallResources
 import app.paywall.ui.ProductViewUiData
-import app.ui.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import de.bravivan.payment.contract.domain.model.Policy
 import de.bravivan.paywall.inapppurchase.view.model.containsUnlimitedCommunicationPolicies
 import paywall3.PromoTag
@@ -18,7 +18,7 @@ class PremiumWithoutMessagingAndUnlimitedCommunicationPromoTagFactory : PromoTag
     @Composable
     override fun getContentDescription(productViewData: ProductViewUiData): String {
         // An empty description goes with a hidden tag, so screen readers announce nothing extra.
-        return if (productViewData.isPromoTagVisible) {
+        return if (productViewData.promoTagVisible) {
             stringResource(id = PaywallResources.unlimited_readchat_paywall)
         } else {
             ""
@@ -28,11 +28,11 @@ class PremiumWithoutMessagingAndUnlimitedCommunicationPromoTagFactory : PromoTag
     @Composable
     override fun create(productViewData: ProductViewUiData, brush: Brush) {
         // Draws nothing when the tag is hidden, matching the empty content description above.
-        if (productViewData.isPromoTagVisible) {
+        if (productViewData.promoTagVisible) {
             PromoTag(
                 selected = productViewData.isSelected,
-                textId = PaywallResources.unlimited_readchat_paywall,
-                brush = brush
+                text = PaywallResources.unlimited_readchat_paywall,
+                selectedBrush = brush
             )
         }
     }
