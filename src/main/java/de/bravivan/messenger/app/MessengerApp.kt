@@ -125,6 +125,7 @@ class MessengerApp :
     Application(),
     ApplicationComponentProvider,
     VideocallComponentProvider,
+    kc0.AndroidInjectorProvider,
     ComponentProvider,
     RemovePartnerComponentProvider,
     ComposeHostComponentProvider,
@@ -190,6 +191,8 @@ class MessengerApp :
     app.welrora.AcknowledgmentFactoryProvider,
     EditProfileEducationFragmentComponentFactoryProvider,
     EditProfileKidsFragmentComponentFactoryProvider,
+    injection.DependencyGraphOwner,
+    si.HasFragmentInjector,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
     EditProfileMultiChoiceFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
@@ -374,6 +377,8 @@ class MessengerApp :
 
     override fun get(): injection.Injector = applicationScopeComponent.injector()
 
+    override fun fragmentInjector(): injection.Injector = applicationScopeComponent.injector()
+
     /** Both galleries take their dependencies from the application's injector. */
     override val navigator = object : gallery.navigation.GalleryNavigator() {
         override fun showOwnGallery(fragment: de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) = get().inject(fragment)
@@ -424,6 +429,9 @@ class MessengerApp :
 
     override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
+
+    override val dependencyGraph: injection.DependencyGraph
+        get() = applicationScopeComponent.ownProfileComponent().dependencyGraph()
 
     override fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileSingleChoiceFragmentComponentFactory()
@@ -553,6 +561,8 @@ class MessengerApp :
 
     override fun videocallComponent(): VideocallComponent = applicationScopeComponent.videocallComponentBuilder()
         .build()
+
+    override fun androidInjector(): VideocallComponent = videocallComponent()
 
     override fun reportProfileComponent(): ReportProfileComponent = DaggerReportProfileComponent.builder()
         .applicationScopeComponent(applicationScopeComponent)
