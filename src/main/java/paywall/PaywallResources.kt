@@ -16,8 +16,6 @@ object PaywallResources {
     val showRoomPageFourDescription: Int = R.string.showroom_page_four_description
     val showRoomPageFiveTitle: Int = R.string.showroom_page_five_title
     val showRoomPageFiveDescription: Int = R.string.showroom_page_five_description
-    val monthlyUnitLabel: Int = R.string.paywall_unit_monthly
-    val quantityUnitLabel: Int = R.string.paywall_unit_quantity
     val retryMessage: Int = R.string.retry_purchase_message
     val retryButtonText: Int = R.string.retry_purchase_button
     @JvmField
@@ -47,4 +45,11 @@ object PaywallResources {
     val quantityHeaderTitle: Int = R.string.paywall_quantity_header
     val quantityMappingTitle: Int = R.string.paywall_quantity_header
     val validThruIconDescription: Int = R.string.paywall_valid_thru
+    val premiumPromoTag: Int = R.string.paywall_premium_promo_tag
+    val unlimited_readchat_paywall: Int = R.string.paywall_unlimited_readchat_promo_tag
+    val monthUnit: Int = R.string.paywall_month_unit
+    val REGULAR_PRICE_TEXT: Int = R.string.paywall_regular_price_text
+    val DISCOUNT_PRICE_TEXT: Int = R.string.paywall_discount_price_text
+    val monthlyUnitLabel: Int = R.string.paywall_monthly_unit_label
+    val quantityUnitLabel: Int = R.string.paywall_quantity_unit_label
 }

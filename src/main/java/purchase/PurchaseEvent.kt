@@ -1,9 +1,7 @@
 package purchase
 
-/**
- * How a purchase flow ended without a purchase: the user cancelled it, or it failed.
- */
-sealed interface PurchaseEvent {
-    data object Cancelled : PurchaseEvent
-    data object Failed : PurchaseEvent
+/** How a purchase ended without success (written from `app.purchase.feedback.PurchaseAcknowledgementHandler`). */
+sealed class PurchaseEvent {
+    object Cancelled : PurchaseEvent()
+    object Failed : PurchaseEvent()
 }

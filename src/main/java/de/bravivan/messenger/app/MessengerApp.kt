@@ -329,11 +329,11 @@ class MessengerApp :
         appBootstrapService.onConfigChanged(this)
     }
 
-    override fun paywallPreviewComponent(): injection.PaywallPreviewComponent = injection.DaggerPaywallPreviewComponent()
-
     override fun componentBuilder() = de.bravivan.discountdialog.view.DiscountDialogFragmentComponent.Builder {
         applicationScopeComponent.paywallFunnelComponent().paywallBuilder
     }
+
+    override fun paywallPreviewComponent() = de.bravivan.paywall.preview.PaywallPreviewComponent()
 
     override fun getAppComponent(): coredi.AppComponent = applicationScopeComponent.settingsAppComponent()
 

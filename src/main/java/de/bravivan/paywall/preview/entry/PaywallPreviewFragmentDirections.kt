@@ -2,13 +2,10 @@ package de.bravivan.paywall.preview.entry
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.R
+import res.R
 
-/**
- * The paywall preview's two actions.
- */
+/** The preview entry's two actions (safe-args style, written from PaywallPreviewFragment). */
 object PaywallPreviewFragmentDirections {
-    fun toFirst(): NavDirections = ActionOnlyNavDirections(R.id.action_paywallPreview_to_first)
-
-    fun toSecond(): NavDirections = ActionOnlyNavDirections(R.id.action_paywallPreview_to_second)
+    fun toFirst(): NavDirections = ActionOnlyNavDirections(R.id.paywall_preview_to_first)
+    fun toSecond(): NavDirections = ActionOnlyNavDirections(R.id.paywall_preview_to_second)
 }

@@ -5,23 +5,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The paywall preview's entry: each button asks to open one of the previews.
+ * The paywall preview's entry: its layout's two buttons ask for the first or the second preview
+ * (written from PaywallPreviewFragment, which observes `events` and binds it as `viewModel`).
  */
 class PaywallPreviewViewModel : ViewModel() {
 
-    sealed interface Event {
-        data object NavigateToFirst : Event
-        data object NavigateToSecond : Event
+    sealed class Event {
+        object NavigateToFirst : Event()
+        object NavigateToSecond : Event()
     }
 
-    private val mutableEvents = MutableLiveData<Event>()
-    val events: LiveData<Event> = mutableEvents
+    private val _events = MutableLiveData<Event>()
+    val events: LiveData<Event> = _events
 
     fun onFirstClicked() {
-        mutableEvents.value = Event.NavigateToFirst
+        _events.value = Event.NavigateToFirst
     }
 
     fun onSecondClicked() {
-        mutableEvents.value = Event.NavigateToSecond
+        _events.value = Event.NavigateToSecond
     }
 }
