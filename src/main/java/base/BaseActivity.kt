@@ -1,5 +1,7 @@
 package base
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import de.bravivan.contract.translation.domain.Translator
 import javax.inject.Inject
@@ -12,4 +14,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @Inject
     lateinit var translations: Translator
+
+    /** The root view of the layout the activity set. */
+    fun getRootView(): View = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
 }

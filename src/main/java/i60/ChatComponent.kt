@@ -31,6 +31,8 @@ interface ChatComponent {
     /** The partner profile asks it too when a conversation there is left (its messaging sheet). */
     fun shouldDisplayRatingDialogUseCase(): de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
 
+    fun icebreakerViewInjector(): app.icebreaker.IcebreakerViewInjector
+
     interface Builder {
         fun build(): ChatComponent
     }

@@ -44,4 +44,7 @@ interface ChatDependencies {
     /** The incoming match requests' listener (the lists graph's), which takes a replied request off their list. */
     fun removeMatchRequestOnMessageSentListener(): de.bravivan.communication.messaging.domain.OnMessageSentListener
     fun paywallBuilder(): paywall.PaywallBuilder
+    /** The icebreaker game's images and the partner's picture on its result. */
+    fun imageFromDataLoader(): de.bravivan.imageloading.domain.ImageFromDataLoader
+    fun loadPartnerProfileUseCase(): de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 }

@@ -454,7 +454,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             navController: NavController?,
             activityResultLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>,
         ) = messaging.navigation.MessagingNavigator(
-            ls.PendingBindings.icebreakerActivityIntentFactory(),
+            de.bravivan.messenger.icebreaker.IcebreakerActivityIntentFactoryImpl(),
             deps.notAllowedReasonHandler(),
             snackbar.SnackbarFactory(),
             app.ixteto.IxteToDialogLauncher(BundleProvider(), app.ixteto.IxteToDialogViewParamsFactory()),
@@ -490,4 +490,59 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
                 }
             }
         }
+
+    /** The icebreaker game (job 64): its activity, the game and the result, over the server's icebreaker calls. */
+    override fun icebreakerViewInjector(): app.icebreaker.IcebreakerViewInjector = icebreakerViewInjector
+
+    private val iceBreakerRepository by lazy {
+        de.bravivan.icebreaker.core.domain.IceBreakerRepository(
+            icebreaker.data.IcebreakerRemoteDataSource(app.icebreaker.IcebreakerApiModule.provideIcebreakerApi(deps.retrofit())),
+        )
+    }
+
+    private val icebreakerViewInjector = object : app.icebreaker.IcebreakerViewInjector {
+        override fun injectActivity(instance: de.bravivan.messenger.icebreaker.IcebreakerActivity) {
+            instance.translations = deps.translator()
+            instance.broadcastUtils = utils.BroadcastUtils()
+        }
+
+        override fun injectFragment(instance: de.bravivan.messenger.icebreaker.IceBreakerFragment) {
+            val errorDialogFactory = app.translation.factory.IceBreakerErrorDialogFactory(DialogBuilderFactory(), deps.translator())
+            instance.translator = deps.translator()
+            instance.eventEngine = eventEngine
+            instance.onboarding = ms.Onboarding(deps.translator())
+            instance.cancelIceBreakerDialogFactory = ft.CancelIceBreakerDialogFactory(deps.translator())
+            instance.icebreakerErrorDialogFactory = errorDialogFactory
+            instance.iceBreakerViewModelFactory = ft.IceBreakerViewModelFactory(
+                iceBreakerRepository,
+                de.bravivan.icebreaker.core.domain.usecase.PostIcebreakerSelectionUsecase_Factory.newInstance(
+                    iceBreakerRepository, setOf(chatListMessageSentListener),
+                ),
+            )
+            instance.imageFromDataLoader = deps.imageFromDataLoader()
+            instance.iceBreakerNavigator = lt.IceBreakerNavigator(
+                app.messaging.error.MessageErrorEventHandler(errorDialogFactory, QualityDialog(MessageErrorMapperImpl(), BundleProvider())),
+            )
+        }
+
+        override fun injectResultFragment(instance: de.bravivan.icebreaker.result.view.IceBreakerResultFragment) {
+            instance.iceBreakerResultViewModelFactory = app.icebreaker2.IceBreakerResultViewModelFactory(
+                iceBreakerRepository,
+                deps.translator(),
+                deps.loadPartnerProfileUseCase(),
+                de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl(
+                    usergallery.data.UserGalleryRepositoryImpl(
+                        usergallery.data.UserGalleryRemoteDataSource(deps.retrofit().create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java)),
+                        usergallery.data.UserPhotoMapper(),
+                    )
+                ),
+                eventEngine,
+            )
+            instance.metricUtils = metrics.MetricUtils(deps.context().resources.displayMetrics.density)
+            instance.imageFromDataLoader = deps.imageFromDataLoader()
+            instance.centerCropImageProcessingRequestFactory = de.bravivan.imageloading.domain.processing.factory.CenterCropImageProcessingRequestFactory()
+            instance.translator = deps.translator()
+            instance.isUserPremiumMemberUseCase = deps.isUserPremiumMemberUseCase()
+        }
+    }
 }

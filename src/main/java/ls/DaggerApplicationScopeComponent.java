@@ -1945,6 +1945,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public TrackingService trackingService() { return c.trackingServiceProvider.get(); }
     @Override public de.bravivan.communication.messaging.domain.OnMessageSentListener removeMatchRequestOnMessageSentListener() { return c.listsComponentProvider.get().removeMatchRequestOnMessageSentListener(); }
     @Override public PaywallBuilder paywallBuilder() { return c.paywallFunnelComponentProvider.get().getPaywallBuilder(); }
+    @Override public ImageFromDataLoader imageFromDataLoader() { return new ImageFromDataLoader(c.imageLoaderProvider.get(), c.imageRequestCreatorFactoryProvider.get()); }
+    @Override public de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase loadPartnerProfileUseCase() { return c.matchProfileGraphProvider.get().loadPartnerProfileUseCase(); }
   }
 
   private static final class MainActivityInjectorImpl implements MainActivityInjector {

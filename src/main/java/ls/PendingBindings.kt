@@ -11,8 +11,6 @@ import editprofile.navigation.OwnProfileDirectionsProvider
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase
 import android.app.Activity
-import android.content.Intent
-import android.content.Context
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import core.ShortcutsOnLoginListener
@@ -145,17 +143,6 @@ internal object PendingBindings {
      */
     fun shortcutFactory(): app.di.core.ShortcutFactory = object : app.di.core.ShortcutFactory {
         override fun create(context: android.content.Context, userId: de.bravivan.core.domain.model.UserId, person: androidx.core.app.Person) = null
-    }
-
-    /**
-     * The icebreaker game's activity is not in this build (job 64), and nothing in the built
-     * conversation emits `OpenIceBreaker`/`OpenIceBreakerResult`: the messaging navigator never asks.
-     */
-    fun icebreakerActivityIntentFactory(): icebreaker.IcebreakerActivityIntentFactory = object : icebreaker.IcebreakerActivityIntentFactory {
-        override fun createIntent(context: Context, partnerChiffre: String, icebreakerId: String): Intent =
-            throw IllegalStateException("No icebreaker screen in this build")
-        override fun createResultIntent(context: Context, partnerChiffre: String, icebreakerId: String, showExclusiveIcebreakerResultHint: Boolean): Intent =
-            createIntent(context, partnerChiffre, icebreakerId)
     }
 
     /**

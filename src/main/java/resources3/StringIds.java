@@ -41,4 +41,9 @@ public final class StringIds {
     public static int stringTwentyFourth = 2132018045;
     public static int stringTwentyFifth = 2132018046;
     public static int stringTwentySixth = 2132018047;
+
+    /** The icebreaker game: the event fired when a game is sent, the result screen's title and its count of equal choices. */
+    public static int icebreakerSent = app.R.string.event_icebreaker_sent;
+    public static int iceBreakerResultTitle = app.R.string.tk_icebreaker_result_headline;
+    public static int iceBreakerMatchedImages = app.R.string.tk_icebreaker_result_matched_images;
 }

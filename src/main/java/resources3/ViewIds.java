@@ -49,4 +49,10 @@ public final class ViewIds {
     public static int viewIdTwentyFourth = 2131362319;
     public static int viewIdTwentyFifth = 2131362321;
     public static int viewIdTwentySixth = 2131362339;
+
+    /** The icebreaker game's transitions: a chosen image of the pair, and the ends of the slide to the next pair. */
+    public static int firstImageChosen = app.R.id.firstImageChosen;
+    public static int secondImageChosen = app.R.id.secondImageChosen;
+    public static int nextImageTrigger = app.R.id.slideInAnimation;
+    public static int nextImageAlternateTrigger = app.R.id.slideOutAnimation;
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.longOrNull
 import stubs.backend.ApiException
@@ -36,9 +37,10 @@ import stubs.backend.stringOrNull
  *   (only the sender may delete a message)
  * - POST /user/relations/{partnerChiffre}/unlock/reclaim -> 204 and the unlock given back; 409 when
  *   the partner was not unlocked by the member
- * - icebreaker/partners/{partnerId}/icebreakers: POST creates a game (image pairs to choose from),
+ * - icebreaker/partners/{partnerId}/icebreakers: POST creates a game (image pairs to choose from, each
+ *   with its images' ids and both sides' picks as the caller sees them),
  *   GET .../{icebreakerId} reads it, POST .../initiatorSelection and .../responderSelection keep a
- *   side's choices (isFinal ends the side's turn and posts an icebreaker message), POST
+ *   side's choices (the final flag, "photoRelease", ends the side's turn and posts an icebreaker message), POST
  *   .../imagepairs/replace swaps one pair for a new one
  * Every call needs the bearer token of a login (401 otherwise). The messages of a conversation are
  * kept once for both members (store area "messaging.conversations"); the sender is answered as
@@ -336,7 +338,7 @@ object MessagingEndpoints : Endpoints {
         val id = "IB${games.size + 1}"
         val game = Icebreaker(id, member.chiffre, partner, MutableList(IMAGE_PAIRS) { newImagePair(games.size * IMAGE_PAIRS + it) })
         games[id] = game
-        return Reply.json(buildJsonObject { put("icebreaker", icebreakerJson(game)) })
+        return Reply.json(buildJsonObject { put("icebreaker", icebreakerJson(game, member.chiffre)) })
     }
 
     private fun game(request: Request): Icebreaker {
@@ -350,17 +352,23 @@ object MessagingEndpoints : Endpoints {
     }
 
     private fun getIcebreaker(request: Request): Reply =
-        Reply.json(buildJsonObject { put("icebreaker", icebreakerJson(game(request))) })
+        Reply.json(buildJsonObject { put("icebreaker", icebreakerJson(game(request), request.member().chiffre)) })
 
     private fun select(request: Request): Reply {
         val member = request.member()
         val game = game(request)
         val body = request.jsonBody()
+        // A pick names the chosen image's id ("<pair>-a" or "<pair>-b"); no id leaves the pair unanswered (-1).
         val selections = body["selections"]?.jsonArray.orEmpty().map { selection ->
-            ((selection as JsonObject)["selectedImageIndex"] as? JsonPrimitive)?.content?.toIntOrNull() ?: 0
+            when (((selection as JsonObject)["imageId"] as? JsonPrimitive)?.contentOrNull?.substringAfterLast('-')) {
+                "a" -> 0
+                "b" -> 1
+                else -> -1
+            }
         }
         game.selections[member.chiffre] = selections
-        val isFinal = (body["isFinal"] as? JsonPrimitive)?.content?.toBoolean() ?: false
+        // The app sends its final flag as "photoRelease".
+        val isFinal = (body["photoRelease"] as? JsonPrimitive)?.content?.toBoolean() ?: false
         if (isFinal && game.finished.add(member.chiffre)) {
             val other = if (member.chiffre == game.initiator) game.partner else game.initiator
             if (member.chiffre == game.initiator) {
@@ -384,30 +392,41 @@ object MessagingEndpoints : Endpoints {
         val index = game.imagePairs.indexOfFirst { it.first == pair["firstImageUrl"].stringOrNull() }
         if (index < 0) throw ApiException(404, "NOT_FOUND", "No such image pair")
         game.imagePairs[index] = newImagePair(icebreakers(request.store).size * IMAGE_PAIRS + game.imagePairs.size + index)
-        return Reply.json(buildJsonObject { put("imagePair", imagePairJson(game.imagePairs[index])) })
+        return Reply.json(buildJsonObject { put("imagePair", imagePairJson(game, index, request.member().chiffre)) })
     }
 
     private fun matchingImages(game: Icebreaker): Int {
         val first = game.selections[game.initiator].orEmpty()
         val second = game.selections[game.partner].orEmpty()
-        return first.zip(second).count { (a, b) -> a == b }
+        return first.zip(second).count { (a, b) -> a >= 0 && a == b }
     }
 
     private fun newImagePair(number: Int) =
         "https://images.invalid/icebreaker/${number}a.png" to "https://images.invalid/icebreaker/${number}b.png"
 
-    private fun imagePairJson(pair: Pair<String, String>) = buildJsonObject {
-        put("firstImageUrl", JsonPrimitive(pair.first))
-        put("secondImageUrl", JsonPrimitive(pair.second))
+    /** A pair as the viewer sees it: the ids of both images and which of them each side chose. */
+    private fun imagePairJson(game: Icebreaker, index: Int, viewer: String) = buildJsonObject {
+        val pairId = "${game.id}-P$index"
+        val other = if (viewer == game.initiator) game.partner else game.initiator
+        fun chosen(chiffre: String) = when (game.selections[chiffre]?.getOrNull(index)) {
+            0 -> JsonPrimitive("$pairId-a")
+            1 -> JsonPrimitive("$pairId-b")
+            else -> JsonNull
+        }
+        put("imagePairId", JsonPrimitive(pairId))
+        put("firstImageId", JsonPrimitive("$pairId-a"))
+        put("firstImageUrl", JsonPrimitive(game.imagePairs[index].first))
+        put("secondImageId", JsonPrimitive("$pairId-b"))
+        put("secondImageUrl", JsonPrimitive(game.imagePairs[index].second))
+        put("mySelection", chosen(viewer))
+        put("partnerSelection", chosen(other))
     }
 
-    private fun icebreakerJson(game: Icebreaker) = buildJsonObject {
-        put("id", JsonPrimitive(game.id))
-        put("initiator", JsonPrimitive(game.initiator))
-        put("imagePairs", JsonArray(game.imagePairs.map { imagePairJson(it) }))
-        put("initiatorSelections", JsonArray(game.selections[game.initiator].orEmpty().map { JsonPrimitive(it) }))
-        put("responderSelections", JsonArray(game.selections[game.partner].orEmpty().map { JsonPrimitive(it) }))
-        put("matchingImageCount", JsonPrimitive(matchingImages(game)))
+    private fun icebreakerJson(game: Icebreaker, viewer: String) = buildJsonObject {
+        put("iceBreakerId", JsonPrimitive(game.id))
+        put("images", JsonArray(game.imagePairs.indices.map { imagePairJson(game, it, viewer) }))
+        put("matchedImagePairCount", JsonPrimitive(matchingImages(game)))
+        put("photoReleaseCelebration", JsonPrimitive(false))
     }
 
     private const val IMAGE_PAIRS = 5

@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new databinding.QuestionnaireBinding.LayoutsMapper());
     addMapper(new bindings.QuestionnairePhotoUploadBinding.LayoutsMapper());
     addMapper(new SuggestionListLayoutsMapper());
+    addMapper(new gs.IceBreakerFragmentBinding.LayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");

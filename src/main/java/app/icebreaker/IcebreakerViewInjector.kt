@@ -1,7 +1,7 @@
 package app.icebreaker
 
-import de.bravivan.icebreaker.core.view.IceBreakerFragment
-import de.bravivan.icebreaker.core.view.IcebreakerActivity
+import de.bravivan.messenger.icebreaker.IceBreakerFragment
+import de.bravivan.messenger.icebreaker.IcebreakerActivity
 import de.bravivan.icebreaker.result.view.IceBreakerResultFragment
 
 /**

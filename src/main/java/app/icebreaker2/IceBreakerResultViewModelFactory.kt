@@ -9,7 +9,7 @@ import de.bravivan.contract.usergallery.domain.usecase.GetUserPhotosUseCase
 import de.bravivan.icebreaker.core.domain.IceBreakerRepository
 import de.bravivan.icebreaker.result.view.IceBreakerResultViewModel
 
-internal class IceBreakerResultViewModelFactory(
+class IceBreakerResultViewModelFactory(
     private val iceBreakerRepository: IceBreakerRepository,
     private val translator: Translator,
     private val loadPartnerProfileUseCase: LoadPartnerProfileUseCase,

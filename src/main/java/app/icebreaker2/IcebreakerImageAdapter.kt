@@ -1,6 +1,6 @@
 package app.icebreaker2
 
-import util.MetricUtils
+import metrics.MetricUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -37,10 +37,10 @@ internal class IcebreakerImageAdapter(
 
     override fun bindItem(holder: ItemViewHolder<IcebreakerImagePair>) {
         // The hint text shows only for the first position and is hidden everywhere else.
-        holder.itemView.findViewById<View>(R.id.textShowHiddenMessageOnGuard).setVisibility(if (holder.adapterPosition == 0) View.VISIBLE else View.GONE)
+        holder.itemView.findViewById<View>(R.id.textShowHiddenMessageOnGuard)!!.setVisibility(if (holder.adapterPosition == 0) View.VISIBLE else View.GONE)
         val item = holder.item
-        val bgOverlay: View = holder.itemView.findViewById(R.id.userProfileSkill)
-        val likedContainer = holder.itemView.findViewById<RemoteImageView>(R.id.validationContainer)
+        val bgOverlay: View = holder.itemView.findViewById<View>(R.id.userProfileSkill)!!
+        val likedContainer = holder.itemView.findViewById<RemoteImageView>(R.id.validationContainer)!!
         // A null item falls through to the unmatched branch, which then loads null URLs into both
         // halves.
         if (item != null && item.isImagePairMatched) {
@@ -61,8 +61,8 @@ internal class IcebreakerImageAdapter(
             likedContainer.visibility = View.VISIBLE
         } else {
             // The unmatched state shows the partner and user images side by side as two halves.
-            val likerImageView = holder.itemView.findViewById<RemoteImageView>(R.id.profileTabsContainer)
-            val likedImageView = holder.itemView.findViewById<RemoteImageView>(R.id.profileTabs)
+            val likerImageView = holder.itemView.findViewById<RemoteImageView>(R.id.profileTabsContainer)!!
+            val likedImageView = holder.itemView.findViewById<RemoteImageView>(R.id.profileTabs)!!
             imageFromDataLoader.loadIntoImageView(
                 url = item?.partnerUrl,
                 view = likerImageView,
@@ -90,15 +90,17 @@ internal class IcebreakerImageAdapter(
         }
     }
 
-    override fun createItemView(viewType: Int, parent: ViewGroup): View {
+    override fun onItemClick(item: ItemViewHolder<IcebreakerImagePair>?) = Unit
+
+    override fun createItemView(viewType: Int, parent: ViewGroup?): View {
         // Inflated without a parent; the adapter attaches it to the list.
         val inflatedView = layoutInflater.inflate(R.layout.activity_privacy_settings, null, false)
-        val matchingImageView: RoundRectImageView = inflatedView.findViewById(R.id.validationContainer)
-        val likerImageView: RoundRectImageView = inflatedView.findViewById(R.id.profileTabsContainer)
-        val likedImageView: RoundRectImageView = inflatedView.findViewById(R.id.profileTabs)
+        val matchingImageView: RoundRectImageView = inflatedView.findViewById<RoundRectImageView>(R.id.validationContainer)!!
+        val likerImageView: RoundRectImageView = inflatedView.findViewById<RoundRectImageView>(R.id.profileTabsContainer)!!
+        val likedImageView: RoundRectImageView = inflatedView.findViewById<RoundRectImageView>(R.id.profileTabs)!!
         // The constant is in dp and converted here, so the corners look the same on every screen
         // density.
-        val radius = metricUtils.dpToPx(ICE_RESULT_IMAGE_CORNER_RADIUS)
+        val radius = metricUtils.dpToPx(ICE_RESULT_IMAGE_CORNER_RADIUS.toFloat())
         matchingImageView.setCornerRadius(radius)
         // Only the outer corners of each half are rounded, so the two images join as a single
         // rounded rectangle; the full image gets all four corners.

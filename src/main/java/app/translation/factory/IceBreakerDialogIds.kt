@@ -15,4 +15,12 @@ sealed class IceBreakerDialogIds(
         positiveButtonResId = R.string.icebreaker_error_positive_button,
         negativeButtonResId = null
     )
+
+    /** Sending the picks failed: retry, or leave the game. */
+    data object FillIceBreakerAfter : IceBreakerDialogIds(
+        titleResId = R.string.icebreaker_error_title,
+        messageResId = R.string.icebreaker_error_fill_after_message,
+        positiveButtonResId = R.string.icebreaker_error_positive_button,
+        negativeButtonResId = R.string.icebreaker_error_retry_button
+    )
 }

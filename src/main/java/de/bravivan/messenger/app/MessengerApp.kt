@@ -139,6 +139,7 @@ class MessengerApp :
     ChatComponentProvider,
     app.conversation.ConversationComponentProvider,
     app.logout.MessagingSheetComponentProvider,
+    app.icebreaker.ViewInjectorProvider,
     notification.reply.ReplyHandlerProvider,
     SearchComponentProvider,
     ScoreComponentProvider,
@@ -525,6 +526,8 @@ class MessengerApp :
     override fun messagingSheetComponent() = chatComponent()
 
     override fun getReplyHandler() = chatComponent().replyReceiverHandler()
+
+    override fun getViewInjector() = chatComponent().icebreakerViewInjector()
 
     override fun searchComponent(): SearchComponent = applicationScopeComponent.searchComponentBuilder()
         .build()

@@ -20,27 +20,28 @@ import com.parship.android.R
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.ImageFromDataLoader
 import de.bravivan.imageloading.domain.PlaceholderImage
-import de.bravivan.messenger.icebreaker.data.model.Icebreaker
-import de.bravivan.messenger.icebreaker.data.model.IcebreakerImagePair
+import de.bravivan.icebreaker.core.domain.model.Icebreaker
+import de.bravivan.icebreaker.core.domain.model.IcebreakerImagePair
 import de.bravivan.messenger.model.IceBreakerSelection
 import de.bravivan.ui.legacy.customdialog.model.BaseDialogModel
-import bj.EventEngine
+import app.zenvelin.EventEngine
 import ft.CancelIceBreakerDialogFactory
 import ft.IceBreakerView
 import ft.IceBreakerViewModel
 import ft.IceBreakerViewModelFactory
-import ft.IcebreakerErrorDialogFactory
-import ft.IcebreakerErrorDialogType
+import app.translation.factory.IceBreakerErrorDialogFactory as IcebreakerErrorDialogFactory
+import app.translation.factory.IceBreakerDialogIds as IcebreakerErrorDialogType
 import gs.IceBreakerFragmentBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import lt.IceBreakerNavigator
 import lt.ImageStateHolder
 import ls.ComponentDependencies
 import ms.Onboarding
-import r80.AndroidInjector
+import de.bravivan.contract.translation.domain.Translator
 import rh.ErrorReporter
 import t90.CustomDialogs
 import ug.StatusBarStyler
@@ -51,7 +52,7 @@ import javax.inject.Inject
 
 class IceBreakerFragment : BaseFragment(), IceBreakerView {
     @Inject
-    lateinit var translator: AndroidInjector
+    lateinit var translator: Translator
 
     @Inject
     lateinit var eventEngine: EventEngine
@@ -158,7 +159,7 @@ class IceBreakerFragment : BaseFragment(), IceBreakerView {
             with(motionLayout) {
                 setProgress(0f)
                 setTransition(transition)
-                B0()
+                transitionToEnd()
             }
         }
     }
@@ -325,7 +326,7 @@ class IceBreakerFragment : BaseFragment(), IceBreakerView {
         val context = getContext()
         // Onboarding is shown only while the fill event count is at most 2, which covers the first
         // few visits.
-        if (context != null && eventEngine.countEvents(R.string.event_icebreaker_fill) <= 2) {
+        if (context != null && runBlocking { eventEngine.count(R.string.event_icebreaker_fill) } <= 2) {
             onboarding.showOnboarding(context)
         }
 
@@ -420,7 +421,7 @@ class IceBreakerFragment : BaseFragment(), IceBreakerView {
 
         with(iceBreakerFragmentBinding.motionLayout) {
             setTransition(R.id.slideInAnimation)
-            B0()
+            transitionToEnd()
         }
 
         // Both holders are reset after the bitmaps are shown so that the next pair starts from a

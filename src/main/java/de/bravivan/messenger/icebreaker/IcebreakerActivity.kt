@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import com.parship.android.R
+import de.bravivan.icebreaker.result.view.IceBreakerResultFragment
 import de.bravivan.rtm.notifications.domain.model.NotificationMessage
 import injection.AppComponentProvider
 import ui.requireStringExtra
@@ -14,7 +15,7 @@ import ui.setStatusBarColorAndMode
 import ui.setupToolbarBack
 import utils.BroadcastUtils
 
-class IcebreakerActivity : BaseActivity(), IceBreakerFragment.IceBreakerFragmentListener, IceBreakerResultFragment.IceBreakerResultFragmentListener {
+class IcebreakerActivity : BaseActivity(), IceBreakerFragment.IceBreakerFragmentListener, IceBreakerResultFragment.DismissListener {
 
     private val navController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.content_frame) as NavHostFragment).navController
@@ -105,7 +106,7 @@ class IcebreakerActivity : BaseActivity(), IceBreakerFragment.IceBreakerFragment
         finish()
     }
 
-    override fun onClose() {
+    override fun onDismiss() {
         finish()
     }
 

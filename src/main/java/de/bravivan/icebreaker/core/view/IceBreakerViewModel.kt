@@ -19,6 +19,7 @@ import de.bravivan.icebreaker.core.domain.model.IcebreakerSelection
 import de.bravivan.icebreaker.core.domain.tracking.IceBreakerCancelTrackingEvent
 import de.bravivan.icebreaker.core.domain.tracking.IceBreakerShuffleTrackingEvent
 import de.bravivan.icebreaker.core.domain.usecase.PostIcebreakerSelectionUsecase
+import de.bravivan.network.common.models.ApiError
 import icebreaker.callback.IcebreakerCallback
 import icebreaker.callback.ValueCallback
 import icebreaker.mapper.ApiErrorToIceBreakerNavigationEventMapper
@@ -159,7 +160,7 @@ class IceBreakerViewModel @AssistedInject constructor(
 
                             is Result.Error -> {
                                 showLoading()
-                                iceBreakerViewModelListener.get()?.onFailure(result.error)
+                                iceBreakerViewModelListener.get()?.onFailure(result.error ?: ApiError())
                             }
                         }
                     }
@@ -256,7 +257,7 @@ class IceBreakerViewModel @AssistedInject constructor(
         viewModelScope.launch(dispatcherProvider.getPrimary()) {
             when (val result = repository.getIcebreakerById(partnerId, iceBreakerId)) {
                 is Result.Success -> icebreakerState.value = result.data
-                is Result.Error -> iceBreakerViewModelListener.get()?.onError(result.error)
+                is Result.Error -> iceBreakerViewModelListener.get()?.onError(result.error ?: ApiError())
             }
         }
     }
@@ -286,7 +287,7 @@ class IceBreakerViewModel @AssistedInject constructor(
                     iceBreakerViewModelListener.get()?.onComplete()
                 }
 
-                is Result.Error -> iceBreakerViewModelListener.get()?.onIcebreakerError(icebreaker, result.error)
+                is Result.Error -> iceBreakerViewModelListener.get()?.onIcebreakerError(icebreaker, result.error ?: ApiError())
             }
         }
     }

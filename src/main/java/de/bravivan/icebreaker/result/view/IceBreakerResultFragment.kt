@@ -12,12 +12,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.icebreaker.IcebreakerResultBinding
+import app.databinding.icebreaker.ResultBinding as IcebreakerResultBinding
 import app.fragment.fadeIn
 import app.fragment.setScreenTitle
 import app.flow.Logger
 import app.icebreaker.ViewInjectorProvider
-import app.metrics.MetricUtils
+import app.icebreaker2.IceBreakerResultViewModelFactory
+import app.icebreaker2.IcebreakerImageAdapter as ImagePairAdapter
+import metrics.MetricUtils
 import app.resources.CategoryResIds
 import app.resources.CommonResources
 import draratia.DrawableTinter
@@ -75,7 +77,7 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
         requireContext().applicationContext.run {
             val viewInjectorProvider = applicationContext
             if (viewInjectorProvider is ViewInjectorProvider) {
-                viewInjectorProvider.getViewInjector().inject(this@IceBreakerResultFragment)
+                viewInjectorProvider.getViewInjector().injectResultFragment(this@IceBreakerResultFragment)
             } else {
                 // Fails fast when the application class cannot supply the injector, since every
                 // injected field would otherwise stay uninitialised.
@@ -95,19 +97,19 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
     ): View {
         val binding = IcebreakerResultBinding.inflate(layoutInflater, null, false)
 
-        viewModel.setPartnerChiffre(partnerChiffre)
-        viewModel.setIceBreakerId(iceBreakerId)
+        viewModel.partnerChiffre = partnerChiffre
+        viewModel.iceBreakerId = iceBreakerId
         // The listener is held weakly so the view model does not keep this fragment alive after it
         // is destroyed.
-        viewModel.setListener(WeakReference(this))
+        viewModel.listener = WeakReference(this)
         viewModel.loadMyProfile()
         viewModel.loadPartnerImage(partnerChiffre)
         // Observing with the view lifecycle stops updates once the view is destroyed, matching the
         // binding being cleared in onDestroyView.
-        viewModel.iceBreaker.observe(viewLifecycleOwner, Observer { iceBreaker ->
-            bindIcebreaker(iceBreaker, binding)
+        viewModel.getIceBreaker().observe(viewLifecycleOwner, Observer { iceBreaker ->
+            iceBreaker?.let { bindIcebreaker(it, binding) }
         })
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Back closes the whole activity instead of popping this fragment; the callback is removed
         // with the view lifecycle.
@@ -132,7 +134,7 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setScreenTitle(viewModel.getScreenTitle())
+        setScreenTitle(viewModel.screenTitle)
         binding?.let { setupRecyclerView(it) }
         binding?.title?.apply {
             fadeIn()
@@ -143,7 +145,7 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
         iceBreaker: Icebreaker,
         binding: IcebreakerResultBinding
     ) {
-        (binding.listImages.adapter as ImagePairAdapter).setItems(iceBreaker.images)
+        (binding.resultList.adapter as ImagePairAdapter).setItems(iceBreaker.images)
 
         // Only zero, one or two matched pairs pick a specific icon; any other count, including
         // negative ones, falls back to the default.
@@ -154,7 +156,7 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
         }
 
         val context = requireContext()
-        binding.iconIcebreaker.setImageDrawable(
+        binding.icon.setImageDrawable(
             DrawableTinter.getTintedDrawable(
                 context,
                 iconDrawable,
@@ -171,7 +173,7 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
         viewModel.fireEvent(eventId)
         // The celebration and the plain icon are exclusive: the icon stays hidden whenever the
         // status view is shown.
-        if (viewModel.isShown(eventId)) {
+        if (viewModel.eventFirstOccurred(eventId)) {
             binding.statusView.root.visibility = View.VISIBLE
 
             //Control the celebration here!
@@ -185,7 +187,7 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
                 isUserPremiumMemberUseCase
             ).show()
         } else {
-            binding.iconIcebreaker.visibility = View.VISIBLE
+            binding.icon.visibility = View.VISIBLE
         }
     }
 
@@ -200,10 +202,10 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
         )
         val layoutManager = LinearLayoutManager(context)
         val eleventh = binding.contentContainer.findViewById<View>(ViewIds.viewIdAltEleventh)
-        binding.listImages.layoutManager = layoutManager
-        binding.listImages.adapter = adapter
+        binding.resultList.layoutManager = layoutManager
+        binding.resultList.adapter = adapter
         // Fades the icon out and moves the content up while the list scrolls
-        binding.listImages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.resultList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Running sum of vertical deltas since the listener was attached; it is not reset when
             // the adapter's items change.
             private var scrolled = 0
@@ -214,13 +216,13 @@ class IceBreakerResultFragment : Fragment(), IceBreakerResultListener {
                 // gives dif 50 and scrolled 500 gives dif 170.
                 val dif = (min(
                     (scrolled / 2).toDouble(),
-                    (binding.headerLayout.top - metricUtils.dpToPixel(10)).toDouble()
+                    (binding.headerLayout.top - metricUtils.dpToPxInt(10)).toDouble()
                 )).toInt().toFloat()
-                val max = binding.headerLayout.top - metricUtils.dpToPixel(10)
+                val max = binding.headerLayout.top - metricUtils.dpToPxInt(10)
                 // Alpha falls from 1 to 0 as dif reaches its cap. If the header top equals 10dp,
                 // max is zero and the division yields NaN or infinity.
                 val alpha = 1 - dif / max
-                binding.iconIcebreaker.alpha = alpha
+                binding.icon.alpha = alpha
                 eleventh?.alpha = alpha
                 binding.contentContainer.translationY = -dif
             }

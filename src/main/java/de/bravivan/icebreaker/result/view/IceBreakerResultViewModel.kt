@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-internal class IceBreakerResultViewModel(
+class IceBreakerResultViewModel(
     private val translator: Translator,
     private val iceBreakerRepository: IceBreakerRepository,
     private val loadPartnerProfileUseCase: LoadPartnerProfileUseCase,
@@ -123,7 +123,7 @@ internal class IceBreakerResultViewModel(
     fun loadMyProfile() {
         viewModelScope.launch {
             when (val loadMyProfileResult = getUserPhotosUseCase()) {
-                is Result.Success -> onPhotosLoaded(loadMyProfileResult.data)
+                is Result.Success -> onPhotosLoaded(loadMyProfileResult.data.orEmpty())
                 is Result.Error -> notifyListenerMessage(loadMyProfileResult.error?.message ?: "")
             }
         }
@@ -135,7 +135,7 @@ internal class IceBreakerResultViewModel(
      */
     fun loadPartnerImage(partnerChiffre: String) {
         viewModelScope.launch {
-            val result = loadPartnerProfileUseCase(UserId(partnerChiffre))
+            val result = loadPartnerProfileUseCase(partnerChiffre)
             if (result is Result.Success) {
                 val profile = result.data
                 _partnerPictureUrl.set(profile.profileInformation.profilePictureUrl)
