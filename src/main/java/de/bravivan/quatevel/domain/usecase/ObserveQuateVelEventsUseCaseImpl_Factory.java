@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import profileunlockdata.QuateVelRepository;
+import repository.ProfileUnlockRepository;
 
 /**
  * Dagger factory; every get() creates a new use case over the repository from the provider.
  */
 public final class ObserveQuateVelEventsUseCaseImpl_Factory implements Factory<ObserveQuateVelEventsUseCaseImpl> {
-  private final Provider<QuateVelRepository> quateVelRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> quateVelRepositoryProvider;
 
   public ObserveQuateVelEventsUseCaseImpl_Factory(
-      Provider<QuateVelRepository> quateVelRepositoryProvider) {
+      Provider<ProfileUnlockRepository> quateVelRepositoryProvider) {
     this.quateVelRepositoryProvider = quateVelRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveQuateVelEventsUseCaseImpl_Factory implements Factory<O
   }
 
   public static ObserveQuateVelEventsUseCaseImpl_Factory create(
-      Provider<QuateVelRepository> quateVelRepositoryProvider) {
+      Provider<ProfileUnlockRepository> quateVelRepositoryProvider) {
     return new ObserveQuateVelEventsUseCaseImpl_Factory(quateVelRepositoryProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ObserveQuateVelEventsUseCaseImpl_Factory implements Factory<O
    * Builds the use case directly for callers already holding a repository.
    */
   public static ObserveQuateVelEventsUseCaseImpl newInstance(
-      QuateVelRepository quateVelRepository) {
+      ProfileUnlockRepository quateVelRepository) {
     return new ObserveQuateVelEventsUseCaseImpl(quateVelRepository);
   }
 }

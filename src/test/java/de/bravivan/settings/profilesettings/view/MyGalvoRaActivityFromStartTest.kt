@@ -1,0 +1,60 @@
+package de.bravivan.settings.profilesettings.view
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import de.bravivan.messenger.splash.StartTestSupport
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The my-gender activity as a host starts it, after the app has signed in: it saves the member's
+ * gender (job 120).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyGalvoRaActivityFromStartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            StartTestSupport.backend
+        }
+    }
+
+    private fun waitFor(what: String, block: () -> Boolean) {
+        repeat(1200) {
+            if (block()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun signInAndStart(className: String): AppCompatActivity {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.startToMainScreen()
+        val activityClass = Class.forName(className) as Class<AppCompatActivity>
+        val intent = Intent(ApplicationProvider.getApplicationContext<Application>(), activityClass)
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    @Test
+    fun myGenderActivitySavesTheGender() {
+        val activity = signInAndStart("de.bravivan.settings.profilesettings.view.MyGalvoRaActivity")
+
+        waitFor("the genders") { "#gender_diverse" in StartTestSupport.texts(activity) }
+        StartTestSupport.click(activity, "#gender_diverse")
+        StartTestSupport.click(activity, "Submit content description")
+
+        waitFor("the saved gender") { StartTestSupport.backend.store.member("M000001")!!.sex == "DIVERSE" }
+    }
+}
