@@ -65,7 +65,9 @@ class InAppBrowserFromStartTest {
         val decks = { HomeListTestSupport.list(activity).ralnorioDecks.value!!.getItems() }
         val list = activity.findViewById<RecyclerView>(R.id.listZenvevex)!!
         // A page holds five suggestions; the sixth comes with the next page, as the member scrolls down.
+        // At the list's end a scroll moves nothing and asks for no page: step back first, as a member would.
         StartTestSupport.await {
+            list.scrollBy(0, -1)
             list.scrollBy(0, list.height)
             decks().any { it is HealthyDatingInfoDeck }
         }
