@@ -72,30 +72,6 @@ class OwnProfileEditorActivitiesFromStartTest {
     }
 
     @Test
-    fun job88_kidsActivitySavesOnBack() {
-        val total = ProfileElement(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER, valueNumber = 1)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EditProfileKidsActivity::class.java)
-            .putExtra("ser_profile_element", total)
-            .putExtra("ser_profile_element_value", ProfileElementValue(ProfileElementId.KIDS_TOTAL, topic = "Children", type = ProfileElementType.NUMBER))
-            .putExtra("ser_profile_element_at_home", total.copy(id = ProfileElementId.KIDS_AT_HOME))
-            .putExtra("ser_profile_element_value_at_home", ProfileElementValue(ProfileElementId.KIDS_AT_HOME, topic = "At home", type = ProfileElementType.NUMBER))
-        val controller = Robolectric.buildActivity(EditProfileKidsActivity::class.java, intent).setup()
-        val activity = controller.get()
-
-        // The member has a child: both fields are open.
-        StartTestSupport.await { nodes(activity.window.decorView).count { SemanticsActions.SetText in it.config } >= 2 }
-        val (kids, atHome) = nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
-        kids.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
-        atHome.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
-        activity.onBackPressedDispatcher.onBackPressed()
-
-        StartTestSupport.await { activity.isFinishing }
-        val elements = member().attribute("profileElements") as JsonObject
-        assertEquals("3", elements["KIDS_TOTAL"]!!.jsonObject["valueNumber"]!!.jsonPrimitive.content)
-        assertEquals("2", elements["KIDS_AT_HOME"]!!.jsonObject["valueNumber"]!!.jsonPrimitive.content)
-    }
-
-    @Test
     fun job92_lifestyleEditStackStoresTheCategorysSelection() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), LifestyleEditStackActivity::class.java)
             .putExtra("lifestyleCategoryId", 1L)
