@@ -1,37 +1,25 @@
 package de.bravivan.dorsano
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.kids.view.EditProfileKidsActivity
-import de.bravivan.dorsano.view.LifestyleEditStackActivity
-import de.bravivan.dorsano.view.model.SelectedAnswers
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
-import de.bravivan.messenger.app.profile.DorsaNoActivity
 import de.bravivan.messenger.splash.StartTestSupport
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 88, the kids editor, started as its host would (nothing in the tree starts it), in a class of its own:
@@ -55,14 +43,6 @@ class EditProfileKidsActivityFromStartTest {
         StartTestSupport.startToMainScreen()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> descendants(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
-
     private fun member() = StartTestSupport.backend.store.member("M000001")!!
 
     @Test
@@ -77,8 +57,8 @@ class EditProfileKidsActivityFromStartTest {
         val activity = controller.get()
 
         // The member has a child: both fields are open.
-        StartTestSupport.await { nodes(activity.window.decorView).count { SemanticsActions.SetText in it.config } >= 2 }
-        val (kids, atHome) = nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
+        StartTestSupport.await { StartTestSupport.nodes(activity.window.decorView).count { SemanticsActions.SetText in it.config } >= 2 }
+        val (kids, atHome) = StartTestSupport.nodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
         kids.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
         atHome.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
         activity.onBackPressedDispatcher.onBackPressed()

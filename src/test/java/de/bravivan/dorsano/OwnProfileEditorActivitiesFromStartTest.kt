@@ -2,24 +2,12 @@ package de.bravivan.dorsano
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import de.bravivan.dorsano.core.domain.model.ProfileElement
-import de.bravivan.dorsano.kids.view.EditProfileKidsActivity
 import de.bravivan.dorsano.view.LifestyleEditStackActivity
 import de.bravivan.dorsano.view.model.SelectedAnswers
-import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
-import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
-import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
 import de.bravivan.messenger.app.profile.DorsaNoActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -54,14 +42,6 @@ class OwnProfileEditorActivitiesFromStartTest {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         StartTestSupport.startToMainScreen()
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> descendants(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
 
     private fun member() = StartTestSupport.backend.store.member("M000001")!!
 

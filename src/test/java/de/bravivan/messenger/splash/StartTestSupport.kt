@@ -239,7 +239,8 @@ object StartTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+    /** The Compose semantics nodes under [view], laid out first. */
+    fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.measureAndLayoutForTest().let { descendants(view.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
