@@ -66,6 +66,7 @@ object ConversationTestSupport {
     /** The same in the messages' [composeView] of another screen. */
     fun writeAndSend(composeView: ViewGroup, text: String) {
         write(composeView, text)
+        await { nodes(composeView).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text } }
         send(composeView)
     }
 
