@@ -1,19 +1,23 @@
 package chats.data;
 
-import Oy.N_2;
+import kotlin.Unit;
 
-import P2.j_2;
-import P2.r_2;
-import P2.u_2;
-import P2.z_2;
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.SharedSQLiteStatement;
 
-import R2.b_2;
-import R2.d_2;
-import R2.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import Ty.f_2;
+import kotlin.coroutines.Continuation;
 
-import T2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -27,36 +31,39 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Room-style DAO for the chats and contacts tables; every write runs inside its own database
- * transaction.
+ * transaction. Abstract: the refresh state that CacheEntryDao.updateRefreshState keeps has no table in
+ * this DAO's generation (the built graph keeps the chat cache in ChatCacheDao).
  */
-public final class ChatContactDao implements CacheEntryDao {
-    private final r_2 __db;
+public abstract class ChatContactDao implements CacheEntryDao {
+    private final RoomDatabase __db;
 
-    private final j_2<ChatEntity> __insertionAdapterOfChatEntity;
+    private final EntityInsertionAdapter<ChatEntity> __insertionAdapterOfChatEntity;
 
-    private final j_2<ContactEntity> __insertionAdapterOfContactEntity;
+    private final EntityInsertionAdapter<ContactEntity> __insertionAdapterOfContactEntity;
 
-    private final z_2 __preparedStmtOfDeleteAllChats;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllChats;
 
-    private final z_2 __preparedStmtOfDeleteAllContacts;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllContacts;
 
-    private final z_2 __preparedStmtOfDeleteChatByContactId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteChatByContactId;
 
-    private final z_2 __preparedStmtOfDeleteContactById;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteContactById;
 
-    private final z_2 __preparedStmtOfUpdateFavorite;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateFavorite;
 
     /**
      * Statements are created once here and reused; the SQL text must match the column bind order
      * in each binder.
      */
-    public ChatContactDao(final r_2 __db) {
+    public ChatContactDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfChatEntity = new j_2<ChatEntity>(__db) {
+        this.__insertionAdapterOfChatEntity = new EntityInsertionAdapter<ChatEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE means a chat with an existing contactId is overwritten whole, not
                 // merged.
                 return "INSERT OR REPLACE INTO `chats` (`contactId`,`lastMessageTimeStamp`,`lastMessageIsOutgoing`,`lastMessageSubject`,`unreadMessagesCount`,`lastInteraction`,`conversationState`) VALUES (?,?,?,?,?,?,?)";
@@ -65,116 +72,116 @@ public final class ChatContactDao implements CacheEntryDao {
             // Bind indexes are 1-based and follow the column list above; nullable fields bind SQL
             // NULL rather than a default.
             @Override
-            protected void i(final k_2 statement, final ChatEntity entity) {
-                statement.t0(1, entity.getContactId());
+            protected void bind(final SupportSQLiteStatement statement, final ChatEntity entity) {
+                statement.bindString(1, entity.getContactId());
                 if (entity.getLastMessageTimeStamp() == null) {
-                    statement.T0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E0(2, entity.getLastMessageTimeStamp());
+                    statement.bindLong(2, entity.getLastMessageTimeStamp());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0, and read back as nonzero meaning true.
                 _tmp = entity.getLastMessageIsOutgoing() ? 1 : 0;
-                statement.E0(3, _tmp);
+                statement.bindLong(3, _tmp);
                 if (entity.getLastMessageSubject() == null) {
-                    statement.T0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t0(4, entity.getLastMessageSubject());
+                    statement.bindString(4, entity.getLastMessageSubject());
                 }
                 if (entity.getUnreadMessagesCount() == null) {
-                    statement.T0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E0(5, entity.getUnreadMessagesCount());
+                    statement.bindLong(5, entity.getUnreadMessagesCount());
                 }
                 if (entity.getLastInteraction() == null) {
-                    statement.T0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t0(6, entity.getLastInteraction());
+                    statement.bindString(6, entity.getLastInteraction());
                 }
                 if (entity.getConversationState() == null) {
-                    statement.T0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t0(7, entity.getConversationState());
+                    statement.bindString(7, entity.getConversationState());
                 }
             }
         };
-        this.__insertionAdapterOfContactEntity = new j_2<ContactEntity>(__db) {
+        this.__insertionAdapterOfContactEntity = new EntityInsertionAdapter<ContactEntity>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE overwrites the whole contact row, so unset fields in the new entity
                 // replace stored values.
                 return "INSERT OR REPLACE INTO `contacts` (`userId`,`name`,`status`,`pictureUrl`,`onlineTimestamp`,`lastLoginTimestamp`,`isFavorite`,`scammer`,`scammerType`,`unlocked`,`canReclaimUnlock`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final ContactEntity entity) {
                 // userId, name and status are bound without a null check, so entities must supply
                 // them.
-                statement.t0(1, entity.getUserId());
-                statement.t0(2, entity.getName());
-                statement.t0(3, entity.getStatus());
+                statement.bindString(1, entity.getUserId());
+                statement.bindString(2, entity.getName());
+                statement.bindString(3, entity.getStatus());
                 if (entity.getPictureUrl() == null) {
-                    statement.T0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t0(4, entity.getPictureUrl());
+                    statement.bindString(4, entity.getPictureUrl());
                 }
-                statement.E0(5, entity.getOnlineTimestamp());
+                statement.bindLong(5, entity.getOnlineTimestamp());
                 if (entity.getLastLoginTimestamp() == null) {
-                    statement.T0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E0(6, entity.getLastLoginTimestamp());
+                    statement.bindLong(6, entity.getLastLoginTimestamp());
                 }
                 final int _tmp;
                 _tmp = entity.isFavorite() ? 1 : 0;
-                statement.E0(7, _tmp);
+                statement.bindLong(7, _tmp);
                 final int _tmp_1;
                 _tmp_1 = entity.getScammer() ? 1 : 0;
-                statement.E0(8, _tmp_1);
+                statement.bindLong(8, _tmp_1);
                 if (entity.getScammerType() == null) {
-                    statement.T0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t0(9, entity.getScammerType());
+                    statement.bindString(9, entity.getScammerType());
                 }
                 final int _tmp_2;
                 _tmp_2 = entity.getUnlocked() ? 1 : 0;
-                statement.E0(10, _tmp_2);
+                statement.bindLong(10, _tmp_2);
                 final int _tmp_3;
                 _tmp_3 = entity.getCanReclaimUnlock() ? 1 : 0;
-                statement.E0(11, _tmp_3);
+                statement.bindLong(11, _tmp_3);
             }
         };
-        this.__preparedStmtOfDeleteAllChats = new z_2(__db) {
+        this.__preparedStmtOfDeleteAllChats = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM chats";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllContacts = new z_2(__db) {
+        this.__preparedStmtOfDeleteAllContacts = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM contacts";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteChatByContactId = new z_2(__db) {
+        this.__preparedStmtOfDeleteChatByContactId = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM chats WHERE contactId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteContactById = new z_2(__db) {
+        this.__preparedStmtOfDeleteContactById = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM contacts WHERE userId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateFavorite = new z_2(__db) {
+        this.__preparedStmtOfUpdateFavorite = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "UPDATE contacts SET isFavorite = ? WHERE userId = ?";
                 return _query;
             }
@@ -183,207 +190,206 @@ public final class ChatContactDao implements CacheEntryDao {
 
     @Override
     public Object insertChats(final List<ChatEntity> chats,
-            final f_2<? super N_2> arg1) {
+            final Continuation<? super Unit> arg1) {
         // Passing true runs the block inside a transaction context, suspending via the
         // continuation.
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Ending the transaction in finally without the success mark rolls back every row
                 // if any insert throws.
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfChatEntity.j(chats);
-                    __db.E();
-                    return N_2.a;
+                    __insertionAdapterOfChatEntity.insert(chats);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
     }
 
     @Override
-    public Object upsertContacts(final List<ContactEntity> contacts,
-            final f_2<? super N_2> arg1) {
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+    public Object insertContacts(final List<ContactEntity> contacts,
+            final Continuation<? super Unit> arg1) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfContactEntity.j(contacts);
-                    __db.E();
-                    return N_2.a;
+                    __insertionAdapterOfContactEntity.insert(contacts);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
     }
 
     @Override
-    public Object deleteAllChats(final f_2<? super N_2> arg0) {
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+    public Object clearChats(final Continuation<? super Unit> arg0) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The acquired statement must be released in the outer finally even if the
                 // transaction fails, or it cannot be reused.
-                final k_2 _stmt = __preparedStmtOfDeleteAllChats.b();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllChats.acquire();
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.t();
-                        __db.E();
-                        return N_2.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteAllChats.h(_stmt);
+                    __preparedStmtOfDeleteAllChats.release(_stmt);
                 }
             }
         }, arg0);
     }
 
     @Override
-    public Object deleteAllContacts(final f_2<? super N_2> arg0) {
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+    public Object clearContacts(final Continuation<? super Unit> arg0) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                final k_2 _stmt = __preparedStmtOfDeleteAllContacts.b();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContacts.acquire();
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.t();
-                        __db.E();
-                        return N_2.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteAllContacts.h(_stmt);
+                    __preparedStmtOfDeleteAllContacts.release(_stmt);
                 }
             }
         }, arg0);
     }
 
     @Override
-    public Object deleteChatByContactId(final String contactId,
-            final f_2<? super N_2> arg1) {
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+    public Object deleteChat(final String contactId,
+            final Continuation<? super Unit> arg1) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                final k_2 _stmt = __preparedStmtOfDeleteChatByContactId.b();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChatByContactId.acquire();
                 // The id is bound before the transaction begins, so a bind failure still releases
                 // the statement.
-                _stmt.t0(1, contactId);
+                _stmt.bindString(1, contactId);
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.t();
-                        __db.E();
-                        return N_2.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteChatByContactId.h(_stmt);
+                    __preparedStmtOfDeleteChatByContactId.release(_stmt);
                 }
             }
         }, arg1);
     }
 
     @Override
-    public Object deleteContactById(final String contactId,
-            final f_2<? super N_2> arg1) {
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+    public Object deleteContact(final String contactId,
+            final Continuation<? super Unit> arg1) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                final k_2 _stmt = __preparedStmtOfDeleteContactById.b();
-                _stmt.t0(1, contactId);
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContactById.acquire();
+                _stmt.bindString(1, contactId);
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.t();
-                        __db.E();
-                        return N_2.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteContactById.h(_stmt);
+                    __preparedStmtOfDeleteContactById.release(_stmt);
                 }
             }
         }, arg1);
     }
 
-    @Override
     public Object setFavorite(final String contactId, final boolean isFavorite,
-            final f_2<? super N_2> arg2) {
-        return androidx.room.a_2.c(__db, true, new Callable<N_2>() {
+            final Continuation<? super Unit> arg2) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public N_2 call() throws Exception {
-                final k_2 _stmt = __preparedStmtOfUpdateFavorite.b();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFavorite.acquire();
                 // Parameter order follows the SQL text: isFavorite first, then userId.
                 final int _tmp = isFavorite ? 1 : 0;
-                _stmt.E0(1, _tmp);
-                _stmt.t0(2, contactId);
+                _stmt.bindLong(1, _tmp);
+                _stmt.bindString(2, contactId);
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.t();
-                        __db.E();
-                        return N_2.a;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfUpdateFavorite.h(_stmt);
+                    __preparedStmtOfUpdateFavorite.release(_stmt);
                 }
             }
         }, arg2);
     }
 
     @Override
-    public Object replaceChatsWithContacts(final List<ChatEntity> chats,
-            final List<ContactEntity> contacts, final f_2<? super N_2> arg2) {
+    public Object replaceChatsAndContacts(final List<ChatEntity> chats,
+            final List<ContactEntity> contacts, final Continuation<? super Unit> arg2) {
         // The interface's default body runs wrapped in one transaction, so its several steps
         // commit or roll back together.
-        return androidx.room.f_2.d(__db, (__cont) -> replaceChatsWithContactsDefault(chats, contacts, __cont), arg2);
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> replaceChatsAndContactsDefault(chats, contacts, __cont), arg2);
     }
 
     @Override
-    public Object insertChatsWithContacts(final List<ChatEntity> chats,
-            final List<ContactEntity> contacts, final f_2<? super N_2> arg2) {
-        return androidx.room.f_2.d(__db, (__cont) -> insertChatsWithContactsDefault(chats, contacts, __cont), arg2);
+    public Object insertChatsAndContacts(final List<ChatEntity> chats,
+            final List<ContactEntity> contacts, final Continuation<? super Unit> arg2) {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> insertChatsAndContactsDefault(chats, contacts, __cont), arg2);
     }
 
     @Override
-    public Object deleteChatWithContact(final String contactId,
-            final f_2<? super N_2> arg1) {
-        return androidx.room.f_2.d(__db, (__cont) -> deleteChatWithContactDefault(contactId, __cont), arg1);
+    public Object deleteChatById(final String contactId,
+            final Continuation<? super Unit> arg1) {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> deleteChatByIdDefault(contactId, __cont), arg1);
     }
 
     @Override
-    public Object deleteAll(final f_2<? super N_2> arg0) {
-        return androidx.room.f_2.d(__db, (__cont) -> deleteAllDefault(__cont), arg0);
+    public Object clearAll(final Continuation<? super Unit> arg0) {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> clearAllDefault(__cont), arg0);
     }
 
     // Run the interface's default implementations inside a transaction
-    private Object replaceChatsWithContactsDefault(List chats, List contacts, f_2 continuation) {
-        return CacheEntryDao.super.replaceChatsWithContacts(chats, contacts, continuation);
+    private Object replaceChatsAndContactsDefault(List chats, List contacts, Continuation continuation) {
+        return CacheEntryDao.super.replaceChatsAndContacts(chats, contacts, continuation);
     }
 
-    private Object insertChatsWithContactsDefault(List chats, List contacts, f_2 continuation) {
-        return CacheEntryDao.super.insertChatsWithContacts(chats, contacts, continuation);
+    private Object insertChatsAndContactsDefault(List chats, List contacts, Continuation continuation) {
+        return CacheEntryDao.super.insertChatsAndContacts(chats, contacts, continuation);
     }
 
-    private Object deleteChatWithContactDefault(String contactId, f_2 continuation) {
-        return CacheEntryDao.super.deleteChatWithContact(contactId, continuation);
+    private Object deleteChatByIdDefault(String contactId, Continuation continuation) {
+        return CacheEntryDao.super.deleteChatById(contactId, continuation);
     }
 
-    private Object deleteAllDefault(f_2 continuation) {
-        return CacheEntryDao.super.deleteAll(continuation);
+    private Object clearAllDefault(Continuation continuation) {
+        return CacheEntryDao.super.clearAll(continuation);
     }
 
     public static List<Class<?>> getTypeConverterClasses() {
@@ -394,35 +400,35 @@ public final class ChatContactDao implements CacheEntryDao {
      * Fills the given map's values with contacts whose userId is a key; keys with no matching row
      * keep their null value.
      */
-    private void loadContacts(final s.a_2<String, ContactEntity> map) {
+    private void loadContacts(final ArrayMap<String, ContactEntity> map) {
         final Set<String> __mapKeySet = map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in chunks to stay within SQLite's bind variable limit
         if (map.size() > 999) {
-            d_2.a(map, false, (_map) -> loadContactsUnit(_map));
+            RelationUtil.recursiveFetchArrayMap(map, false, (_map) -> loadContactsUnit(_map));
             return;
         }
-        final StringBuilder _stringBuilder = e_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `userId`,`name`,`status`,`pictureUrl`,`onlineTimestamp`,`lastLoginTimestamp`,`isFavorite`,`scammer`,`scammerType`,`unlocked`,`canReclaimUnlock` FROM `contacts` WHERE `userId` IN (");
         final int _inputSize = __mapKeySet.size();
         // Appends one placeholder per key, e.g. three keys give "?,?,?".
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _stmt = u_2.f(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : __mapKeySet) {
-            _stmt.t0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
         // The query runs without an extra cancellation signal and reads inside the caller's
         // transaction.
-        final Cursor _cursor = b_2.c(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = R2.a_2.c(_cursor, "userId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             // With no userId column nothing can be matched, so the map is left unchanged.
             if (_itemKeyIndex == -1) {
                 return;
@@ -496,32 +502,32 @@ public final class ChatContactDao implements CacheEntryDao {
         }
     }
 
-    private N_2 loadContactsUnit(final s.a_2 _map) {
+    private Unit loadContactsUnit(final ArrayMap _map) {
         loadContacts(_map);
-        return N_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public rz.g_2<List<ChatWithContactEntity>> getChatsWithContacts() {
+    public Flow<List<ChatWithContactEntity>> getChatsWithContacts() {
         final String _sql = "SELECT * FROM chats ORDER BY lastMessageTimeStamp DESC";
-        final u_2 _statement = u_2.f(_sql, 0);
-        return androidx.room.a_2.a(__db, true, new String[] {"contacts","chats"}, new Callable<List<ChatWithContactEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"contacts","chats"}, new Callable<List<ChatWithContactEntity>>() {
             @Override
             public List<ChatWithContactEntity> call() throws Exception {
                 // One transaction spans both reads, so chats and their contacts come from a
                 // consistent snapshot.
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b_2.c(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfContactId = R2.a_2.d(_cursor, "contactId");
-                        final int _cursorIndexOfLastMessageTimeStamp = R2.a_2.d(_cursor, "lastMessageTimeStamp");
-                        final int _cursorIndexOfLastMessageIsOutgoing = R2.a_2.d(_cursor, "lastMessageIsOutgoing");
-                        final int _cursorIndexOfLastMessageSubject = R2.a_2.d(_cursor, "lastMessageSubject");
-                        final int _cursorIndexOfUnreadMessagesCount = R2.a_2.d(_cursor, "unreadMessagesCount");
-                        final int _cursorIndexOfLastInteraction = R2.a_2.d(_cursor, "lastInteraction");
-                        final int _cursorIndexOfConversationState = R2.a_2.d(_cursor, "conversationState");
-                        final s.a_2<String, ContactEntity> _collectionContact = new s.a_2<String, ContactEntity>();
+                        final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+                        final int _cursorIndexOfLastMessageTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageTimeStamp");
+                        final int _cursorIndexOfLastMessageIsOutgoing = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageIsOutgoing");
+                        final int _cursorIndexOfLastMessageSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageSubject");
+                        final int _cursorIndexOfUnreadMessagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadMessagesCount");
+                        final int _cursorIndexOfLastInteraction = CursorUtil.getColumnIndexOrThrow(_cursor, "lastInteraction");
+                        final int _cursorIndexOfConversationState = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationState");
+                        final ArrayMap<String, ContactEntity> _collectionContact = new ArrayMap<String, ContactEntity>();
                         // First pass gathers distinct contact ids so contacts load in one batched
                         // query instead of per row.
                         while (_cursor.moveToNext()) {
@@ -582,19 +588,19 @@ public final class ChatContactDao implements CacheEntryDao {
                             _item = new ChatWithContactEntity(_tmpChat, _tmpContact);
                             _result.add(_item);
                         }
-                        __db.E();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -1,6 +1,7 @@
 package de.bravivan.communication.messaging.data.remote.model
 
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * The icebreaker part of a message response: the icebreaker's id and its matching images. Not in the
@@ -8,6 +9,7 @@ import com.squareup.moshi.JsonClass
  * required, the image list with a default).
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class IcebreakerMessageResponse(
     val iceBreakerId: String,
     val matchingImageUrls: List<String> = emptyList(),

@@ -4,6 +4,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class LegacyMessageResponse(
+    val contact: ContactResponse? = null,
+    val iceBreaker: IcebreakerMessageResponse? = null,
     val messageHeader: MessageHeaderResponse? = null,
     val personalMessageBody: String? = null,
     val standardMessageBody: String? = null,
