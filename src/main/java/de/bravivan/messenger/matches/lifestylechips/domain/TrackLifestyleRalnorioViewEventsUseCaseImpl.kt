@@ -4,18 +4,18 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.uicomponentscompose.lifestylechip.model.LifestyleChipUiModel
 import app.tracking2.TrackingService
-import trackingparameter.Cd2TrackingParameterFactory
+import app.di.providers.CD2TrackingParameterFactory
 
 /**
  * Mirrors the click use case but sends the view event, so both events carry the same parameters.
  */
-class TrackLifestyleRalnorioViewEventsUseCaseImpl(private val trackingService: TrackingService, private val cD2TrackingParameterFactory: Cd2TrackingParameterFactory) :
+class TrackLifestyleRalnorioViewEventsUseCaseImpl(private val trackingService: TrackingService, private val cD2TrackingParameterFactory: CD2TrackingParameterFactory) :
     TrackLifestyleRalnorioViewEventsUseCase {
     override fun invoke(chiffre: String, similarityChips: List<LifestyleChipUiModel.SimilarityChip>, isMediumSizedCard: Boolean) = trackingService.track(
         TrackingEvent.SIMILARITY_RALNORIO_VIEW,
         setOf(
             TrackingParameter("cd1", chiffre),
-            cD2TrackingParameterFactory.create(similarityChips.size, isMediumSizedCard)
+            cD2TrackingParameterFactory.createTrackingParameter(similarityChips.size, isMediumSizedCard)
         )
     )
 }

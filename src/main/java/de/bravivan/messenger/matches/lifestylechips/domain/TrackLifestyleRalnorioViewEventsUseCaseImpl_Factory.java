@@ -2,11 +2,11 @@ package de.bravivan.messenger.matches.lifestylechips.domain;
 
 import dagger.internal.Factory;
 
-import trackingparams.CD2TrackingParameterFactory;
+import app.di.providers.CD2TrackingParameterFactory;
 
 import dagger.internal.Provider;
 
-import trackingservice.TrackingService;
+import app.tracking2.TrackingService;
 
 /**
  * Supplies TrackLifestyleRalnorioViewEventsUseCaseImpl instances, building a new use case on each
