@@ -1,18 +1,18 @@
 package de.bravivan.app.caching.data.local;
 
-import migrations.MigrationSpec;
-import migrations.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import migrationspecs.IncomingMatchRequestsMigrationSpec;
 
-import sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Rebuilds the table by copy, drop and rename, since SQLite cannot change column definitions in
  * place.
  */
-final class Migration5To6 extends SchemaMigration {
-    private final MigrationSpec helper;
+final class Migration5To6 extends Migration {
+    private final AutoMigrationSpec helper;
 
     public Migration5To6() {
         super(5, 6);
@@ -20,13 +20,13 @@ final class Migration5To6 extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SqliteDatabase db) {
+    public void migrate(SupportSQLiteDatabase db) {
         // removePending keeps its default 0 so the new layout matches version 5.
-        db.execSql("CREATE TABLE IF NOT EXISTS `_new_incomingMatchRequests` (`chiffre` TEXT NOT NULL, `displayName` TEXT NOT NULL, `age` INTEGER NOT NULL, `occupation` TEXT, `previewPictureURL` TEXT, `userUnlockedByMe` INTEGER NOT NULL, `onlineTimestamp` INTEGER NOT NULL, `fallbackGradientId` INTEGER NOT NULL, `contactTimestamp` INTEGER NOT NULL, `removePending` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`chiffre`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `_new_incomingMatchRequests` (`chiffre` TEXT NOT NULL, `displayName` TEXT NOT NULL, `age` INTEGER NOT NULL, `occupation` TEXT, `previewPictureURL` TEXT, `userUnlockedByMe` INTEGER NOT NULL, `onlineTimestamp` INTEGER NOT NULL, `fallbackGradientId` INTEGER NOT NULL, `contactTimestamp` INTEGER NOT NULL, `removePending` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`chiffre`))");
         // The copy fails if the old table holds NULL in a column that is NOT NULL here.
-        db.execSql("INSERT INTO `_new_incomingMatchRequests` (`chiffre`,`displayName`,`age`,`occupation`,`previewPictureURL`,`userUnlockedByMe`,`onlineTimestamp`,`fallbackGradientId`,`contactTimestamp`,`removePending`) SELECT `chiffre`,`displayName`,`age`,`occupation`,`previewPictureURL`,`userUnlockedByMe`,`onlineTimestamp`,`fallbackGradientId`,`contactTimestamp`,`removePending` FROM `incomingMatchRequests`");
-        db.execSql("DROP TABLE `incomingMatchRequests`");
-        db.execSql("ALTER TABLE `_new_incomingMatchRequests` RENAME TO `incomingMatchRequests`");
+        db.execSQL("INSERT INTO `_new_incomingMatchRequests` (`chiffre`,`displayName`,`age`,`occupation`,`previewPictureURL`,`userUnlockedByMe`,`onlineTimestamp`,`fallbackGradientId`,`contactTimestamp`,`removePending`) SELECT `chiffre`,`displayName`,`age`,`occupation`,`previewPictureURL`,`userUnlockedByMe`,`onlineTimestamp`,`fallbackGradientId`,`contactTimestamp`,`removePending` FROM `incomingMatchRequests`");
+        db.execSQL("DROP TABLE `incomingMatchRequests`");
+        db.execSQL("ALTER TABLE `_new_incomingMatchRequests` RENAME TO `incomingMatchRequests`");
         // Runs the spec's follow-up step only after the rename has put the new table under its
         // final name.
         this.helper.onPostMigrate(db);

@@ -1,19 +1,19 @@
 package de.bravivan.app.caching.data.local;
 
-import migrations.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Existing contacts get NULL for the new timestamp.
  */
-final class Migration7To8 extends SchemaMigration {
+final class Migration7To8 extends Migration {
     public Migration7To8() {
         super(7, 8);
     }
 
     @Override
-    public void migrate(SqliteDatabase db) {
-        db.execSql("ALTER TABLE `contacts` ADD COLUMN `lastLoginTimestamp` INTEGER DEFAULT NULL");
+    public void migrate(SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE `contacts` ADD COLUMN `lastLoginTimestamp` INTEGER DEFAULT NULL");
     }
 }
