@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -72,3 +73,17 @@ fun FallingObject(
 }
 
 private fun MutableState<String>.getIdValue(): String = value
+
+/**
+ * One falling object, tilted by [angle] degrees and starting with the given [offset]; [objects] is
+ * what falls.
+ */
+@Composable
+fun FallingObjectsLayer(
+    modifier: Modifier = Modifier,
+    angle: Float = 0f,
+    offset: StartOffset = StartOffset.Zero,
+    objects: @Composable () -> Unit
+) {
+    FallingObject(modifier = modifier.rotate(angle), fallingStartOffset = offset, content = objects)
+}
