@@ -31,6 +31,14 @@ class AuthenticationErrorDialogFactory(
     fun createSignUpErrorDialog(context: Context, httpStatusCode: Int, apiError: ApiError?): Dialog =
         createDialog(context, httpStatusCode, apiError, AuthenticationType.SIGN_UP)
 
+    /** A dialog with the given message and one button, built on the given builder. */
+    fun create(
+        message: String,
+        dialogBuilder: androidx.appcompat.app.AlertDialog.Builder,
+        listener: DialogInterface.OnClickListener,
+        @StringRes buttonRes: Int
+    ): Dialog = dialogBuilder.setMessage(message).setPositiveButton(buttonRes, listener).create()
+
     private fun createDialog(
         context: Context,
         httpStatusCode: Int,

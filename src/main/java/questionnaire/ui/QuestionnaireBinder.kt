@@ -1,7 +1,7 @@
 package questionnaire.ui
 
 import android.content.Context
-import de.bravivan.questionnaire.survey.view.QuestionnaireFragment
+import de.bravivan.messenger.app.questionnaire.QuestionnaireActivity as QuestionnaireFragment
 import androidx.navigation.NavController
 
 /**

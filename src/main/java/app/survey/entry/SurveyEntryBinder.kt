@@ -1,7 +1,7 @@
 package app.survey.entry
 
 import androidx.navigation.NavController
-import de.bravivan.app.questionnaire.view.SurveyEntryActivity
+import de.bravivan.messenger.app.questionnaire.QuestionnaireActivity as SurveyEntryActivity
 
 abstract class SurveyEntryBinder {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import args.ReactivationWelcomeViewModel
-import component.ActivityComponentProvider
+import componentprovider.ActivityComponentProvider
 import di.DaggerTrackingPreferencesComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,17 +1,17 @@
 package de.bravivan.messenger.app.login
 
 import E8.ZentevanAnimationIds
-import Ed.GalleryLayoutIds
-import Ed.GalleryViewIds
-import Fp.BaseFragment
-import Pd.LoginAnimationFactory
+import ids.GalleryLayoutIds
+import ids.GalleryViewIds
+import x90.BaseFragment
+import animation.LoginAnimationFactory
 import Pd.ZentevanAnimationDirectionStore
 import Pd.ZentevanViewModel
 import Pd.ZentevanViewModelFactory
-import Pd.RegistrationCountryActionProvider
+import login.AccountRequestProvider as RegistrationCountryActionProvider
 import Pf.FragmentZentevanBinding
-import Uf.ActivityComponentProvider
-import V8.ZentevanDirection
+import component.ActivityComponentProvider
+import app.zentevan.ZenteVanDestinations as ZentevanDirection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,7 +89,7 @@ class ZentevanFragment : BaseFragment() {
             DataBindingUtil.inflate(inflater, GalleryLayoutIds.fragmentZentevan, container, false)
         this.binding = binding
 
-        (activity as AppCompatActivity).supportActionBar?.t(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         binding.setViewModel(viewModel)
         viewModel.start()
@@ -102,7 +102,7 @@ class ZentevanFragment : BaseFragment() {
                         ZentevanNavigationEvent.Dismiss ->
                             zentevanState = GalleryViewIds.dismissDestination
                         ZentevanNavigationEvent.NavigateToRegistration ->
-                            zentevanState = zentevanToRegistrationCountryActionProvider.provide().actionId
+                            zentevanState = zentevanToRegistrationCountryActionProvider.provideRequest().actionId
                         else -> Unit
                     }
                 }
@@ -126,7 +126,7 @@ class ZentevanFragment : BaseFragment() {
                     if (zentevanState == GalleryViewIds.dismissDestination) {
                         startFadeAnimations(binding)
                         startEntryAnimations(binding)
-                    } else if (zentevanState == zentevanToRegistrationCountryActionProvider.provide().actionId) {
+                    } else if (zentevanState == zentevanToRegistrationCountryActionProvider.provideRequest().actionId) {
                         startFadeAnimations(binding)
                         startRootAnimations(binding)
                     } else {

@@ -20,7 +20,7 @@ public final class DeviceVerificationResetResendCodeStateUseCase_Factory impleme
 
   public static DeviceVerificationResetResendCodeStateUseCase_Factory create(
       javax.inject.Provider<DeviceVerificationBlockedRepository> deviceVerificationBlockedRepositoryProvider) {
-    return new DeviceVerificationResetResendCodeStateUseCase_Factory(Providers.asProvider(deviceVerificationBlockedRepositoryProvider));
+    return new DeviceVerificationResetResendCodeStateUseCase_Factory(Providers.asDaggerProvider(deviceVerificationBlockedRepositoryProvider));
   }
 
   public static DeviceVerificationResetResendCodeStateUseCase_Factory create(

@@ -16,6 +16,10 @@ interface LoginComponent : selrilix.ZentevanProvider, sydevel.di.SydeVelBinderPr
     fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.help.DeviceVerificationHelpDialogFragment)
 
     fun inject(fragment: de.bravivan.messenger.app.login.deviceverification.help.renew.DeviceVerificationResendCodeConfirmationDialogFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.registration.gender.RegistrationGenderFragment)
+
+    fun inject(fragment: de.bravivan.messenger.app.login.ZentevanFragment)
 }
 
 /**

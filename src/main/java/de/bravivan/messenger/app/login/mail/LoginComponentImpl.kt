@@ -311,6 +311,23 @@ class LoginComponentImpl(
         )
     }
 
+    /** The one-step gender choice of the registration; its errors show in the login's error dialog. */
+    override fun inject(fragment: de.bravivan.messenger.app.login.registration.gender.RegistrationGenderFragment) {
+        fragment.dlsAlertDialogBuilderProvider = DlsAlertDialogBuilderProvider()
+        fragment.loginAnimationFactory = animation.LoginAnimationFactory()
+        fragment.registrationGenderNavigator = de.bravivan.messenger.app.login.registration.gender.RegistrationGenderNavigator()
+        fragment.viewModelAssistedFactory = registration.RegistrationGenderViewModelAssistedFactory {
+            de.bravivan.messenger.app.login.registration.gender.RegistrationGenderViewModel(it)
+        }
+        fragment.authenticationErrorDialogFactory = loginParts(fragment.requireActivity()).errorDialogFactory
+        fragment.translator = translator
+    }
+
+    /** The older start screen's view model; its component gives it the rest. */
+    override fun inject(fragment: de.bravivan.messenger.app.login.ZentevanFragment) {
+        fragment.zentevanViewModelFactory = Pd.ZentevanViewModelFactory(trackingService)
+    }
+
     /** The "use the other app" dialog: its view model over the server's message, and the way to Google Play. */
     override val binderFactory = object : SydeVelDialogBinder.Factory {
         override fun create(dialogFragment: DialogFragment) = object : SydeVelDialogBinder() {

@@ -23,7 +23,7 @@ import design.R
 
 import di.AppComponentProvider
 
-import dls.DlsAlertDialogBuilderProvider
+import dialog.DlsAlertDialogBuilderProvider
 
 import fragment.BaseLoginFragment
 
@@ -241,7 +241,7 @@ class RegistrationGenderFragment : BaseLoginFragment() {
             authenticationErrorDialogFactory
                 .create(
                     message,
-                    dlsAlertDialogBuilderProvider.provide(requireContext()),
+                    dlsAlertDialogBuilderProvider.createBuilder(requireContext()),
                     { dialog, _ ->
                         dialog.dismiss()
                         // Dismissing the error dialog plays the exit animations again, restoring
