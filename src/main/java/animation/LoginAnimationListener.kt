@@ -9,9 +9,7 @@ import androidx.navigation.NavController
  */
 class LoginAnimationListener(private var navController: NavController?) : Animation.AnimationListener {
 
-    override fun onAnimationStart(animation: Animation) {
-        navController?.currentBackStackEntry?.savedStateHandle?.set(INTRO_PLAYED, false)
-    }
+    override fun onAnimationStart(animation: Animation) = Unit
 
     override fun onAnimationEnd(animation: Animation) {
         navController?.currentBackStackEntry?.savedStateHandle?.set(INTRO_PLAYED, true)

@@ -15,7 +15,10 @@ abstract class BaseLoginFragment : Fragment() {
     abstract fun playInitialAnimations()
 
     fun startInitialAnimations() {
-        if (savedState?.contains(LoginAnimationListener.INTRO_PLAYED) != true) playInitialAnimations()
+        val state = savedState ?: return
+        if (state.contains(LoginAnimationListener.INTRO_PLAYED)) return
+        state[LoginAnimationListener.INTRO_PLAYED] = false
+        playInitialAnimations()
     }
 
     fun isPlayingInitialAnimations(): Boolean = savedState?.get<Boolean>(LoginAnimationListener.INTRO_PLAYED) == false
