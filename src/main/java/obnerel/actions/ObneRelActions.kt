@@ -8,7 +8,7 @@ import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
-import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 import de.bravivan.quatevel.core.view.model.IxteToDialogViewParams
 import java.io.Serializable
 

@@ -11,7 +11,7 @@ import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
-import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 import de.bravivan.quatevel.core.view.model.IxteToDialogViewParams
 import java.io.Serializable
 
@@ -26,7 +26,7 @@ class ObneRelActions {
          * that class's action id and argument keys.
          */
         fun createCysaLioAction(keyCysaLioParams: CysaLioParams): NavDirections {
-            return GlobalNavDirections.createCysaLioAction(keyCysaLioParams)
+            return GlobalNavDirections.actionCysaLioLayer(keyCysaLioParams)
         }
 
         fun createCompatibilityCheckAction(partnerId: String, partnerName: String): NavDirections {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import likes.LikesRepository;
+import messaging.data2.LikesRepository;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
