@@ -11,7 +11,7 @@ import vallezo.navigation.ValleZoDirectionsFactory
  */
 class CysaLioDestinationProvider : ValleZoDirectionsFactory {
     override fun getSearchSettingsDirections(): NavDirections =
-        ObneRelActions.factory.getSearchSettingsDirections()
+        ObneRelActions.createEmptyAction()
     override fun getCysaLioDirections(params: CysaLioParams): NavDirections =
-        ObneRelActions.factory.getCysaLioDirections(params)
+        ObneRelActions.createCysaLioAction(params)
 }

@@ -10,7 +10,7 @@ import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
-import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 import de.bravivan.quatevel.core.view.model.IxteToDialogViewParams
 import obnerel.actions.ObneRelActions
 
@@ -19,14 +19,14 @@ import obnerel.actions.ObneRelActions
  * package it imports and its exception messages, it matches ValleZoNavigator.
  */
 class SyvaLioNavigator : DialogFactory {
-    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.createDefaultDialog()
-    override fun createCancelDialog(): NavDirections = GlobalNavDirections.createCancelDialog()
+    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.actionSimpleFirst()
+    override fun createCancelDialog(): NavDirections = GlobalNavDirections.actionSimpleSecond()
 
     override fun createLifestyleHighlightDialog(param: LifestyleHighlightPreviewParam) =
-        ObneRelActions.factory.createLifestyleHighlightDialog(param)
+        ObneRelActions.createLifestyleHighlightPreview(param)
 
     override fun createCysaLioDialog(params: CysaLioParams): NavDirections =
-        GlobalNavDirections.createCysaLioDialog(params)
+        GlobalNavDirections.actionCysaLioLayer(params)
 
     /**
      * The generic (own profile) dialog is unsupported here and always throws.
@@ -35,27 +35,27 @@ class SyvaLioNavigator : DialogFactory {
         throw UnsupportedOperationException("Own profile is not supported in SyvaLio")
 
     override fun createMessagingSheet(params: MessagingSheetParams): NavDirections =
-        ObneRelActions.factory.createMessagingSheet(params)
+        ObneRelActions.createMessagingBottomSheet(params)
 
     override fun createDiscountDialog(model: DiscountDialogModel): NavDirections =
-        GlobalNavDirections.createDiscountDialog(model)
+        GlobalNavDirections.actionDiscountDialog(model)
 
     override fun createRemovePartnerDialog(params: RemovePartnerDialogParams): NavDirections =
-        ObneRelActions.factory.createRemovePartnerDialog(params)
+        ObneRelActions.createRemovePartnerDialog(params)
 
     override fun createConfirmationDialog(
             partnerChiffre: String,
             displayName: String,
             pathName: String,
-            source: String?
+            source: String
     ): NavDirections {
-        // The parameters must stay in constructor order; a null source is kept.
+        // The parameters must stay in constructor order.
         val params = IxteToDialogViewParams(partnerChiffre, displayName, pathName, source)
-        return ObneRelActions.factory.createConfirmationDialog(params)
+        return ObneRelActions.createIxteToDialog(params)
     }
 
     override fun createTextDialog(partnerId: String, partnerName: String) =
-        ObneRelActions.factory.createTextDialog(partnerId, partnerName)
+        ObneRelActions.createCompatibilityCheck(partnerId, partnerName)
 
     override fun createTrackedDialog(
             chiffre: String,
@@ -64,7 +64,7 @@ class SyvaLioNavigator : DialogFactory {
     ): NavDirections {
         val params = PartnerGalleryFragmentParams(chiffre, index, trackingPath)
         // index reaches the gallery parameters unchecked.
-        return ObneRelActions.factory.createTrackedDialog(params)
+        return ObneRelActions.createPartnerGalleryFragment(params)
     }
 
     /**
@@ -74,5 +74,5 @@ class SyvaLioNavigator : DialogFactory {
         throw UnsupportedOperationException("JalneLiaLayer is not supported in SyvaLio")
 
     override fun createReactionDialog(params: ReactionDialogParams) =
-        ObneRelActions.factory.createReactionDialog(params)
+        ObneRelActions.createReactionDialog(params)
 }

@@ -11,22 +11,22 @@ import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
-import de.bravivan.matchprofile.view.highlightpreview.model.LifestyleHighlightPreviewParam
+import de.bravivan.matchprofile.view.highlight.model.LifestyleHighlightPreviewParam
 import de.bravivan.quatevel.core.view.model.IxteToDialogViewParams
 
 /**
  * DialogFactory for the product featured-profiles flow. Profile actions route through
- * ObneRelActions.factory, and shared dialogs through GlobalNavDirections.
+ * ObneRelActions, and shared dialogs through GlobalNavDirections.
  */
 class ValleZoNavigator : DialogFactory {
-    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.createDefaultDialog()
-    override fun createCancelDialog(): NavDirections = GlobalNavDirections.createCancelDialog()
+    override fun createDefaultDialog(): NavDirections = GlobalNavDirections.actionSimpleFirst()
+    override fun createCancelDialog(): NavDirections = GlobalNavDirections.actionSimpleSecond()
 
     override fun createLifestyleHighlightDialog(param: LifestyleHighlightPreviewParam) =
-        ObneRelActions.factory.createLifestyleHighlightDialog(param)
+        ObneRelActions.createLifestyleHighlightPreviewAction(param)
 
     override fun createCysaLioDialog(params: CysaLioParams): NavDirections =
-        GlobalNavDirections.createCysaLioDialog(params)
+        GlobalNavDirections.actionCysaLioLayer(params)
 
     /**
      * This flow has no own-profile dialog, so callers must not request one here; the call always
@@ -36,28 +36,27 @@ class ValleZoNavigator : DialogFactory {
         throw UnsupportedOperationException("Own profile is not supported in ValleZo")
 
     override fun createMessagingSheet(params: MessagingSheetParams): NavDirections =
-        ObneRelActions.factory.createMessagingSheet(params)
+        ObneRelActions.createMessagingBottomSheetAction(params)
 
     override fun createDiscountDialog(model: DiscountDialogModel): NavDirections =
-        GlobalNavDirections.createDiscountDialog(model)
+        GlobalNavDirections.actionDiscountDialog(model)
 
     override fun createRemovePartnerDialog(params: RemovePartnerDialogParams): NavDirections =
-        ObneRelActions.factory.createRemovePartnerDialog(params)
+        ObneRelActions.createRemovePartnerDialogAction(params)
 
     override fun createConfirmationDialog(
             partnerChiffre: String,
             displayName: String,
             pathName: String,
-            source: String?
+            source: String
     ): NavDirections {
-        // Same parameter order as the IxteToDialogViewParams constructor; source may be
-        // null and is passed through.
+        // Same parameter order as the IxteToDialogViewParams constructor.
         val params = IxteToDialogViewParams(partnerChiffre, displayName, pathName, source)
-        return ObneRelActions.factory.createConfirmationDialog(params)
+        return ObneRelActions.createIxteToDialogAction(params)
     }
 
     override fun createTextDialog(partnerId: String, partnerName: String) =
-        ObneRelActions.factory.createTextDialog(partnerId, partnerName)
+        ObneRelActions.createCompatibilityCheckAction(partnerId, partnerName)
 
     override fun createTrackedDialog(
             chiffre: String,
@@ -66,7 +65,7 @@ class ValleZoNavigator : DialogFactory {
     ): NavDirections {
         // index is forwarded without validation.
         val params = PartnerGalleryFragmentParams(chiffre, index, trackingPath)
-        return ObneRelActions.factory.createTrackedDialog(params)
+        return ObneRelActions.createPartnerGalleryFragmentAction(params)
     }
 
     /**
@@ -77,5 +76,5 @@ class ValleZoNavigator : DialogFactory {
         throw UnsupportedOperationException("Few about mes layer is not supported in ValleZo")
 
     override fun createReactionDialog(params: ReactionDialogParams) =
-        ObneRelActions.factory.createReactionDialog(params)
+        ObneRelActions.createReactionDialogAction(params)
 }
