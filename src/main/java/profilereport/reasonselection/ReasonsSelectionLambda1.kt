@@ -2,9 +2,9 @@ package profilereport.reasonselection
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.M_2
-import C.P_2
-import D.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.theme.SpacingTokens
 
 object ReasonsSelectionLambda1 {
@@ -12,10 +12,9 @@ object ReasonsSelectionLambda1 {
      * The item is not read; only top spacing is applied.
      */
     @Composable
-    fun render(item: c_2) {
-        P_2.a(
-            M_2.i(
-                Modifier,
+    fun render(item: LazyItemScope) {
+        Spacer(
+            Modifier.height(
                 SpacingTokens.topSpacing
             )
         )

@@ -1,13 +1,13 @@
 package profilereport.reasonselection
 
 import androidx.compose.runtime.Composable
-import D.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
- * One reusable composable lambda taking a c_2 item.
+ * One reusable composable lambda taking a LazyItemScope item.
  */
 object ReasonsSelectionSingletons {
-    val lambda1 : @Composable (c_2) -> Unit = @Composable {
+    val lambda1 : @Composable (LazyItemScope) -> Unit = @Composable {
         ReasonsSelectionLambda1.render (it)
     }
 }
