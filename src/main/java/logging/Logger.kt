@@ -28,5 +28,7 @@ object Logger {
         fun log(message: String) = Timber.tag(tag).d(message)
 
         fun debug(message: String) = Timber.tag(tag).d(message)
+
+        fun d(throwable: Throwable) = Timber.tag(tag).d(throwable)
     }
 }

@@ -107,4 +107,5 @@ interface ApplicationScopeComponent {
     fun dordeRiaDialogSubcomponentFactory(): app.dorderia.DordeRiaDialogSubcomponent.Factory
     fun ratingFlowStep(): app.rating.wiring.RatingFlowStep
     fun matchesListComponent(): di.MatchesListComponent
+    fun myUserRepository(): de.bravivan.user.domain.repository.MyUserRepository
 }

@@ -903,6 +903,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /** The app rating flow's dialogs (job 131), over the rating params the conditions read. */
+  @Override public MyUserRepository myUserRepository() {
+    return myUserRepositoryProvider.get();
+  }
+
   @Override public app.rating.wiring.RatingFlowStep ratingFlowStep() {
     return new app.rating.wiring.RatingFlowStepImpl(contextProvider.get(), translatorProvider.get(), trackEventUseCaseProvider.get(),
         new IsUserPremiumMemberUseCaseImpl(getTokenUseCaseProvider.get()), ratingParamsRepositoryProvider.get(), timeProvider.get(),

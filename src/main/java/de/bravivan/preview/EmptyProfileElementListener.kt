@@ -1,7 +1,7 @@
 package de.bravivan.preview
 
 import de.bravivan.dorsano.domain.model.EditProfileElementOrigin
-import de.bravivan.messenger.app.profile.data.model.ProfileElement
+import de.bravivan.dorsano.core.domain.model.ProfileElement
 import profileelement.ProfileElementListener
 
 /**

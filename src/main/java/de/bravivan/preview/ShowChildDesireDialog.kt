@@ -1,6 +1,6 @@
 package de.bravivan.preview
 
-import de.bravivan.searchsettings.core.domain.model.ChildDesire
+import de.bravivan.messenger.app.searchsettings.model.ChildDesire
 
 /**
  * Preselects ChildDesire.YES; the empty callback ignores whatever the user picks.

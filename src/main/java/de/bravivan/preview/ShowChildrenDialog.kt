@@ -1,6 +1,6 @@
 package de.bravivan.preview
 
-import de.bravivan.searchsettings.core.domain.model.Children
+import de.bravivan.messenger.app.searchsettings.model.Children
 
 /**
  * Starts with NOT_LIVE_BY_PARTNER selected; the empty callback means picking another value is

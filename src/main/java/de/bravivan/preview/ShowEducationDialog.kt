@@ -1,6 +1,6 @@
 package de.bravivan.preview
 
-import de.bravivan.searchsettings.core.domain.model.EducationSetting
+import de.bravivan.messenger.app.searchsettings.model.EducationSetting
 
 /**
  * Preselects ALL_DEGREES; the empty callback drops the result, so nothing is stored.

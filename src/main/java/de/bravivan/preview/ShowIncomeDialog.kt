@@ -1,6 +1,6 @@
 package de.bravivan.preview
 
-import de.bravivan.searchsettings.core.domain.model.Income
+import de.bravivan.messenger.app.searchsettings.model.Income
 
 /**
  * Preselects PARSHIP_SUGGESTION; the empty callback ignores whatever the user picks.

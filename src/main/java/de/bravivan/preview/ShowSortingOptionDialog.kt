@@ -16,10 +16,11 @@ internal class ShowSortingOptionDialog(private val fragment: DialogPreviewFragme
         // Sample option: checked and not history-restricted, so the info dialog shows this
         // unrestricted case.
         val option = SortingOption(
-            info = "Test Info Description",
+            key = "key",
             label = "label",
-            isChecked = true,
-            historyRestricted = false
+            enabled = true,
+            premiumTeaser = false,
+            info = "Test Info Description"
         )
 
         dialogs.createInfoDialog(

@@ -1,0 +1,6 @@
+package icebreaker
+
+/** Where an ice breaker step failed. */
+sealed class IcebreakerErrorSource {
+    object FillIceBreakerAfter : IcebreakerErrorSource()
+}

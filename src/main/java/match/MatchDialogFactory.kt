@@ -1,0 +1,4 @@
+package match
+
+/** The match dialogs' factory the dialog preview is injected with; the preview shows none of them. */
+class MatchDialogFactory

@@ -1,0 +1,6 @@
+package photos
+
+import java.io.Serializable
+
+/** The typed id of a [T]. */
+data class Id<T>(val value: Long) : Serializable

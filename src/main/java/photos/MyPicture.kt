@@ -1,0 +1,4 @@
+package photos
+
+/** One of the member's own pictures (the type of its [Id]). */
+class MyPicture
