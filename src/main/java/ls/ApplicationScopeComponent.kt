@@ -108,4 +108,5 @@ interface ApplicationScopeComponent {
     fun ratingFlowStep(): app.rating.wiring.RatingFlowStep
     fun matchesListComponent(): di.MatchesListComponent
     fun myUserRepository(): de.bravivan.user.domain.repository.MyUserRepository
+    fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 }

@@ -903,6 +903,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /** The app rating flow's dialogs (job 131), over the rating params the conditions read. */
+  @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() {
+    return triggerLoadUnreadMessageCountUseCase();
+  }
+
   @Override public MyUserRepository myUserRepository() {
     return myUserRepositoryProvider.get();
   }

@@ -30,19 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 10 matches the ten dependency mappers added below; those mappers resolve layouts
-    // outside this module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    // The mapper resolves layouts outside this module; the other modules' mappers are not built.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new de.bravivan.core.resources.DataBinderMapperImpl());
-    result.add(new de.bravivan.dbx.DataBinderMapperImpl());
-    result.add(new de.bravivan.imageloading.dbx.DataBinderMapperImpl());
-    result.add(new de.bravivan.payment.DataBinderMapperImpl());
-    result.add(new de.bravivan.quatevel.DataBinderMapperImpl());
-    result.add(new de.bravivan.rtm.DataBinderMapperImpl());
-    result.add(new de.bravivan.translation.dbx.DataBinderMapperImpl());
-    result.add(new de.bravivan.ui.buttons.DataBinderMapperImpl());
-    result.add(new de.bravivan.ui.legacy.DataBinderMapperImpl());
     return result;
   }
 
@@ -99,6 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
     return null;
   }
 

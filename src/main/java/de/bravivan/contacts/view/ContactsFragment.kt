@@ -21,8 +21,8 @@ import contactlist.ContactListViewModel
 import contactlist.ContactListViewModelFactory
 import contactlist.ContactsListAdapter
 import contactlist.RemoveContactDialogFragmentFactory
-import databinding.FragmentContactsBinding
-import de.bravivan.communication.contract.core.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
+import bindings.FragmentContactsBinding
+import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase
 import de.bravivan.contacts.domain.ContactListRepository
 import de.bravivan.contacts.domain.model.ContactWithMessage
 import de.bravivan.contract.contacts.domain.model.Contact
@@ -34,6 +34,7 @@ import di.ContactsComponentProvider
 import emptystate.EmptyStateObserver
 import favorites.FavoritesStateCache
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import listview.ContactViewHolder
 import listview.ContactsListView
 import navigation.ContactListNavigator
@@ -44,9 +45,9 @@ import res.ContactColors
 import res.ContactDimens
 import res.ContactStrings
 import res.ContactViewIds
-import statusbar.StatusBarStyler
+import ui.StatusBarStyler
 import threading.HandlerProvider
-import translation.AndroidInjector
+import de.bravivan.contract.translation.domain.Translator as AndroidInjector
 import contactlist.RemoveContactDialogFragment as RemoveDialog
 
 class ContactsFragment :
@@ -119,7 +120,7 @@ class ContactsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        StatusBarStyler.applyStyle(this, ContactColors.background, true)
+        StatusBarStyler.applyStatusBarColor(this, ContactColors.background, true)
         handler = handlerProvider.createHandler()
         val binding = DataBindingUtil.inflate<FragmentContactsBinding>(inflater, ContactViewIds.fragmentContacts, container, false)
         this.binding = binding
@@ -152,7 +153,7 @@ class ContactsFragment :
 
             setupItemClickListener()
 
-            val isMatchRequestFeatureEnabled = isFeatureEnabled(MatchRequestToggle)
+            val isMatchRequestFeatureEnabled = runBlocking { isFeatureEnabled(MatchRequestToggle) }
             val emptyScrollView = emptyScrollView
             val emptyView = emptyView
             emptyStateObserver =
@@ -342,7 +343,7 @@ class ContactsFragment :
             750,
         )
 
-        val indexOfFirstVisibleItem = layoutManager.l2()
+        val indexOfFirstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         contactsListAdapter.refresh(
             this,
             indexOfFirstVisibleItem,
@@ -366,7 +367,7 @@ class ContactsFragment :
                 requireActivity(),
                 premiumBannerViewModelFactory,
             ).get(PremiumBannerViewModel::class.java).also {
-                it.setOrigin(PaywallOrigin.ContactList)
+                it.setOrigin(PaywallOrigin.ChatList)
             }
         binding.premiumBannerViewModel = bannerViewModel
     }

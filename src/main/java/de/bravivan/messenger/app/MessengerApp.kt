@@ -138,6 +138,7 @@ class MessengerApp :
     LegalDocumentComponentProvider,
     app.legaldocument.di.LegalDocumentComponent,
     ChatComponentProvider,
+    di.ContactsComponentProvider,
     app.conversation.ConversationComponentProvider,
     app.logout.MessagingSheetComponentProvider,
     app.icebreaker.ViewInjectorProvider,
@@ -542,6 +543,10 @@ class MessengerApp :
         .build()
 
     override fun getComponentFactory() = chatComponent().conversationInjectorFactory()
+
+    private val contactsComponent by lazy { di.ContactsComponent(applicationScopeComponent, chatComponent()) }
+
+    override fun contactsComponent() = contactsComponent
 
     override fun messagingSheetComponent() = chatComponent()
 

@@ -1,0 +1,54 @@
+package contactlist
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import bindings.DialogContactDeleteBinding
+import de.bravivan.contacts.domain.usecase.DeleteContactUseCase
+import kotlinx.coroutines.launch
+import result.Outcome
+
+/**
+ * Asks whether to remove a contact (with its messages); on yes the contact is deleted and the
+ * listener told.
+ */
+class RemoveContactDialogFragment : DialogFragment() {
+    /** Told when the contact is removed. */
+    interface Listener {
+        fun onContactRemoved(chiffre: String) {}
+    }
+
+    internal var deleteContactUseCase: DeleteContactUseCase? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val chiffre = requireArguments().getString(ARG_CHIFFRE)!!
+        val binding = DialogContactDeleteBinding.inflate(layoutInflater, null, false)
+        return AlertDialog.Builder(requireContext())
+            .setView(binding.root)
+            .setPositiveButton("Remove") { _, _ -> delete(chiffre) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+    }
+
+    private fun delete(chiffre: String) {
+        val deleteContact = deleteContactUseCase ?: return
+        val listener = listener
+        parentFragment?.lifecycleScope?.launch {
+            if (deleteContact(chiffre) is Outcome.Success) listener?.onContactRemoved(chiffre)
+        }
+    }
+
+    companion object {
+        const val ARG_CHIFFRE = "chiffre"
+
+        fun newInstance(chiffre: String) = RemoveContactDialogFragment().apply { arguments = bundleOf(ARG_CHIFFRE to chiffre) }
+    }
+}
