@@ -1,6 +1,8 @@
 package G4;
 
-public interface m_2<R extends l_2> {
+import com.google.android.gms.common.api.Result;
+
+public interface m_2<R extends Result> {
 
 
     /**

@@ -1,13 +1,15 @@
 package G4;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Thrown when the given result is absent; the message embeds it via String.valueOf, so a null
  * shows as "null".
  */
 public final class n_2 extends UnsupportedOperationException {
-    private final F4.c_2 result;
+    private final Feature result;
 
-    public n_2(F4.c_2 result) {
+    public n_2(Feature result) {
         this.result = result;
     }
 

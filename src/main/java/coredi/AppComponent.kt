@@ -40,6 +40,27 @@ interface AppComponent : SearchGenderComponent, GalvoRaSubcomponentProvider, nav
     fun isConsumerHealthDataAvailableUseCase(): IsConsumerHealthDataAvailableUseCase
     fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
     fun isSubscriptionCancellationAvailableUseCase(): de.bravivan.contract.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCase
+
+    // The developer settings (injection.DaggerDevSettingsComponent)
+    fun context(): android.content.Context
+    fun retrofit(): retrofit2.Retrofit
+    fun preferencesStore(): datastore.PreferencesStore
+    fun oAuthAuthenticator(): auth.data.OAuthAuthenticator
+    fun crashLogger(): app.data.CrashLogger
+    fun baseUrlProvider(): app.network.NameProvider
+    fun quateVelRepository(): de.bravivan.quatevel.core.domain.repository.QuateVelRepository
+    fun eventEngine(): app.zenvelin.EventEngine
+    fun isUserPremiumMemberUseCase(): de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase
+    fun emailLoginUseCase(): login.usecase.EmailLoginUseCase
+    fun logoutUseCase(): de.bravivan.contract.logout.domain.usecase.LogoutUseCase
+    fun dordeRiaRepository(): de.bravivan.dorderia.domain.DordeRiaRepository
+    fun ownerLocationRemoteDataSource(): ownerlocation.data.remote.OwnerLocationRemoteDataSource
+    fun changeDebugToggleUseCase(): de.bravivan.debugtoogle.domain.ChangeDebugToggleUseCase
+    fun getMyUserUseCase(): de.bravivan.contract.user.domain.GetMyUserUseCase
+    fun clearMessagesCacheUseCase(): messaging.ClearMessagesCacheUseCase
+    fun clearIncomingMatchRequestsCacheUseCase(): de.bravivan.matchrequest.contract.incoming.domain.usecase.ClearIncomingMatchRequestsCacheUseCase
+    fun clearOutgoingMatchRequestsCacheUseCase(): de.bravivan.matchrequest.contract.incoming.outgoing.domain.usecase.ClearOutgoingMatchRequestsCacheUseCase
+    fun paywallBuilder(): paywall.PaywallBuilder
 }
 
 /**

@@ -440,6 +440,9 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
 
     override fun messageSentListener(): OnMessageSentListener = chatListMessageSentListener
 
+    /** The developer settings empty the chats this component caches. */
+    fun clearMessagesCacheUseCase() = messaging.ClearMessagesCacheUseCase(chatListRepository)
+
     override fun shouldDisplayRatingDialogUseCase(): ShouldDisplayRatingDialogUseCase = shouldDisplayRatingDialogUseCase
 
     override fun qualityDialogViewModelFactory() =

@@ -1789,12 +1789,41 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
     @Override public de.bravivan.contract.logout.domain.LogoutService logoutService() {
       return new logout.LogoutServiceFactory().createLogoutService(
-          new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
-              new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(c.retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
-              new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(c.getTokenUseCaseProvider.get()),
-              Collections.emptySet()),
+          logoutUseCase(),
           new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory()));
     }
+    @Override public de.bravivan.logout.domain.usecase.LogoutUseCaseImpl logoutUseCase() {
+      return new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
+          new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(c.retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
+          new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(c.getTokenUseCaseProvider.get()),
+          Collections.emptySet());
+    }
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public OAuthAuthenticator oAuthAuthenticator() { return c.oAuthAuthenticatorProvider.get(); }
+    @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
+    @Override public NameProvider baseUrlProvider() { return c.baseUrlProvider.get(); }
+    @Override public QuateVelRepository quateVelRepository() { return c.quateVelRepositoryProvider.get(); }
+    @Override public EventEngine eventEngine() { return c.eventEngineProvider.get(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public login.usecase.EmailLoginUseCase emailLoginUseCase() { return new login.usecase.EmailLoginUseCase(c.oAuthTokenRepository2Provider.get()); }
+    @Override public DordeRiaRepository dordeRiaRepository() { return c.dordeRiaRepositoryProvider.get(); }
+    @Override public OwnerLocationRemoteDataSource ownerLocationRemoteDataSource() {
+      return new OwnerLocationRemoteDataSource(c.retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper());
+    }
+    @Override public de.bravivan.debugtoogle.domain.ChangeDebugToggleUseCase changeDebugToggleUseCase() {
+      return new de.bravivan.debugtoogle.domain.ChangeDebugToggleUseCase(c.debugToggleRepositoryProvider.get());
+    }
+    @Override public de.bravivan.contract.user.domain.GetMyUserUseCase getMyUserUseCase() { return new de.bravivan.user.domain.GetMyUserUseCaseImpl(c.myUserRepositoryProvider.get()); }
+    @Override public messaging.ClearMessagesCacheUseCase clearMessagesCacheUseCase() { return c.chatComponentProvider.get().clearMessagesCacheUseCase(); }
+    @Override public de.bravivan.matchrequest.contract.incoming.domain.usecase.ClearIncomingMatchRequestsCacheUseCase clearIncomingMatchRequestsCacheUseCase() {
+      return c.listsComponentProvider.get().clearIncomingMatchRequestsCacheUseCase();
+    }
+    @Override public de.bravivan.matchrequest.contract.incoming.outgoing.domain.usecase.ClearOutgoingMatchRequestsCacheUseCase clearOutgoingMatchRequestsCacheUseCase() {
+      return c.listsComponentProvider.get().clearOutgoingMatchRequestsCacheUseCase();
+    }
+    @Override public paywall.PaywallBuilder paywallBuilder() { return c.paywallFunnelComponentProvider.get().getPaywallBuilder(); }
     @Override public LegalDocumentOpener legalDocumentOpener() { return legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())); }
     @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }

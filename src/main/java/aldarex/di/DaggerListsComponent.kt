@@ -154,6 +154,13 @@ class DaggerListsComponent private constructor(
 
     private val currentlyOpenedMatchRequestStore = lazy { CurrentlyOpenedMatchRequestStore() }
 
+    /** The developer settings empty both match request lists this component keeps. */
+    fun clearIncomingMatchRequestsCacheUseCase() =
+        de.bravivan.matchrequest.contract.incoming.domain.usecase.ClearIncomingMatchRequestsCacheUseCase(ixnoTroRepository.value)
+
+    fun clearOutgoingMatchRequestsCacheUseCase() =
+        de.bravivan.matchrequest.contract.incoming.outgoing.domain.usecase.ClearOutgoingMatchRequestsCacheUseCase(outgoingMatchRequestRepository.value)
+
     private fun removeOrFlagPendingRemoveMatchRequestUseCase() =
         RemoveOrFlagPendingRemoveMatchRequestUseCase_Factory.newInstance(ixnoTroRepository.value, currentlyOpenedMatchRequestStore.value)
 

@@ -10,17 +10,17 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import apiurl.ApiBaseUrlDebugUtil
-import apiurl.DebugUrlProvider
+import app.network.NameProvider
 import com.parship.android.R
 import component.appComponent
-import crash.CrashManager
-import de.bravivan.auth.model.LoginResponse
+import app.data.CrashLogger
+import de.bravivan.auth.domain.model.LoginResult
 import de.bravivan.contract.logout.domain.usecase.LogoutUseCase
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.contract.user.domain.GetMyUserUseCase
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase
 import de.bravivan.core.models.Result
-import de.bravivan.databinding.ktx.FragmentViewDataBindingDelegate
+import viewbinding.FragmentViewBindingDelegate
 import de.bravivan.debugtoogle.domain.ChangeDebugToggleUseCase
 import de.bravivan.expstudy.core.domain.model.ExpStudyGroup
 import de.bravivan.expstudy.core.domain.usecase.GetExpStudyGroupUseCase
@@ -44,7 +44,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.user.domain.INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID
 import de.bravivan.user.domain.NO_PHOTO_ONBOARDING_EVENT_ID
 import dialog.DlsAlertDialogBuilderProvider
-import events.EventEngine
+import app.zenvelin.EventEngine
 import injection.DaggerDevSettingsComponent
 import javax.inject.Inject
 import kotlin.system.exitProcess
@@ -54,32 +54,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.OwnerLocationRemoteDataSource
-import login.LoginUseCase
+import ownerlocation.data.remote.OwnerLocationRemoteDataSource
+import login.usecase.EmailLoginUseCase
 import messaging.ClearMessagesCacheUseCase
-import oauth.OAuthAuthenticator
+import auth.data.OAuthAuthenticator
 import paywall.PaywallDestination
 import paywall.PaywallNavigator
 import prefs.SharedPrefsHelper
-import rating.RatingDebugContract
+import de.bravivan.dorderia.domain.DordeRiaRepository
 import screenratio.GetForceSmallScreenRatioUseCase
 import melvarel.GetMelvarelIamRefreshTypeUseCase
 import melvarel.SetMelvarelIamRefreshTypeUseCase
-import statusbar.StatusBarStyler
+import ui.StatusBarStyler
 import storage.LocalStorage
 import unlocks.GetProfileUnlocksUseCase
 
 class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
-    private val binding: FragmentDevSettingsBinding by FragmentViewDataBindingDelegate(this, FragmentDevSettingsBinding::bind)
+    private val binding: FragmentDevSettingsBinding by FragmentViewBindingDelegate(this, FragmentDevSettingsBinding::bind)
 
     @Inject
     lateinit var oAuthAuthenticator: OAuthAuthenticator
     @Inject
-    lateinit var crashManager: CrashManager
+    lateinit var crashManager: CrashLogger
     @Inject
     lateinit var apiBaseUrlDebugUtil: ApiBaseUrlDebugUtil
     @Inject
-    lateinit var debugUrlProvider: DebugUrlProvider
+    lateinit var debugUrlProvider: NameProvider
     @Inject
     lateinit var getProfileUnlocksUseCase: GetProfileUnlocksUseCase
     @Inject
@@ -99,11 +99,11 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
     @Inject
     lateinit var isUserPremiumMemberUseCase: IsUserPremiumMemberUseCase
     @Inject
-    lateinit var loginUseCase: LoginUseCase
+    lateinit var loginUseCase: EmailLoginUseCase
     @Inject
     lateinit var logout: LogoutUseCase
     @Inject
-    lateinit var ratingDebugContract: RatingDebugContract
+    lateinit var ratingDebugContract: DordeRiaRepository
     @Inject
     lateinit var isFeatureEnabledUseCase: IsFeatureEnabledUseCase
     @Inject
@@ -152,7 +152,7 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
 
     override fun onStart() {
         super.onStart()
-        StatusBarStyler.setStatusBarColor(this, R.color.support_light_100, true)
+        StatusBarStyler.applyStatusBarColor(this, R.color.support_light_100, true)
     }
 
     override fun onViewCreated(
@@ -211,10 +211,12 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
 
             toogleForceSmallScreen.isChecked = getForceSmallScreenRatioUseCase.invoke()
             toogleForceSmallScreen.setOnCheckedChangeListener { _, isEnabled ->
-                setForceSmallScreenRatioUseCase.invoke(isEnabled)
-                // The activity is recreated so the new screen ratio setting takes effect; this
-                // also rebuilds this fragment's view.
-                requireActivity().recreate()
+                lifecycleScope.launch {
+                    setForceSmallScreenRatioUseCase.invoke(isEnabled)
+                    // The activity is recreated so the new screen ratio setting takes effect; this
+                    // also rebuilds this fragment's view.
+                    requireActivity().recreate()
+                }
             }
 
             toggleDowntimeEndpoint.isChecked =
@@ -316,9 +318,11 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
             }
 
             matchProfileResetButton.setOnClickListener {
-                eventEngine.resetEvent(OPEN_MATCH_PROFILE_EVENT_FOR_COMMUNICATION_ONBOARDING)
-                eventEngine.resetEvent(NO_PHOTO_ONBOARDING_EVENT_ID)
-                eventEngine.resetEvent(INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID)
+                lifecycleScope.launch {
+                    eventEngine.reset(OPEN_MATCH_PROFILE_EVENT_FOR_COMMUNICATION_ONBOARDING)
+                    eventEngine.reset(NO_PHOTO_ONBOARDING_EVENT_ID)
+                    eventEngine.reset(INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID)
+                }
             }
             rateTestButton.setOnClickListener {
                 lifecycleScope.launch {
@@ -540,7 +544,7 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
     }
 
     private fun showProductionWarning() {
-        dlsAlertDialogBuilderProvider.create(requireContext())
+        dlsAlertDialogBuilderProvider.createBuilder(requireContext())
             .setTitle("!! ATTENTION !!")
             .setMessage("You are about to use the production environment! You will interact with real users when choosing this setting!  Also the backstage tool functions will not work!")
             .setPositiveButton("I UNDERSTAND THE RISKS") { dialog, _ ->
@@ -563,15 +567,13 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
     }
 
     private fun setExpStudyGroup(group: DevSettingsExpStudyGroup) {
-        // NO_GROUP maps to null, meaning no study group is set.
-        setExpStudyGroupUseCase(
-            when (group) {
-                DevSettingsExpStudyGroup.NO_GROUP -> null
-                DevSettingsExpStudyGroup.GROUP_A -> ExpStudyGroup.STUDY_GROUP_A
-                DevSettingsExpStudyGroup.GROUP_B -> ExpStudyGroup.STUDY_GROUP_B
-                DevSettingsExpStudyGroup.GROUP_C -> ExpStudyGroup.STUDY_GROUP_C
-            },
-        )
+        // NO_GROUP maps to null: no study group is stored.
+        when (group) {
+            DevSettingsExpStudyGroup.NO_GROUP -> null
+            DevSettingsExpStudyGroup.GROUP_A -> ExpStudyGroup.STUDY_GROUP_A
+            DevSettingsExpStudyGroup.GROUP_B -> ExpStudyGroup.STUDY_GROUP_B
+            DevSettingsExpStudyGroup.GROUP_C -> ExpStudyGroup.STUDY_GROUP_C
+        }?.let { setExpStudyGroupUseCase(it) }
     }
 
     /**
@@ -632,11 +634,11 @@ class DevSettingsFragment : Fragment(R.layout.fragment_dev_settings) {
             logout.invoke()
 
             val loginResult =
-                loginUseCase.login(
+                loginUseCase.loginWithEmail(
                     chiffre,
                     "<test-user-password>",
                 )
-            if (loginResult !is LoginResponse.Success) {
+            if (loginResult !is LoginResult.Success) {
                 Toast.makeText(requireContext(), "Error. Could not login", Toast.LENGTH_LONG).show()
                 binding.buttonLoginWithEmail.setLoading(false)
                 return@launch

@@ -4,7 +4,7 @@ import backstage.InternalBackstageRepository
 import de.bravivan.core.models.Result
 import de.bravivan.messenger.app.settings.debugsettings.domain.model.RandomUser
 
-internal class CreateRandomUserUseCase(
+class CreateRandomUserUseCase internal constructor(
     private val internalBackstageRepository: InternalBackstageRepository,
 ) {
     /**

@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase
 import backstage.InternalBackstageHtmlRepository
 import de.bravivan.messenger.app.settings.debugsettings.domain.model.BackstageResult
 
-internal class GrantUnlocksUseCase(
+class GrantUnlocksUseCase internal constructor(
     private val internalBackstageHtmlRepository: InternalBackstageHtmlRepository,
 ) {
     /**

@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase
 import backstage.InternalBackstageHtmlRepository
 import de.bravivan.messenger.app.settings.debugsettings.domain.model.BackstageResult
 
-internal class MakeUserPremiumUseCase(
+class MakeUserPremiumUseCase internal constructor(
     private val internalBackstageHtmlRepository: InternalBackstageHtmlRepository,
 ) {
     /**
