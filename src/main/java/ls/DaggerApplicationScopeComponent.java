@@ -551,6 +551,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<RatingParamsRepository> ratingParamsRepositoryProvider;
   private Provider<DordeRiaRepository> dordeRiaRepositoryProvider;
+
+  private Provider<OwnerLocationRepositoryImpl> ownerLocationRepositoryProvider;
   private Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider;
 
   private Provider<ForceUpdateManager> forceUpdateManagerProvider;
@@ -672,6 +674,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new ReentrantLock(),
         applicationCoroutineScopeProvider.get()));
     this.oAuthAuthenticatorProvider = DoubleCheck.provider(() -> new OAuthAuthenticator(oAuthTokenRepository2Provider.get()));
+    this.ownerLocationRepositoryProvider = DoubleCheck.provider(() -> new OwnerLocationRepositoryImpl(new OwnerLocationRemoteDataSource(
+        retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
     this.getTokenUseCaseProvider = DoubleCheck.provider(() -> new GetTokenUseCaseImpl(oAuthTokenRepository2Provider.get()));
     this.authHeaderBuilderProvider = DoubleCheck.provider(() -> new AuthHeaderBuilder(new GetAccessTokenUseCaseImpl(getTokenUseCaseProvider.get())));
     this.retrofitProvider = DoubleCheck.provider(() -> {
@@ -958,21 +962,20 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
-   * The DMA consent reported to Adjust with the EEA zone of the member's location (the location kept
-   * before sign-in is pending, so the server's owner location decides).
+   * The DMA consent reported to Adjust with the EEA zone of the location chosen at sign-up, else of
+   * the member's location on the server.
    */
   private de.bravivan.tracking.core.domain.TrackDMAConsentUseCase trackDMAConsentUseCase() {
     return new de.bravivan.tracking.core.domain.TrackDMAConsentUseCaseImpl(
         new de.bravivan.tracking.core.domain.mapper.OwnerLocationToEEAZoneMapper(),
         getOwnerLocationUseCase(),
-        PendingBindings.INSTANCE.getTemporaryOwnerLocationUseCase(),
+        new de.bravivan.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCaseImpl(ownerLocationRepositoryProvider.get()),
         new tracking.adjust.DmaConsentAdjustTracker(app.adjust.AdjustModule.Companion.provideAdjustInstance(),
             app.adjust.AdjustModule.Companion.provideThirdPartySharing()));
   }
 
   private GetOwnerLocationUseCase getOwnerLocationUseCase() {
-    return new GetOwnerLocationUseCaseImpl(new OwnerLocationRepositoryImpl(new OwnerLocationRemoteDataSource(
-        retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
+    return new GetOwnerLocationUseCaseImpl(ownerLocationRepositoryProvider.get());
   }
 
   private de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl triggerLoadUnreadMessageCountUseCase() {
@@ -1897,6 +1900,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
 
     @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public de.bravivan.ownerlocation.domain.OwnerLocationRepository ownerLocationRepository() { return c.ownerLocationRepositoryProvider.get(); }
     @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
     @Override public ForceUpdateManager forceUpdateManager() { return c.forceUpdateManagerProvider.get(); }
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }

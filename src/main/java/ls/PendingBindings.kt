@@ -28,8 +28,6 @@ import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 import de.bravivan.contract.tracking.domain.TrackingPreferencesProvider
 import de.bravivan.core.models.Result
 import de.bravivan.contract.auth.domain.model.SignUpData
-import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
-import de.bravivan.contract.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCase
 
 /**
  * Bindings of the application graph whose implementations come with parts that have not joined the
@@ -99,13 +97,6 @@ internal object PendingBindings {
         override fun getThirdDestinationId(): Int = throw IllegalStateException("No provided destination in this build")
     }
 
-    /**
-     * `GetTemporaryOwnerLocationUseCaseImpl` (named by its first-commit factory, over an owner-location repository
-     * with a temporary location) is not in the tree: no location kept before sign-in is known.
-     */
-    fun getTemporaryOwnerLocationUseCase(): GetTemporaryOwnerLocationUseCase = object : GetTemporaryOwnerLocationUseCase {
-        override suspend fun invoke(): OwnerLocation? = null
-    }
     /**
      * No app shortcuts are defined in this build (as for the login's shortcuts), so a conversation
      * notification carries none.

@@ -12,4 +12,17 @@ class OwnerLocationRepositoryImpl(
     private val ownerLocationDataSource: OwnerLocationDataSource
 ) : OwnerLocationRepository {
     override suspend fun getOwnerLocation(): Result<OwnerLocation> = ownerLocationDataSource.getOwnerLocation()
+
+    @Volatile
+    private var temporaryOwnerLocation: OwnerLocation? = null
+
+    override fun getTemporaryOwnerLocation(): OwnerLocation? = temporaryOwnerLocation
+
+    override fun storeTemporaryOwnerLocation(ownerLocation: OwnerLocation) {
+        temporaryOwnerLocation = ownerLocation
+    }
+
+    override fun clearTemporaryOwnerLocation() {
+        temporaryOwnerLocation = null
+    }
 }

@@ -1,23 +1,13 @@
 package de.bravivan.ownerlocation.domain.usecases
 
-import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
 import de.bravivan.contract.ownerlocation.domain.usecases.ClearTemporaryOwnerLocationUseCase
 import de.bravivan.contract.ownerlocation.domain.usecases.StoreTemporaryOwnerLocationUseCase
+import de.bravivan.ownerlocation.domain.OwnerLocationRepository
 
 /**
- * Keeps the country and language chosen at sign-up in memory until the account exists; no state
- * is known yet.
+ * The registration's country step stores and clears the sign-up location through one object; the
+ * application's owner-location repository keeps it.
  */
-class TemporaryOwnerLocationUseCases : StoreTemporaryOwnerLocationUseCase, ClearTemporaryOwnerLocationUseCase {
-
-    @Volatile
-    private var stored: OwnerLocation? = null
-
-    override suspend fun invoke(country: String, language: String) {
-        stored = OwnerLocation(country = country, language = language, stateCode = "")
-    }
-
-    override fun invoke() {
-        stored = null
-    }
-}
+class TemporaryOwnerLocationUseCases(ownerLocationRepository: OwnerLocationRepository) :
+    StoreTemporaryOwnerLocationUseCase by StoreTemporaryOwnerLocationUseCaseImpl(ownerLocationRepository),
+    ClearTemporaryOwnerLocationUseCase by ClearTemporaryOwnerLocationUseCaseImpl(ownerLocationRepository)

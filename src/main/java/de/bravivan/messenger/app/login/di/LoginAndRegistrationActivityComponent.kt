@@ -42,7 +42,7 @@ class LoginAndRegistrationActivityComponent(
     val factory: RegistrationCountryComponent.Factory = RegistrationCountryComponentFactory(
         dependencies.context(),
         dependencies.selectedSignUpCountryRepository(),
-        TemporaryOwnerLocationUseCases(),
+        TemporaryOwnerLocationUseCases(dependencies.ownerLocationRepository()),
         dependencies.isFeatureByCountryEnabledUseCase(),
         dependencies.trackEventUseCase(),
     )

@@ -27,6 +27,7 @@ import usecase.PreLoadConfigurationsUseCase
  */
 interface LoginAndRegistrationDependencies {
     fun translator(): Translator
+    fun ownerLocationRepository(): de.bravivan.ownerlocation.domain.OwnerLocationRepository
     fun preferencesStore(): PreferencesStore
     fun forceUpdateManager(): ForceUpdateManager
     fun trackEventUseCase(): TrackEventUseCase
