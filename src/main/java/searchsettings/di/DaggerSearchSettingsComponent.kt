@@ -137,15 +137,15 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
 
     /** The countries and regions of the search (job 48), over the app's country repository. */
     override fun inject(fragment: de.bravivan.searchsettings.country.view.DorvaFenFragment) {
-        fragment.viewModelFactory = object : de.bravivan.searchsettings.country.view.DorvaFenViewModel.Factory {
-            override fun create() = de.bravivan.searchsettings.country.view.DorvaFenViewModel(
+        fragment.viewModelFactory = de.bravivan.searchsettings.country.view.DorvaFenFactory.createProvider(
+            dorvafen.DorvaFenViewModelSource(
                 dorvafen.DorvaFenMapper(deps.translator()),
                 de.bravivan.searchsettings.core.domain.SetSelectedCountriesUseCase(deps.countryRepository()),
                 de.bravivan.searchsettings.core.domain.UpdateSelectedRegionsUseCase(deps.countryRepository()),
                 de.bravivan.searchsettings.core.domain.GetSelectedCountriesUseCase(deps.countryRepository()),
                 de.bravivan.searchsettings.core.domain.GetCountryOptionsUseCase(deps.searchOptionsRepository()),
-            )
-        }
+            ),
+        ).get()
     }
 
     /**
