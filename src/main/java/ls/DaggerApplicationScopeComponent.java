@@ -551,6 +551,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
 
   private Provider<RatingParamsRepository> ratingParamsRepositoryProvider;
   private Provider<DordeRiaRepository> dordeRiaRepositoryProvider;
+
+  private Provider<OwnerLocationRepositoryImpl> ownerLocationRepositoryProvider;
   private Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCaseProvider;
 
   private Provider<ForceUpdateManager> forceUpdateManagerProvider;
@@ -672,6 +674,8 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new ReentrantLock(),
         applicationCoroutineScopeProvider.get()));
     this.oAuthAuthenticatorProvider = DoubleCheck.provider(() -> new OAuthAuthenticator(oAuthTokenRepository2Provider.get()));
+    this.ownerLocationRepositoryProvider = DoubleCheck.provider(() -> new OwnerLocationRepositoryImpl(new OwnerLocationRemoteDataSource(
+        retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
     this.getTokenUseCaseProvider = DoubleCheck.provider(() -> new GetTokenUseCaseImpl(oAuthTokenRepository2Provider.get()));
     this.authHeaderBuilderProvider = DoubleCheck.provider(() -> new AuthHeaderBuilder(new GetAccessTokenUseCaseImpl(getTokenUseCaseProvider.get())));
     this.retrofitProvider = DoubleCheck.provider(() -> {
@@ -966,21 +970,20 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
-   * The DMA consent reported to Adjust with the EEA zone of the member's location (the location kept
-   * before sign-in is pending, so the server's owner location decides).
+   * The DMA consent reported to Adjust with the EEA zone of the location chosen at sign-up, else of
+   * the member's location on the server.
    */
   private de.bravivan.tracking.core.domain.TrackDMAConsentUseCase trackDMAConsentUseCase() {
     return new de.bravivan.tracking.core.domain.TrackDMAConsentUseCaseImpl(
         new de.bravivan.tracking.core.domain.mapper.OwnerLocationToEEAZoneMapper(),
         getOwnerLocationUseCase(),
-        PendingBindings.INSTANCE.getTemporaryOwnerLocationUseCase(),
+        new de.bravivan.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCaseImpl(ownerLocationRepositoryProvider.get()),
         new tracking.adjust.DmaConsentAdjustTracker(app.adjust.AdjustModule.Companion.provideAdjustInstance(),
             app.adjust.AdjustModule.Companion.provideThirdPartySharing()));
   }
 
   private GetOwnerLocationUseCase getOwnerLocationUseCase() {
-    return new GetOwnerLocationUseCaseImpl(new OwnerLocationRepositoryImpl(new OwnerLocationRemoteDataSource(
-        retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper())));
+    return new GetOwnerLocationUseCaseImpl(ownerLocationRepositoryProvider.get());
   }
 
   private de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl triggerLoadUnreadMessageCountUseCase() {
@@ -1797,12 +1800,41 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
     @Override public de.bravivan.contract.logout.domain.LogoutService logoutService() {
       return new logout.LogoutServiceFactory().createLogoutService(
-          new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
-              new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(c.retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
-              new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(c.getTokenUseCaseProvider.get()),
-              Collections.emptySet()),
+          logoutUseCase(),
           new auth.loginguard.LoginTaskGuard(new LoginActivityIntentFactory()));
     }
+    @Override public de.bravivan.logout.domain.usecase.LogoutUseCaseImpl logoutUseCase() {
+      return new de.bravivan.logout.domain.usecase.LogoutUseCaseImpl(
+          new app.logout.LogoutRepositoryImpl(new app.logout.di.ConfigSource(c.retrofitProvider.get().create(de.bravivan.logout.data.remote.api.LogoutApi.class))),
+          new de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl(c.getTokenUseCaseProvider.get()),
+          Collections.emptySet());
+    }
+    @Override public Context context() { return c.contextProvider.get(); }
+    @Override public Retrofit retrofit() { return c.retrofitProvider.get(); }
+    @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
+    @Override public OAuthAuthenticator oAuthAuthenticator() { return c.oAuthAuthenticatorProvider.get(); }
+    @Override public CrashLogger crashLogger() { return c.crashLoggerProvider.get(); }
+    @Override public NameProvider baseUrlProvider() { return c.baseUrlProvider.get(); }
+    @Override public QuateVelRepository quateVelRepository() { return c.quateVelRepositoryProvider.get(); }
+    @Override public EventEngine eventEngine() { return c.eventEngineProvider.get(); }
+    @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public login.usecase.EmailLoginUseCase emailLoginUseCase() { return new login.usecase.EmailLoginUseCase(c.oAuthTokenRepository2Provider.get()); }
+    @Override public DordeRiaRepository dordeRiaRepository() { return c.dordeRiaRepositoryProvider.get(); }
+    @Override public OwnerLocationRemoteDataSource ownerLocationRemoteDataSource() {
+      return new OwnerLocationRemoteDataSource(c.retrofitProvider.get().create(OwnerLocationApi.class), new ResponseToOwnerLocationMapper());
+    }
+    @Override public de.bravivan.debugtoogle.domain.ChangeDebugToggleUseCase changeDebugToggleUseCase() {
+      return new de.bravivan.debugtoogle.domain.ChangeDebugToggleUseCase(c.debugToggleRepositoryProvider.get());
+    }
+    @Override public de.bravivan.contract.user.domain.GetMyUserUseCase getMyUserUseCase() { return new de.bravivan.user.domain.GetMyUserUseCaseImpl(c.myUserRepositoryProvider.get()); }
+    @Override public messaging.ClearMessagesCacheUseCase clearMessagesCacheUseCase() { return c.chatComponentProvider.get().clearMessagesCacheUseCase(); }
+    @Override public de.bravivan.matchrequest.contract.incoming.domain.usecase.ClearIncomingMatchRequestsCacheUseCase clearIncomingMatchRequestsCacheUseCase() {
+      return c.listsComponentProvider.get().clearIncomingMatchRequestsCacheUseCase();
+    }
+    @Override public de.bravivan.matchrequest.contract.incoming.outgoing.domain.usecase.ClearOutgoingMatchRequestsCacheUseCase clearOutgoingMatchRequestsCacheUseCase() {
+      return c.listsComponentProvider.get().clearOutgoingMatchRequestsCacheUseCase();
+    }
+    @Override public paywall.PaywallBuilder paywallBuilder() { return c.paywallFunnelComponentProvider.get().getPaywallBuilder(); }
     @Override public LegalDocumentOpener legalDocumentOpener() { return legaldocument.injection.LegalDocumentPresenterFactory.newInstance(new legaldocument.view.LegalDocumentIntentFactoryImpl(new IntentProvider())); }
     @Override public legaldocument.mapping.LegalDocumentTitleResMapper legalDocumentTitleResMapper() { return new legaldocument.mapping.LegalDocumentTitleResMapper(); }
     @Override public WebBrowserLauncher webBrowserLauncher() { return new WebBrowserLauncher(new WebBrowserIntentFactory()); }
@@ -1876,6 +1908,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
 
     @Override public Translator translator() { return c.translatorProvider.get(); }
+    @Override public de.bravivan.ownerlocation.domain.OwnerLocationRepository ownerLocationRepository() { return c.ownerLocationRepositoryProvider.get(); }
     @Override public PreferencesStore preferencesStore() { return c.preferencesStoreProvider.get(); }
     @Override public ForceUpdateManager forceUpdateManager() { return c.forceUpdateManagerProvider.get(); }
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
