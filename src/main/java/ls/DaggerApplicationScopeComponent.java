@@ -792,9 +792,10 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     });
     this.listsComponentProvider = DoubleCheck.provider(() -> DaggerListsComponent.create(new ListsDependenciesImpl(applicationScopeComponent)));
     this.paymentSubscriptionStatusStoreProvider = DoubleCheck.provider(PaymentSubscriptionStatusStore::new);
-    this.userNotificationOptionsRepositoryProvider = DoubleCheck.provider(() -> new de.bravivan.notification.data.settings.UserNotificationOptionsRepositoryImpl(
-        new notification.options.remote.UserNotificationOptionsRemoteDataSource(
-            retrofitProvider.get().create(de.bravivan.notification.data.settings.remote.api.UserNotificationOptionsApi.class),
+    notification.settings2.NotificationOptionsModule notificationOptionsModule = new notification.settings2.NotificationOptionsModule();
+    this.userNotificationOptionsRepositoryProvider = DoubleCheck.provider(notification.settings2.NotificationOptionsRepositoryFactory.create(notificationOptionsModule,
+        () -> new notification.options.remote.UserNotificationOptionsRemoteDataSource(
+            notification.settings2.NotificationOptionsApiFactory.create(notificationOptionsModule, retrofitProvider).get(),
             new notification.options.mapper.ModelToRequestMapper(), new notification.options.mapper.ResponseToModelMapper())));
     this.paymentSubscriptionStatusRepositoryProvider = DoubleCheck.provider(() -> new PaymentSubscriptionStatusRepositoryImpl(
         paymentSubscriptionStatusStoreProvider.get(),

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 
-import notification.options.QuestionnaireNavigator;
+import notification.options.remote.UserNotificationOptionsRemoteDataSource;
 
 import de.bravivan.notification.domain.UserNotificationOptionsRepository;
 
@@ -15,21 +15,21 @@ import de.bravivan.notification.domain.UserNotificationOptionsRepository;
 public final class NotificationOptionsRepositoryFactory implements Factory<UserNotificationOptionsRepository> {
   private final NotificationOptionsModule module;
 
-  private final Provider<QuestionnaireNavigator> userNotificationOptionsDatabaseProvider;
+  private final Provider<UserNotificationOptionsRemoteDataSource> userNotificationOptionsDatabaseProvider;
 
   public NotificationOptionsRepositoryFactory(NotificationOptionsModule module,
-      Provider<QuestionnaireNavigator> userNotificationOptionsDatabaseProvider) {
+      Provider<UserNotificationOptionsRemoteDataSource> userNotificationOptionsDatabaseProvider) {
     this.module = module;
     this.userNotificationOptionsDatabaseProvider = userNotificationOptionsDatabaseProvider;
   }
 
   public static NotificationOptionsRepositoryFactory create(NotificationOptionsModule module,
-      Provider<QuestionnaireNavigator> userNotificationOptionsDatabaseProvider) {
+      Provider<UserNotificationOptionsRemoteDataSource> userNotificationOptionsDatabaseProvider) {
     return new NotificationOptionsRepositoryFactory(module, userNotificationOptionsDatabaseProvider);
   }
 
   public static UserNotificationOptionsRepository newInstance(NotificationOptionsModule module,
-      QuestionnaireNavigator userNotificationOptionsDatabase) {
+      UserNotificationOptionsRemoteDataSource userNotificationOptionsDatabase) {
     // The module result is passed through Preconditions.e before returning; the factory itself adds no other
     // checks on the value.
     return Preconditions.checkNotNullFromProvides(module.provideUserNotificationOptionsRepository(userNotificationOptionsDatabase));
