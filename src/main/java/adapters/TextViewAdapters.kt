@@ -2,6 +2,7 @@ package adapters
 
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
 
@@ -17,5 +18,10 @@ class TextViewAdapters {
 
     fun setTextStyle(view: TextView, @StyleRes style: Int) {
         TextViewCompat.setTextAppearance(view, style)
+    }
+
+    /** The text of a string resource; 0 leaves the text as it is. */
+    fun setTextResource(view: TextView, @StringRes text: Int) {
+        if (text != 0) view.setText(text)
     }
 }

@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.Brush
 object ButtonLayoutModifiers {
     fun unlockTeaserBrush(): Brush = buttons.core.ButtonLayoutModifiers.matchUnlockBrush()
     fun premiumTeaserBrush(): Brush = buttons.core.ButtonLayoutModifiers.offeringBrush()
+    fun gradientBrush(): Brush = premiumTeaserBrush()
 }

@@ -14,4 +14,8 @@ object DlsColors {
     /** The photo upload's focus card, empty and with a photo. */
     val cardBackgroundEmpty: Color = Color(0xFFF2F2F2)
     val cardBackground: Color = Color(0xFFFFFFFF)
+
+    /** The upgrade photo teaser's background and its icon and text. */
+    fun teaserBackground(): Color = Color(0xFFFFF0F6)
+    fun teaserContent(): Color = Color(0xFFFFFFFF)
 }

@@ -21,7 +21,7 @@ internal class FreetextMessageItem(
     clickListener,
     longClickListener
 ) {
-    private val authorIsScammer = freetext?.authorIsScammer ?: false
+    private val authorIsScammer = freetext?.isScam ?: false
     override val isObfuscated = freetext?.message?.obfuscated ?: false
 
     override val isBlurred = isObfuscated && !authorIsScammer
@@ -64,17 +64,17 @@ internal class FreetextMessageItem(
         if (isObfuscated) {
             when (freetext?.message?.freeTextMitigation) {
                 FreeTextMitigation.PURCHASE_SUBSCRIPTION -> clickListener.onPaywallOpened(
-                    origin = PaywallOrigin.BlurredMessage
+                    paywallOrigin = PaywallOrigin.BlurredMessage
                 )
                 // Purchase unlock reports state true, redeem reports false; both use the
                 // "view_message" origin.
                 FreeTextMitigation.PURCHASE_MATCH_UNLOCK -> clickListener.onStateChanged(
-                    state = true,
-                    origin = "view_message"
+                    isScreenNavigationComplete = true,
+                    state = "view_message"
                 )
                 FreeTextMitigation.REDEEM_MATCH_UNLOCK -> clickListener.onStateChanged(
-                    state = false,
-                    origin = "view_message"
+                    isScreenNavigationComplete = false,
+                    state = "view_message"
                 )
                 else -> Logger.log()
             }

@@ -2,7 +2,7 @@ package messaging
 
 import android.view.Gravity
 import androidx.lifecycle.ViewModel
-import formatting.FormattedDateStringProvider
+import dateformat.FormattedDateStringProvider
 import resources.CommonResources
 import resources.MessagingResIds
 import de.bravivan.communication.contract.messaging.domain.model.Message

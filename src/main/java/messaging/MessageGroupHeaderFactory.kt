@@ -1,6 +1,6 @@
 package messaging
 
-import formatting.FormattedDateStringProvider
+import dateformat.FormattedDateStringProvider
 import de.bravivan.communication.contract.messaging.domain.model.Message
 
 /**

@@ -29,4 +29,8 @@ object CommonResources {
     val communicationStyleTitle: Int = R.drawable.ic_category_communication_style
     val profileImageEdge: Dp = 2.dp
     val overflowMenuIcon: Int = R.drawable.ic_menu
+    /** A message group header's status: incoming, or an outgoing message read or not yet read. */
+    val statusIcon: Int = R.drawable.ic_message_incoming
+    val statusIconRead: Int = R.drawable.ic_read
+    val statusIconUnread: Int = R.drawable.ic_unread
 }

@@ -13,4 +13,7 @@ object StringResources {
 
     @Composable
     fun get(@StringRes id: Int): String = stringResource(id)
+
+    @Composable
+    fun stringResource(@StringRes id: Int, formatArgs: Array<out Any>): String = androidx.compose.ui.res.stringResource(id, *formatArgs)
 }

@@ -11,4 +11,7 @@ public final class LayoutIds {
     public static int layoutFourth = 2131558477;
     public static int layoutFifth = 2131558499;
     public static int layoutSixth = 2131558506;
+
+    /** The icebreaker result's status view, included in its screen. */
+    public static int interstitialIcebreakerResult = app.R.layout.interstitial_icebreaker_result;
 }

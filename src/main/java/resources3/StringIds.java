@@ -46,4 +46,8 @@ public final class StringIds {
     public static int icebreakerSent = app.R.string.event_icebreaker_sent;
     public static int iceBreakerResultTitle = app.R.string.tk_icebreaker_result_headline;
     public static int iceBreakerMatchedImages = app.R.string.tk_icebreaker_result_matched_images;
+
+    /** The icebreaker result's title and its status view's button. */
+    public static int title = app.R.string.tk_icebreaker_result_headline;
+    public static int buttonLabel = app.R.string.tk_icebreaker_result_button;
 }

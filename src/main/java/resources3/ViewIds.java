@@ -55,4 +55,26 @@ public final class ViewIds {
     public static int secondImageChosen = app.R.id.secondImageChosen;
     public static int nextImageTrigger = app.R.id.slideInAnimation;
     public static int nextImageAlternateTrigger = app.R.id.slideOutAnimation;
+
+    /** The icebreaker result's views (InterstitialIcebreakerResultBinding, and IcebreakerResultBinding for its included status view). */
+    public static int recyclerView = app.R.id.resultList;
+    public static int linearLayout = app.R.id.contentContainer;
+    public static int imageView = app.R.id.icon;
+    public static int relativeLayout = app.R.id.headerLayout;
+    public static int toolbar = app.R.id.toolbar;
+    public static int iconContainer = app.R.id.iconContainer;
+    public static int dimOverlay = app.R.id.dimOverlay;
+    public static int secondaryImage = app.R.id.secondaryImage;
+    public static int headerLayout = app.R.id.resultHeaderLayout;
+    public static int backButton = app.R.id.backButton;
+    public static int actionButton = app.R.id.actionButton;
+    public static int subtitleText = app.R.id.subtitleText;
+    public static int titleText = app.R.id.titleText;
+    public static int footerText = app.R.id.footerText;
+    public static int divider = app.R.id.divider;
+    public static int shadowView = app.R.id.shadowView;
+    public static int footerLayout = app.R.id.footerLayout;
+    public static int primaryImage = app.R.id.primaryImage;
+    public static int shareButton = app.R.id.shareButton;
+    public static int closeButton = app.R.id.closeButton;
 }

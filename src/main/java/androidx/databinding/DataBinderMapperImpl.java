@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new gs.DorsaNoBinding.LayoutsMapper());
     addMapper(new jc0.CallLayoutsMapper());
     addMapper(new gs.IceBreakerFragmentBinding.LayoutsMapper());
+    addMapper(new icebreaker.IcebreakerResultLayoutsMapper());
+    addMapper(new de.bravivan.messaging.databinding.MessageGroupLayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");

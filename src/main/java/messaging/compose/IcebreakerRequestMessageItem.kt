@@ -24,7 +24,7 @@ import app.ui.theme.SpacingTokens
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import compose.modifiers.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import compose.modifiers.thenIf
 import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.messaging.base.view.compose.model.MessageRowScope

@@ -27,7 +27,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.R
-import resources.getString
+import resources.StringResources.getString
 import semantics.plainClearAndSetSemantics
 import semantics.plainSemantics
 import spacers.columnSpacerM
@@ -59,7 +59,7 @@ fun IcebreakerResponseMessageItem(
                     true
                 }
             },
-            content = {
+            messageContent = {
                 val composition by rememberLottieComposition(
                     LottieCompositionSpec.RawRes(R.raw.icebreaker_response_animation)
                 )
@@ -106,7 +106,7 @@ fun IcebreakerResponseMessageItem(
                     columnSpacerXs()
                     Text(
                         text = rememberTitle(matchingImageCount),
-                        style = DlsTextStyles.subtitle(contentColor)
+                        style = DlsTextStyles.subtitleStyle(contentColor)
                     )
                     columnSpacerS()
                     Text(
@@ -124,7 +124,7 @@ fun IcebreakerResponseMessageItem(
                     )
                 }
             },
-            item = item,
+            messageItem = item,
             onLongClick = onLongClick
         )
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.ui.text.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsSpacing

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import app.ui.theme.DlsShapes
 import app.ui.theme.SpacingTokens
 import com.airbnb.lottie.compose.LottieAnimation
@@ -19,6 +20,8 @@ import messaging.R
  * Keeping the lambda in an object means each message row receives the same instance, so
  * recomposition can compare it by identity.
  */
+private val smileAnimationSize = 32.dp
+
 internal object SmileMessageSingletons {
     // Smile animation inside the message row, played twice on the row's background color.
     val messageRowLambda: @Composable MessageRowScope.() -> Unit = {

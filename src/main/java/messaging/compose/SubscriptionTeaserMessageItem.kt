@@ -20,13 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import brushes.Gradients
+import gradient.Gradients
 import app.ui.theme.AppTheme
 import app.ui.theme.DlsElevation
 import app.ui.theme.DlsShapes
 import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
-import modifiers.clickableOrNull
+import compose.modifiers.clickableOrNull
 import imageloading.remoteImageCore
 import resources.R
 import de.bravivan.messaging.base.view.model.PhotoReleaseItem
@@ -81,7 +81,7 @@ fun SubscriptionTeaserMessageItem(
                 bottom = SpacingTokens.itemSpacing()
             )
             .clip(DlsShapes.messageBubble())
-            .clickableOrNull { uiEventHandler(SubscriptionTeaserUiEvent.Clicked) },
+            .clickableOrNull(onClick = { uiEventHandler(SubscriptionTeaserUiEvent.Clicked) }),
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.contentSpacing())
     ) {
         // Order matters here. The border is drawn at the outer bounds, padding insets the photos

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 
 import brushes.ButtonLayoutModifiers
 
-import components.DlsIcon
-import components.DlsText
+import androidx.compose.material3.Icon as DlsIcon
+import ui.text.DlsText
 
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import de.bravivan.messaging.base.view.model.UpgradeSubscriptionPhotoTeaser
@@ -59,7 +59,7 @@ private val verticalPadding = 60.dp
 private val photoSize = 68.dp
 
 // Medium shape with a square bottom-start corner
-private val teaserShape = DlsShapes.getMedium().copy(bottomStart = borderStroke)
+private val teaserShape = DlsShapes.medium.copy(bottomStart = borderStroke)
 
 /**
  * Teaser card with a photo strip above a gradient banner. A tap anywhere in the column sends
@@ -77,7 +77,7 @@ internal fun UpgradeSubscriptionTeaserItem(teaser: UpgradeSubscriptionPhotoTease
                 end = verticalPadding,
                 bottom = SpacingTokens.itemSpacing(),
             )
-            .clip(DlsShapes.getMedium())
+            .clip(DlsShapes.medium)
             .clickable { handleUiEvent(MessagingUiEvent.PhotoTeaserClicked) },
     ) {
         // Background and border share teaserShape, so the gradient stroke follows the square
@@ -94,7 +94,7 @@ internal fun UpgradeSubscriptionTeaserItem(teaser: UpgradeSubscriptionPhotoTease
             // strip with no photos.
             items(teaser.photoUrls) { photoUrl ->
                 remoteImageCore(
-                    model = photoUrl,
+                    imageUrl = photoUrl,
                     modifier = Modifier
                         .size(photoSize)
                         .clip(RoundedCornerShape(6.dp)),
@@ -113,7 +113,7 @@ internal fun UpgradeSubscriptionTeaserItem(teaser: UpgradeSubscriptionPhotoTease
                 .wrapContentHeight()
                 .background(
                     brush = ButtonLayoutModifiers.gradientBrush(),
-                    shape = DlsShapes.getMedium().copy(topStart = borderStroke),
+                    shape = DlsShapes.medium.copy(topStart = borderStroke),
                 )
                 .padding(
                     horizontal = SpacingTokens.contentHorizontal(),

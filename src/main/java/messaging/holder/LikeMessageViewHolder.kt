@@ -4,9 +4,9 @@ import androidx.compose.runtime.remember
 import app.ui.theme.DlsTheme
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.callbacks.MessageFilter
-import messaging.compose.likeMessageItem
-import messaging.databinding.LikeMessageBinding
-import recycler.BaseViewHolder
+import messaging.compose.LikeMessageItem
+import de.bravivan.messaging.databinding.ListitemMessagegroupLikeBinding as LikeMessageBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class LikeMessageViewHolder(
     private val binding: LikeMessageBinding,
@@ -20,11 +20,11 @@ internal class LikeMessageViewHolder(
                     // The lambda is remembered once per composition, so it keeps the first bound
                     // element; adapterPosition is read at long-press time, not at bind time.
                     val onLongClick = remember { { longClickListener.matches(adapterPosition, element.message) } }
-                    // Wrapping in a remembered lambda keeps the onLongPress reference stable
+                    // Wrapping in a remembered lambda keeps the onLongClick reference stable
                     // across recompositions.
-                    likeMessageItem(
-                        message = element,
-                        onLongPress = remember<() -> Unit> { { onLongClick() } }
+                    LikeMessageItem(
+                        item = element,
+                        onLongClick = remember<() -> Unit> { { onLongClick() } }
                     )
                 }
             }

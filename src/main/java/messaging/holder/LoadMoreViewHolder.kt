@@ -1,8 +1,8 @@
 package messaging.holder
 
 import de.bravivan.messaging.base.view.model.MessageListDecorator
-import messaging.databinding.LoadMoreBinding
-import recycler.BaseViewHolder
+import de.bravivan.messaging.databinding.ListitemMessagegroupLoadMoreBinding as LoadMoreBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class LoadMoreViewHolder(
     private val binding: LoadMoreBinding

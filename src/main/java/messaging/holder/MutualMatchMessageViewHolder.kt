@@ -3,8 +3,8 @@ package messaging.holder
 import app.ui.theme.DlsTheme
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.compose.MutualMatchMessageItem
-import messaging.databinding.MutualMatchMessageBinding
-import recycler.BaseViewHolder
+import de.bravivan.messaging.databinding.ListitemMessagegroupMutualMatchBinding as MutualMatchMessageBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class MutualMatchMessageViewHolder(
     private val binding: MutualMatchMessageBinding

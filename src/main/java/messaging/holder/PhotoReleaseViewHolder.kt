@@ -3,7 +3,7 @@ package messaging.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import de.bravivan.messaging.base.view.model.PhotoReleaseItem
-import messaging.databinding.PhotoReleaseBinding
+import databinding.ItemPhotoReleaseBinding as PhotoReleaseBinding
 
 class PhotoReleaseViewHolder(
     private val binding: PhotoReleaseBinding,

@@ -1,11 +1,11 @@
 package messaging.holder
 
-import app.tracking.TrackingService
+import app.tracking2.TrackingService
 import de.bravivan.messaging.base.view.model.QuateVelTeaser
 import messaging.QuateVelTeaserItem
 import messaging.callbacks.PhotoTeaserClickListener
-import messaging.databinding.ProfileUnlockTeaserBinding
-import recycler.BaseViewHolder
+import de.bravivan.messaging.databinding.ListitemMessagegroupQuateVelTeaserBinding as ProfileUnlockTeaserBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class QuateVelTeaserViewHolder(
     private val binding: ProfileUnlockTeaserBinding,
@@ -18,7 +18,7 @@ internal class QuateVelTeaserViewHolder(
         // element previously shown.
         binding.item = QuateVelTeaserItem(
             clickListener = clickListener,
-            coreMessage = element,
+            quateVelTeaserItem = element,
             trackingService = trackingService
         )
         // Applied immediately to avoid stale content on recycled views.

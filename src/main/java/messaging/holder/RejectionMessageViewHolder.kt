@@ -5,8 +5,8 @@ import messaging.MessageGroupHeaderFactory
 import messaging.RejectionMessageItem
 import messaging.callbacks.MessageFilter
 import messaging.callbacks.MessagingCallbacks
-import messaging.databinding.RejectionMessageBinding
-import recycler.BaseViewHolder
+import de.bravivan.messaging.databinding.ListitemMessagegroupRejectionBinding as RejectionMessageBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class RejectionMessageViewHolder(
     private val binding: RejectionMessageBinding,
@@ -19,8 +19,8 @@ internal class RejectionMessageViewHolder(
         // The position is passed as a function reference so callbacks read the holder's current
         // absolute position when fired, not the position at bind time.
         val item = RejectionMessageItem(
-            adapterPositionCallback = ::getAbsoluteAdapterPosition,
-            messagingCallbacks = clickListener,
+            adapterPosition = ::getAbsoluteAdapterPosition,
+            clickListener = clickListener,
             longClickListener = longClickListener,
             message = element.message
         )

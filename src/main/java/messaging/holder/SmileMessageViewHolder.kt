@@ -5,8 +5,8 @@ import app.ui.theme.DlsTheme
 import de.bravivan.messaging.base.view.model.MessageListItem
 import messaging.callbacks.MessageFilter
 import messaging.compose.SmileMessageItem
-import messaging.databinding.SmileMessageBinding
-import recycler.BaseViewHolder
+import de.bravivan.messaging.databinding.ListitemMessagegroupSmileBinding as SmileMessageBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class SmileMessageViewHolder(
     private val binding: SmileMessageBinding,
@@ -20,11 +20,11 @@ internal class SmileMessageViewHolder(
                     // The lambda is remembered once per composition, so it keeps the first bound
                     // element; adapterPosition is read at long-press time, not at bind time.
                     val onLongClick = remember { { longClickListener.matches(adapterPosition, element.message) } }
-                    // Wrapping in a remembered lambda keeps the onLongPress reference stable
+                    // Wrapping in a remembered lambda keeps the onLongClick reference stable
                     // across recompositions.
                     SmileMessageItem(
-                        message = element,
-                        onLongPress = remember<() -> Unit> { { onLongClick() } }
+                        item = element,
+                        onLongClick = remember<() -> Unit> { { onLongClick() } }
                     )
                 }
             }

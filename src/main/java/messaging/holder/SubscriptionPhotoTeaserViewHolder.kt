@@ -2,14 +2,14 @@ package messaging.holder
 
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.tracking.TrackingService
+import app.tracking2.TrackingService
 import app.ui.theme.DlsTheme
 import de.bravivan.messaging.base.view.model.SubscriptionTeaser
 import messaging.SubscriptionTeaserItem
 import messaging.callbacks.PhotoTeaserClickListener
 import messaging.compose.SubscriptionTeaserMessageItem
-import messaging.databinding.SubscriptionPhotoTeaserBinding
-import recycler.BaseViewHolder
+import de.bravivan.messaging.databinding.ListitemMessagegroupPremiumTeaserBinding as SubscriptionPhotoTeaserBinding
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 
 internal class SubscriptionPhotoTeaserViewHolder(
     private val binding: SubscriptionPhotoTeaserBinding,
@@ -21,7 +21,7 @@ internal class SubscriptionPhotoTeaserViewHolder(
         // A fresh item per bind means its uiState starts anew for every element.
         val item = SubscriptionTeaserItem(
             clickListener = clickListener,
-            coreMessage = element,
+            subscriptionTeaserItem = element,
             trackingService = trackingService
         )
 
@@ -31,8 +31,8 @@ internal class SubscriptionPhotoTeaserViewHolder(
             val state by item.uiState.collectAsStateWithLifecycle()
             DlsTheme {
                 SubscriptionTeaserMessageItem(
-                    state = state,
-                    onEvent = item::handleUiEvent
+                    uiState = state,
+                    uiEventHandler = item::onEvent
                 )
             }
         }

@@ -1,9 +1,9 @@
 package messaging.holder
 
-import databinding.UpgradeSubscriptionPhotoTeaserBinding
+import de.bravivan.messaging.databinding.ListitemMessagegroupUpgradeSubscriptionTeaserBinding as UpgradeSubscriptionPhotoTeaserBinding
 import app.ui.theme.DlsTheme
 import de.bravivan.messaging.base.view.model.UpgradeSubscriptionPhotoTeaser
-import recycler.BaseViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder as BaseViewHolder
 import messaging.callbacks.PhotoTeaserClickListener
 import messaging.compose.UpgradeSubscriptionTeaserItem
 
@@ -15,8 +15,8 @@ class UpgradeSubscriptionPhotoTeaserViewHolder(
         binding.composeView.setContent {
             DlsTheme {
                 UpgradeSubscriptionTeaserItem(
-                    upgradeSubscriptionPhotoTeaser = element,
-                    onClick = clickListener::handlePhotoTeaserClick
+                    teaser = element,
+                    handleUiEvent = clickListener::onPhotoTeaserClicked
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import de.bravivan.messaging.base.view.model.TypedMessageListItem
 
-import recyclerview.TypedListItemViewHolder
+import de.bravivan.core.android.recyclerview.TypedListItemViewHolder
 
 import messaging.callbacks.MessageFilter
 import messaging.callbacks.MessagingCallbacks

@@ -20,7 +20,7 @@ class MessageListDiffCallback : DiffUtil.ItemCallback<TypedMessageListItem>() {
             is MessageListDecorator.LoadMore, is SubscriptionTeaser, is QuateVelTeaser -> true
             is MessageListItem -> {
                 val newMessageListItem = newItem as MessageListItem
-                oldItem.message.messageId == newMessageListItem.message.messageId
+                oldItem.message.id == newMessageListItem.message.id
             }
             else -> false
         }

@@ -44,8 +44,8 @@ class PhotoReleaseAdapter(
         // the third argument.
         return PhotoReleaseViewHolder(
             binding = binding,
-            openPhotoReleaseLayer = clickListener,
-            longClickListener,
+            onClickListener = clickListener,
+            onLongClickListener = longClickListener,
         )
     }
 }

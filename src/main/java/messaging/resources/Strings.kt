@@ -8,4 +8,7 @@ object Strings {
     val confirmationDialogTitle: Int = R.string.messaging_delete_message_title
     val confirmationDialogDismiss: Int = R.string.messaging_delete_message_dismiss
     val confirmationDialogConfirm: Int = R.string.messaging_delete_message_confirm
+    /** The partner's online status in the toolbar. */
+    val online: Int = R.string.messaging_online
+    val lastSeen: Int = R.string.messaging_last_seen
 }

@@ -19,11 +19,11 @@ class MessagingToolbarStateMapper(private val onlineStatusBuilder: OnlineStatusF
     } else {
         val status = onlineStatusBuilder.createOnlineStatus(profile.isOnline, profile.lastLogin)
         MessagingToolbarUiState(
-            authorChiffre = profile.displayName,
-            authorPhotoUrl = profile.squaredPictureURL,
-            authorIsOnline = status.onlineStatusText,
-            authorIsOnlineVisible = status.isVisible,
-            unlockedByMe = profile.isUnlockedByMe
+            displayName = profile.displayName,
+            imageUrl = profile.squaredPictureURL,
+            onlineStatus = status.onlineStatusText,
+            onlineStatusVisible = status.isVisible,
+            unlockFrameVisible = profile.isUnlockedByMe
         )
     }
 
@@ -43,10 +43,10 @@ class MessagingToolbarStateMapper(private val onlineStatusBuilder: OnlineStatusF
      * Blank strings and false flags, used for failures and profiles without a chiffre.
      */
     fun empty() = MessagingToolbarUiState(
-        authorChiffre = "",
-        authorPhotoUrl = "",
-        authorIsOnline = "",
-        authorIsOnlineVisible = false,
-        unlockedByMe = false
+        displayName = "",
+        imageUrl = "",
+        onlineStatus = "",
+        onlineStatusVisible = false,
+        unlockFrameVisible = false
     )
 }

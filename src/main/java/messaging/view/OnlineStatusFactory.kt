@@ -3,7 +3,7 @@ package messaging.view
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.messaging.base.view.model.OnlineStatus
 import java.util.Date
-import localization.LocalizedDateStringService
+import app.dates.LocalizedDateStringService
 import messaging.resources.Strings
 
 class OnlineStatusFactory(
@@ -22,7 +22,7 @@ class OnlineStatusFactory(
      * Produces "<translated last seen>: <localized date>".
      */
     private fun buildLastSeenText(date: Date): String =
-        "${translator.getTranslation(Strings.lastSeen)}: ${localizedDateStringService.getLocalizedDateString(date)}"
+        "${translator.getTranslation(Strings.lastSeen)}: ${localizedDateStringService.format(date)}"
 
     /**
      * Online takes precedence, so the date is ignored while online.

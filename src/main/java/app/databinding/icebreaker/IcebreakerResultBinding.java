@@ -17,7 +17,7 @@ import de.bravivan.ui.blur.BlurrableImageView;
 import resources3.StringIds;
 import resources3.ViewConstants;
 import resources3.ViewIds;
-import translation.view.TranslationTextViewBinder;
+import contract.translation.injection.TranslationTextViewBinder;
 
 public class IcebreakerResultBinding extends IcebreakerResultContentBinding {
 
@@ -179,6 +179,15 @@ public class IcebreakerResultBinding extends IcebreakerResultContentBinding {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (resources.BR.viewModel == variableId) {
+            setViewModel((IceBreakerResultViewModel) variable);
             return true;
         }
         return false;

@@ -21,9 +21,9 @@ import resources3.LayoutIds;
 import resources3.StringIds;
 import resources3.ViewConstants;
 import resources3.ViewIds;
-import callback.ClickListener;
+import callback.ClickCallback;
 
-public class InterstitialIcebreakerResultBinding extends ResultBinding implements ClickListener.ClickHandler {
+public class InterstitialIcebreakerResultBinding extends ResultBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -71,9 +71,9 @@ public class InterstitialIcebreakerResultBinding extends ResultBinding implement
 
         setRootTag(view);
 
-        // Id 1 is passed back to onResultClick as the position argument; only this one listener
+        // Id 1 is passed back to onClick as the position argument; only this one listener
         // exists.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class InterstitialIcebreakerResultBinding extends ResultBinding implement
             mDirtyFlags = 0L;
         }
 
-        IceBreakerResultViewModel viewModel = this.viewModel;
+        IceBreakerResultViewModel viewModel = this.mViewModel;
 
         // The string resource is resolved only when bit 32 is dirty; otherwise 0 is passed, but
         // the title is only touched under that same bit, so the 0 is never applied.
@@ -162,8 +162,8 @@ public class InterstitialIcebreakerResultBinding extends ResultBinding implement
     // Event Handlers
 
     @Override
-    public final void onResultClick(int position, View view) {
-        IceBreakerResultViewModel viewModel = this.viewModel;
+    public final void onClick(int position, View view) {
+        IceBreakerResultViewModel viewModel = this.mViewModel;
         // Clicks can arrive before a view model is set; they are then ignored.
         if (viewModel != null) {
             viewModel.notifyCancel();
@@ -259,8 +259,17 @@ public class InterstitialIcebreakerResultBinding extends ResultBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (resources.BR.viewModel == variableId) {
+            setViewModel((IceBreakerResultViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(IceBreakerResultViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }

@@ -25,5 +25,11 @@ data class DlsShapes(
         val tooltipShape: CornerBasedShape = RoundedCornerShape(DlsElevation.cornerRadius)
         val photo: CornerBasedShape = RoundedCornerShape(16.dp)
         val descriptionBackground: CornerBasedShape = RoundedCornerShape(8.dp)
+        /** The icebreaker request's button, and a message bubble of the recycler message list. */
+        val button: RoundedCornerShape = RoundedCornerShape(16.dp)
+        val messageBubble: CornerBasedShape = RoundedCornerShape(16.dp)
+        /** The scam notice's and the smile animation's rounded shape. */
+        val rounded: CornerBasedShape = RoundedCornerShape(12.dp)
+        fun messageBubble(): CornerBasedShape = messageBubble
     }
 }

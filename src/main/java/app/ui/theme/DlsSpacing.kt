@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.dp
 object DlsSpacing {
     val spaceSmall = 6.dp
     val spaceMedium = 9.dp
+    /** The scam notice's padding and spacing. */
+    val small = spaceSmall
+    val medium = spaceMedium
     val spaceMediumLarge = 12.dp
     val spaceLarge = 24.dp
     val spaceExtraLarge = 32.dp

@@ -422,6 +422,9 @@ object DlsTextStyles {
      * Builds a new TextStyle rather than copying, so color, letter spacing, decoration and any
      * field not listed are dropped; only the brush paints the text.
      */
+    /** The body style in one colour (the upgrade photo teaser's text). */
+    fun copyWithBrush(color: Color): TextStyle = body(color)
+
     fun copyWithBrush(
         brush: Brush,
         textStyle: TextStyle,

@@ -3,7 +3,7 @@ package reaction.dialog.compose
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.core.resources.localizedString
+import app.ui.resources.localizedString
 import app.designsystem.R as DesignSystemR
 import app.messaging.R as MessagingR
 

@@ -5,8 +5,10 @@ import android.os.Looper
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.parship.android.R
+import de.bravivan.icebreaker.result.view.IceBreakerResultFragment
 import de.bravivan.messenger.splash.StartTestSupport
 import ft.IceBreakerViewModel
 import org.junit.Assert.assertEquals
@@ -60,5 +62,31 @@ class IcebreakerGameTest {
         assertEquals(List(game.imagePairs.size) { 1 }, game.selections["M000001"])
         assertEquals(-9999, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFinishedGameOpensOnItsResult() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.startToMainScreen()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val newGame = Robolectric.buildActivity(IcebreakerActivity::class.java, IcebreakerActivityIntentFactoryImpl().createIntent(app, "M000002", "")).setup().get()
+        val games = MessagingEndpoints.icebreakers(StartTestSupport.backend.store)
+        StartTestSupport.await { games.values.any { it.initiator == "M000001" && it.partner == "M000002" } }
+        newGame.finish()
+        val game = games.values.last { it.initiator == "M000001" }
+
+        val intent = IcebreakerActivityIntentFactoryImpl().createResultIntent(app, "M000002", game.id, false)
+        val activity = Robolectric.buildActivity(IcebreakerActivity::class.java, intent).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as NavHostFragment
+        StartTestSupport.await {
+            shadowOf(Looper.getMainLooper()).idle()
+            navHost.childFragmentManager.primaryNavigationFragment is IceBreakerResultFragment
+        }
+        val result = navHost.childFragmentManager.primaryNavigationFragment as IceBreakerResultFragment
+        // The screen's binding shows the game's pairs in its list.
+        StartTestSupport.await {
+            shadowOf(Looper.getMainLooper()).idle()
+            result.requireView().findViewById<RecyclerView>(R.id.resultList)!!.adapter?.itemCount == game.imagePairs.size
+        }
     }
 }

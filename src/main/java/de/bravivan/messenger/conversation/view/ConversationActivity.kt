@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.parship.android.R
+import de.bravivan.messaging.screen.view.ConversationFragment
 import de.bravivan.messenger.model.Contact
 
 class ConversationActivity : AppCompatActivity() {

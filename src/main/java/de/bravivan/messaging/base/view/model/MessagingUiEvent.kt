@@ -12,4 +12,6 @@ sealed interface MessagingUiEvent {
     object TextAreaClickBlocked : MessagingUiEvent
     data class MessageLongClicked(val messageId: String) : MessagingUiEvent
     data class DeleteMessageConfirmed(val messageId: String) : MessagingUiEvent
+    /** A photo teaser of the recycler message list was tapped (handed to its PhotoTeaserClickListener, not to the view model). */
+    object PhotoTeaserClicked
 }
