@@ -9,3 +9,8 @@ import androidx.compose.runtime.ReadOnlyComposable
 @ReadOnlyComposable
 fun localizedStringResource(@StringRes id: Int, vararg formatArgs: Any): String =
     resources.localizedString(id, *formatArgs)
+
+/** The localized text [id] (the monetization teaser's label). */
+@Composable
+@ReadOnlyComposable
+fun textResource(@StringRes id: Int): String = localizedStringResource(id)
