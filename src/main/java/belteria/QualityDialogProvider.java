@@ -3,7 +3,7 @@ package belteria;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import messageerror.MessageErrorMapper;
+import messaging.quality.error.MessageErrorMapper;
 
 import bundle.BundleProvider;
 
