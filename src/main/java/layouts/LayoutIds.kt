@@ -11,4 +11,19 @@ object LayoutIds {
 
     @JvmField
     val activity_login_and_registration: Int = R.layout.activity_login_and_registration
+
+    @JvmField
+    val containerError: Int = R.layout.container_error
+
+    @JvmField
+    val containerProgress: Int = R.layout.container_progress
+
+    @JvmField
+    val includeAppBarSecondLevel: Int = R.layout.include_app_bar_second_level
+
+    @JvmField
+    val includeAppBarTopLevel: Int = R.layout.include_app_bar_top_level
+
+    @JvmField
+    val loadingOverlay: Int = R.layout.loading_overlay
 }

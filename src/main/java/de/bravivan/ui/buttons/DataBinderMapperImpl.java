@@ -1,8 +1,8 @@
 package de.bravivan.ui.buttons;
 
+import errorcontainer.databinding.ContainerErrorBindingImpl;
 import layouts.LayoutIds;
 
-import bindings.ContainerErrorBinding;
 import bindings.ContainerProgressBinding;
 import bindings.IncludeAppBarSecondLevelBinding;
 import bindings.IncludeAppBarTopLevelBinding;
@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -71,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" variant of each layout is accepted; any other tag value throws rather
           // than returning null.
           if("layout/container_error_0".equals(tag)) {
-            return new ContainerErrorBinding(component, view);
+            return new ContainerErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for container_error is invalid. Received: " + tag);
         }
@@ -121,5 +122,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/container_error_0", LayoutIds.containerError);
+      sKeys.put("layout/container_progress_0", LayoutIds.containerProgress);
+      sKeys.put("layout/include_app_bar_second_level_0", LayoutIds.includeAppBarSecondLevel);
+      sKeys.put("layout/include_app_bar_top_level_0", LayoutIds.includeAppBarTopLevel);
+      sKeys.put("layout/loading_overlay_0", LayoutIds.loadingOverlay);
+    }
   }
 }
