@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new WebViewLayoutMapper());
     addMapper(new ProfileSettingsLayoutMapper());
     addMapper(new paywall.databinding.PaywallLayoutsMapper());
-    addMapper(new PersonalityLayoutsMapper());
+    addMapper(new de.bravivan.soldafen.DataBinderMapperImpl());
     addMapper(new LegalDocumentLayoutsMapper());
     addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());
     addMapper(new databinding.QuestionnaireBinding.LayoutsMapper());
@@ -130,97 +130,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
   }
 
-  /**
-   * The personality part's layouts, bound as its module mapper (de.bravivan.soldafen.DataBinderMapperImpl)
-   * binds them; that mapper stays out until the mappers it depends on have their binding classes.
-   */
-  static final class PersonalityLayoutsMapper extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-      if (layoutId == soldafen.R.layout.fragment_my_personality_analysis) {
-        checkTag(view, "fragment_my_personality_analysis");
-        return new personality.ui.PersonalityGroupsBindingImpl(component, view);
-      }
-      if (layoutId == soldafen.R.layout.card_personality_groups) {
-        checkTag(view, "card_personality_groups");
-        return new personality.ui.TabPagerBindingImpl(component, view);
-      }
-      if (layoutId == soldafen.R.layout.personal_scale_view) {
-        checkTag(view, "personal_scale_view");
-        return new personality.ui.MatchingWheelBinding2(component, view);
-      }
-      if (layoutId == soldafen.R.layout.fragment_personality_analysis_partner_matching) {
-        checkTag(view, "fragment_personality_analysis_partner_matching");
-        return new personality.ui.SoldaFenFragmentBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.fragment_personality_analysis) {
-        checkTag(view, "fragment_personality_analysis");
-        return new personality.ui.WrappedTabPagerBindingImpl(component, view);
-      }
-      if (layoutId == soldafen.R.layout.list_personality_analysis) {
-        checkTag(view, "list_personality_analysis");
-        return new personality.ui.PersonalityTraitTextsBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.personality_trait_group) {
-        checkTag(view, "personality_trait_group");
-        return new personality.ui.PersonalityTraitGroupsBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.personality_trait_group_header) {
-        checkTag(view, "personality_trait_group_header");
-        return new personality.ui.PersonalityTraitItemBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.scale_view) {
-        checkTag(view, "scale_view");
-        return new personality.ui.AxisChartBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.personality_trait_group_text_content) {
-        checkTag(view, "personality_trait_group_text_content");
-        return new personality.ui.ResultSectionBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.list_item_scala) {
-        checkTag(view, "list_item_scala");
-        return new personality.ui.PersonalityTraitGroupHeaderBinding(component, view);
-      }
-      if (layoutId == soldafen.R.layout.scala) {
-        checkTag(view, "scala");
-        return new personality.ui.LegendBarBinding(component, view);
-      }
-      return null;
-    }
-
-    private static void checkTag(View view, String layout) {
-      if (!("layout/" + layout + "_0").equals(view.getTag())) {
-        throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + view.getTag());
-      }
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-      return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-      if ("layout/fragment_my_personality_analysis_0".equals(tag)) return soldafen.R.layout.fragment_my_personality_analysis;
-      if ("layout/card_personality_groups_0".equals(tag)) return soldafen.R.layout.card_personality_groups;
-      if ("layout/personal_scale_view_0".equals(tag)) return soldafen.R.layout.personal_scale_view;
-      if ("layout/fragment_personality_analysis_partner_matching_0".equals(tag)) return soldafen.R.layout.fragment_personality_analysis_partner_matching;
-      if ("layout/fragment_personality_analysis_0".equals(tag)) return soldafen.R.layout.fragment_personality_analysis;
-      if ("layout/list_personality_analysis_0".equals(tag)) return soldafen.R.layout.list_personality_analysis;
-      if ("layout/personality_trait_group_0".equals(tag)) return soldafen.R.layout.personality_trait_group;
-      if ("layout/personality_trait_group_header_0".equals(tag)) return soldafen.R.layout.personality_trait_group_header;
-      if ("layout/scale_view_0".equals(tag)) return soldafen.R.layout.scale_view;
-      if ("layout/personality_trait_group_text_content_0".equals(tag)) return soldafen.R.layout.personality_trait_group_text_content;
-      if ("layout/list_item_scala_0".equals(tag)) return soldafen.R.layout.list_item_scala;
-      if ("layout/scala_0".equals(tag)) return soldafen.R.layout.scala;
-      return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-      return null;
-    }
-  }
   /**
    * The legal document page's layouts, bound as its module mapper (de.bravivan.legaldocument.DataBinderMapperImpl)
    * binds them; that mapper stays out until the mappers it depends on are in the build.

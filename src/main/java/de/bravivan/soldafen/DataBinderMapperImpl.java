@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -207,5 +208,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+
+    static {
+      sKeys.put("layout/activity_personality_analysis_0", R.layout.activity_personality_analysis);
+      sKeys.put("layout/card_personality_groups_0", R.layout.card_personality_groups);
+      sKeys.put("layout/fragment_my_personality_analysis_0", R.layout.fragment_my_personality_analysis);
+      sKeys.put("layout/fragment_personality_analysis_0", R.layout.fragment_personality_analysis);
+      sKeys.put("layout/fragment_personality_analysis_partner_matching_0", R.layout.fragment_personality_analysis_partner_matching);
+      sKeys.put("layout/list_item_scala_0", R.layout.list_item_scala);
+      sKeys.put("layout/list_personality_analysis_0", R.layout.list_personality_analysis);
+      sKeys.put("layout/personal_scale_view_0", R.layout.personal_scale_view);
+      sKeys.put("layout/personality_trait_group_0", R.layout.personality_trait_group);
+      sKeys.put("layout/personality_trait_group_header_0", R.layout.personality_trait_group_header);
+      sKeys.put("layout/personality_trait_group_text_content_0", R.layout.personality_trait_group_text_content);
+      sKeys.put("layout/scala_0", R.layout.scala);
+      sKeys.put("layout/scale_view_0", R.layout.scale_view);
+    }
   }
 }
