@@ -13,7 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new StartLayoutsMapper());
     addMapper(new WebViewLayoutMapper());
     addMapper(new ProfileSettingsLayoutMapper());
-    addMapper(new paywall.databinding.PaywallLayoutsMapper());
+    addMapper(new de.bravivan.paywall.DataBinderMapperImpl());
     addMapper(new de.bravivan.soldafen.DataBinderMapperImpl());
     addMapper(new LegalDocumentLayoutsMapper());
     addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -91,6 +92,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_payment_funnel_0", LayoutId.ACTIVITY_PAYMENT_FUNNEL);
+      sKeys.put("layout/fragment_hybrid_paywall_0", LayoutId.FRAGMENT_HYBRID_PAYWALL);
+      sKeys.put("layout/paywall_progress_wheel_0", LayoutId.PAYWALL_PROGRESS_WHEEL);
+      sKeys.put("layout/toolbar_custom_0", LayoutId.TOOLBAR_CUSTOM);
+    }
   }
 
   // Maps layout resource ids to the local binding numbers used above
