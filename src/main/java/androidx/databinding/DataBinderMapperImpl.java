@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ProfileSettingsLayoutMapper());
     addMapper(new de.bravivan.paywall.DataBinderMapperImpl());
     addMapper(new de.bravivan.soldafen.DataBinderMapperImpl());
-    addMapper(new LegalDocumentLayoutsMapper());
+    addMapper(new de.bravivan.legaldocument.DataBinderMapperImpl());
     addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());
     addMapper(new databinding.QuestionnaireBinding.LayoutsMapper());
     addMapper(new bindings.QuestionnairePhotoUploadBinding.LayoutsMapper());
@@ -122,46 +122,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
       return "layout/activity_profile_settings_host_0".equals(tag) ? res.SettingsBR.INSTANCE.getProfileSettingsLayout() : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-      return null;
-    }
-  }
-
-  /**
-   * The legal document page's layouts, bound as its module mapper (de.bravivan.legaldocument.DataBinderMapperImpl)
-   * binds them; that mapper stays out until the mappers it depends on are in the build.
-   */
-  static final class LegalDocumentLayoutsMapper extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-      if (layoutId == app.R.layout.activity_legaldocument) {
-        if ("layout/activity_legaldocument_0".equals(view.getTag())) {
-          return new ui.binding.ToolbarBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_legaldocument is invalid. Received: " + view.getTag());
-      }
-      if (layoutId == app.R.layout.fragment_legal_document) {
-        if ("layout/fragment_legal_document_0".equals(view.getTag())) {
-          return new ui.binding.WebContentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_legal_document is invalid. Received: " + view.getTag());
-      }
-      return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-      return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-      if ("layout/activity_legaldocument_0".equals(tag)) return app.R.layout.activity_legaldocument;
-      if ("layout/fragment_legal_document_0".equals(tag)) return app.R.layout.fragment_legal_document;
-      return 0;
     }
 
     @Override

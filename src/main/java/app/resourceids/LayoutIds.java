@@ -6,4 +6,6 @@ package app.resourceids;
 public final class LayoutIds {
     public static int layoutId1 = 2131558430;
     public static int layoutId2 = 2131558478;
+    public static int activityLegalDocument = app.R.layout.activity_legaldocument;
+    public static int fragmentLegalDocument = app.R.layout.fragment_legal_document;
 }
