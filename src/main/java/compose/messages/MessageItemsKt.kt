@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.chat.MessageBubble
+import bubble.MessageBubble
 import app.ui.borders.DlsBorders
-import app.ui.brushes.DlsBrushes
+import app.ui.brush.DlsBrushes
 import app.ui.res.localizedStringResource
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsElevation
@@ -55,7 +55,7 @@ private val teaserPadding: PaddingValues = PaddingValues(
 /**
  * Uses the vertical like padding on both axes, giving an even inset around the small icons.
  */
-private val teaserPaddingCompact: PaddingValues = PaddingValues(
+internal val teaserPaddingCompact: PaddingValues = PaddingValues(
     horizontal = likeVerticalPadding,
     vertical = likeVerticalPadding
 )
@@ -70,7 +70,7 @@ private fun MessageCard(
     content: @Composable () -> Unit
 ) = DlsCard(
     shape = DlsShapes.default,
-    backgroundColor = DlsColors.surface,
+    containerColor = DlsColors.surface,
     elevation = 0.dp,
     border = borderStroke,
 ) {
@@ -176,7 +176,7 @@ private fun IceBreakerItem() = MessageCard {
 @Composable
 private fun GenericLikeMessageItem(likeMessage: MessageItem.LikeMessage) {
     MessageBubble(
-        bubble = {
+        content = {
             DlsCard(
                 // Flat bottom-start corner forms the bubble's tail
                 shape = DlsShapes.default.copy(bottomStart = CornerSize(1.dp)),
@@ -220,14 +220,14 @@ private fun GenericLikeMessageItem(likeMessage: MessageItem.LikeMessage) {
                 }
             }
         },
-        label = {
+        icon = {
             Image(
                 painter = painterResource(R.drawable.ic_like_24),
                 contentDescription = null,
             )
         },
         spacing = itemSpacing,
-        horizontalAlignment = Alignment.Start
+        alignment = Alignment.Start
     )
 }
 

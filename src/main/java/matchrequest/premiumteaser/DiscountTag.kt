@@ -30,8 +30,8 @@ internal fun DiscountTag(values: DiscountValues, modifier: Modifier = Modifier) 
     // The border and background use the same colour and shape, so the two dp border only widens
     // the tag without showing a separate outline.
     Row(
-        horizontalArrangement = Arrangement.c(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .border(Dp(2f), SolidColor(AppTheme.VibrantPurple), shape)
             .background(AppTheme.VibrantPurple, shape)

@@ -44,6 +44,7 @@ object AppTheme {
     val outlineVariant: Color = Color(0xFFD0D0D0)
     val overlayColor: Color = Color(0x99000000)
     val primaryColor: Color = Color(0xFF6A1B9A)
+    val VibrantPurple: Color = Color(0xFF8E24AA)
     val primaryText: Color = Color(0xFF1F1F1F)
     val secondaryContainer: Color = Color(0xFFF3E5F5)
     val secondaryTextColor: Color = Color(0xFF6E6E6E)

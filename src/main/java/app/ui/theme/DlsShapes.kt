@@ -18,6 +18,8 @@ data class DlsShapes(
         val small: CornerBasedShape get() = DlsShapeDefaults.getSmall()
         val medium: CornerBasedShape get() = DlsShapeDefaults.getMedium()
         val card: CornerBasedShape = RoundedCornerShape(16.dp)
+        val default: CornerBasedShape = RoundedCornerShape(16.dp)
+        val rounded: CornerBasedShape = RoundedCornerShape(16.dp)
         val badge: CornerBasedShape = RoundedCornerShape(4.dp)
         fun roundedCorner(): CornerBasedShape = medium
         fun shape(): CornerBasedShape = card

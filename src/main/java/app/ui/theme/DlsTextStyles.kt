@@ -134,6 +134,10 @@ object DlsTextStyles {
     fun titleBoldStyle(color: Color = AppTheme.getDefaultColor()): TextStyle =
         titleStyle(color = color).copy(fontWeight = FontWeight.Bold)
 
+    fun AccentTextStyle(): TextStyle = bodyStyle().copy(fontWeight = FontWeight.Bold)
+
+    fun TitlePrimaryTextStyle(): TextStyle = titleBoldStyle()
+
     fun captionStyle(
         color: Color = AppTheme.getDefaultColor(),
         colorRole: TextAlign = TextAlign.Start,
