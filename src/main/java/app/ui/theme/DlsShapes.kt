@@ -19,7 +19,6 @@ data class DlsShapes(
         val medium: CornerBasedShape get() = DlsShapeDefaults.getMedium()
         val card: CornerBasedShape = RoundedCornerShape(16.dp)
         val default: CornerBasedShape = RoundedCornerShape(16.dp)
-        val rounded: CornerBasedShape = RoundedCornerShape(16.dp)
         val badge: CornerBasedShape = RoundedCornerShape(4.dp)
         fun roundedCorner(): CornerBasedShape = medium
         fun shape(): CornerBasedShape = card
@@ -30,7 +29,7 @@ data class DlsShapes(
         /** The icebreaker request's button, and a message bubble of the recycler message list. */
         val button: RoundedCornerShape = RoundedCornerShape(16.dp)
         val messageBubble: CornerBasedShape = RoundedCornerShape(16.dp)
-        /** The scam notice's and the smile animation's rounded shape. */
+        /** The scam notice's, the smile animation's and the teaser cards' rounded shape. */
         val rounded: CornerBasedShape = RoundedCornerShape(12.dp)
         fun messageBubble(): CornerBasedShape = messageBubble
     }
