@@ -30,9 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The mapper resolves layouts outside this module; the other modules' mappers are not built.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The mapper resolves layouts outside this module; of the other modules' mappers, only the buttons' is in the tree.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.bravivan.ui.buttons.DataBinderMapperImpl());
     return result;
   }
 
