@@ -83,6 +83,32 @@ fun DlsDialog(
 }
 
 /**
+ * A confirm/dismiss dialog: [onConfirmation] on the confirm button, [onDismissRequest] on the
+ * dismiss button and [onBackPressed] on system back.
+ */
+@Composable
+fun DlsDialog(
+    title: (@Composable () -> Unit)?,
+    text: @Composable () -> Unit,
+    confirmButtonText: String,
+    onConfirmation: () -> Unit,
+    dismissButtonText: String,
+    onDismissRequest: () -> Unit,
+    confirmationEnabled: Boolean = true,
+    onBackPressed: () -> Unit = onDismissRequest,
+) = DlsDialog(
+    title = title,
+    body = text,
+    positiveButtonText = confirmButtonText,
+    onPositiveClick = onConfirmation,
+    negativeButtonText = dismissButtonText,
+    onNegativeClick = onDismissRequest,
+    positiveButtonEnabled = confirmationEnabled,
+    onDismissRequest = onBackPressed,
+    dismissOnBackPress = true,
+)
+
+/**
  * Displays a DLS dialog with a text title and a text body.
  */
 @Composable

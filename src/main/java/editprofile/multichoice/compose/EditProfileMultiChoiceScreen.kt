@@ -22,10 +22,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
-import app.ui.photoreview.ReviewTag
-import app.ui.resources.stringResource
+import app.ui.photoreview.PhotoReviewTag as ReviewTag
+import resources.stringResource
 import app.ui.theme.DlsTextStyles
-import common.doNothing
+import util.doNothing
 import compose.listitem.DlsListItem
 import compose.navigation.DlsTopAppBar
 import compose.textfield.DlsTextField
@@ -34,7 +34,7 @@ import dls.R as DlsR
 import editprofile.R
 import editprofile.core.compose.LoadingOverlay
 import editprofile.core.compose.SubmittingIndicator
-import de.bravivan.dorsano.core.view.model.ReviewTagUiState
+import de.bravivan.dorsano.edit.freetext.view.model.ReviewTagUiState
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.multichoice.view.model.EditProfileMultiChoiceUiEvent
 import de.bravivan.dorsano.edit.multichoice.view.model.EditProfileMultiChoiceUiState
@@ -162,8 +162,8 @@ private fun FreeTextItem(freetext: FreetextState.WithFreetext, label: String, on
         true
       }
     },
-        overline = if (freetext.reviewTagState is ReviewTagUiState.ShowReviewTag) {
-          { ReviewTag((freetext.reviewTagState as ReviewTagUiState.ShowReviewTag).reviewTagState) }
+        overline = if (freetext.reviewTagState is ReviewTagUiState.Show) {
+          { ReviewTag((freetext.reviewTagState as ReviewTagUiState.Show).reviewTagState) }
         } else {
           // No overline slot unless a review tag is to be shown.
           null

@@ -232,7 +232,7 @@ class ProfileElementEditorTest {
 
         StartTestSupport.click(activity, "German")
         StartTestSupport.click(activity, "French")
-        StartTestSupport.click(activity, "Save")
+        StartTestSupport.click(activity, "Back")
 
         val stored = await { storedElement("LANGUAGE") }["valueMultiChoice"]!!.jsonArray.map { it.jsonPrimitive.content }
         assertEquals(setOf("GERMAN", "FRENCH"), stored.toSet())

@@ -22,6 +22,7 @@ import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponentFacto
 import event.ClientEvent
 import kotlinx.coroutines.launch
 import editprofile.EditProfileState
+import editprofile.multichoice.compose.EditProfileMultiChoiceScreen
 import zenrovo.ZenroVoFragmentArgs
 
 /** The editor of a multiple-choice profile element (languages, pets, sport ...), opened from the own profile. */

@@ -10,6 +10,8 @@ import de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCase
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.multichoice.view.model.EditProfileMultiChoiceUiEvent
 import de.bravivan.dorsano.edit.multichoice.view.model.EditProfileMultiChoiceUiState
+import de.bravivan.dorsano.edit.multichoice.view.model.FreetextState
+import de.bravivan.dorsano.edit.freetext.view.model.ApprovalStatusToReviewTagUiStateMapper
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
 import de.bravivan.network.common.models.ApiError
@@ -24,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import translations.Dimens
 
-/** Edits one multiple-choice element; only a changed selection is saved, then the editor closes. */
+/** Edits one multiple-choice element and its own answer; only a change is saved, then the editor closes. */
 class EditProfileMultiChoiceViewModelImpl(
     value: ProfileElementValue,
     private val element: ProfileElement,
@@ -35,7 +37,20 @@ class EditProfileMultiChoiceViewModelImpl(
 ) : ViewModel(), EditProfileMultiChoiceViewModel {
 
     private val state = MutableStateFlow(
-        EditProfileMultiChoiceUiState(value.topic, value.getNonNullTranslations(), element.valueMultiChoice.orEmpty().toSet()),
+        EditProfileMultiChoiceUiState(
+            value.topic,
+            value.getNonNullTranslations(),
+            element.valueMultiChoice.orEmpty().toSet(),
+            if (value.maxChars > 0) {
+                FreetextState.WithFreetext(
+                    element.valueFreetext,
+                    ApprovalStatusToReviewTagUiStateMapper().map(element.approvalStatus),
+                    value.maxChars,
+                )
+            } else {
+                FreetextState.WithoutFreetext
+            },
+        ),
     )
     override val uiState: StateFlow<EditProfileMultiChoiceUiState> = state.asStateFlow()
 
@@ -47,20 +62,25 @@ class EditProfileMultiChoiceViewModelImpl(
             is EditProfileMultiChoiceUiEvent.OnItemSelected -> state.update {
                 it.copy(selectedKeys = if (event.key in it.selectedKeys) it.selectedKeys - event.key else it.selectedKeys + event.key)
             }
-            EditProfileMultiChoiceUiEvent.SubmitDataClicked -> submit()
+            is EditProfileMultiChoiceUiEvent.OnFreetextChanged -> state.update {
+                it.copy(freetextState = (it.freetextState as FreetextState.WithFreetext).copy(freetextValue = event.text))
+            }
+            EditProfileMultiChoiceUiEvent.SaveAndClose, EditProfileMultiChoiceUiEvent.RetrySubmission -> submit()
+            EditProfileMultiChoiceUiEvent.NavigateUp -> clientEvents.trySend(ClientEvent.Finished)
             EditProfileMultiChoiceUiEvent.DismissOverlay -> state.update { it.copy(overlayState = EditProfileOverlayState.NoOverlay) }
         }
     }
 
     private fun submit() {
         val selected = state.value.selectedKeys.toList()
-        if (selected.toSet() == element.valueMultiChoice.orEmpty().toSet()) {
+        val freetext = (state.value.freetextState as? FreetextState.WithFreetext)?.freetextValue ?: element.valueFreetext
+        if (selected.toSet() == element.valueMultiChoice.orEmpty().toSet() && freetext == element.valueFreetext) {
             clientEvents.trySend(ClientEvent.Finished)
             return
         }
         viewModelScope.launch {
             state.update { it.copy(submitting = true) }
-            when (val result = saveProfileElement(element.copy(valueMultiChoice = selected))) {
+            when (val result = saveProfileElement(element.copy(valueMultiChoice = selected, valueFreetext = freetext))) {
                 is Result.Success -> {
                     trackProfileElementEdited(trackingOrigin)
                     clientEvents.trySend(ClientEvent.Finished)
