@@ -11,7 +11,6 @@ import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintColl
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl
 import compose.dialog.DialogBuilderFactory
 import dorsano.completeness.di.CompletenessViewFactory
-import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponent
 import de.bravivan.dorsano.edit.multichoice.view.EditProfileMultiChoiceFragment
 import de.bravivan.dorsano.edit.multichoice.view.MultiChoiceFragmentInjector
 import de.bravivan.dorsano.edit.multichoice.view.MultiChoicePresenterProvider
@@ -23,7 +22,12 @@ import de.bravivan.dorsano.edit.singlechoice.view.SingleChoicePresenterProvider
 import singlechoice.EditProfileSingleChoiceState
 import singlechoicestate.SingleChoiceStateFactory
 import app.client.factory.EssexState
-import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
+import de.bravivan.app.di.component.OwnProfileEditorsComponent
+import app.guidance.injection.IncompleteProfileViewModelProvider
+import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileLayerFragment
+import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileLayerFragmentMembersInjector
+import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfilePresenterFactory
+import questionnaire.QuestionnaireNavigator
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
 import de.bravivan.dorsano.edit.education.view.EditProfileEducationFragment
 import de.bravivan.dorsano.edit.education.view.EducationFragmentInjector
@@ -356,21 +360,44 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
     fun translator() = dependencies.translator()
 
-    /** The education editor (EditProfileEducationFragment). */
-    fun editProfileEducationFragmentComponentFactory(): EditProfileEducationFragmentComponent.Factory =
-        object : EditProfileEducationFragmentComponent.Factory {
-            override fun create(): EditProfileEducationFragmentComponent = object : EditProfileEducationFragmentComponent {
-                override fun inject(fragment: EditProfileEducationFragment) {
-                    EducationFragmentInjector.injectPresenter(fragment, EditProfileState())
-                    EducationFragmentInjector.injectRouter(
-                        fragment,
-                        EducationPresenterProvider.createProvider(
-                            EducationStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
-                        ).get(),
-                    )
-                }
+    /**
+     * The education editor (EditProfileEducationFragment), the multiple-choice editor
+     * (EditProfileMultiChoiceFragment) and the incomplete-profile layer (IncompleteProfileLayerFragment).
+     */
+    fun ownProfileEditorsComponentFactory(): OwnProfileEditorsComponent.Factory = object : OwnProfileEditorsComponent.Factory {
+        override fun create(): OwnProfileEditorsComponent = object : OwnProfileEditorsComponent {
+            override fun inject(fragment: EditProfileEducationFragment) {
+                EducationFragmentInjector.injectPresenter(fragment, EditProfileState())
+                EducationFragmentInjector.injectRouter(
+                    fragment,
+                    EducationPresenterProvider.createProvider(
+                        EducationStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
+                    ).get(),
+                )
+            }
+
+            override fun inject(fragment: EditProfileMultiChoiceFragment) {
+                MultiChoiceFragmentInjector.injectPresenter(fragment, EditProfileState())
+                MultiChoiceFragmentInjector.injectRouter(
+                    fragment,
+                    MultiChoicePresenterProvider.createProvider(
+                        MultiChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
+                    ).get(),
+                )
+            }
+
+            override fun inject(fragment: IncompleteProfileLayerFragment) {
+                IncompleteProfileLayerFragmentMembersInjector.injectPresenter(
+                    fragment,
+                    object : QuestionnaireNavigator.UpgradeSubscriptionPresenterFactory {},
+                )
+                IncompleteProfileLayerFragmentMembersInjector.injectFactory(
+                    fragment,
+                    IncompleteProfilePresenterFactory.newProvider(IncompleteProfileViewModelProvider(dependencies.trackEventUseCase())).get(),
+                )
             }
         }
+    }
 
     /** The kids editor (EditProfileKidsFragment). */
     fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
@@ -425,22 +452,6 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                         fragment,
                         SingleChoicePresenterProvider.createProvider(
                             SingleChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
-                        ).get(),
-                    )
-                }
-            }
-        }
-
-    /** The multiple-choice editor (EditProfileMultiChoiceFragment). */
-    fun editProfileMultiChoiceFragmentComponentFactory(): EditProfileMultiChoiceFragmentComponent.Factory =
-        object : EditProfileMultiChoiceFragmentComponent.Factory {
-            override fun create(): EditProfileMultiChoiceFragmentComponent = object : EditProfileMultiChoiceFragmentComponent {
-                override fun inject(fragment: EditProfileMultiChoiceFragment) {
-                    MultiChoiceFragmentInjector.injectPresenter(fragment, EditProfileState())
-                    MultiChoiceFragmentInjector.injectRouter(
-                        fragment,
-                        MultiChoicePresenterProvider.createProvider(
-                            MultiChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
                         ).get(),
                     )
                 }

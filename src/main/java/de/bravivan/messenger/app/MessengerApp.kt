@@ -8,11 +8,9 @@ import aldarex.favorite.di.ScreenRouter
 import app.injection.FactoryProvider
 import de.bravivan.app.di.component.DorsaNoFragmentComponent
 import app.logout.ZenroVoFragmentComponent
-import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponent
-import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponent
 import de.bravivan.app.di.component.EditProfileSingleChoiceFragmentComponentFactoryProvider
-import de.bravivan.app.di.component.EditProfileEducationFragmentComponent
+import de.bravivan.app.di.component.OwnProfileEditorsComponent
 import de.bravivan.app.di.component.EditProfileEducationFragmentComponentFactoryProvider
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponentFactoryProvider
@@ -195,7 +193,8 @@ class MessengerApp :
     injection.DependencyGraphOwner,
     si.HasFragmentInjector,
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
-    EditProfileMultiChoiceFragmentComponentFactoryProvider,
+    di.component.ComponentFactoryProvider,
+    de.bravivan.app.di.component.IncompleteProfileLayerFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
@@ -425,8 +424,8 @@ class MessengerApp :
     override fun dorsaNoFragmentComponentFactory(): DorsaNoFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().dorsaNoFragmentComponentFactory()
 
-    override fun componentFactory(): EditProfileEducationFragmentComponent.Factory =
-        applicationScopeComponent.ownProfileComponent().editProfileEducationFragmentComponentFactory()
+    override fun componentFactory(): OwnProfileEditorsComponent.Factory =
+        applicationScopeComponent.ownProfileComponent().ownProfileEditorsComponentFactory()
 
     override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
@@ -436,9 +435,6 @@ class MessengerApp :
 
     override fun editProfileSingleChoiceFragmentComponentFactory(): EditProfileSingleChoiceFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileSingleChoiceFragmentComponentFactory()
-
-    override fun editProfileMultiChoiceFragmentComponentFactory(): EditProfileMultiChoiceFragmentComponent.Factory =
-        applicationScopeComponent.ownProfileComponent().editProfileMultiChoiceFragmentComponentFactory()
 
     override val factory: app.quatevel.IxteToDialogComponent.Factory
         get() = applicationScopeComponent.ixteToDialogComponentFactory()

@@ -18,11 +18,11 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.ui.theme.DlsTheme
 import composeview.create
-import de.bravivan.app.di.component.EditProfileMultiChoiceFragmentComponentFactoryProvider
 import event.ClientEvent
 import kotlinx.coroutines.launch
 import editprofile.EditProfileState
 import editprofile.multichoice.compose.EditProfileMultiChoiceScreen
+import editprofile.multichoice.inject
 import zenrovo.ZenroVoFragmentArgs
 
 /** The editor of a multiple-choice profile element (languages, pets, sport ...), opened from the own profile. */
@@ -42,8 +42,7 @@ class EditProfileMultiChoiceFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        (requireContext().applicationContext as EditProfileMultiChoiceFragmentComponentFactoryProvider)
-            .editProfileMultiChoiceFragmentComponentFactory().create().inject(this)
+        inject()
         super.onAttach(context)
     }
 

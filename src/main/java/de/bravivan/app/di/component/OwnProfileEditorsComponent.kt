@@ -1,0 +1,18 @@
+package de.bravivan.app.di.component
+
+/**
+ * The one component behind `componentFactory()`, which the injectors of the education editor, the
+ * multiple-choice editor and the incomplete-profile layer all ask the Application for.
+ */
+interface OwnProfileEditorsComponent :
+    EditProfileEducationFragmentComponent,
+    EditProfileMultiChoiceFragmentComponent,
+    IncompleteProfileLayerFragmentComponent {
+
+    interface Factory :
+        EditProfileEducationFragmentComponent.Factory,
+        EditProfileMultiChoiceFragmentComponent.Factory,
+        IncompleteProfileLayerFragmentComponent.Factory {
+        override fun create(): OwnProfileEditorsComponent
+    }
+}
