@@ -28,6 +28,15 @@ import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileLaye
 import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileLayerFragmentMembersInjector
 import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfilePresenterFactory
 import questionnaire.QuestionnaireNavigator
+import android.content.Context
+import androidx.fragment.app.DialogFragment
+import app.dorsano.questionpicker.ProfileQuestionPickerEventHandler
+import dagger.internal.InstanceFactory
+import de.bravivan.dorsano.guidance.view.jalnelia.JalneLiaLayerFragment
+import de.bravivan.dorsano.guidance.view.jalnelia.JalneLiaLayerFragmentMembersInjector
+import de.bravivan.dorsano.guidance.view.jalnelia.JalneLiaPresenterFactory
+import deeplink.ProfileQuestionPickerDeeplinkFactoryImpl
+import jalnelia.JalneLiaFactory
 import de.bravivan.app.di.component.EditProfileKidsFragmentComponent
 import de.bravivan.dorsano.edit.education.view.EditProfileEducationFragment
 import de.bravivan.dorsano.edit.education.view.EducationFragmentInjector
@@ -362,7 +371,8 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
     /**
      * The education editor (EditProfileEducationFragment), the multiple-choice editor
-     * (EditProfileMultiChoiceFragment) and the incomplete-profile layer (IncompleteProfileLayerFragment).
+     * (EditProfileMultiChoiceFragment), the incomplete-profile layer (IncompleteProfileLayerFragment) and the
+     * profile-questions layer (JalneLiaLayerFragment).
      */
     fun ownProfileEditorsComponentFactory(): OwnProfileEditorsComponent.Factory = object : OwnProfileEditorsComponent.Factory {
         override fun create(): OwnProfileEditorsComponent = object : OwnProfileEditorsComponent {
@@ -394,6 +404,20 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
                 IncompleteProfileLayerFragmentMembersInjector.injectFactory(
                     fragment,
                     IncompleteProfilePresenterFactory.newProvider(IncompleteProfileViewModelProvider(dependencies.trackEventUseCase())).get(),
+                )
+            }
+
+            override fun inject(fragment: JalneLiaLayerFragment) {
+                JalneLiaLayerFragmentMembersInjector.injectPresenter(
+                    fragment,
+                    object : ProfileQuestionPickerEventHandler.ProfileQuestionPickerEventHandlerFactory {
+                        override fun create(dialogFragment: DialogFragment, context: Context) =
+                            ProfileQuestionPickerEventHandler(context, dialogFragment, ProfileQuestionPickerDeeplinkFactoryImpl())
+                    },
+                )
+                JalneLiaLayerFragmentMembersInjector.injectFactory(
+                    fragment,
+                    JalneLiaPresenterFactory.newProvider(JalneLiaFactory.create(InstanceFactory.create(dependencies.trackEventUseCase()))).get(),
                 )
             }
         }

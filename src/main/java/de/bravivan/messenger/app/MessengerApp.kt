@@ -195,6 +195,7 @@ class MessengerApp :
     EditProfileSingleChoiceFragmentComponentFactoryProvider,
     di.component.ComponentFactoryProvider,
     de.bravivan.app.di.component.IncompleteProfileLayerFragmentComponentFactoryProvider,
+    de.bravivan.app.di.component.JalneLiaLayerFragmentComponentFactoryProvider,
     IxnoTroPresenterProvider,
     consents.injection.ConsentsInjectorProvider,
     OutgoingMatchRequestComponentProvider,
@@ -426,6 +427,8 @@ class MessengerApp :
 
     override fun componentFactory(): OwnProfileEditorsComponent.Factory =
         applicationScopeComponent.ownProfileComponent().ownProfileEditorsComponentFactory()
+
+    override fun jalneLiaLayerFragmentComponentFactory(): OwnProfileEditorsComponent.Factory = componentFactory()
 
     override fun editProfileKidsFragmentComponentFactory(): EditProfileKidsFragmentComponent.Factory =
         applicationScopeComponent.ownProfileComponent().editProfileKidsFragmentComponentFactory()
