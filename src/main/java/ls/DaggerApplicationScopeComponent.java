@@ -1144,6 +1144,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return new zaldano.DeeplinkActivityComponentImpl(contextProvider.get(), retrofitProvider.get(), translatorProvider.get(), uriHelper,
         new java.util.LinkedHashSet<>(java.util.Arrays.asList(new de.bravivan.chats.domain.ChatListDeepLinkResolver(uriHelper),
             new de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriHelper),
+            new de.bravivan.dorsano.edit.gallery.domain.EditGalleryDeepLinkResolver(uriHelper),
             new de.bravivan.messenger.deeplink.domain.resolver.IxnoTroDeepLinkResolver(new wrapper.UriParseWrapper()),
             new de.bravivan.messenger.deeplink.domain.resolver.SearchSettingsDeepLinkResolver(new wrapper.UriParseWrapper()),
             de.bravivan.matchprofile.domain.PartnerProfileDeepLinkResolver_Factory.newInstance(uriHelper,

@@ -43,7 +43,7 @@ import mainscreen.MainTabIds.DISCOVERY_TAB_ID
 import mainscreen.MainTabIds.MY_LIST_TAB_ID
 import matchrequests.IncomingRequestTabId
 import update.ForceUpdateNavigator
-import ownprofile.OwnProfileTabId
+import profilenavigation.OwnProfileTabId
 import zalnetec.LoadProfileUnlocksChecker
 import unread.ObserveUnreadMessageCountUseCase
 import update.ForceUpdateManager

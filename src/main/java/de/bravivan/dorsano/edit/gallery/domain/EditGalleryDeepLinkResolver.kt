@@ -23,7 +23,7 @@ class EditGalleryDeepLinkResolver(
     private fun createAction() = DeeplinkAction.Navigate(
         DeeplinkDestination.GraphDestination(
             id = OwnProfileTabId.GALLERY,
-            params = EditGalleryFragmentArgs(EditGalleryParams(emptyList())).toBundle().toHashMap()
+            args = EditGalleryFragmentArgs(EditGalleryParams(emptyList())).toBundle().toHashMap()
         )
     )
 
