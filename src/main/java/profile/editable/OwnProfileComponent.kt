@@ -600,7 +600,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             dependencies.getSupportedLifestyleCategoriesUseCase(),
             dependencies.buildConfigWrapper(),
             LifestyleSectionFactory(LifestyleCategoryColorMapper(), LifestyleCategoryIconMapper(), LifestyleTypeIconMapper()),
-            TrackLifestyleChangesUseCaseImpl(trackEvent),
+            TrackLifestyleChangesUseCaseImpl(LifestyleCategoryTypeToSimilaritySubCategoryMapper(), trackEvent),
             LifestyleIdentifierFilter(),
             UpdateLifestylesUseCase(similarityRepository),
             TrackLifestyleSearchClickUseCase(trackEvent),

@@ -4,6 +4,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
+import mapping.Mapper
 
 /** Tracks the lifestyles added to and removed from one category. */
 interface TrackLifestyleChangesUseCase {
@@ -15,7 +16,10 @@ interface TrackLifestyleChangesUseCase {
     )
 }
 
-class TrackLifestyleChangesUseCaseImpl(private val trackEventUseCase: TrackEventUseCase) : TrackLifestyleChangesUseCase {
+class TrackLifestyleChangesUseCaseImpl(
+    private val mapper: Mapper<LifestyleCategoryType, String>,
+    private val trackEventUseCase: TrackEventUseCase,
+) : TrackLifestyleChangesUseCase {
     override fun invoke(
         lifestyleCategoryType: LifestyleCategoryType,
         currentSelection: Set<Int>,
@@ -24,7 +28,7 @@ class TrackLifestyleChangesUseCaseImpl(private val trackEventUseCase: TrackEvent
     ) {
         fun track(action: String, ids: Set<Int>) {
             val types = ids.mapNotNull { id -> availableLifestyles.find { it.identifier == id }?.type?.name }
-            if (types.isNotEmpty()) trackEventUseCase(LifestylePickerEvent(action, lifestyleCategoryType.name.lowercase(), types.joinToString(",")))
+            if (types.isNotEmpty()) trackEventUseCase(LifestylePickerEvent(action, mapper.map(lifestyleCategoryType), types.joinToString(",")))
         }
         track("add_similarity_value_item", currentSelection - previousSelection)
         track("remove_similarity_value_item", previousSelection - currentSelection)
