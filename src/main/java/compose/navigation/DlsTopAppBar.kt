@@ -19,7 +19,7 @@ fun DlsTopAppBar(title: String, backButtonAction: () -> Unit) {
         title = { Text(title) },
         navigationIcon = {
             IconButton(onClick = backButtonAction) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.dls_top_app_bar_back))
             }
         },
     )
