@@ -1,6 +1,9 @@
 package de.bravivan.matchprofile.view
 
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -59,6 +62,8 @@ class AppRatingFromProfileTest {
             val chat = await { sheet.childFragmentManager.fragments.filterIsInstance<LoadingStyle>().singleOrNull()?.view as? ViewGroup }
             ConversationTestSupport.writeAndSend(chat, "Fine, thanks Clara!")
             await { MessagingEndpoints.conversation(store, "M000001", "M000003").lastOrNull()?.takeIf { it.from == "M000001" } }
+            // The rating counts the messages the app keeps; it keeps the sent one when it reloads the page and lists it.
+            await { StartTestSupport.nodes(chat).firstOrNull { sent(it) } }
             sheet.dismiss()
 
             await { intro(activity.supportFragmentManager)?.takeIf { it.dialog?.isShowing == true } }
@@ -66,6 +71,9 @@ class AppRatingFromProfileTest {
             anna.attributes.remove("premium")
         }
     }
+
+    private fun sent(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.EditableText) == null &&
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Fine, thanks Clara!" } == true
 
     private fun intro(manager: FragmentManager): AppRatingIntroDialog? =
         manager.fragments.firstNotNullOfOrNull { it as? AppRatingIntroDialog ?: intro(it.childFragmentManager) }
