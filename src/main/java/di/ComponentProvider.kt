@@ -12,4 +12,5 @@ interface ComponentProvider {
     fun questionnaireComponent(): QuestionnaireComponent
     fun questionnairePhotoUploadComponent(): QuestionnairePhotoUploadComponent
     fun component(): ReportProfileComponent
+    fun aboutMeComponent(): de.bravivan.messenger.app.profile.aboutme.AboutMeComponent
 }

@@ -9,4 +9,7 @@ import di.ComponentProvider
 object ActivityComponentProvider {
 
     fun getActivityComponent(activity: Context): ComponentProvider = activity.applicationContext as ComponentProvider
+
+    @JvmStatic
+    fun get(activity: Context): ComponentProvider = getActivityComponent(activity)
 }

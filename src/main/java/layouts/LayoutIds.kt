@@ -26,4 +26,7 @@ object LayoutIds {
 
     @JvmField
     val loadingOverlay: Int = R.layout.loading_overlay
+
+    @JvmField
+    val EDIT_ABOUT_ME: Int = R.layout.edit_about_me
 }

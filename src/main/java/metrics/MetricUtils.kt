@@ -11,6 +11,8 @@ class MetricUtils(private val density: Float) {
 
     fun dpToPx(dp: Float): Float = dp * density
 
+    fun dpToPx(dp: Int): Float = dp * density
+
     fun dpToPxInt(dp: Int): Int = (dp * density).roundToInt()
 
     fun pxToDp(px: Float): Float = px / density

@@ -16,6 +16,7 @@ object ScreenSetup {
     /**
      * lightStatusBar asks for dark status bar icons on a light colour.
      */
+    @JvmStatic
     fun setStatusBarColor(activity: Activity, color: Int, lightStatusBar: Boolean) {
         activity.window.statusBarColor = color
         WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = lightStatusBar
@@ -42,6 +43,19 @@ object ScreenSetup {
             this.title = title
             setDisplayHomeAsUpEnabled(showUp)
         }
+    }
+
+    /**
+     * The layout's toolbar (id toolbar) becomes the action bar with the title, [navigationIcon] as
+     * its up icon and the elevation of the dimension [elevationRes].
+     */
+    @JvmStatic
+    fun setupToolbar(activity: AppCompatActivity, navigationIcon: Int, title: String, showUp: Boolean, elevationRes: Int) {
+        val toolbar = activity.findViewById<Toolbar>(app.R.id.toolbar)!!
+        setupToolbar(activity, toolbar, title, showUp)
+        toolbar.setNavigationIcon(navigationIcon)
+        toolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
+        toolbar.elevation = activity.resources.getDimension(elevationRes)
     }
 
     /**

@@ -17,7 +17,8 @@ abstract class BaseItemAdapter<T>(dataSet: List<T>) : RecyclerView.Adapter<ItemV
     /**
      * Copied into a mutable list, so later changes to the caller's list do not reach the adapter.
      */
-    private var items = dataSet.toMutableList()
+    @JvmField
+    var items: MutableList<T> = dataSet.toMutableList()
     /**
      * Starts at -1 and is never written in this class.
      */
@@ -61,6 +62,26 @@ abstract class BaseItemAdapter<T>(dataSet: List<T>) : RecyclerView.Adapter<ItemV
     }
 
     /**
+     * Set a new list of items; [clear] empties the list before the new items go in.
+     */
+    fun setItems(items: List<T>?, clear: Boolean) {
+        replaceItems(items, clear)
+    }
+
+    /**
+     * Listener told of item clicks; clicks do nothing while it is null.
+     */
+    private var clickListener: ItemViewHolder.OnItemClickListener<T>? = null
+
+    fun setOnItemClickListener(listener: ItemViewHolder.OnItemClickListener<T>?) {
+        clickListener = listener
+    }
+
+    override fun onItemClick(item: ItemViewHolder<T>?) {
+        clickListener?.onItemClick(item)
+    }
+
+    /**
      * Listener consulted by [onItemLongClick]; long clicks are not consumed while it is null.
      */
     private var longClickListener: ItemViewHolder.OnItemLongClickListener<T>? = null
@@ -79,8 +100,7 @@ abstract class BaseItemAdapter<T>(dataSet: List<T>) : RecyclerView.Adapter<ItemV
 
     /**
      * Both paths produce a fresh mutable list and then refresh the whole list with
-     * notifyDataSetChanged, so no item-level animations run. When clear is true, newItems is null
-     * at the only call site, so the list ends up empty.
+     * notifyDataSetChanged, so no item-level animations run.
      */
     private fun replaceItems(newItems: List<T>?, clear: Boolean) {
         if (clear) {

@@ -369,6 +369,16 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
     fun translator() = dependencies.translator()
 
+    /** The about-me question list and text editor (job 91). */
+    fun aboutMeComponent() = de.bravivan.messenger.app.profile.aboutme.AboutMeComponent(
+        dependencies.translator(),
+        dependencies.buildConfigWrapper(),
+        metrics.MetricUtils(dependencies.context().resources.displayMetrics.density),
+        { SaveAboutMeAnswerUseCase(aboutMeQuestionsRepository) },
+        ::freetextUiStateMapper,
+        ::trackProfileElementEditedUseCase,
+    )
+
     /**
      * The education editor (EditProfileEducationFragment), the multiple-choice editor
      * (EditProfileMultiChoiceFragment), the incomplete-profile layer (IncompleteProfileLayerFragment) and the

@@ -398,6 +398,7 @@ class MessengerApp :
     override fun questionnairePhotoUploadComponent() = applicationScopeComponent.questionnairePhotoUploadComponent()
     override fun getReportProfileComponentFactory(): app.reportprofile.di.ReportProfileComponent.Factory = ls.ReportProfileGraph.Factory(this)
     override fun component() = getReportProfileComponentFactory().create()
+    override fun aboutMeComponent() = applicationScopeComponent.ownProfileComponent().aboutMeComponent()
     override fun getComponent(): app.photoupload.PhotoUploadComponent = applicationScopeComponent.photoUploadFragmentComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory

@@ -17,14 +17,14 @@ import aboutmelist.ViewModelFactory;
 import databinding.EditAboutMeBinding;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
-import decoration.ItemDecorationFactory;
+import decoration.EnhancedDividerItemDecorationFactory;
 import design.DesignColors;
 import design.DesignDimens;
-import di.ActivityComponentProvider;
+import injection.ActivityComponentProvider;
 import layouts.LayoutIds;
 import navigation.EditAboutMeIntentFactory;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import app.recycler.BaseItemAdapter;
+import app.recycler.ItemViewHolder;
 import screen.ScreenSetup;
 import translation.TranslationKeys;
 
@@ -43,7 +43,7 @@ public class EditProfileAboutMeActivity extends BaseActivity {
     Translator translator;
 
     @Inject
-    ItemDecorationFactory itemDecorationFactory;
+    EnhancedDividerItemDecorationFactory itemDecorationFactory;
 
     @Inject
     EditAboutMeIntentFactory editAboutMeIntentFactory;

@@ -15,11 +15,11 @@ import design.R as DesignR
 import app.R
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import translation.TranslationKeys
-import config.BuildConfigWrapper
-import toast.ToastFactory
+import buildconfig.BuildConfigWrapper
+import app.toast.ToastFactory
 import extensions.extra
 import extensions.setupScreen
-import extensions.stringExtra
+import extensions.getStringExtra
 import screen.EditProfileFreetextScreen
 import android.os.Bundle
 import android.view.View
@@ -29,8 +29,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import de.bravivan.core.models.ApprovalStatus
-import de.bravivan.dorsano.contract.domain.model.AboutMe
-import de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCase
+import de.bravivan.messenger.model.AboutMe
+import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase
 import javax.inject.Inject
 
 class EditProfileAboutMeFreetextActivity : BaseActivity() {
@@ -96,7 +96,7 @@ class EditProfileAboutMeFreetextActivity : BaseActivity() {
         val errorMessage = if (!throwable.message.isNullOrBlank()) {
             throwable.message ?: ""
         } else {
-            translator.getTranslation(TranslationKeys.GENERIC_ERROR)
+            translations.getTranslation(TranslationKeys.GENERIC_ERROR)
         }
         return errorMessage
     }
@@ -149,7 +149,7 @@ class EditProfileAboutMeFreetextActivity : BaseActivity() {
             EditProfileFreetextScreen(
                 uiState = uiState,
                 topic = aboutMe.topic,
-                titleLabel = stringExtra("string_title"),
+                titleLabel = getStringExtra("string_title"),
                 onTextChange = { newText ->
                     viewModel.dispatch(EditProfileFreetextAction.TextChanged(newText))
                 },
