@@ -18,6 +18,5 @@ enum class MessageType {
     ICEBREAKER_REQUEST,
     ICEBREAKER_RESPONSE,
     MUTUAL_MATCH,
-    IMAGE_RELEASE,
     UNKNOWN,
 }
