@@ -128,6 +128,8 @@ class SettingsFromProfileTest {
         waitFor("the more settings") { "Terms and conditions" in StartTestSupport.texts(activity) }
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.settingsMoreFragment, navHost.navController.currentDestination?.id)
+        // The compliance row comes once the owner location has loaded, after the page's first rows.
+        waitFor("the compliance row") { "Compliance" in StartTestSupport.texts(activity) }
         // The safety row follows the app's configuration, compliance the member's owner location (an
         // account held in Germany, one of the compliance countries) and consumer health data the
         // tree's own check.
