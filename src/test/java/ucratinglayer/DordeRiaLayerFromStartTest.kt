@@ -54,7 +54,9 @@ class DordeRiaLayerFromStartTest {
                 .setString("debugToggle_" + ShortInstallationTimeToggle.key, "true")
         }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+        val start = StartTestSupport.startToMainScreen()
+        StartTestSupport.awaitInstallTimeStored()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
         StartTestSupport.openTab(activity, R.id.addMatchesFragment)
         var layer: DordeRiaLayerDialogWithOrigin? = null
         StartTestSupport.await {

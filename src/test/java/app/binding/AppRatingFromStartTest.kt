@@ -48,7 +48,9 @@ class AppRatingFromStartTest {
             app.applicationScopeComponent.loginAndRegistrationDependencies().preferencesStore()
                 .setString("debugToggle_" + ShortInstallationTimeToggle.key, "true")
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+        val start = StartTestSupport.startToMainScreen()
+        StartTestSupport.awaitInstallTimeStored()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
         // Two paywall visits: the main screen's paywall builder opens the (web) paywall twice.
         val paywall = runBlocking { activity.paywallBuilder.build(activity, PaywallOrigin.MatchList) }!!
         repeat(2) { PaywallStartTest.openWebPaywall(paywall) }

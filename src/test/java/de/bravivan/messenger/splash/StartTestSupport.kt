@@ -111,6 +111,15 @@ object StartTestSupport {
     }
 
     /**
+     * Waits until the app-start task has stored the install time: the rating conditions read it once
+     * when a screen asks, and the start tasks run one after another in the background.
+     */
+    fun awaitInstallTimeStored() = await {
+        ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("app_rating", android.content.Context.MODE_PRIVATE)
+            .getString("app_rating_params", null)?.contains(Regex("\"appInstallTimestamp\":\\s*[1-9]")) == true
+    }
+
+    /**
      * The main screen opens on the home list, whose loading cards shimmer and whose cards animate
      * without end: unpaused, each frame asks for the next at once and a looper idle never ends. While
      * the home tab is shown, frames come only as the clock is advanced ([await]); once another tab is
