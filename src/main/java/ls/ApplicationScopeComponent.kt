@@ -67,6 +67,9 @@ interface ApplicationScopeComponent {
     fun personalityComponent(): de.bravivan.soldafen.injection.PersonalityComponent
     fun soldaFenIntentFactory(): matching.personality.SoldaFenIntentFactory
     fun translator(): Translator
+
+    /** The older partner profile's dependencies (ProfileActivity). */
+    fun messengerComponent(): di.MessengerComponent
     fun ixteToDialogComponentFactory(): app.quatevel.IxteToDialogComponent.Factory
     fun loginAndRegistrationDependencies(): LoginAndRegistrationDependencies
     fun zenteVanComponent(): ZenteVanComponent

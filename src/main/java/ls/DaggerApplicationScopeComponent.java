@@ -1522,6 +1522,16 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return translatorProvider.get();
   }
 
+  @Override
+  public di.MessengerComponent messengerComponent() {
+    ChatDependencies chatDependencies = new ChatDependenciesImpl(this);
+    return new di.MessengerComponent() {
+      @Override public ChatDependencies chatDependencies() { return chatDependencies; }
+      @Override public de.bravivan.contract.messaging.base.domain.OnMessageSentListener messageSentListener() { return chatComponentProvider.get().messageSentListener(); }
+      @Override public tracking.Tracker tracker() { return trackersProvider.get().iterator().next(); }
+    };
+  }
+
   /** The unlock dialog (job 56) spends the unlocks of the application's unlock repository. */
   @Override
   public app.quatevel.IxteToDialogComponent.Factory ixteToDialogComponentFactory() {

@@ -11,6 +11,7 @@ import tracking3.TrackingConfig
  */
 interface Tracker {
     fun track(trackingEvent: TrackingEvent, additionalParameter: Set<TrackingParameter>)
+    fun track(trackingEvent: TrackingEvent) = track(trackingEvent, emptySet())
     fun configure(config: TrackingConfig)
     fun trackEvent(trackingEvent: CoreTrackingEvent)
 }

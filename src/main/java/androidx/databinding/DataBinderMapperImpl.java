@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new icebreaker.IcebreakerResultLayoutsMapper());
     addMapper(new de.bravivan.messaging.databinding.MessageGroupLayoutsMapper());
     addMapper(new databinding.EsActivitySimpleEditProfileComposeBinding.LayoutsMapper());
+    addMapper(new de.bravivan.messenger.app.profile.ActivityProfileBinding.LayoutsMapper());
     // The app module's mapper, and through it every feature module's, is looked up by name: it
     // joins as soon as its whole chain of module mappers is in the build.
     addMapper("de.bravivan.app.DataBinderMapperImpl");

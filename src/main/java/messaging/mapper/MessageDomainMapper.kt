@@ -26,7 +26,7 @@ class MessageDomainMapper {
                 Message.IcebreakerResponseMessage(id, isIncoming, date, from.icebreakerId.orEmpty(), from.matchingImageCount)
             MessageType.LIKE, MessageType.LIKE_ABOUTME, MessageType.LIKE_LIFESTYLE, MessageType.LIKE_STATEMENT,
             MessageType.LIKE_PHOTOS, MessageType.LIKE_PROFILE -> toLikeMessage(from, id, isIncoming, date)
-            MessageType.TEXT, MessageType.ARCHIVED, MessageType.UNKNOWN -> Message.FreeTextMessage(
+            MessageType.TEXT, MessageType.ARCHIVED, MessageType.IMAGE_RELEASE, MessageType.UNKNOWN -> Message.FreeTextMessage(
                 id = id,
                 isIncoming = isIncoming,
                 date = date,

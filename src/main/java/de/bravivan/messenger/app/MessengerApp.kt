@@ -539,6 +539,8 @@ class MessengerApp :
      * Subcomponent factories below build a fresh instance on every call; cache the result if one
      * shared instance is needed.
      */
+    fun getMessengerComponent(): di.MessengerComponent = applicationScopeComponent.messengerComponent()
+
     override fun chatComponent(): ChatComponent = applicationScopeComponent.chatComponentBuilder()
         .build()
 

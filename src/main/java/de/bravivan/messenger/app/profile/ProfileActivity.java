@@ -27,14 +27,14 @@ import de.bravivan.messenger.app.MessengerApp;
 import de.bravivan.messenger.app.profile.data.model.Profile;
 import de.bravivan.messenger.app.profile.data.model.ProfileWrapper;
 import de.bravivan.messenger.app.profile.pager.ProfilePagerActivity;
-import de.bravivan.messenger.communication.core.rights.domain.mapper.JalmeZaDomainMapper;
-import de.bravivan.messenger.communication.core.rights.domain.model.CommunicationRight;
-import de.bravivan.messenger.communication.core.rights.domain.model.JalmeZa;
-import de.bravivan.messenger.conversation.domain.model.MessageWrapper;
+import communication.rights.JalmeZaDomainMapper;
+import de.bravivan.communication.contract.rights.domain.model.CommunicationRight;
+import de.bravivan.communication.contract.rights.domain.model.JalmeZa;
+import de.bravivan.communication.messaging.domain.model.MessageWrapper;
 import de.bravivan.messenger.model.Contact;
-import de.bravivan.messenger.model.MessageType;
-import de.bravivan.messenger.model.NotificationMessage;
-import de.bravivan.messenger.payment.model.PaywallOrigin;
+import de.bravivan.communication.messaging.domain.model.MessageType;
+import de.bravivan.rtm.notifications.domain.model.NotificationMessage;
+import de.bravivan.core.android.model.PaywallOrigin;
 import de.bravivan.network.common.models.ApiError;
 import de.bravivan.tracking.core.model.TrackingEvent;
 
@@ -48,7 +48,7 @@ import menu.FabMenu;
 import messaging.SendResult;
 import notifications.NotificationBroadcasts;
 import payment.PaymentNavigator;
-import profile.ProfileNavigator;
+import r80.ProfileNavigator;
 import profile.ProfileViewModel;
 import profile.ProfileViewModelFactory;
 import profile.RemoveContactDialogBuilder;
@@ -57,7 +57,7 @@ import profileloading.ProfileLoader;
 import rejection.RejectionDialogFragment;
 import requests.ActivityRequest;
 import scrolling.ScrollPosition;
-import serialization.Serializer;
+import serialization.JsonSerializer;
 import snackbar.SnackbarFactory;
 import tracking.Tracker;
 import de.bravivan.contract.translation.domain.Translator;
@@ -67,7 +67,7 @@ public class ProfileActivity extends FragmentContainerActivity
     implements ProfileFragment.Listener, ProfilePresenter.ProfileView, RejectionDialogFragment.Listener {
     protected ProfilePresenterFactory presenterFactory;
     protected PaymentNavigator paymentNavigator;
-    protected Serializer serializer;
+    protected JsonSerializer serializer;
     protected VideoCallLauncher videoCallLauncher;
     protected Translator translator;
     protected RemoveContactDialogBuilder dialogBuilder;
@@ -585,7 +585,7 @@ public class ProfileActivity extends FragmentContainerActivity
             .openPaywall(this,
                 rights.getFreetextRight(),
                 getSupportFragmentManager(),
-                new PaywallOrigin.PartnerProfileSendMessage(contact.getChiffre()));
+                PaywallOrigin.PartnerProfileSendMessage.INSTANCE);
     }
 
     protected void setContact(Contact contact) {

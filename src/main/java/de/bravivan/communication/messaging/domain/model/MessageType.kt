@@ -18,5 +18,6 @@ enum class MessageType {
     ICEBREAKER_REQUEST,
     ICEBREAKER_RESPONSE,
     MUTUAL_MATCH,
+    IMAGE_RELEASE,
     UNKNOWN,
 }

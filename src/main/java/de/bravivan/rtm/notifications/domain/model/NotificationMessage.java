@@ -1,5 +1,7 @@
 package de.bravivan.rtm.notifications.domain.model;
 
+import de.bravivan.communication.messaging.domain.model.Message;
+import de.bravivan.communication.messaging.domain.model.MessageHeader;
 import de.bravivan.communication.messaging.domain.model.MessageStatus;
 
 import java.io.Serializable;
@@ -50,6 +52,14 @@ public class NotificationMessage implements Serializable {
      * Only chiffre is set here. The type and messageId stay null, and their getters fall back to
      * the defaults.
      */
+    /**
+     * From a sent message: its status and id where it has a header, else only the chiffre.
+     */
+    public static NotificationMessage createFromMessage(String chiffre, Message message) {
+        MessageHeader header = message != null ? message.getMessageHeader() : null;
+        return header != null ? create(chiffre, header.getStatus(), header.getMessageId()) : createGenericMessage(chiffre);
+    }
+
     public static NotificationMessage createGenericMessage(final String chiffre) {
         final NotificationMessage notificationMessage = new NotificationMessage();
         notificationMessage.chiffre = chiffre;

@@ -18,6 +18,7 @@ data class JalmeZa(
     val likeRight: CommonCommunicationRight get() = like ?: notSent()
 
     fun isLikeAllowed(): Boolean = likeRight.allowed
+    fun isSmileAllowed(): Boolean = smileRight.allowed
     val iceBreakerRight: IceBreakerRight
         get() = iceBreaker ?: IceBreakerRight(false, NotAllowedReasonCode.NONE, null, IceBreakerRightStatus.NONE_ACTIVE, "")
     val favoriteRight: FavoriteRight
