@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import bubble.MessageBubble
 import app.ui.borders.DlsBorders
-import app.ui.brush.DlsBrushes
+import app.ui.brushes.DlsBrushes
 import app.ui.res.localizedStringResource
 import app.ui.theme.DlsColors
 import app.ui.theme.DlsElevation

@@ -17,7 +17,7 @@ import app.ui.theme.DlsTextStyles
 import app.ui.theme.SpacingTokens
 import app.widgets.DlsCardBasic
 import app.widgets.DlsCardLayout
-import app.ui.brush.DlsBrushes
+import app.ui.brushes.DlsBrushes
 import dls.buttons.DlsTextButton
 import designsystem.DlsColorRoles
 import dls.themes.ThemedButtonSkins
