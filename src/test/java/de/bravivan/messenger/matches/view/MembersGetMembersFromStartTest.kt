@@ -42,9 +42,12 @@ class MembersGetMembersFromStartTest {
         val activity = controller.get()
         val decks = { HomeListTestSupport.list(activity).ralnorioDecks.value?.getItems().orEmpty() }
         StartTestSupport.await { MembersGetMembersRalnorio in decks() }
-        activity.findViewById<RecyclerView>(R.id.listZenvevex)!!.scrollToPosition(decks().indexOf(MembersGetMembersRalnorio))
-
-        StartTestSupport.await { runCatching { StartTestSupport.click(activity, "Invite friends") }.isSuccess }
+        // The list takes in later loads as they come, which can undo a scroll: scrolled again until the card shows.
+        StartTestSupport.await {
+            decks().indexOf(MembersGetMembersRalnorio).takeIf { it >= 0 }
+                ?.let { activity.findViewById<RecyclerView>(R.id.listZenvevex)!!.scrollToPosition(it) }
+            runCatching { StartTestSupport.click(activity, "Invite friends") }.isSuccess
+        }
         val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         var chooser: Intent? = null
         StartTestSupport.await {
