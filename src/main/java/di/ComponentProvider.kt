@@ -13,4 +13,5 @@ interface ComponentProvider {
     fun questionnairePhotoUploadComponent(): QuestionnairePhotoUploadComponent
     fun component(): ReportProfileComponent
     fun aboutMeComponent(): de.bravivan.messenger.app.profile.aboutme.AboutMeComponent
+    fun completenessActivityComponent(): de.bravivan.messenger.app.profile.editable.completeness.view.CompletenessActivityComponent
 }

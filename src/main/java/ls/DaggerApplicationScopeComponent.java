@@ -1986,6 +1986,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     @Override public BuildConfigWrapper buildConfigWrapper() { return c.buildConfigWrapperProvider.get(); }
     @Override public GetProfileElementValuesUseCase getProfileElementValuesUseCase() { return new GetProfileElementValuesUseCaseImpl(c.profileElementValuesRepositoryProvider.get()); }
     @Override public IsUserPremiumMemberUseCase isUserPremiumMemberUseCase() { return new IsUserPremiumMemberUseCaseImpl(c.getTokenUseCaseProvider.get()); }
+    @Override public de.bravivan.elementvalues.domain.ProfileElementValuesRepository profileElementValuesRepository() { return c.profileElementValuesRepositoryProvider.get(); }
     @Override public SoldaFenIntentFactory soldaFenIntentFactory() { return c.soldaFenIntentFactory(); }
     @Override public editprofile.navigation.NavigationActionProvider navigationActionProvider() { return PendingBindings.INSTANCE.navigationActionProvider(); }
     @Override public editprofile.navigation.OwnProfileDirectionsProvider ownProfileDirectionsProvider() { return new editprofile.navigation.OwnProfileDirectionsProviderImpl(); }

@@ -47,15 +47,15 @@ object ScreenSetup {
 
     /**
      * The layout's toolbar (id toolbar) becomes the action bar with the title, [navigationIcon] as
-     * its up icon and the elevation of the dimension [elevationRes].
+     * its up icon and the elevation of the dimension [elevationRes] (none when null).
      */
     @JvmStatic
-    fun setupToolbar(activity: AppCompatActivity, navigationIcon: Int, title: String, showUp: Boolean, elevationRes: Int) {
+    fun setupToolbar(activity: AppCompatActivity, navigationIcon: Int, title: String, showUp: Boolean, elevationRes: Int?) {
         val toolbar = activity.findViewById<Toolbar>(app.R.id.toolbar)!!
         setupToolbar(activity, toolbar, title, showUp)
         toolbar.setNavigationIcon(navigationIcon)
         toolbar.setNavigationOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
-        toolbar.elevation = activity.resources.getDimension(elevationRes)
+        if (elevationRes != null) toolbar.elevation = activity.resources.getDimension(elevationRes)
     }
 
     /**

@@ -379,6 +379,16 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         ::trackProfileElementEditedUseCase,
     )
 
+    /** The older completeness screen (built, opened by nothing). */
+    fun completenessActivityComponent() = de.bravivan.messenger.app.profile.editable.completeness.view.CompletenessActivityComponent(
+        dependencies.translator(),
+        dependencies::isUserPremiumMemberUseCase,
+        dependencies::profileElementValuesRepository,
+        { aboutMeQuestionsRepository },
+        ::getDorsaNoUseCase,
+        ::profileCompletionHintCollectionFactory,
+    )
+
     /**
      * The education editor (EditProfileEducationFragment), the multiple-choice editor
      * (EditProfileMultiChoiceFragment), the incomplete-profile layer (IncompleteProfileLayerFragment) and the

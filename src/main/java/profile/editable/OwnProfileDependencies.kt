@@ -30,6 +30,7 @@ interface OwnProfileDependencies {
     fun getSupportedLifestyleCategoriesUseCase(): de.bravivan.elementvalues.contract.domain.usecase.GetSupportedLifestyleCategoriesUseCase
     fun buildConfigWrapper(): buildconfig.BuildConfigWrapper
     fun getProfileElementValuesUseCase(): GetProfileElementValuesUseCase
+    fun profileElementValuesRepository(): de.bravivan.elementvalues.domain.ProfileElementValuesRepository
     fun isUserPremiumMemberUseCase(): IsUserPremiumMemberUseCase
     fun soldaFenIntentFactory(): SoldaFenIntentFactory
     fun navigationActionProvider(): NavigationActionProvider

@@ -399,6 +399,7 @@ class MessengerApp :
     override fun getReportProfileComponentFactory(): app.reportprofile.di.ReportProfileComponent.Factory = ls.ReportProfileGraph.Factory(this)
     override fun component() = getReportProfileComponentFactory().create()
     override fun aboutMeComponent() = applicationScopeComponent.ownProfileComponent().aboutMeComponent()
+    override fun completenessActivityComponent() = applicationScopeComponent.ownProfileComponent().completenessActivityComponent()
     override fun getComponent(): app.photoupload.PhotoUploadComponent = applicationScopeComponent.photoUploadFragmentComponent()
 
     override val binderFactory get() = getLoginComponent().binderFactory

@@ -16,4 +16,4 @@ data class ProfileInformation(
     val statusUpdate: Date?,
     val rejectedAboutMeCount: Int,
     val rejectedPhotoCount: Int
-)
+) : java.io.Serializable

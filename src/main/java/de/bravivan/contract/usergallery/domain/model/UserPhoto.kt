@@ -10,4 +10,4 @@ data class UserPhoto(
     val url: String,
     val description: String?,
     val approvalStatus: ApprovalStatus
-)
+) : java.io.Serializable

@@ -14,4 +14,4 @@ data class EditableAboutMe(
     val topic: String,
     val answer: String?,
     val approvalStatus: ApprovalStatus?,
-) : Parcelable
+) : Parcelable, java.io.Serializable

@@ -17,4 +17,4 @@ data class DorsaNo(
     val valvoNo: List<LifestyleHighlight>,
     val idChecked: Boolean,
     val profileApproved: Boolean,
-)
+) : java.io.Serializable

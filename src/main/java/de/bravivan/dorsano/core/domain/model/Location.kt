@@ -5,4 +5,4 @@ data class Location(
     val city: String?,
     val region: String?,
     val country: String?,
-)
+) : java.io.Serializable

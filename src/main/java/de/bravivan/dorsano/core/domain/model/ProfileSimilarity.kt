@@ -3,4 +3,4 @@ package de.bravivan.dorsano.core.domain.model
 data class ProfileSimilarity(
     val identifier: Long,
     val answers: List<ProfileSimilarityValue>,
-)
+) : java.io.Serializable

@@ -10,7 +10,7 @@ data class LifestyleHighlight(
     val userGeneratedText: String,
     val approvalStatus: ApprovalStatus,
     val isSimilarity: Boolean = false,
-) {
+) : java.io.Serializable {
     val identifier: Int get() = lifestyle.identifier
 
     val name: String get() = lifestyle.translation

@@ -32,16 +32,16 @@ import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository
-import de.bravivan.elementvalues.domain.model.ProfileElementId
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 import de.bravivan.messenger.app.profile.aboutme.EditProfileAboutMeActivity
 import de.bravivan.messenger.app.profile.editable.domain.usecase.GetDorsaNoUseCase
-import de.bravivan.messenger.model.DorsaNo
-import de.bravivan.user.data.remote.model.ProfileInformationResponse
+import de.bravivan.dorsano.core.domain.model.DorsaNo
+import de.bravivan.contract.user.domain.model.ProfileInformation
 import viewmodel.CompletenessViewModel
 import viewmodel.CompletenessViewModelFactory
 import translations.TranslationKeys
-import screen.setStatusBarColor
-import screen.setupToolbar
+import screen.ScreenSetup.setStatusBarColor
+import screen.ScreenSetup.setupToolbar
 import components.ComponentsList
 import mapper.PhotosToGalleryPhotosMapper
 import unnamed.BaseProfileFragment
@@ -83,7 +83,7 @@ class CompletenessActivity : BaseActivity() {
     private val viewModel: CompletenessViewModel by viewModels { viewModelFactory }
 
     private lateinit var mComponentsList: ComposeView
-    private lateinit var mInfo: ProfileInformationResponse
+    private lateinit var mInfo: ProfileInformation
     private lateinit var mProfile: DorsaNo
     private lateinit var mTextProgress: TextView
     private lateinit var progressContainer: ComposeView
@@ -94,7 +94,7 @@ class CompletenessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val component = ComponentBuilderFactory.create()
-            .activityComponent(ActivityComponentProvider.provide(this))
+            .activityComponent(ActivityComponentProvider.get(this))
             .build()
 
         // Injection must run before anything below uses translator or the other injected fields.
@@ -107,15 +107,15 @@ class CompletenessActivity : BaseActivity() {
 
         // These keys must match the ones written in start(); a missing or differently typed extra
         // fails the cast and the screen crashes.
-        mInfo = intent.getSerializableExtra("ser_ProfileInformation") as ProfileInformationResponse
+        mInfo = intent.getSerializableExtra("ser_ProfileInformation") as ProfileInformation
         mProfile = intent.getSerializableExtra("ser_DorsaNo") as DorsaNo
         openQuestions = intent.getSerializableExtra("ser_list_openQuestions") as List<EditableAboutMe>
-        mTextNoCommunication = findViewById<TextView>(R.id.settings_a_edit_completeness_problems).apply {
+        mTextNoCommunication = findViewById<TextView>(R.id.settings_a_edit_completeness_problems)!!.apply {
             text = translator.getTranslation(TranslationKeys.no_communication_hint)
         }
-        mTextProgress = findViewById(R.id.settings_a_edit_completeness_percentage)
-        progressContainer = findViewById(R.id.settings_a_edit_completeness_percentage_container)
-        mComponentsList = findViewById(R.id.settings_a_edit_completeness_list)
+        mTextProgress = findViewById(R.id.settings_a_edit_completeness_percentage)!!
+        progressContainer = findViewById(R.id.settings_a_edit_completeness_percentage_container)!!
+        mComponentsList = findViewById(R.id.settings_a_edit_completeness_list)!!
 
         // The first draw uses the data passed in the intent; onResume then reloads fresh data and
         // draws again.
@@ -189,7 +189,7 @@ class CompletenessActivity : BaseActivity() {
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this)
         )
         progressContainer.setContent {
-            ProgressIndicator((mInfo.completeness / 100).toFloat())
+            ProgressIndicator(mInfo.completeness / 100f)
         }
 
         // The list below reads from viewModel.uiState, so new info reaches it through this call
@@ -263,7 +263,7 @@ class CompletenessActivity : BaseActivity() {
          */
         fun start(
             context: Context,
-            info: ProfileInformationResponse,
+            info: ProfileInformation,
             profile: DorsaNo,
             openQuestions: List<EditableAboutMe>
         ) {
