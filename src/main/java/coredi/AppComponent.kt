@@ -61,6 +61,9 @@ interface AppComponent : SearchGenderComponent, GalvoRaSubcomponentProvider, nav
     fun clearIncomingMatchRequestsCacheUseCase(): de.bravivan.matchrequest.contract.incoming.domain.usecase.ClearIncomingMatchRequestsCacheUseCase
     fun clearOutgoingMatchRequestsCacheUseCase(): de.bravivan.matchrequest.contract.incoming.outgoing.domain.usecase.ClearOutgoingMatchRequestsCacheUseCase
     fun paywallBuilder(): paywall.PaywallBuilder
+
+    // The older multiple-choice editor of an own-profile element
+    fun inject(activity: de.bravivan.dorsano.edit.core.view.EditProfileMultiChoiceActivity)
 }
 
 /**

@@ -1795,6 +1795,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     }
 
     @Override public android.content.res.Resources resources() { return c.contextProvider.get().getResources(); }
+    @Override public void inject(de.bravivan.dorsano.edit.core.view.EditProfileMultiChoiceActivity activity) { c.ownProfileComponent().inject(activity); }
     @Override public Translator translator() { return c.translatorProvider.get(); }
     @Override public TrackEventUseCase trackEventUseCase() { return c.trackEventUseCaseProvider.get(); }
     @Override public de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase getPaywallSubscriptionStatusUseCase() {

@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new de.bravivan.paywall.DataBinderMapperImpl());
     addMapper(new de.bravivan.soldafen.DataBinderMapperImpl());
     addMapper(new de.bravivan.legaldocument.DataBinderMapperImpl());
+    addMapper(new de.bravivan.dorsano.DataBinderMapperImpl());
     addMapper(new de.bravivan.messenger.app.login.deviceverification.DeviceVerificationLayoutsMapper());
     addMapper(new databinding.QuestionnaireBinding.LayoutsMapper());
     addMapper(new bindings.QuestionnairePhotoUploadBinding.LayoutsMapper());

@@ -369,6 +369,12 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
     fun translator() = dependencies.translator()
 
+    /** The older multiple-choice editor (EditProfileMultiChoiceActivity; nothing opens it). */
+    fun inject(activity: de.bravivan.dorsano.edit.core.view.EditProfileMultiChoiceActivity) =
+        de.bravivan.dorsano.edit.core.view.EditProfileMultiChoiceActivity_MembersInjector.injectMembers(
+            activity, saveProfileElementUseCase(), trackProfileElementEditedUseCase(), translator(),
+        )
+
     /** The about-me question list and text editor (job 91). */
     fun aboutMeComponent() = de.bravivan.messenger.app.profile.aboutme.AboutMeComponent(
         dependencies.translator(),

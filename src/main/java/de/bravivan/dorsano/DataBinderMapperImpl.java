@@ -15,7 +15,7 @@ import bindings.FreetextBinding;
 import bindings.MultiChoiceBinding;
 import bindings.SingleChoiceBinding;
 import bindings.ConsentHintBinding;
-import bindings.ProgressContainerBinding;
+import bindings.ContainerProgressBinding;
 import bindings.ProfileChoiceHintBinding;
 
 import java.util.ArrayList;
@@ -48,14 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
    public List<DataBinderMapper> collectDependencies() {
       // Mappers of the modules this one depends on. Layouts they own are resolved by them, not
-      // here.
-      ArrayList<DataBinderMapper> result = new ArrayList(6);
+      // here. (The element values', rtm's and ui/legacy's mappers are in no file.)
+      ArrayList<DataBinderMapper> result = new ArrayList(3);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new de.bravivan.elementvalues.DataBinderMapperImpl());
-      result.add(new de.bravivan.rtm.DataBinderMapperImpl());
       result.add(new de.bravivan.translation.dbx.DataBinderMapperImpl());
       result.add(new de.bravivan.ui.buttons.DataBinderMapperImpl());
-      result.add(new de.bravivan.ui.legacy.DataBinderMapperImpl());
       return result;
    }
 
@@ -111,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException("The tag for consent_hint is invalid. Received: " + tag);
             case 7:
                if("layout/container_progress_0".equals(tag)) {
-                  return new ProgressContainerBinding(bindingComponent, view);
+                  return new ContainerProgressBinding(bindingComponent, view);
                }
 
                throw new IllegalArgumentException("The tag for container_progress is invalid. Received: " + tag);
@@ -154,6 +151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          Integer tmpVal = DataBinderMapperImpl.LayoutTags.tagToLayoutId.get(tag);
          return tmpVal == null?0:tmpVal.intValue();
       }
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
    }
 
    /**

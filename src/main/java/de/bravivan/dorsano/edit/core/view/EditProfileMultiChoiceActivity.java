@@ -15,21 +15,20 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.compose.ui.platform.ComposeView;
 
-import c.F_2;
-
 import approval.ApprovalStatusRenderer;
 import de.bravivan.core.models.ApprovalStatus;
-import de.bravivan.dorsano.core.data.model.ProfileElement;
+import de.bravivan.messenger.app.profile.data.model.ProfileElement;
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin;
-import de.bravivan.elementvalues.domain.model.ProfileElementId;
-import de.bravivan.elementvalues.domain.model.ProfileElementTranslation;
-import de.bravivan.elementvalues.domain.model.ProfileElementType;
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId;
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementTranslation;
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType;
 import extras.ActivityExtras;
 import formatting.ValueFormatter;
-import injection.AppComponentProvider;
+import coredi.AppComponentProvider;
 import res.IdRes;
 import res.LayoutRes;
 import translation.TranslationKeys;
@@ -275,9 +274,9 @@ public class EditProfileMultiChoiceActivity extends BaseEditProfileActivity {
 
       // On back, this builds a new element from the current selection, trims the freetext, stores
       // null for empty text and saves it with the origin from the extras.
-      this.getOnBackPressedDispatcher().h(this, new F_2(true) {
+      this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
          @Override
-         public void d() {
+         public void handleOnBackPressed() {
             ProfileElement profileElement = new ProfileElement(EditProfileMultiChoiceActivity.this.definition.getIdentifier());
             profileElement.setValueMultiChoice(EditProfileMultiChoiceActivity.accessSelectedValues(EditProfileMultiChoiceActivity.this));
             if(EditProfileMultiChoiceActivity.accessFreetextValue(EditProfileMultiChoiceActivity.this) != null) {

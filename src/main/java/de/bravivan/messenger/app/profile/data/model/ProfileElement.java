@@ -2,14 +2,15 @@ package de.bravivan.messenger.app.profile.data.model;
 
 import android.text.TextUtils;
 
-import de.bravivan.elementvalues.data.model.ProfileElementId;
-import de.bravivan.elementvalues.data.model.ProfileElementType;
-import de.bravivan.messenger.model.ApprovalStatus;
+import de.bravivan.core.models.ApprovalStatus;
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId;
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import util.NullSafe;
+import util.NullSafeHelper;
+import util.ObjectDefaults;
 
 /**
  * Profile element that holds values for all different types.
@@ -55,7 +56,7 @@ public class ProfileElement implements Serializable {
      * the number to zero and choices to a list.
      */
     public ApprovalStatus getApprovalStatus() {
-        return NullSafe.orDefault(approvalStatus, ApprovalStatus.NO_ENTRY);
+        return NullSafeHelper.orDefault(approvalStatus, ApprovalStatus.NO_ENTRY);
     }
 
     public ProfileElementId getId() {
@@ -63,7 +64,7 @@ public class ProfileElement implements Serializable {
     }
 
     public String getText() {
-        return NullSafe.orEmpty(text);
+        return NullSafeHelper.stringOrEmpty(text);
     }
 
     public ProfileElementType getType() {
@@ -71,22 +72,22 @@ public class ProfileElement implements Serializable {
     }
 
     public String getValueFreetext() {
-        return NullSafe.orEmpty(valueFreetext);
+        return NullSafeHelper.stringOrEmpty(valueFreetext);
     }
 
     /**
      * @return a list of multiple selection values.
      */
     public List<String> getValueMultiChoice() {
-        return NullSafe.asList(valueMultiChoice);
+        return NullSafeHelper.listOrEmpty(valueMultiChoice);
     }
 
     public Integer getValueNumber() {
-        return NullSafe.orZero(valueNumber);
+        return ObjectDefaults.orZero(valueNumber);
     }
 
     public String getValueSingleChoice() {
-        return NullSafe.orEmpty(valueSingleChoice);
+        return NullSafeHelper.stringOrEmpty(valueSingleChoice);
     }
 
 
