@@ -71,13 +71,14 @@ class InAppBrowserFromStartTest {
             list.scrollBy(0, list.height)
             decks().any { it is HealthyDatingInfoDeck }
         }
-        list.scrollToPosition(decks().indexOfFirst { it is HealthyDatingInfoDeck })
-        // The deck's pager, not a suggestion's: it pages the healthy-dating cards.
+        // The deck's pager, not a suggestion's: it pages the healthy-dating cards. Scrolled to and paged again until the
+        // card shows, as a later load of the list can undo both.
         val pager = { pagers(list).firstOrNull { it.adapter is HealthyDatingInfoRalnorioAdapter } }
-        StartTestSupport.await { pager() != null }
-        pager()!!.currentItem = 1
-
-        StartTestSupport.await { card(list)?.buttonView?.visibility == View.VISIBLE }
+        StartTestSupport.await {
+            if (pager() == null) list.scrollToPosition(decks().indexOfFirst { it is HealthyDatingInfoDeck })
+            pager()?.takeIf { it.currentItem != 1 }?.currentItem = 1
+            card(list)?.buttonView?.visibility == View.VISIBLE
+        }
         card(list)!!.buttonView.performClick()
 
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
