@@ -1,6 +1,6 @@
 package di.factory
 
-import D2.u_2
+import androidx.navigation.NavDirections
 import app.config.GlobalActionDialogs
 import auth.verification.navigation.DeviceVerificationHelpNavigation
 import deviceverification.DeviceVerificationActionProvider
@@ -10,12 +10,12 @@ import deviceverification.DeviceVerificationActionProvider
  * help-navigation helpers.
  */
 class MessagingGateway : DeviceVerificationActionProvider {
-    override fun actionForId(id: Long): u_2 = GlobalActionDialogs.actionForId(id)
+    override fun actionForId(id: Long): NavDirections = GlobalActionDialogs.blockedDialogAction(id)
 
     /**
      * The email argument goes to the help navigation, not to the global dialogs.
      */
-    override fun actionForUrl(email: String): u_2 = DeviceVerificationHelpNavigation.helpForEmail(email)
+    override fun actionForUrl(email: String): NavDirections = DeviceVerificationHelpNavigation.createActionToHelpDialog(email)
 
-    override fun actionForToken(message: String): u_2 = GlobalActionDialogs.actionForToken(message)
+    override fun actionForToken(message: String): NavDirections = GlobalActionDialogs.sensitiveDataUsageDeniedAction(message)
 }

@@ -7,5 +7,5 @@ import loginhandler.NavigationActionProvider
  * Builds navigation actions from a message through the shared global dialogs.
  */
 class ServiceConfig : NavigationActionProvider {
-    override fun createNavigationAction(message: String) = GlobalActionDialogs.navigationForMessage(message)
+    override fun createNavigationAction(message: String) = GlobalActionDialogs.sydeVelAction(message)
 }

@@ -72,7 +72,7 @@ internal abstract class ColorFilterSeekBarListener(
         }
         val params =
             (tvProgress!!.layoutParams as RelativeLayout.LayoutParams).apply {
-                width = metricUtils.dpToPx(labelWidth)
+                width = metricUtils.dpToPxInt(labelWidth)
                 // Centers the label over the thumb, multiplying before dividing to keep integer
                 // precision. With left 0, thumbOffset 10, width 420, max 200 and progress 100,
                 // this gives 20 + 190 = 210, minus half the label width.
