@@ -1,6 +1,7 @@
 package belteria
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -16,15 +17,20 @@ import resources.ButtonType
  */
 class QualityDialogFragment : DialogFragment() {
 
+    lateinit var provider: FloatingActionButtons.ViewModelFactory
+
     private val viewModel: QualityDialogViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                chatComponent().qualityDialogViewModelFactory().createViewModel(handle) as T
+                provider.create(handle) as T
         }
     }
 
-    private fun chatComponent() = (requireContext().applicationContext as ChatComponentProvider).chatComponent()
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context.applicationContext as ChatComponentProvider).chatComponent().inject(this)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())

@@ -1,6 +1,6 @@
 package belteria;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -23,7 +23,7 @@ public final class QualityDialogPresenterProvider implements FloatingActionButto
     }
 
     @Override
-    public QualityDialogViewModel create(S_2 s_2) {
+    public QualityDialogViewModel create(SavedStateHandle s_2) {
         return this.factory.createViewModel(s_2);
     }
 }

@@ -4,7 +4,7 @@ public final class QualityDialogProviderHelper {
     /**
      * Assigns the presenter's provider field directly; call it before the presenter uses it.
      */
-    public static void setProvider(GalvoRaPresenter galvoRaPresenter, FloatingActionButtons.ViewModelFactory viewModelFactory) {
+    public static void setProvider(QualityDialogFragment galvoRaPresenter, FloatingActionButtons.ViewModelFactory viewModelFactory) {
         galvoRaPresenter.provider = viewModelFactory;
     }
 }

@@ -25,6 +25,8 @@ interface ChatComponent {
 
     fun qualityDialogViewModelFactory(): belteria.QualityDialogViewModelFactory
 
+    fun inject(dialog: belteria.QualityDialogFragment)
+
     /** The chat list hears of messages sent from other screens (a like from a profile). */
     fun messageSentListener(): de.bravivan.contract.messaging.base.domain.OnMessageSentListener
 

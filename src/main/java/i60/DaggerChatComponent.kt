@@ -448,6 +448,10 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
     override fun qualityDialogViewModelFactory() =
         QualityDialogViewModelFactory.create { TrackBelteRiaDialogUseCaseImpl(deps.trackEventUseCase()) }
 
+    override fun inject(dialog: belteria.QualityDialogFragment) {
+        belteria.QualityDialogProviderHelper.setProvider(dialog, belteria.QualityDialogPresenterProvider.provide(qualityDialogViewModelFactory()).get())
+    }
+
     /** The conversation's effects: dialogs, snackbars, the paywall and the rights gate, as the messaging navigator shows them. */
     private val messagingNavigatorFactory = object : messaging.navigation.MessagingNavigator.MessagingNavigatorFactory {
         override fun create(

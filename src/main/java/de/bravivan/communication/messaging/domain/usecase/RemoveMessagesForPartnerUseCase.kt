@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.domain.usecase
 
-import repository.MessagesRepository
+import messaging.data.MessagesRepository
 
 class RemoveMessagesForPartnerUseCase(
     private val messagesRepository: MessagesRepository,
@@ -10,7 +10,7 @@ class RemoveMessagesForPartnerUseCase(
      * Removes all stored messages for the given partner.
      */
     suspend operator fun invoke(chiffre: String) {
-        messagesRepository.removeMessagesForPartner(
+        messagesRepository.deleteMessage(
             chiffre,
         )
     }

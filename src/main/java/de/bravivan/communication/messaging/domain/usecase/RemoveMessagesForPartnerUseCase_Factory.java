@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import df.MessagesRepository;
+import messaging.data.MessagesRepository;
 
 /**
  * Builds a RemoveMessagesForPartnerUseCase per get call, resolving the messages repository
