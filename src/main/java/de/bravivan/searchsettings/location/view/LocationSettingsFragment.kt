@@ -19,6 +19,7 @@ import de.bravivan.contract.translation.domain.Translator
 import kotlinx.coroutines.launch
 import location.compose.LocationSettingsScreen
 import locationsettings.LocationSettingsComponent
+import questionnaire.QuestionnaireNavigator
 import searchsettings.location.navigation.LocationSettingsNavigator
 
 /**
@@ -28,6 +29,7 @@ import searchsettings.location.navigation.LocationSettingsNavigator
  */
 class LocationSettingsFragment : Fragment() {
 
+    lateinit var router: QuestionnaireNavigator
     lateinit var translator: Translator
     lateinit var viewModelFactory: LocationSettingsViewModelBase.EssexStateFactory
     internal lateinit var navigator: LocationSettingsNavigator
