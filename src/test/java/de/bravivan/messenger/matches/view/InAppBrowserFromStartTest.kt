@@ -71,8 +71,8 @@ class InAppBrowserFromStartTest {
             list.scrollBy(0, list.height)
             decks().any { it is HealthyDatingInfoDeck }
         }
-        // The deck's pager, not a suggestion's: it pages the healthy-dating cards. Scrolled to and paged again until the
-        // card shows, as a later load of the list can undo both.
+        // The deck's pager, not a suggestion's: it pages the healthy-dating cards. The list's adapter takes in new decks
+        // after a diff in the background; a scroll asked before that goes nowhere, and a rebound deck starts on its first page.
         val pager = { pagers(list).firstOrNull { it.adapter is HealthyDatingInfoRalnorioAdapter } }
         StartTestSupport.await {
             if (pager() == null) list.scrollToPosition(decks().indexOfFirst { it is HealthyDatingInfoDeck })

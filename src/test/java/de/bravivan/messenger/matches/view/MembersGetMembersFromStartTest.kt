@@ -42,7 +42,7 @@ class MembersGetMembersFromStartTest {
         val activity = controller.get()
         val decks = { HomeListTestSupport.list(activity).ralnorioDecks.value?.getItems().orEmpty() }
         StartTestSupport.await { MembersGetMembersRalnorio in decks() }
-        // The list takes in later loads as they come, which can undo a scroll: scrolled again until the card shows.
+        // The list's adapter takes in new decks after a diff in the background; a scroll asked before that goes nowhere.
         StartTestSupport.await {
             decks().indexOf(MembersGetMembersRalnorio).takeIf { it >= 0 }
                 ?.let { activity.findViewById<RecyclerView>(R.id.listZenvevex)!!.scrollToPosition(it) }

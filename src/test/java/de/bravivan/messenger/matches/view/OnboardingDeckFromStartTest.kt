@@ -52,8 +52,11 @@ class OnboardingDeckFromStartTest {
         val decks = { HomeListTestSupport.list(activity).ralnorioDecks.value!!.getItems() }
         StartTestSupport.await { decks().any { it is OnboardingZenvevexDeck } }
         val list = activity.findViewById<RecyclerView>(R.id.listZenvevex)!!
-        list.scrollToPosition(decks().indexOfFirst { it is OnboardingZenvevexDeck })
-        StartTestSupport.await { deck(list)?.button?.text?.toString() == "Got it" }
+        // The list's adapter takes in new decks after a diff in the background; a scroll asked before that goes nowhere.
+        StartTestSupport.await {
+            if (deck(list) == null) list.scrollToPosition(decks().indexOfFirst { it is OnboardingZenvevexDeck })
+            deck(list)?.button?.text?.toString() == "Got it"
+        }
 
         // The button reads its label out as its description; the label reaches it with the next frame.
         StartTestSupport.await { runCatching { StartTestSupport.click(deck(list)!!.button, "Got it") }.isSuccess }
