@@ -75,8 +75,13 @@ class CompatibilityCheckStartTest {
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.CompatibilityCheck } }
 
-        StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.CompatibilityCheck })
-        StartTestSupport.click(activity, "Check your compatibility")
+        // Scrolled again until it shows: the list takes in a new state with the next frame, and a scroll before that stops short.
+        await {
+            runCatching {
+                StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.CompatibilityCheck })
+                StartTestSupport.click(activity, "Check your compatibility")
+            }.isSuccess
+        }
         await { navHost.childFragmentManager.primaryNavigationFragment is CompatibilityCheckFragment }
         val check = navHost.childFragmentManager.primaryNavigationFragment as CompatibilityCheckFragment
         await { check.viewModel.uiState.value is CompatibilityCheckUiState.Success }

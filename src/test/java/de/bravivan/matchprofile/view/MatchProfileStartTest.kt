@@ -63,8 +63,11 @@ class MatchProfileStartTest {
         // The full screen shows her answer in its details list.
         val activity = navHost.requireActivity()
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.SingleProfileQuestion } }
-        StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.SingleProfileQuestion })
-        await { "Old cartoons and my own cooking" in StartTestSupport.texts(activity) }
+        // Scrolled again until it shows: the list takes in a new state with the next frame, and a scroll before that stops short.
+        await {
+            runCatching { StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.SingleProfileQuestion }) }
+            "Old cartoons and my own cooking" in StartTestSupport.texts(activity)
+        }
         // Her lifestyle (the catalogue's "Cooking", which Anna shares) is a chip of its category.
         val chips = profile.uiStateFlow.value.listItems.filterIsInstance<MatchProfileElement.LifestyleItem.LifestyleChipGroupItem>().single()
         assertEquals(listOf("Cooking" to true), chips.similarityChips.map { it.similarity.label to it.similarity.isSimilarity })
@@ -131,8 +134,12 @@ class MatchProfileStartTest {
 
         // Tapped on the full screen's details list.
         val activity = navHost.requireActivity()
-        StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.ValvoNoItem })
-        StartTestSupport.click(activity, "Jazz on Sunday mornings")
+        await {
+            runCatching {
+                StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.ValvoNoItem })
+                StartTestSupport.click(activity, "Jazz on Sunday mornings")
+            }.isSuccess
+        }
         await { navHost.childFragmentManager.fragments.any { it is LifestyleHighlightPreviewFragment && it.dialog?.isShowing == true } }
         val preview = navHost.childFragmentManager.fragments.filterIsInstance<LifestyleHighlightPreviewFragment>().single()
         assertEquals(R.id.lifestyleHighlightPreviewFragment, navHost.navController.currentDestination?.id)
