@@ -2,25 +2,12 @@ package bindings
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 
-/**
+/*
  * Bindings of the own-profile module's layouts that its data-binding mapper
  * (de.bravivan.dorsano.DataBinderMapperImpl) hands out. No screen reads a view or sets a variable
  * through them, so they hold none.
  */
-abstract class PlainLayoutBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
-    init {
-        root.tag = null
-        setRootTag(root)
-    }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-    override fun executeBindings() = Unit
-    override fun invalidateAll() = Unit
-    override fun hasPendingBindings(): Boolean = false
-}
 
 /** activity_aboutmes: the list of open about-me questions. */
 class AboutMeBinding(component: DataBindingComponent?, root: View) : PlainLayoutBinding(component, root)

@@ -2,9 +2,9 @@ package databinding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import bindings.PlainLayoutBinding
 
 /**
  * Binding for edit_about_me: the list of open about-me questions below the toolbar.
@@ -12,19 +12,7 @@ import app.R
 class EditAboutMeBinding(
     bindingComponent: DataBindingComponent?,
     root: View,
-) : ViewDataBinding(bindingComponent, root, 0) {
+) : PlainLayoutBinding(bindingComponent, root) {
     @JvmField
     val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)!!
-
-    init {
-        root.tag = null
-        setRootTag(root)
-    }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-    override fun executeBindings() = Unit
-    override fun invalidateAll() = Unit
-    override fun hasPendingBindings(): Boolean = false
-
 }

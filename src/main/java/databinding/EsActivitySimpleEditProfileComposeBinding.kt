@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.R
+import bindings.PlainLayoutBinding
 
 /**
  * Binding for es_activity_simple_edit_profile_compose: the editor's compose content under the
@@ -15,24 +16,13 @@ import app.R
 class EsActivitySimpleEditProfileComposeBinding(
     bindingComponent: DataBindingComponent?,
     root: View,
-) : ViewDataBinding(bindingComponent, root, 0) {
+) : PlainLayoutBinding(bindingComponent, root) {
     class ProgressContainerBinding(val root: View) {
         val progressBar: ProgressBar = root.findViewById(R.id.progress_bar)!!
     }
 
     val composeView: ComposeView = root.findViewById(R.id.compose_view)!!
     val progressContainer = ProgressContainerBinding(root.findViewById(R.id.progress_container)!!)
-
-    init {
-        root.tag = null
-        setRootTag(root)
-    }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-    override fun executeBindings() = Unit
-    override fun invalidateAll() = Unit
-    override fun hasPendingBindings(): Boolean = false
 
     /** Data-binding mapper of the about-me editors' layouts (this one and edit_about_me). */
     class LayoutsMapper : DataBinderMapper() {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import bindings.PlainLayoutBinding
 import databinding.ItemPhotoReleaseBinding
 import messaging.FreetextItemBase
 import messaging.MessageGroupHeader
@@ -21,23 +22,7 @@ import messaging.RejectionMessageItem
 
 /** A row binding: no observed fields, nothing pending. */
 abstract class MessageGroupBinding(bindingComponent: DataBindingComponent?, root: View) :
-    ViewDataBinding(bindingComponent, root, 0) {
-
-    init {
-        root.tag = null
-        setRootTag(root)
-    }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() = Unit
-
-    override fun invalidateAll() = Unit
-
-    override fun hasPendingBindings(): Boolean = false
-}
+    PlainLayoutBinding(bindingComponent, root)
 
 /** A row drawn by a composable in its compose view. */
 abstract class ComposeRowBinding(bindingComponent: DataBindingComponent?, root: View) :
