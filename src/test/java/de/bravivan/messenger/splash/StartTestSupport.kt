@@ -200,23 +200,17 @@ object StartTestSupport {
         return validThru
     }
 
-    /** The texts the activity's Compose screens show, after the main looper has run. */
-    fun texts(activity: Activity): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
-            .flatten().map { it.text }
-    }
+    /** The texts the activity's Compose screens show (taking room in the window), after the main looper has run. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** The texts the Compose content under [view] shows (a dialog's window), after the main looper has run. */
+    /**
+     * The texts the Compose content under [view] (a dialog's window) shows, after the main looper has
+     * run: only those that take room in the window, as a member sees them (a height above zero within
+     * the root, so nothing laid out at zero size or clipped away).
+     */
     fun texts(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
-        return nodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
-    }
-
-    /** The texts under [view] that take room on screen (a height above zero), after the main looper has run. */
-    fun shownTexts(view: View): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return nodes(view).filter { it.size.height > 0 }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
+        return nodes(view).filter { it.boundsInRoot.height > 0f }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
             .flatten().map { it.text }
     }
 

@@ -70,7 +70,7 @@ class HomeTabFromStartTest {
         }
         StartTestSupport.await { shows("Ben", "David", "Felix") }
         // Ben's deck shows his card as a member sees it: his name and age, on a card that takes room.
-        StartTestSupport.await { cards(shown).any { it.height > 0 && "Ben, 37" in StartTestSupport.shownTexts(it) } }
+        StartTestSupport.await { cards(shown).any { it.height > 0 && "Ben, 37" in StartTestSupport.texts(it) } }
 
         // Job 37: the toolbar offers the sort options the snapshot brought; "Nearest first" is kept
         // and the list reloads sorted by the members' cities (Cologne, Munich, Zurich).
