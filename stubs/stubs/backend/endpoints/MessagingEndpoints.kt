@@ -25,8 +25,8 @@ import stubs.backend.stringOrNull
  * IcebreakerApi:
  * - POST user/messages/text {recipient, subject, personalMessageBody}, .../smile {recipient},
  *   .../rejection {recipient} -> {message: {messageHeader, personalMessageBody}, jalmeZaResponse,
- *   conversationState}; a first text (nothing exchanged yet) of fewer than 3 words gets 400
- *   INITIAL_MESSAGE_REQUIRES_MIN_NUMBER_OF_WORDS
+ *   conversationState}; a text the freetext right refuses gets 403 with its reason code, a first text
+ *   (nothing exchanged yet) of fewer than 3 words gets 400 INITIAL_MESSAGE_REQUIRES_MIN_NUMBER_OF_WORDS
  * - POST user/messages/like/{profile|aboutMe|lifestyle|lifestyleHighlight|statement|mySong|compatibilityInsight}
  *   {recipient, ...} -> {jalmeZaResponse, conversationState, showPhotoLayer}; 403 with the like right's
  *   reason code when the rights call refuses the like
@@ -176,9 +176,18 @@ object MessagingEndpoints : Endpoints {
         return partner
     }
 
+    /** Refuses with 403 and the reason code when the member's right [name] is denied. */
+    private fun requireRight(member: Member, name: String) {
+        val right = CommunicationEndpoints.rightsOf(member).getValue(name) as JsonObject
+        right["notAllowedReasonCode"].stringOrNull()?.let { code ->
+            throw ApiException(403, code, right["notAllowedReasonText"].stringOrNull().orEmpty())
+        }
+    }
+
     private fun send(request: Request, type: String): Reply {
         val member = request.member()
         val partner = recipientOf(request, member)
+        if (type == "TEXT") requireRight(member, "freetext")
         val body = request.jsonBody()
         val text = when (type) {
             "TEXT" -> (body["personalMessageBody"].stringOrNull()?.takeIf { it.isNotBlank() }
@@ -216,10 +225,7 @@ object MessagingEndpoints : Endpoints {
     private fun like(request: Request, type: String): Reply {
         val member = request.member()
         val partner = recipientOf(request, member)
-        val right = CommunicationEndpoints.rightsOf(member).getValue("like") as JsonObject
-        right["notAllowedReasonCode"].stringOrNull()?.let { code ->
-            throw ApiException(403, code, right["notAllowedReasonText"].stringOrNull().orEmpty())
-        }
+        requireRight(member, "like")
         val body = request.jsonBody()
         val lifestyleId = (body["lifestyleId"] as? JsonPrimitive)?.longOrNull
             ?: (body["lifestyleIds"] as? JsonArray)?.firstOrNull()?.let { (it as? JsonPrimitive)?.longOrNull }

@@ -15,6 +15,7 @@ import de.bravivan.matchrequest.incoming.view.model.MessageItem
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import java.time.Duration
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -90,17 +91,24 @@ class RequestsTabTest {
     @Test
     fun repliedRequestLeavesTheIncomingList() {
         MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000004", "M000001", "TEXT", text = "Hello from David")
-        val (_, navHost) = StartTestSupport.openLinkAsAnna("incomingmatchrequestlist")
-        var fragment: IxnoTroFragment? = null
-        StartTestSupport.await { fragment = navHost.childFragmentManager.primaryNavigationFragment as? IxnoTroFragment; fragment != null }
-        val david = awaitItems(fragment!!).single { it.chiffre == "M000004" }
+        // Free text needs premium at the stand-in.
+        val anna = StartTestSupport.backend.store.member("M000001")!!
+        anna.attributes["premium"] = JsonPrimitive(true)
+        try {
+            val (_, navHost) = StartTestSupport.openLinkAsAnna("incomingmatchrequestlist")
+            var fragment: IxnoTroFragment? = null
+            StartTestSupport.await { fragment = navHost.childFragmentManager.primaryNavigationFragment as? IxnoTroFragment; fragment != null }
+            val david = awaitItems(fragment!!).single { it.chiffre == "M000004" }
 
-        fragment!!.viewModel.reply(david)
-        val sheet = ConversationTestSupport.await { navHost.childFragmentManager.fragments.filterIsInstance<MessagingBottomSheetFragment>().singleOrNull() }
-        val chat = ConversationTestSupport.await { sheet.childFragmentManager.fragments.filterIsInstance<LoadingStyle>().singleOrNull()?.view as? ViewGroup }
-        ConversationTestSupport.writeAndSend(chat, "Hi David, nice to hear from you!")
+            fragment!!.viewModel.reply(david)
+            val sheet = ConversationTestSupport.await { navHost.childFragmentManager.fragments.filterIsInstance<MessagingBottomSheetFragment>().singleOrNull() }
+            val chat = ConversationTestSupport.await { sheet.childFragmentManager.fragments.filterIsInstance<LoadingStyle>().singleOrNull()?.view as? ViewGroup }
+            ConversationTestSupport.writeAndSend(chat, "Hi David, nice to hear from you!")
 
-        awaitItems(fragment!!) { items -> items.none { it.chiffre == "M000004" } }
+            awaitItems(fragment!!) { items -> items.none { it.chiffre == "M000004" } }
+        } finally {
+            anna.attributes.remove("premium")
+        }
     }
 
     private fun awaitItems(

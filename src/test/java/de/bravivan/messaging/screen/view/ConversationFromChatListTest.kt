@@ -8,6 +8,7 @@ import de.bravivan.messenger.splash.StartTestSupport
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.app.MessengerApp
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
 import messaging.base.view.MessagingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +41,8 @@ class ConversationFromChatListTest {
     fun tappedChatOpensTheConversationAndSendsAText() {
         val store = StartTestSupport.backend.store
         store.member("M000001")!!.configuration[PasteForbiddenToggle.key] = "true"
+        // Free text needs premium at the stand-in.
+        store.member("M000001")!!.attributes["premium"] = JsonPrimitive(true)
         MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Hi Anna, nice to meet you!")
         val screen = ConversationTestSupport.openConversation("Ben")
         val first = ConversationTestSupport.viewModelOf(screen)

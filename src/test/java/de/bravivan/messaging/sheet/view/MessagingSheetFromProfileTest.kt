@@ -8,6 +8,7 @@ import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import de.bravivan.messaging.screen.view.ConversationTestSupport
 import de.bravivan.messaging.screen.view.ConversationTestSupport.await
 import de.bravivan.messenger.splash.StartTestSupport
+import kotlinx.serialization.json.JsonPrimitive
 import matchprofile.MatchProfileViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -34,6 +35,8 @@ class MessagingSheetFromProfileTest {
     @Test
     fun chatButtonOnTheProfileSendsAFirstMessage() {
         val store = StartTestSupport.backend.store
+        // Free text needs premium at the stand-in.
+        store.member("M000001")!!.attributes["premium"] = JsonPrimitive(true)
         val (_, navHost) = StartTestSupport.openFavoriteProfileAsAnna("M000003")
         val profile = ViewModelProvider(navHost.childFragmentManager.primaryNavigationFragment!!)[MatchProfileViewModel::class.java]
         await { profile.uiStateFlow.value.listItems.takeIf { it.isNotEmpty() && MatchProfileElement.Loading !in it } }
