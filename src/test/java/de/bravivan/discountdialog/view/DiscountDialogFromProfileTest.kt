@@ -6,6 +6,7 @@ import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messenger.splash.StartTestSupport
 import de.bravivan.messenger.splash.StartTestSupport.await
 import de.bravivan.paywall.funnel.view.PaywallActivity
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
@@ -41,7 +42,9 @@ class DiscountDialogFromProfileTest {
     @Test
     fun theProfileShowsTheDiscountDialogWhichOpensThePaywall() {
         val validThru = StartTestSupport.offerAnnaPremiumDiscount()
-        store.member("M000001")!!.attributes["profileInformation"] = buildJsonObject { put("completeness", JsonPrimitive(80)) }
+        val anna = store.member("M000001")!!
+        anna.attributes["premiumDiscount"] = JsonObject(anna.attributes["premiumDiscount"] as JsonObject + ("bulletPointText" to JsonPrimitive(LEGAL_TEXT)))
+        anna.attributes["profileInformation"] = buildJsonObject { put("completeness", JsonPrimitive(80)) }
         try {
             showsTheDialogAndOpensThePaywall(validThru)
         } finally {
@@ -57,7 +60,7 @@ class DiscountDialogFromProfileTest {
         val window = dialog.requireDialog().window!!.decorView
         await { "30 %" in StartTestSupport.texts(window) }
         val texts = StartTestSupport.texts(window)
-        assertTrue(texts.toString(), "A discount for you" in texts && "Offer ends in" in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("A discount for you", "Offer ends in", LEGAL_TEXT, "Get the offer")))
         // The countdown as the dialog reads the clock: under two hours left, to the second.
         val counter = texts.single { Regex("\\d\\d:\\d\\d:\\d\\d").matches(it) }
         val left = validThru - System.currentTimeMillis()
@@ -77,3 +80,5 @@ class DiscountDialogFromProfileTest {
         assertTrue(second.childFragmentManager.fragments.none { it is DiscountDialogFragment })
     }
 }
+
+private const val LEGAL_TEXT = "Cancel at any time."
