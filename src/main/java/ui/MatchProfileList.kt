@@ -2,6 +2,7 @@ package ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -54,7 +55,7 @@ internal fun MatchProfileList(
         }
     }
     LazyColumn(
-        modifier = modifier.clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)).background(Color.White),
+        modifier = modifier.fillMaxHeight().clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)).background(Color.White),
         state = listState,
         contentPadding = contentPadding,
     ) {

@@ -11,6 +11,8 @@ internal val ToolbarHeight: Dp = 56.dp
  * the JSON5 form of `MotionScene(content = ...)`. Its ids are the layout ids of `MotionLayoutContent`:
  * expanded, the picture fills the top with the main info and status tags over its lower edge and the
  * list below it; collapsed, the picture has moved up out of sight and the list starts under the bar.
+ * The motion layout has no size of its own and wraps its content, where a 'spread' list gets no
+ * height: the list ('preferWrap', filling the height it is offered) takes the room under the header.
  */
 internal fun matchProfileMotionScene(small: Dp, medium: Dp, large: Dp): String {
     val bar = ToolbarHeight.value.toInt()
@@ -22,14 +24,14 @@ internal fun matchProfileMotionScene(small: Dp, medium: Dp, large: Dp): String {
           overlay: { width: 'parent', height: ${large.value.toInt()}, bottom: ['profilePicture', 'bottom'] },
           mainInfo: { start: ['parent', 'start'], bottom: ['statusTagRow', 'top', ${small.value.toInt()}] },
           statusTagRow: { width: 'spread', start: ['parent', 'start'], end: ['parent', 'end'], bottom: ['profilePicture', 'bottom', ${medium.value.toInt()}] },
-          list: { width: 'parent', height: 'spread', top: ['profilePicture', 'bottom'], bottom: ['parent', 'bottom'] }
+          list: { width: 'parent', height: 'preferWrap', top: ['profilePicture', 'bottom'], bottom: ['parent', 'bottom'] }
         },
         end: {
           profilePicture: { width: 'parent', bottom: ['parent', 'top'], start: ['parent', 'start'] },
           overlay: { width: 'parent', height: ${large.value.toInt()}, bottom: ['profilePicture', 'bottom'] },
           mainInfo: { start: ['parent', 'start'], bottom: ['statusTagRow', 'top', ${small.value.toInt()}] },
           statusTagRow: { width: 'spread', start: ['parent', 'start'], end: ['parent', 'end'], bottom: ['profilePicture', 'bottom', ${medium.value.toInt()}] },
-          list: { width: 'parent', height: 'spread', top: ['parent', 'top', $bar], bottom: ['parent', 'bottom'] }
+          list: { width: 'parent', height: 'preferWrap', top: ['parent', 'top', $bar], bottom: ['parent', 'bottom'] }
         }
       },
       Transitions: {

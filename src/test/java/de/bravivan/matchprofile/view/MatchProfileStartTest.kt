@@ -63,6 +63,8 @@ class MatchProfileStartTest {
         // The full screen shows her answer in its details list.
         val activity = navHost.requireActivity()
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.SingleProfileQuestion } }
+        // With the header expanded, the details list under the picture shows where she lives.
+        await { StartTestSupport.texts(activity).let { "Lives in" in it && it.any { text -> text.endsWith("Vienna") } } }
         // Scrolled again until it shows: the list takes in a new state with the next frame, and a scroll before that stops short.
         await {
             runCatching { StartTestSupport.scrollToIndex(activity, profile.uiStateFlow.value.listItems.indexOfFirst { it is MatchProfileElement.SingleProfileQuestion }) }
