@@ -13,6 +13,7 @@ import app.mapping.PersonalityCategoryIdentifierMapper
 import de.bravivan.core.models.Gender
 import de.bravivan.soldafen.domain.model.Personality
 import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
+import de.bravivan.soldafen.view.widget.WrapContentViewPager
 import personality.ui.PersonalityTraitGroupsBaseBinding
 import personality.ui.PersonalityTraitTextsBaseBinding
 import soldafen.R
@@ -35,6 +36,8 @@ class PersonalityPagerAdapter(
 ) : PagerAdapter() {
 
     private val traitAdapters = mutableListOf<PersonalityTraitAdapter>()
+
+    private var primaryPage: Any? = null
 
     private val categories = personality.categories
 
@@ -76,6 +79,14 @@ class PersonalityPagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         container.removeView(item as View)
+    }
+
+    /**
+     * The pager takes the height of the page shown, measured once for each page that comes up.
+     */
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        if (item !== primaryPage) (container as? WrapContentViewPager)?.setWrappedView(item as View)
+        primaryPage = item
     }
 
     /**

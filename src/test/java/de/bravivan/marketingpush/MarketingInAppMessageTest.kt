@@ -11,9 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.notification.NotificationListenerService
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -115,11 +112,10 @@ class MarketingInAppMessageTest {
 
     private fun dialogNodes(): List<SemanticsNode> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        return nodes(dialog.window!!.decorView)
+        return StartTestSupport.nodes(dialog.window!!.decorView)
     }
 
-    private fun dialogTexts(): List<String> =
-        dialogNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
+    private fun dialogTexts(): List<String> = StartTestSupport.texts(dialogNodes())
 
     private fun click(text: String) {
         val node = dialogNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
@@ -127,12 +123,4 @@ class MarketingInAppMessageTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
     }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> descendants(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
 }

@@ -66,7 +66,7 @@ class SelectQuameTraFromSettingsTest {
         StartTestSupport.click(main, "Account")
         val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         val activity = Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
-        waitFor("the account settings") { "My gender" in StartTestSupport.texts(activity) }
+        StartTestSupport.scrollTo(activity, "My gender")
         StartTestSupport.click(activity, "My gender")
         waitFor("the genders") { "#gender_female" in StartTestSupport.texts(activity) }
         StartTestSupport.click(activity, MORE_ABOUT_GENDER)

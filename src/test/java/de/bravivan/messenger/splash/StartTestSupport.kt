@@ -203,16 +203,21 @@ object StartTestSupport {
     /** The texts the activity's Compose screens show (taking room in the window), after the main looper has run. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /**
-     * The texts the Compose content under [view] (a dialog's window) shows, after the main looper has
-     * run: only those that take room in the window, as a member sees them (a height above zero within
-     * the root, so nothing laid out at zero size or clipped away).
-     */
+    /** The texts the Compose content under [view] (a dialog's window) shows, after the main looper has run. */
     fun texts(view: View): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
-        return nodes(view).filter { it.boundsInRoot.height > 0f }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }
-            .flatten().map { it.text }
+        return texts(nodes(view))
     }
+
+    /**
+     * The texts of [nodes] that take room in the window, as a member sees them (a height above zero
+     * within the root, so nothing laid out at zero size or clipped away).
+     */
+    fun texts(nodes: List<SemanticsNode>): List<String> =
+        nodes.filter { it.boundsInRoot.height > 0f }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
+
+    /** Whether [view] is shown and takes room in the window: a part of it not clipped away (so a size above zero). */
+    fun shows(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 
     /** Taps the Compose element showing [text] (or read out as it), as a user would. */
     fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
@@ -233,6 +238,24 @@ object StartTestSupport {
         nodes(activity.window.decorView).first { SemanticsActions.ScrollToIndex in it.config }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Scrolls the first vertically scrolling content of [activity], half its height at a time as a
+     * user's swipe would, until [text] shows: down, and from the end back up (content that loads
+     * meanwhile may come in above).
+     */
+    fun scrollTo(activity: Activity, text: String) {
+        var step = 0.5f
+        await {
+            val shown = text in texts(activity)
+            if (!shown) nodes(activity.window.decorView).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }?.let {
+                val range = it.config[SemanticsProperties.VerticalScrollAxisRange]
+                if (if (step > 0) range.value() >= range.maxValue() else range.value() <= 0f) step = -step
+                it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height * step)
+            }
+            shown
+        }
     }
 
     /** Moves the first slider of [activity] to [value], as a user's drag would. */

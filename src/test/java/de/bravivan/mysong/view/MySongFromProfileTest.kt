@@ -52,7 +52,7 @@ class MySongFromProfileTest {
             val navController = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
             StartTestSupport.await { "M000001" in StartTestSupport.texts(activity) }
 
-            scrollToSongSection(activity)
+            StartTestSupport.scrollTo(activity, "My song")
             StartTestSupport.click(activity, "Add your song")
             StartTestSupport.await { navController.currentDestination?.id == ProfileR.id.mySongPickerFragment }
             StartTestSupport.await { "Search for a song" in StartTestSupport.texts(activity) }
@@ -64,19 +64,9 @@ class MySongFromProfileTest {
 
             StartTestSupport.await { navController.currentDestination?.id == ProfileR.id.myProfileFragment }
             assertEquals(JsonPrimitive("track-3"), anna.attribute("mySong")?.jsonObject?.get("id"))
-            scrollToSongSection(activity)
-            StartTestSupport.await { "Morning Coffee" in StartTestSupport.texts(activity) }
+            StartTestSupport.scrollTo(activity, "Morning Coffee")
         } finally {
             anna.attributes.remove("mySong")
-        }
-    }
-
-    /** Scrolls the profile item by item until its song section ("My song") is shown. */
-    private fun scrollToSongSection(activity: MainActivity) {
-        var index = 0
-        while ("My song" !in StartTestSupport.texts(activity)) {
-            check(index < 60) { "No song section: " + StartTestSupport.texts(activity) }
-            StartTestSupport.scrollToIndex(activity, index++)
         }
     }
 

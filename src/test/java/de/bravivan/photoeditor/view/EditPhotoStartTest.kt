@@ -83,7 +83,7 @@ class EditPhotoStartTest {
         assertEquals("AWAITING_APPROVAL", (member.attributes["photos"] as JsonArray)
             .map { it as JsonObject }.single { it["id"]!!.jsonPrimitive.content == "2" }["approvalStatus"]!!.jsonPrimitive.content)
         assertEquals("GALLERY", OwnProfileEndpoints.uploads(StartTestSupport.backend.store).single().source)
-        await { StartTestSupport.texts(activity).contains("In review") }
+        StartTestSupport.scrollTo(activity, "In review")
     }
 
     /** A photo of the device's gallery: a JPEG of noise, large enough for the upload's size check. */

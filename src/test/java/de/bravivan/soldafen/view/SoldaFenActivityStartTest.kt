@@ -1,8 +1,6 @@
 package de.bravivan.soldafen.view
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.R
@@ -10,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.dorsano.core.view.DorsaNoFragment
+import de.bravivan.messenger.app.login.LoginFromStartSupport
 import de.bravivan.messenger.splash.StartTestSupport
 import editprofile.navigation.DorsaNoNavigationEvent
 import org.junit.Assert.assertEquals
@@ -54,14 +53,13 @@ class SoldaFenActivityStartTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SoldaFenActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(SoldaFenActivity::class.java, intent).setup().get()
-        StartTestSupport.await { "Your Basic behaviour is balanced." in texts(activity.window.decorView) }
+        // The analysis goes on below the fold: the test scrolls down to the group's text as a user would.
+        val page = activity.window.decorView
+        val scroll = LoginFromStartSupport.views<NestedScrollView>(page).single()
+        StartTestSupport.await {
+            ("Your Basic behaviour is balanced." in LoginFromStartSupport.texts(page)).also { if (!it) scroll.scrollBy(0, scroll.height / 2) }
+        }
         val tabs = activity.findViewById<TabLayout>(SoldaFenR.id.tabLayout)!!
         assertEquals("Personality structure", tabs.getTabAt(0)!!.text.toString())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -73,8 +73,7 @@ class VideoCallFromStartTest {
         assertEquals("M000001_M000002", engine.channel)
         assertEquals(StandInCallEngine.LOCAL_UID, engine.localCanvas!!.uid)
         assertEquals(1, activity.requireViewById<android.widget.FrameLayout>(R.id.big_preview_layout).childCount)
-        val texts = LoginFromStartSupport.texts(activity.window.decorView)
-        assertTrue(texts.toString(), "Ben" in texts && "Calling…" in texts)
+        StartTestSupport.await { LoginFromStartSupport.texts(activity.window.decorView).containsAll(listOf("Ben", "Calling…")) }
 
         LoginFromStartSupport.views<android.widget.Button>(activity.window.decorView).first { it.text == "Hang up" }.performClick()
         assertTrue(activity.isFinishing)

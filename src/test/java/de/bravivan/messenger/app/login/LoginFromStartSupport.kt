@@ -64,9 +64,8 @@ object LoginFromStartSupport {
         }
     }
 
-    /** The texts of a dialog's Compose content. */
-    fun dialogTexts(dialog: Dialog): List<String> =
-        composeNodes(dialog.window!!.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }
+    /** The texts a dialog's Compose content shows (taking room in the window). */
+    fun dialogTexts(dialog: Dialog): List<String> = StartTestSupport.texts(composeNodes(dialog.window!!.decorView))
 
     fun clickInDialog(dialog: Dialog, text: String) = tap(dialog.window!!.decorView, text)
 
@@ -82,7 +81,8 @@ object LoginFromStartSupport {
         descendants(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    fun texts(view: View): List<String> = views<TextView>(view).map { it.text.toString() }
+    /** The texts of the text views under [view] that are shown and take room in the window. */
+    fun texts(view: View): List<String> = views<TextView>(view).filter { StartTestSupport.shows(it) }.map { it.text.toString() }
 
     inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
 

@@ -1,7 +1,6 @@
 package de.bravivan.messenger.app.settings.view
 
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -76,19 +75,12 @@ class NotificationSettingsFromProfileTest {
 
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
 
-    private fun shows(activity: MainActivity, text: String) = semantics(activity).any { text in it.texts() }
+    private fun shows(activity: MainActivity, text: String) = text in StartTestSupport.texts(semantics(activity))
 
     private fun onClick(node: SemanticsNode) {
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun semantics(activity: MainActivity): List<SemanticsNode> =
-        allViews(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun allViews(view: android.view.View): List<android.view.View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    private fun semantics(activity: MainActivity): List<SemanticsNode> = StartTestSupport.nodes(activity.window.decorView)
 }

@@ -77,7 +77,7 @@ class SettingsFromProfileTest {
         StartTestSupport.click(activity, "Settings")
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
-        waitFor("the settings overview") { "Help and FAQ" in StartTestSupport.texts(activity) }
+        waitFor("the settings overview") { "Account" in StartTestSupport.texts(activity) }
         return activity
     }
 
@@ -85,6 +85,7 @@ class SettingsFromProfileTest {
     fun helpOpensTheHelpSite() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = openSettings()
+        StartTestSupport.scrollTo(activity, "Help and FAQ")
 
         StartTestSupport.click(activity, "Help and FAQ")
 
