@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -75,6 +76,8 @@ fun AlriRia(
     val cropState = remember { mutableStateOf(Rect.Zero) }
     val initialized = remember { mutableStateOf(false) }
     val gestureActive = remember { mutableStateOf(false) }
+    val currentShowPlaceholder = rememberUpdatedState(showPlaceholder)
+    val currentOnCheckedChange = rememberUpdatedState(onCheckedChange)
 
     // Keep a reference to the actual image
     val image = alriRiaContent.image
@@ -171,11 +174,11 @@ fun AlriRia(
                                 // loop ends once all pointers are up.
                                 do {
                                     val event = awaitPointerEvent()
-                                    if (!showPlaceholder) {
-                                        onCheckedChange(true)
+                                    if (!currentShowPlaceholder.value) {
+                                        currentOnCheckedChange.value(true)
                                     }
                                 } while (event.changes.any { it.pressed })
-                                onCheckedChange(false)
+                                currentOnCheckedChange.value(false)
                             }
                         }
                         .onSizeChanged { imageSize.setImageSize(it) }
@@ -295,9 +298,9 @@ private fun isCropInBounds(
     val centeredOffset = computeCenteredOffset(imageSize, scaledSize, scale)
     val offsetX = clampOffsetX(crop, imageSize, centeredOffset)
     val offsetY = clampOffsetY(crop, imageSize, centeredOffset)
-    // Returns true as soon as either axis needs no correction, so a crop that overruns on only one
-    // axis still counts as in bounds.
-    return offsetX == 0f || offsetY == 0f
+    // Returns true only when neither axis needs correction, so a crop that overruns on any
+    // axis counts as out of bounds.
+    return offsetX == 0f && offsetY == 0f
 }
 
 private fun computeBoundedOffset(
