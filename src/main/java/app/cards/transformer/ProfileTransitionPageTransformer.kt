@@ -47,9 +47,9 @@ internal class ProfileTransitionPageTransformer(
         page.scaleX = scale
         page.scaleY = scale
 
-        // Alpha follows the raw position, so negative positions give alpha below 0 and pages to
-        // the left are invisible.
-        page.alpha = position
+        // Alpha fades with the distance from the centre, so the current page is opaque and pages
+        // on either side fade out.
+        page.alpha = 1 - abs(position)
         page.translationX = computeTranslation(direction, position)
     }
 }
