@@ -40,6 +40,7 @@ fun HtmlCheckbox(
             checked         = checked,
             onCheckedChange = { changed -> stateChangedListener.invoke(changed) },
             modifier        = Modifier.size(18.dp),
+            enabled         = enabled,
             colors          = checkboxColors
         )
         rowSpacerS()
