@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import app.consents.ConsentsConfigurator;
+import app.consents.configuration.ConsentsConfigurator;
 
 /**
  * Supplies ConsentsConfigurator built from the injected Android Context.
