@@ -2,6 +2,7 @@ package app.googleauth.view
 
 import android.content.Context
 import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialInterruptedException
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
 import androidx.credentials.exceptions.GetCredentialUnknownException
@@ -66,6 +67,12 @@ internal class GoogleAuthLauncherImpl(
                 }
         } catch (e: GetCredentialProviderConfigurationException) {
             AuthException.NoProviderDependenciesExistException(e.message)
+                .let {
+                    crashManager.logException(it)
+                    AuthResult.Error(it)
+                }
+        } catch (e: GetCredentialException) {
+            AuthException.UnknownException(e.message)
                 .let {
                     crashManager.logException(it)
                     AuthResult.Error(it)
