@@ -31,9 +31,11 @@ class CurrentLocationRepositoryImpl(
                     continuation.resume(de.bravivan.core.models.Result.Error())
                 }
             }
+            .addOnFailureListener {
+                continuation.resume(de.bravivan.core.models.Result.Error())
+            }
 
-        // Only success is listened for; a failed task never resumes this continuation, leaving the
-        // caller suspended until cancelled.
+        // A failed task resumes the caller with an error, so the coroutine never hangs on failure.
         continuation.invokeOnCancellation {
             cancellationTokenSource.cancel()
         }
