@@ -21,7 +21,7 @@ class HealthyDatingInfoDeckViewModel(
      * The screen id is 1-based, so position 0 is reported as card_content_ralnorio_1.
      */
     fun trackCardContentShown(position: Int) {
-        if (cardContentTracked) {
+        if (!cardContentTracked) {
             trackEventUseCase(HealthyDatingViewEvent(targetId = "card_content_ralnorio_${position + 1}"))
         }
         cardContentTracked = true
