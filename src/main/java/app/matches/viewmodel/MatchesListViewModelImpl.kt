@@ -392,11 +392,10 @@ class MatchesListViewModelImpl(
         TrackingOrigin(getTrackingPath(chiffre), MatchListTrackingPath)
 
     private fun resetFavoriteLoading(deck: MatchZenvevexDeck) {
-        val zenvevex = withFavoriteLoading(deck, false)
         matchZenvevexDecks.value = matchZenvevexDecks.value.map {
-            // Only the entry still equal to the captured deck is replaced. The error is shown
+            // Only the entry with the captured deck's chiffre is reset. The error is shown
             // whether or not a replacement happened.
-            if (it == deck) it.copy(zenvevex = zenvevex) else it
+            if (it.chiffre == deck.chiffre) it.copy(zenvevex = withFavoriteLoading(it, false)) else it
         }
         showError()
     }
