@@ -34,9 +34,9 @@ class MatchProfileElementMapper(
         // Questions beyond the limit are grouped into a deck shown as the last element
         return if (elements.size > singleQuestionsToDisplay) {
             // The deck takes the last slot, so the result has exactly singleQuestionsToDisplay
-            // elements. Example: limit 3 and 5 answered questions give 2 single questions plus a
-            // deck holding the other 3.
-            elements.take(singleQuestionsToDisplay - 1).plus(MatchProfileElement.ProfileQuestionDeck(elements.takeLast(elements.size - (singleQuestionsToDisplay - 1))))
+            // elements (a limit of zero yields only the deck). Example: limit 3 and 5 answered
+            // questions give 2 single questions plus a deck holding the other 3.
+            elements.take((singleQuestionsToDisplay - 1).coerceAtLeast(0)).plus(MatchProfileElement.ProfileQuestionDeck(elements.takeLast(elements.size - (singleQuestionsToDisplay - 1))))
         } else {
             // With no more elements than the limit, every question is shown singly and no deck is
             // added.
