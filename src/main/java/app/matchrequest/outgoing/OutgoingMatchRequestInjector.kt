@@ -4,6 +4,7 @@ import dagger.Subcomponent
 
 import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestFragment
 
+@Subcomponent
 abstract class OutgoingMatchRequestInjector {
     @Subcomponent.Factory
     interface Factory {
