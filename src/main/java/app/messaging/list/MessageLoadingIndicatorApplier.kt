@@ -13,8 +13,8 @@ class MessageLoadingIndicatorApplier {
         // Returns a new list with LoadMore added at one end, or the input unchanged for
         // NO_ELEMENT.
         return when (appendLoadingIndicator) {
-            MessageLoadingElementPosition.PREPEND -> typedMessages + MessageListDecorator.LoadMore
-            MessageLoadingElementPosition.APPEND -> listOf(MessageListDecorator.LoadMore) + typedMessages
+            MessageLoadingElementPosition.PREPEND -> listOf(MessageListDecorator.LoadMore) + typedMessages
+            MessageLoadingElementPosition.APPEND -> typedMessages + MessageListDecorator.LoadMore
             MessageLoadingElementPosition.NO_ELEMENT -> typedMessages
         }
     }
