@@ -78,6 +78,8 @@ fun RegistrationSelectMyGenderContent(
     // Plain remember: the stored position is lost on configuration change and refilled by the next
     // layout pass.
     val scrollOffSet = remember { mutableFloatStateOf(0f) }
+    // Root y of the scroll viewport's top edge, used to turn root positions into content offsets.
+    val viewportTop = remember { mutableFloatStateOf(0f) }
     val canScrollTop = remember {
         derivedStateOf {
             scrollState.value > 0
@@ -101,7 +103,7 @@ fun RegistrationSelectMyGenderContent(
         // scope, so the scroll is not cancelled when isGenderSelected flips again and the effect
         // restarts.
         coroutineScope.launch {
-            // Scrolls to the next button's last reported root y, rounded to whole pixels; while it
+            // Scrolls to the next button's last reported content y, rounded to whole pixels; while it
             // is still 0 (before first layout) this scrolls to the top.
             scrollState.animateScrollTo(
                 getScrollOffsetValue(scrollOffSet).roundToInt(),
@@ -116,6 +118,9 @@ fun RegistrationSelectMyGenderContent(
 
     Column(
         modifier = Modifier
+            .onGloballyPositioned { coordinates ->
+                viewportTop.floatValue = coordinates.positionInRoot().y
+            }
             .verticalScroll(scrollState)
             .fillMaxHeight()
             .padding(
@@ -172,7 +177,10 @@ fun RegistrationSelectMyGenderContent(
             modifier = Modifier
                 .align(Alignment.End)
                 .onGloballyPositioned { coordinates ->
-                    setScrollOffset(scrollOffSet, coordinates.positionInRoot().y)
+                    setScrollOffset(
+                        scrollOffSet,
+                        coordinates.positionInRoot().y - viewportTop.floatValue + scrollState.value
+                    )
                 },
             state = uiState.transitionState,
             animationFactory = animationFactory,
