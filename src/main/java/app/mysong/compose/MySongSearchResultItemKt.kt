@@ -62,8 +62,9 @@ fun MySongSearchResultItem(
     val rowModifier = modifier
         .semantics(mergeDescendants = true) {
             onClick(selectButtonDescription) {
-                onSelectClick()
-                true
+                val canSelect = item.selectButtonState.isEnabled && !item.selectButtonState.isLoading
+                if (canSelect) onSelectClick()
+                canSelect
             }
             customActions = listOf(
                 CustomAccessibilityAction(openSongDescription) {
