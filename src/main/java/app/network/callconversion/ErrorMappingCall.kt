@@ -71,8 +71,8 @@ internal class ErrorMappingCall<S : Any, E : Any>(
     override fun request() = delegateCall.request()
 
     /**
-     * Wraps the same delegate call, not a clone of it.
+     * Wraps a clone of the delegate call.
      */
     override fun clone() =
-        ErrorMappingCall(crashManager, successBodyType, mappingStrategy, delegateCall)
+        ErrorMappingCall(crashManager, successBodyType, mappingStrategy, delegateCall.clone())
 }
