@@ -38,9 +38,9 @@ data class MatchUnlockPageUiState(
     private val discountValidThruDate: Date?
 ) : UnlockPageUiState {
 
-    override fun getProductLeft(): ProductViewUiData = productMiddle
+    override fun getProductLeft(): ProductViewUiData = productLeft
 
-    override fun getProductMiddle(): ProductViewUiData = productLeft
+    override fun getProductMiddle(): ProductViewUiData = productMiddle
 
     override fun getProductRight(): ProductViewUiData = productRight
 
