@@ -27,8 +27,10 @@ class OrientationFixer(
         return (
             contentResolver
                 .openInputStream(uri)
-                ?.let { inputStream -> exifInterfaceFactory.createExifInterface(inputStream) }
-                ?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) ?: fallbackOrientation
+                ?.use { inputStream ->
+                    exifInterfaceFactory.createExifInterface(inputStream)
+                        ?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                } ?: fallbackOrientation
             )
             .let {
                 when (it) {
