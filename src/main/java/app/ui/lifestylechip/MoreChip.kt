@@ -41,9 +41,8 @@ fun MoreChip(
     }
     val isPressed by interactionSource.collectIsPressedAsState()
     val borderWidth = remember { 2.dp }
-    // Remembered without keys, so this keeps the isSelected and color seen on first composition;
-    // later changes to either do not update the label, icon or border tint.
-    val borderSelected = remember { if (isSelected) color else AppColors.primary }
+    // Keyed on isSelected and color, so changes to either update the label, icon and border tint.
+    val borderSelected = remember(isSelected, color) { if (isSelected) color else AppColors.primary }
     val textColor = remember { AppColors.onPrimary }
     // Keyed on isPressed so the border turns black while the chip is held down and reverts to
     // onPrimary on release.
