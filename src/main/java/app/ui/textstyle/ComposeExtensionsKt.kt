@@ -23,7 +23,7 @@ fun AnnotatedString.Builder.appendStyledText(
     }
 }
 
-// Interpolates the packed ARGB values of both colors.
+// Interpolates the ARGB channels of both colors.
 fun Color.lerpColor(stop: Color, fraction: Float = .5f): Color {
     // Ends return a color exactly, which skips the ARGB round trip.
     if (fraction == 0f) {
@@ -34,9 +34,15 @@ fun Color.lerpColor(stop: Color, fraction: Float = .5f): Color {
         return stop
     }
 
-    // Channels are not blended one by one, so at 0.5 the midpoint of two packed ints can differ
-    // from the midpoint of each channel.
-    return Color(lerp(toArgb(), stop.toArgb(), fraction))
+    // Channels are blended one by one in sRGB.
+    val start = Color(toArgb())
+    val end = Color(stop.toArgb())
+    return Color(
+        red = lerp(start.red, end.red, fraction),
+        green = lerp(start.green, end.green, fraction),
+        blue = lerp(start.blue, end.blue, fraction),
+        alpha = lerp(start.alpha, end.alpha, fraction),
+    )
 }
 
 /**
