@@ -144,10 +144,10 @@ object FallingObjectPhysics {
         var newPosition = fallingObject.offset
         var newVelocity = fallingObject.velocity
 
-        // Unlike the floor and right wall, this compares only the offset with zero, ignoring
-        // initialPosition.
-        if (newPosition.x <= 0) {
-            newPosition = newPosition.copy(x = 0f)
+        // Like the floor and right wall, this adds initialPosition back in before comparing with
+        // zero.
+        if (newPosition.x + fallingObject.initialPosition.x <= 0) {
+            newPosition = newPosition.copy(x = -fallingObject.initialPosition.x)
             newVelocity = if (abs(newVelocity.x) < 10f)
                 newVelocity.copy(x = 0f)
             else
@@ -279,8 +279,8 @@ object FallingObjectPhysics {
         // the velocity keeps its sign.
         val bounceFactor = 0.9f - fallingObject.weight * 0.1f
 
-        // Every close approaching neighbour flips the velocity again, so two such neighbours in
-        // one frame cancel the bounce.
+        // Every close approaching neighbour reverses the incoming velocity, so two such neighbours
+        // in one frame give a single bounce.
         for (other in otherObjects) {
             if (fallingObject.id == other.id) continue
 
@@ -291,8 +291,8 @@ object FallingObjectPhysics {
             ) {
                 // Calculate collision response based on physics
                 newVelocity = Offset(
-                    -newVelocity.x * bounceFactor,
-                    -newVelocity.y * bounceFactor
+                    -fallingObject.velocity.x * bounceFactor,
+                    -fallingObject.velocity.y * bounceFactor
                 )
 
                 // We'll separate the overlapping objects
