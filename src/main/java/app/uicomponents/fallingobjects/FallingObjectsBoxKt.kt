@@ -37,9 +37,9 @@ fun FallingObjectsBox(
         }
     }
 
-    // Keyed on the measured size, so the loop starts once layout reports a real size and restarts
-    // on every resize; a change to visible or floorInset alone does not restart it.
-    LaunchedEffect(widthHolder.floatValue, heightHolder.floatValue) {
+    // Keyed on the measured size, visible and floorInset, so the loop starts once layout reports a
+    // real size and restarts on every resize or change to visible or floorInset.
+    LaunchedEffect(widthHolder.floatValue, heightHolder.floatValue, visible, floorInset) {
 
         // when its not visible we have no need to set up the falling animation.
         // check if it already has an actual value because by default both are zero.
