@@ -292,4 +292,4 @@ private fun DrawScope.drawShadow(shadowOffset: Dp, shadowSpread: Dp) {
 }
 
 private fun Modifier.clipCircleIf(shouldClip: Boolean, cornerRadius: Dp): Modifier =
-    if (shouldClip) drawShapeBorder(RoundedCornerShape(cornerRadius)) else this
+    if (shouldClip) clip(CircleShape) else this
