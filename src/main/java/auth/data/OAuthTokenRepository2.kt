@@ -149,7 +149,7 @@ class OAuthTokenRepository2 (
                     val result = oAuthTokenRemoteDataSource.refreshToken(LoginRequest.WithRefreshToken(refreshToken = currentToken.refreshToken))
                     val newResponse = result.getEntityOrNull()
                     val entity = newResponse
-                    handleTokenRefreshResponse(entity)
+                    if (result is ApiResult.ApiFailure) handleRefreshError(result) else handleTokenRefreshResponse(entity)
                 }
             } else {
                 // Another thread is refreshing; wait until it has finished
