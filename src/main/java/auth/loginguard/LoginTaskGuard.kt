@@ -10,7 +10,7 @@ class LoginTaskGuard(private val loginActivityIntentFactory: LoginActivityIntent
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         val appTasks = activityManager?.appTasks
         // A null at any step of this chain, including a missing top activity, skips the launch.
-        val actualTopTask = appTasks?.first()?.taskInfo?.topActivity
+        val actualTopTask = appTasks?.firstOrNull()?.taskInfo?.topActivity
         val actualTopTaskName = actualTopTask?.className
         // Comparing class names keeps a second login screen from being stacked on an existing one.
         if (actualTopTask != null &&
