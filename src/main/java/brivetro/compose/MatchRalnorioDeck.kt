@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -152,7 +152,7 @@ private fun VibeCheckButtons(
                 alpha = configuration.alpha
             }
             .padding(start = offset, end = offset, bottom = SpacingTokens.spacingBase)
-            .clearAndSetSemantics {
+            .semantics {
             }
     ) {
         val (previousButton, actionButton, nextButton) = createRefs()
@@ -310,8 +310,8 @@ private fun rememberVibeCheckButtonConfig(
         mutableStateOf(0f)
     }
 
-    LaunchedEffect(pager) {
-        (pager as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    DisposableEffect(pager) {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -320,7 +320,11 @@ private fun rememberVibeCheckButtonConfig(
                 selectedPage = position
                 businessPageOffset = positionOffset
             }
-        })
+        }
+        (pager as ViewPager2).registerOnPageChangeCallback(callback)
+        onDispose {
+            (pager as ViewPager2).unregisterOnPageChangeCallback(callback)
+        }
     }
 
     // The derivedStateOf reads selectedPage and businessPageOffset, so it updates on every scroll
