@@ -134,7 +134,7 @@ class DiscoveryRalnorioFactory(
     private fun joinSegments(
         vararg segments: String?,
         separator: String,
-    ) = segments.asList().joinToString(separator)
+    ) = segments.asList().filterNotNull().joinToString(separator)
 
     /**
      * Null when the occupation equals the display name, including when both are null; for example,
