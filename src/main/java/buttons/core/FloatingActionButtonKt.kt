@@ -80,7 +80,7 @@ fun DlsFloatingActionButton(
 
         CoreButtonSurface(
                 onClick,
-                modifier = modifier.size(fabSize, fabSize),
+                modifier = Modifier.size(fabSize, fabSize),
                 shape = CircleShape,
                 brush = SolidColor(containerColor),
                 contentColor = contentColor,
