@@ -23,8 +23,6 @@ fun rememberLoadingButtonState(
             fabState.value = FabState.Loaded
             action()
         } else {
-            fabState.value = FabState.Failed
-            delay(1000)
             fabState.value = FabState.Loading(startTime = System.currentTimeMillis())
         }
     }
