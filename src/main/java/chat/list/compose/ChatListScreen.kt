@@ -115,8 +115,8 @@ private fun ChatListPushDialog(
         dismissText = stringResource(Res.string.messages_notification_permission_dialog_dismiss_button),
         acceptText = stringResource(Res.string.messages_notification_permission_dialog_enable_button),
         dismissContentDescription = stringResource(Res.string.messages_notification_permission_dialog_close_content_description),
-        onNeutral = { onDialogEvent(ChatListUiEvent.PushGuidanceOkClick) },
-        onAccept = { onDialogEvent(ChatListUiEvent.PushGuidanceCancelClick) },
+        onNeutral = { onDialogEvent(ChatListUiEvent.PushGuidanceCancelClick) },
+        onAccept = { onDialogEvent(ChatListUiEvent.PushGuidanceOkClick) },
         onDismiss = { onDialogEvent(ChatListUiEvent.PushGuidanceNeverClick) },
         illustration = Illustration.PushNotification,
     )
