@@ -170,7 +170,10 @@ class CacheManager {
 
     void saveInAppMessagesCache(final Context context) {
         try {
-            this.getStorageManager().writeFile(context, "SMInAppMessagesCache", new HashMap<>(inAppMessagesCache));
+            // Writing before the message cache has loaded would overwrite the stored messages.
+            if (inAppMessagesLoaded) {
+                this.getStorageManager().writeFile(context, "SMInAppMessagesCache", new HashMap<>(inAppMessagesCache));
+            }
         }
         catch (Exception e) {
             SMLog.e("SM_SDK", "An error occurred while writing the cache", e);
@@ -277,6 +280,15 @@ class CacheManager {
             SMLog.i("SM_SDK", "Loading event cache...");
 
             loadSingleCacheAsync(context, CopyOnWriteArrayList.class, "SMEventsCache", data -> {
+                // A load that finishes after another one already completed keeps the cache as is.
+                if (eventsLoaded) {
+                    if (callback != null) {
+                        callback.onAfterProcess(null);
+                    }
+
+                    return;
+                }
+
                 // Events added while loading were sent to the in-memory list; they are appended
                 // after the loaded ones so none are lost.
                 if (eventsCache.isEmpty()) {
@@ -360,12 +372,15 @@ class CacheManager {
 
             SMLog.i("SM_SDK", "Loading In-App message cache...");
             this.loadSingleCacheAsync(context, HashMap.class, "SMInAppMessagesCache", data -> {
-                if (inAppMessagesCache.isEmpty()) {
-                    inAppMessagesCache = (HashMap<String, SMInAppMessage>) data;
-                }
-
+                final HashMap<String, SMInAppMessage> messagesAddedDuringLoading = inAppMessagesCache;
+                inAppMessagesCache = (HashMap<String, SMInAppMessage>) data;
                 inAppMessagesLoaded = true;
                 inAppMessagesLoading = false;
+
+                // Messages added while loading are merged into the loaded ones, keeping stored state.
+                if (!messagesAddedDuringLoading.isEmpty()) {
+                    addInAppMessages(context, new ArrayList<>(messagesAddedDuringLoading.values()));
+                }
                 SMLog.i("SM_SDK", "In-App message cache loaded");
 
                 if (isClearDue(context)) {
