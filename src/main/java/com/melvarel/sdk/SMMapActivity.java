@@ -127,9 +127,11 @@ public class SMMapActivity extends MainActivity implements OnMapReadyCallback {
                 && (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
                 || grantResults[1] == PackageManager.PERMISSION_GRANTED));
 
-        // googleMap is set in onMapReady, so this relies on the permission result arriving after
-        // the map is ready.
-        googleMap.setMyLocationEnabled(isPermissionGranted);
+        // googleMap is set in onMapReady; if the result arrives before the map is ready,
+        // onMapReady checks the permission again once it is.
+        if (googleMap != null) {
+            googleMap.setMyLocationEnabled(isPermissionGranted);
+        }
     }
 
     @Override
