@@ -180,8 +180,8 @@ class SMNotificationManager {
 
                                 SMLog.i("SM_SDK", "onAfterDownload...");
 
-                                // If the download fails the notification is never shown, but the
-                                // worker still completes as success.
+                                // If the download fails the notification is shown without the
+                                // picture, and the worker still completes as success.
                                 if (bitmap != null) {
                                     SMLog.i("SM_SDK", "Image downloaded correctly");
 
@@ -193,6 +193,9 @@ class SMNotificationManager {
                                     getNotifBuilder(SMNotificationManager.this)
                                             .setStyle(bigPic);
 
+                                    showNotification(context, getNotifBuilder(SMNotificationManager.this),
+                                            message.campaignId, notificationId);
+                                } else {
                                     showNotification(context, getNotifBuilder(SMNotificationManager.this),
                                             message.campaignId, notificationId);
                                 }
