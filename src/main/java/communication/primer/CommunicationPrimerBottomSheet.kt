@@ -101,6 +101,7 @@ internal fun CommunicationPrimerBottomSheet(
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0) }
     ) {
+        Box {
         // The column takes the full screen height and scrolls, so long web content and buttons
         // stay reachable; the inset paddings replace the zero window insets passed to the sheet.
         Column(
@@ -158,6 +159,17 @@ internal fun CommunicationPrimerBottomSheet(
                 columnSpacerXl3()
             }
         }
+
+        // Drawn after the column inside the sheet so it overlays the sheet while content loads.
+        if (bottomSheetFlags.isLoadingIndicatorVisible) {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(color = colorResource(CategoryResIds.loadingIndicatorColor))
+            }
+        }
+        }
     }
 
     // Intercepts back presses while they are disabled for the sheet
@@ -165,16 +177,6 @@ internal fun CommunicationPrimerBottomSheet(
         enabled = bottomSheetFlags.isBackPressDisabled,
         onBack = ::onBackPressed
     )
-
-    // Drawn after the sheet so it overlays the screen while content loads.
-    if (bottomSheetFlags.isLoadingIndicatorVisible) {
-        Box(
-            modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.Center
-        ) {
-            CircularProgressIndicator(color = colorResource(CategoryResIds.loadingIndicatorColor))
-        }
-    }
 
     if (bottomSheetFlags.shouldShowErrorDialog) {
         errorDialog { onErrorDialogClosed(uiEventHandler) }
