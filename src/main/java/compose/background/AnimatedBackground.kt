@@ -325,9 +325,9 @@ private fun DrawScope.drawBlobPath() {
     val scaleY = height / bounds.height
     val transform = Matrix()
     transform.scale(x = scaleX, y = scaleY)
-    // Translation uses already scaled bounds so the top left of the scaled outline lands at the
-    // origin.
-    transform.translate(x = -bounds.left * scaleX, y = -bounds.top * scaleY)
+    // Translation uses unscaled bounds, as the matrix scales it too, so the top left of the scaled
+    // outline lands at the origin.
+    transform.translate(x = -bounds.left, y = -bounds.top)
     path.transform(transform)
     drawPath(path, brush = BackgroundBrushes.blobBrush)
 }
