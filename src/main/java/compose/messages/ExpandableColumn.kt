@@ -71,7 +71,7 @@ fun <T> ExpandableColumn(
     val needsToBeCollapsed = totalHeight > height
     // The column is cut at the available height. Elements measured past it are placed but fall
     // outside the layout bounds.
-    val layoutHeight = min(height, totalHeight)
+    val layoutHeight = min(height, totalHeight).coerceAtLeast(0)
 
     // This callback runs during measurement, on every measure pass.
     onMeasured(needsToBeCollapsed)
