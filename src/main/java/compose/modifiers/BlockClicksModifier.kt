@@ -2,6 +2,7 @@ package compose.modifiers
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import interaction.InteractionSources
@@ -11,6 +12,7 @@ import interaction.InteractionSources
  * through onClickBlocked.
  */
 fun Modifier.blockClicks(enabled: Boolean, onClickBlocked: () -> Unit): Modifier = composed {
+    val currentOnClickBlocked = rememberUpdatedState(onClickBlocked)
     // Keyed on enabled so the clickable is rebuilt only when blocking is toggled.
     remember(enabled) {
         if (enabled) {
@@ -18,7 +20,7 @@ fun Modifier.blockClicks(enabled: Boolean, onClickBlocked: () -> Unit): Modifier
             Modifier.clickable(
                 interactionSource = InteractionSources.createInteractionSource(),
                 indication = null,
-                onClick = onClickBlocked
+                onClick = { currentOnClickBlocked.value() }
             )
         } else {
             Modifier
