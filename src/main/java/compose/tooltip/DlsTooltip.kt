@@ -71,8 +71,8 @@ fun DlsTooltip(
         arrowPosition = newPosition
     }
 
-    // focusable follows dismissOnClickOutside and enableUserInput follows dismissOnBackPress, so
-    // these two flags feed the popup's input handling.
+    // focusable follows dismissOnClickOutside, so that flag feeds the popup's input handling; user
+    // input on the anchor always stays enabled.
     TrackingEventProvider.TooltipBox(
         positionProvider = tooltipPositionProvider,
         tooltip = {
@@ -119,7 +119,7 @@ fun DlsTooltip(
         modifier = modifier,
         tooltipModifier = tooltipModifier,
         focusable = dismissOnClickOutside,
-        enableUserInput = dismissOnBackPress,
+        enableUserInput = true,
         onDismissRequest = onDismiss,
         content = { anchor() },
     )
