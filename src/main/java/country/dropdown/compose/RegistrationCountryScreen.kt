@@ -69,11 +69,11 @@ fun RegistrationCountryScreen(
             )
 
     Column(contentModifier) {
-        // The caller's modifier is passed again here, as well as to the Column, and the heading
-        // semantics are added to it.
+        // The caller's modifier is applied only to the Column; the headline gets its own modifier
+        // carrying the heading semantics.
         AnimatedHeadline(
             uiState.transitionState,
-            modifier = modifier.semantics { heading() },
+            modifier = Modifier.semantics { heading() },
             animationFactory = animationFactory,
             visibilityTransitionState = headlineVisibility,
         )
