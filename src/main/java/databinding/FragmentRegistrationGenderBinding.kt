@@ -33,6 +33,6 @@ class FragmentRegistrationGenderBinding private constructor(val root: ScrollView
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentRegistrationGenderBinding(inflater.inflate(R.layout.fragment_registration_gender, parent, attachToParent) as ScrollView)
+            FragmentRegistrationGenderBinding((inflater.inflate(R.layout.fragment_registration_gender, parent, false) as ScrollView).also { if (attachToParent) parent?.addView(it) })
     }
 }
