@@ -136,6 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Null lets the caller try the dependency mappers for ids this module does not name.
+    return null;
+  }
+
   /**
    * The holder class delays building the tag map until getLayoutId first needs it.
    */
