@@ -78,4 +78,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        // Only the layout listed here is resolved; other tags give 0 so another mapper can handle them.
+        if ("layout/activity_main_0".equals(tag)) {
+            return LayoutIds.activity_main;
+        }
+        return 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        // Binding ids are not named here; the dependency mappers resolve them.
+        return null;
+    }
 }
