@@ -86,6 +86,10 @@ class AppForegroundMonitor(
         listeners.add(appForegroundAlteringListener)
     }
 
+    fun removeListener(appForegroundAlteringListener: AppForegroundListener) {
+        listeners.remove(appForegroundAlteringListener)
+    }
+
     private fun notifyListeners(appForegroundMonitor: AppForegroundMonitor) {
         // when the app is not in resumed mode the app is not in foreground
         // calculate the actual app status at this point for the delayed status evaluation

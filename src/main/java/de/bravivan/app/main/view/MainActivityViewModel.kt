@@ -228,5 +228,10 @@ class MainActivityViewModel constructor(
         trackSystemThemeUseCase(systemTheme)
     }
 
+    override fun onCleared() {
+        activityStateChecker.removeListener(loadProfileUnlocksChecker)
+        super.onCleared()
+    }
+
     interface Factory : ViewModelFactory<MainActivityViewModel>
 }
