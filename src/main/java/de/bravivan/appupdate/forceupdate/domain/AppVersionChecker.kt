@@ -29,11 +29,11 @@ class AppVersionChecker(private val buildConfigWrapper: BuildConfigWrapper, priv
     }
 
     /**
-     * Returns true when the OS major version meets the minimum or the app version is listed. Only
-     * both failing makes it unsupported.
+     * Returns true when the OS major version meets the minimum and the app version is listed. Either
+     * failing makes it unsupported.
      */
     fun isCurrentAppVersionSupported(appVersionInfo: AppVersionInfo): Boolean {
         val supportedAppVersions = appVersionInfo.supportedAppVersions
-        return isOsCurrent(appVersionInfo.minimumSupportedOSVersion) || isAppVersionValid(supportedAppVersions)
+        return isOsCurrent(appVersionInfo.minimumSupportedOSVersion) && isAppVersionValid(supportedAppVersions)
     }
 }
