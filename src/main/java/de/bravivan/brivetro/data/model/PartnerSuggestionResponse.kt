@@ -31,7 +31,7 @@ data class PartnerSuggestionResponse(
     /**
      * A null userUnlockedByMe counts as not unlocked, so this always returns a plain Boolean.
      */
-    override fun isUnlockedByMe(): Boolean = userUnlockedByMe ?: false
+    override fun isUnlockedByMe(): Boolean = _userUnlockedByMe || (userUnlockedByMe ?: false)
 
     override fun setUnlockedByMe(isUnlockedByMe: Boolean) {
         _userUnlockedByMe = isUnlockedByMe
