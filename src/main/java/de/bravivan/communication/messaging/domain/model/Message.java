@@ -14,7 +14,7 @@ import util.NullSafeHelper;
 
 /**
  * Ordering puts newest sent first and breaks ties by original index; equality compares only the
- * header, whereas hashCode also mixes in other fields.
+ * header, and hashCode likewise uses only the header.
  */
 public class Message implements Comparable<Message>, Serializable {
 
@@ -82,10 +82,8 @@ public class Message implements Comparable<Message>, Serializable {
 
     @Override
     public int hashCode() {
-        // Sums the field hash times 31 with the content hash of the URL array, so arrays with
-        // equal contents hash alike.
-        return Objects.hash(contact, messageHeader, personalMessageBody, standardMessageBody, iceBreaker, draft, index) * 31
-                + Arrays.hashCode(pictureReleaseURLs);
+        // Hashes only the header, matching equals.
+        return Objects.hashCode(messageHeader);
     }
 
     /**
