@@ -48,18 +48,18 @@ public class MessageHeader implements Serializable {
     public MessageType getMessageType() {
         try {
             // A name not in the enum maps to UNKNOWN; a null type makes valueOf throw
-            // NullPointerException, which this catch does not handle.
+            // NullPointerException, which also maps to UNKNOWN.
             return MessageType.valueOf(messageType);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             return MessageType.UNKNOWN;
         }
     }
 
     public MessageStatus getStatus() {
         try {
-            // Unrecognised status strings map to __UNKNOWN__; a null status is not caught here.
+            // Unrecognised status strings map to __UNKNOWN__; a null status does as well.
             return MessageStatus.valueOf(status);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             return MessageStatus.__UNKNOWN__;
         }
     }
