@@ -40,6 +40,7 @@ internal class ValvoNoPickerViewModel(
 
     private var lifestyles: List<Lifestyle> = emptyList()
     private var current: List<LifestyleHighlight> = emptyList()
+    private var loaded = false
     private val selected = MutableStateFlow(emptyList<Long>())
 
     private val state = MutableStateFlow(ValvoNoPickerUiState(emptyList(), true, SubmitUiState.IDLE, submitTextRes))
@@ -58,6 +59,7 @@ internal class ValvoNoPickerViewModel(
             )
             val candidates = lifestyles.map { it.identifier.toLong() }
             selected.value = (highlightIds ?: current.map { it.identifier.toLong() }).filter { it in candidates }.take(MAX_HIGHLIGHTS)
+            loaded = true
             show()
         }
     }
@@ -105,7 +107,7 @@ internal class ValvoNoPickerViewModel(
     }
 
     private fun submit() {
-        if (state.value.submitUiState.isExecuting) return
+        if (!loaded || state.value.submitUiState.isExecuting) return
         state.update { it.copy(submitUiState = SubmitUiState.EXECUTING) }
         viewModelScope.launch {
             val highlights = selected.value.mapNotNull { id -> lifestyles.firstOrNull { it.identifier.toLong() == id } }.map(::highlightOf)
