@@ -179,8 +179,7 @@ internal class ValvoNoEditorViewModelImpl(
     }
 
     private fun retrySubmit(context: ValvoNoEditorSubmitContext) {
-        overlayState.update { ValvoNoEditorOverlayUiState.NoOverlay }
-        submitHighlights(extractHighlights(editableHighlights.value), context)
+        continueSubmit(context)
     }
 
     private fun onDiscardConfirmed() {
