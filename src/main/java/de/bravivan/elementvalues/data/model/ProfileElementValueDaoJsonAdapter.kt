@@ -23,8 +23,8 @@ class ProfileElementValueDaoJsonAdapter(
       "minNumberOfValues", "maxNumberOfValues")
 
   /**
-   * The identifier and translations adapters are the only nullable ones, so those two fields may
-   * be absent or JSON null; every other field must be present and non-null.
+   * The identifier, translations and writable fields may be absent or JSON null; every other
+   * field must be present and non-null.
    */
   private val nullableProfileElementIdDaoAdapter: JsonAdapter<ProfileElementIdDao?> =
       moshi.adapter(ProfileElementIdDao::class.java, emptySet(), "identifier")
@@ -40,7 +40,7 @@ class ProfileElementValueDaoJsonAdapter(
   private val profileElementTypeAdapter: JsonAdapter<ProfileElementType> =
       moshi.adapter(ProfileElementType::class.java, emptySet(), "type")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "writable")
 
   /**
@@ -79,8 +79,7 @@ class ProfileElementValueDaoJsonAdapter(
         2 -> translations = nullableListOfProfileElementTranslationDaoAdapter.fromJson(reader)
         3 -> type = profileElementTypeAdapter.fromJson(reader) ?: throw unexpectedNull("type",
             "type", reader)
-        4 -> writable = booleanAdapter.fromJson(reader) ?: throw unexpectedNull("writable",
-            "writable", reader)
+        4 -> writable = booleanAdapter.fromJson(reader)
         5 -> maxChars = intAdapter.fromJson(reader) ?: throw unexpectedNull("maxChars",
             "maxChars", reader)
         6 -> min = intAdapter.fromJson(reader) ?: throw unexpectedNull("min", "min",
@@ -104,7 +103,7 @@ class ProfileElementValueDaoJsonAdapter(
         topic = topic ?: throw missingProperty("topic", "topic", reader),
         translations = translations,
         type = type ?: throw missingProperty("type", "type", reader),
-        writable = writable ?: throw missingProperty("writable", "writable", reader),
+        writable = writable,
         maxChars = maxChars ?: throw missingProperty("maxChars", "maxChars", reader),
         min = min ?: throw missingProperty("min", "min", reader),
         max = max ?: throw missingProperty("max", "max", reader),
