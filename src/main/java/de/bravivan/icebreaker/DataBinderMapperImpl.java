@@ -108,6 +108,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_icebreaker_0":
+        return IcebreakerLayouts.activity_icebreaker;
+      case "layout/dialog_onboarding_fill_icebreaker_0":
+        return IcebreakerLayouts.dialog_onboarding_fill_icebreaker;
+      case "layout/fragment_icebreaker_0":
+        return IcebreakerLayouts.fragment_icebreaker;
+      case "layout/fragment_icebreaker_result_0":
+        return IcebreakerLayouts.fragment_icebreaker_result;
+      case "layout/interstitial_icebreaker_result_0":
+        return IcebreakerLayouts.interstitial_icebreaker_result;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module's binding ids are not known here, so null lets a dependency mapper supply the name.
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Order fixes the sequence in which these mappers are consulted; the capacity matches the five
     // entries.
