@@ -429,7 +429,7 @@ class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileConte
                     KidsResponse::class.java, BodyResponse::class.java, Int::class.javaPrimitiveType,
                     EducationResponse::class.java, LocationResponse::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java,
                     List::class.java, Boolean::class.javaObjectType, List::class.java,
                     Boolean::class.javaPrimitiveType, String::class.java, String::class.java, List::class.java,
                     HowWeMatchResponse::class.java, String::class.java, String::class.java,
