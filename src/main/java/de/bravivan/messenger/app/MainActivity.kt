@@ -132,7 +132,9 @@ class MainActivity : BaseActivity(), PremiumToastDisplay {
         StatusBarUtils.configure(this)
 
         setupBadgeObserver()
-        handleIntentExtras()
+        if (savedInstanceState == null) {
+            handleIntentExtras()
+        }
         setupBottomNavigation(binding.bottomNavView)
         setupUnreadMessageBadgeCount()
         setupNewRequestsBadgeCount()
