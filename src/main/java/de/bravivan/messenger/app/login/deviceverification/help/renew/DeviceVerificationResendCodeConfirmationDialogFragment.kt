@@ -22,6 +22,13 @@ class DeviceVerificationResendCodeConfirmationDialogFragment : DialogFragment() 
     @Inject
     lateinit var renewVerificationCodeUseCase: RenewVerificationCodeUseCase
 
+    private var resultMessage: String? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("resultMessage", resultMessage)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ActivityComponentProvider.get(context).inject(this)
@@ -29,17 +36,18 @@ class DeviceVerificationResendCodeConfirmationDialogFragment : DialogFragment() 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val email = requireArguments().getString("emailAddress").orEmpty()
+        resultMessage = savedInstanceState?.getString("resultMessage")
         val dialog = AlertDialog.Builder(requireContext())
-            .setMessage(getString(R.string.device_verification_resend_sending))
+            .setMessage(resultMessage ?: getString(R.string.device_verification_resend_sending))
             .setPositiveButton(R.string.device_verification_blocked_ok) { _, _ -> dismiss() }
             .create()
-        if (savedInstanceState == null) {
+        if (resultMessage == null) {
             lifecycleScope.launch {
                 val result = renewVerificationCodeUseCase.renewCode(email)
-                dialog.setMessage(
-                    if (result == RenewVerificationCodeResult.Success) getString(R.string.device_verification_resend_confirmation, email)
+                val message = if (result == RenewVerificationCodeResult.Success) getString(R.string.device_verification_resend_confirmation, email)
                     else getString(R.string.device_verification_resend_error)
-                )
+                resultMessage = message
+                dialog.setMessage(message)
             }
         }
         return dialog
