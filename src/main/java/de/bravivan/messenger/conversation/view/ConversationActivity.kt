@@ -24,8 +24,10 @@ class ConversationActivity : AppCompatActivity() {
             setResult(RESULT_CONTACT_WITHDRAWN_FRM_CONTACTS, Intent().apply { putExtra("USER_CHIFFRE", chiffre) })
         }
         setContentView(R.layout.activity_conversation)
-        // The fragment is added on every create, including recreation after a configuration
-        // change.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, ConversationFragment::class.java, bundleOf("contact" to contact, "fromPushNotification" to false)).commit()
+        // The fragment is added on the first create only; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, ConversationFragment::class.java, bundleOf("contact" to contact, "fromPushNotification" to false)).commit()
+        }
     }
 }
