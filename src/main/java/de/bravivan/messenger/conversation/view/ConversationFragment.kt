@@ -160,8 +160,8 @@ class ConversationFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The receiver is registered in onViewCreated but unregistered only here, so it outlives
-        // the view; nulling it prevents a second unregister.
+        // The receiver is registered in onViewCreated and, apart from re-registration, unregistered
+        // only here, so it outlives the view; nulling it prevents a second unregister.
         refreshReceiver?.let {
             requireActivity().unregisterReceiver(it)
             refreshReceiver = null
@@ -284,6 +284,7 @@ class ConversationFragment : Fragment() {
     }
 
     private fun registerRefreshReceiver() {
+        refreshReceiver?.let { requireActivity().unregisterReceiver(it) }
         refreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 intent.getStringExtra(NotificationConstants.EXTRA_MESSAGE)?.let {
@@ -345,6 +346,8 @@ class ConversationFragment : Fragment() {
                         it.isVisible = false
                     }
                 }
+            } else {
+                menu.forEach { it.isVisible = true }
             }
         } ?: run {
             // Until the contact has loaded, or when it is null, every menu item is hidden.
