@@ -134,8 +134,11 @@ internal class DowntimeAlertViewModelImpl(
         retryJob?.cancel()
         retryJob = viewModelScope.launch(dispatcherProvider.getPrimary()) {
             downtimeAlertManager.setLoading(true)
-            val result = startBootstrap()
-            downtimeAlertManager.setLoading(false)
+            val result = try {
+                startBootstrap()
+            } finally {
+                downtimeAlertManager.setLoading(false)
+            }
 
             // Any non-success result just ends the loading state, leaving the alert on screen so
             // the user can retry.
