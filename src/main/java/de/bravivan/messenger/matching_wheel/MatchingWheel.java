@@ -93,7 +93,7 @@ public class MatchingWheel extends View {
             float inset = getWidth() / 2f - dimens.dpToPx(this.getLabelOffset(sector.getIndex()));
             float bottomRight = getWidth() - inset;
             arcBounds.set(inset, inset, bottomRight, bottomRight);
-            float sweep = wheel.total;
+            float sweep = sector.getSweep(wheel.total);
 
             sectorPaint.setColor(androidx.core.graphics.a_2.a(sector.getColor()));
 
