@@ -41,8 +41,8 @@ public class AboutMe implements Serializable {
 
     @Override
     public int hashCode() {
-        // Without an id the hash falls back to identity; with an id, only the id is used.
-        int hash = super.hashCode();
+        // Without an id the hash uses answer and topic; with an id, only the id is used.
+        int hash = Objects.hash(answer, topic);
         if (id != null) {
             hash = id.hashCode();
         }
