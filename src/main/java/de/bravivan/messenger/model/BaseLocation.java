@@ -39,7 +39,8 @@ public abstract class BaseLocation {
         return Objects.equals(this.zip, other.zip)
                 && Objects.equals(this.region, other.region)
                 && Objects.equals(this.distanceRangeName, other.distanceRangeName)
-                && Objects.equals(this.city, other.city);
+                && Objects.equals(this.city, other.city)
+                && Objects.equals(this.formattedRegion, other.formattedRegion);
     }
 
     @Override
