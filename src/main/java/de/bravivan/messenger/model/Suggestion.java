@@ -228,7 +228,7 @@ public abstract class Suggestion implements Comparable<Suggestion>, Serializable
 
     @Override
     public int hashCode(){
-        int result = this.chiffre.hashCode();
+        int result = Objects.hashCode(this.chiffre);
         result = 31 * result + this.getPreviewPictureURL().hashCode();
         result = 31 * result + Boolean.valueOf(this.isVisited()).hashCode();
         return result;
