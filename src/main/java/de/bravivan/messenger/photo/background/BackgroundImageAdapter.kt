@@ -12,6 +12,8 @@ import com.parship.android.R
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.messenger.photo.background.domain.model.BackgroundImage
 import de.bravivan.messenger.photo.background.domain.model.BackgroundImagesWithSelectedBackgroundImage
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +39,7 @@ class BackgroundImageAdapter(
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById<ImageView>(R.id.background_image)!!
         val category: TextView = view.findViewById<TextView>(R.id.background_image_category)!!
+        var imageLoad: Job? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -49,10 +52,11 @@ class BackgroundImageAdapter(
         holder.category.text = categoryName
         holder.itemView.isActivated = position == selectedPosition
         holder.image.setImageBitmap(null)
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        holder.imageLoad?.cancel()
+        holder.imageLoad = fragment.viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 fragment.imageFromDataLoader.load(image.url, ErrorImage.None, fragment.centerCropImageProcessingRequestFactory)
-            }.onSuccess { holder.image.setImageBitmap(it) }
+            }.onSuccess { if (isActive) holder.image.setImageBitmap(it) }
         }
         holder.itemView.setOnClickListener {
             val previous = selectedPosition
