@@ -150,7 +150,7 @@ class BackgroundImageFragment : BaseFragment() {
             when (value) {
                 is BackgroundImageUiState.Content -> fragment.setupAdapter(view, value.backgroundImagesWithSelectedBackgroundImage)
                 BackgroundImageUiState.Error -> ErrorReporter.report()
-                BackgroundImageUiState.Loading -> ErrorReporter.report()
+                BackgroundImageUiState.Loading -> Unit
             }
         }
     }
