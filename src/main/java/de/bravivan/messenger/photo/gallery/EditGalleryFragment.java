@@ -157,7 +157,7 @@ public class EditGalleryFragment extends BaseFragment implements ViewTreeObserve
         if (width > 0) {
             // Each column is about 104 dp wide; for example 1080 px of usable width at 3 px per dp
             // gives 1080 / 312 = 3 columns.
-            int columns = width / dimensionConverter.dpToPx(104);
+            int columns = Math.max(1, width / dimensionConverter.dpToPx(104));
             // Only updates the span count when it differs, since each layout pass triggers this
             // callback again.
             if (columns != layoutManager.j3()) {
