@@ -37,8 +37,11 @@ public class RoundRectImageView extends RemoteImageView {
         // Arguments are bottomLeft before bottomRight, but the array stores bottom-right before
         // bottom-left to match Path order.
         cornerRadii = new float[] { topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft };
-        // The clip path is built only in onSizeChanged, so new radii show only after the next size
-        // change.
+        // Rebuild the clip path right away when the view already has a size.
+        if ((getWidth() != 0) && (getHeight() != 0)) {
+            clipPath = new Path();
+            clipPath.addRoundRect(new RectF(0f, 0f, (float)getWidth(), (float)getHeight()), cornerRadii, Path.Direction.CW);
+        }
         invalidate();
     }
 
@@ -60,7 +63,7 @@ public class RoundRectImageView extends RemoteImageView {
             if ((w != 0) && (h != 0)) {
                 clipPath = new Path();
                 final RectF rect = new RectF(0f, 0f, (float)w, (float)h);
-                // Radii are read once here; later setCornerRadii calls do not rebuild this path.
+                // Radii are read here; setCornerRadii rebuilds this path when they change.
                 clipPath.addRoundRect(rect, cornerRadii, Path.Direction.CW);
             }
         }
