@@ -41,5 +41,6 @@ class ButtonGroupLayout @JvmOverloads constructor(context: Context, attrs: Attri
             orientation = newOrientation
             forceLayout()
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
