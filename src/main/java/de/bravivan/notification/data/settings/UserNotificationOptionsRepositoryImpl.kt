@@ -41,7 +41,8 @@ class UserNotificationOptionsRepositoryImpl(
 
     override suspend fun getLocalUserNotificationOptionsAndReload(): UserNotificationOptions {
         val local = getLocalUserNotificationOptions()
-        getUserNotificationOptions()
+        val result = remoteDataSource.getUserNotificationOptions()
+        if (result is Result.Success) stored = result.data
         return local
     }
 
