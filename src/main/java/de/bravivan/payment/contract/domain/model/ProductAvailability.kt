@@ -6,7 +6,7 @@ package de.bravivan.payment.contract.domain.model
 data class ProductAvailability(
     val amount: Int,
     val unit: ProductUnit,
-) {
+) : java.io.Serializable {
     companion object {
         val UNDEFINED = ProductAvailability(0, ProductUnit.UNDEFINED)
     }
