@@ -15,10 +15,12 @@ import de.bravivan.removepartner.view.model.tracking.RemovePartnerTrackingPath
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import extensions.getOrThrow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.tracking2.TrackingService
@@ -51,12 +53,12 @@ class RemovePartnerDialogViewModelImpl(
     )
 
     /**
-     * No replay: an event sent while no collector is subscribed is dropped. The one-slot buffer
-     * lets tryEmit hand an event to a subscribed collector.
+     * Buffered: an event sent while no collector is subscribed is kept until a collector
+     * receives it, and each event is delivered once.
      */
-    private val effectChannel = MutableSharedFlow<NavigationEvent2>(extraBufferCapacity = 1)
+    private val effectChannel = Channel<NavigationEvent2>(Channel.BUFFERED)
 
-    override val events: Flow<NavigationEvent2> = effectChannel.asSharedFlow()
+    override val events: Flow<NavigationEvent2> = effectChannel.receiveAsFlow()
 
     override fun onEvent(uiEvent: RemovePartnerDialogUiEvent) {
         when (uiEvent) {
@@ -117,7 +119,7 @@ class RemovePartnerDialogViewModelImpl(
 
     private fun handleCancel() {
         trackCancelClick()
-        effectChannel.tryEmit(NavigationEvent2.DismissDialog)
+        effectChannel.trySend(NavigationEvent2.DismissDialog)
     }
 
     private fun handleConfirmRemove() = viewModelScope.launch {
@@ -140,7 +142,7 @@ class RemovePartnerDialogViewModelImpl(
     }
 
     private fun emitReportEffect() {
-        effectChannel.tryEmit(
+        effectChannel.trySend(
             NavigationEvent2.ReportProfileNew(
                 chiffre = dialogParams.chiffre,
                 path = RemovePartnerTrackingPath(dialogParams.trackingOrigin.path),
@@ -150,14 +152,14 @@ class RemovePartnerDialogViewModelImpl(
 
     private fun emitErrorMessage(stringRes: Int) {
         val translatedErrorMessage = translator.getTranslation(stringRes)
-        effectChannel.tryEmit(NavigationEvent2.DismissDialogWithError(translatedErrorMessage))
+        effectChannel.trySend(NavigationEvent2.DismissDialogWithError(translatedErrorMessage))
     }
 
     private fun emitRemovedEffect() {
         // Success tracking goes through the use case, separate from the click events sent via the
         // tracking service.
         trackEvent(RemovePartnerSuccessEvent(dialogParams.trackingOrigin.path))
-        effectChannel.tryEmit(NavigationEvent2.RemovePartnerSuccess)
+        effectChannel.trySend(NavigationEvent2.RemovePartnerSuccess)
     }
 
     private fun trackCancelClick() {
