@@ -39,8 +39,8 @@ class MyGalvoRaViewModelImpl(
     private var savedGender: Gender = Gender.UNKNOWN
 
     /**
-     * Nothing in this class ever writes this flow, so submit always passes Gender.UNKNOWN as the
-     * previous gender to the tracking event.
+     * Holds the gender loaded from the settings; submit passes it as the previous gender to the
+     * tracking event.
      */
     private val savedGenderState = MutableStateFlow(Gender.UNKNOWN)
     private val selectedGenderState = MutableStateFlow(Gender.UNKNOWN)
@@ -171,6 +171,7 @@ class MyGalvoRaViewModelImpl(
         // Snapshot of the loaded values, kept apart from the selection flows; hasChanges compares
         // the current selection against these.
         savedGender = selectedGenderState.value
+        savedGenderState.value = selectedGenderState.value
 
         quameTra = settings.attribute
         showQuameTraInProfile = settings.showQuameTraInProfile
