@@ -114,9 +114,11 @@ class SyvaLioViewModelImpl(
 
         // collectLatest cancels handling of an event when a newer one arrives; the handlers here
         // only update state or launch separate coroutines, so nothing is cut off partway.
-        viewModelScope.launch {
-            observeMatchProfileEvents().collectLatest {
-                onMatchProfileEvent(it)
+        if (firstLaunch) {
+            viewModelScope.launch {
+                observeMatchProfileEvents().collectLatest {
+                    onMatchProfileEvent(it)
+                }
             }
         }
 
