@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.R
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
+import androidx.core.view.ViewCompat
 
 /**
  * A CoordinatorLayout that is also a nested scrolling child: nested scroll events from its
@@ -92,7 +93,6 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
-        dispatchNestedScrollTyped(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
     }
 
     /**
@@ -138,21 +138,15 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     }
 
     /**
-     * Legacy non-typed path, with the same summing of consumed distance as the typed pre-scroll
-     * above.
+     * Legacy non-typed path, routed through the typed pre-scroll above so consumed distance is
+     * summed the same way.
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
-        val parentConsumed = intArrayOf(0, 0)
-        super.onNestedPreScroll(target, dx, dy, parentConsumed)
-        val consumedThisTime = intArrayOf(0, 0)
-        dispatchNestedPreScroll(dx, dy, consumedThisTime, null)
-        consumed[0] = parentConsumed[0] + consumedThisTime[0]
-        consumed[1] = parentConsumed[1] + consumedThisTime[1]
+        onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH)
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH, intArrayOf(0, 0))
     }
 
     /**
