@@ -49,6 +49,11 @@ class RoundRectImageView @JvmOverloads constructor(
             bottomLeft,
             bottomLeft
         )
+        if (width != 0 && height != 0) {
+            clipPath = Path().apply {
+                addRoundRect(RectF(0.0f, 0.0f, width.toFloat(), height.toFloat()), cornerRadii, Path.Direction.CW)
+            }
+        }
         invalidate()
     }
 
@@ -64,7 +69,7 @@ class RoundRectImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // The path is rebuilt only when the size changes, using the cornerRadii at that moment.
+        // The path is rebuilt when the size changes, using the cornerRadii at that moment.
         if (w != oldw || h != oldh) {
             // A zero width or height keeps the previous path rather than building an empty one.
             if (w != 0 && h != 0) {
