@@ -63,6 +63,8 @@ class ValleZoViewModelImpl(
 
     private var limitTimerJob: Job? = null
 
+    private var matchProfileEventsJob: Job? = null
+
     private var profilesShownCount = 0
 
     private val navigationEventChannel = Channel<ValleZoNavigationEvent>()
@@ -211,8 +213,8 @@ class ValleZoViewModelImpl(
 
     /**
      * A profile that is already held is kept when the screen initialises again, so it is not
-     * fetched a second time. The initialised event and the match profile subscription are started
-     * on every call.
+     * fetched a second time. The initialised event is fired on every call, and the match profile
+     * subscription replaces any earlier one.
      */
     private fun initialize() {
         if (currentProfile.get() == null) {
@@ -223,7 +225,8 @@ class ValleZoViewModelImpl(
             eventEngine.fire(StyleResourceIds.valleZoInitialized)
         }
 
-        viewModelScope.launch {
+        matchProfileEventsJob?.cancel()
+        matchProfileEventsJob = viewModelScope.launch {
             // collectLatest cancels an unfinished handler when a newer event arrives.
             // onMatchProfileEvent does not suspend, so each event is still handled in full.
             observeMatchProfileEvents()
