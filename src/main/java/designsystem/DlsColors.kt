@@ -17,5 +17,5 @@ object DlsColors {
 
     /** The upgrade photo teaser's background and its icon and text. */
     fun teaserBackground(): Color = Color(0xFFFFF0F6)
-    fun teaserContent(): Color = Color(0xFFFFFFFF)
+    fun teaserContent(): Color = textPrimary
 }
