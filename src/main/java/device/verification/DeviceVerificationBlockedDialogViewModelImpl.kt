@@ -38,6 +38,8 @@ class DeviceVerificationBlockedDialogViewModelImpl(
      */
     override val navigationEvents = navigationChannel.receiveAsFlow()
 
+    private var timerStarted = false
+
     private fun initialUiState(): DeviceVerificationBlockedDialogUiState {
         return DeviceVerificationBlockedDialogUiState(
             timerText = DeviceVerificationBlockedDialogTimerText(
@@ -87,9 +89,12 @@ class DeviceVerificationBlockedDialogViewModelImpl(
 
     override fun onUiEvent(uiEvent: DeviceVerificationBlockedDialogUiEvent) {
         when (uiEvent) {
-            // Each OnViewCreated launches a new timer, so a recreated view starts an additional
-            // countdown from the full blockedTime.
-            DeviceVerificationBlockedDialogUiEvent.OnViewCreated -> startTimer(duration = blockedTime)
+            // Only the first OnViewCreated launches the timer; a recreated view keeps the running
+            // countdown.
+            DeviceVerificationBlockedDialogUiEvent.OnViewCreated -> if (!timerStarted) {
+                timerStarted = true
+                startTimer(duration = blockedTime)
+            }
             DeviceVerificationBlockedDialogUiEvent.OnOkButtonClicked -> emitCloseDialogAndGoToLogin()
             // Dismissing the dialog leads to the same login navigation as the OK button.
             DeviceVerificationBlockedDialogUiEvent.OnDismiss -> onDismissed()
