@@ -201,7 +201,7 @@ fun GuidanceDialogContent(
     onOk: () -> Unit = {},
     onNever: () -> Unit = {},
     onCancel: () -> Unit = {},
-    primaryEnabled: Boolean = false,
+    primaryEnabled: Boolean = true,
     errorMessageRes: Int? = null,
     showErrorMessage: Boolean = false,
     icon: (@Composable () -> Unit)? = null,
@@ -268,8 +268,8 @@ private fun GuidanceDialogButtons(
             )
         }
 
-        // primaryEnabled defaults to false in the core overload and is not passed by the other
-        // overloads, so the primary button is disabled in every dialog built through them.
+        // primaryEnabled defaults to true in the core overload and is not passed by the other
+        // overloads, so the primary button is enabled in every dialog built through them.
         DlsTextButton(
             text = textYes,
             type = PrimaryButtonStyles.buttonStyle,
