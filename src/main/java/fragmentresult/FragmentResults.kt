@@ -20,7 +20,7 @@ fun <T : Any> Fragment.onFragmentResult(key: String, onResult: (T) -> Unit) {
     val handle = initFragmentResults() ?: return
     handle.getLiveData<T?>(key).observe(viewLifecycleOwner) { value ->
         if (value != null) {
-            handle.remove<T>(key)
+            handle.set<T>(key, null)
             onResult(value)
         }
     }
