@@ -19,10 +19,11 @@ class HashGenerator(
         }
 
     /**
-     * MessageDigest is not thread-safe; concurrent generate calls share this one instance.
+     * MessageDigest is not thread-safe; concurrent generate calls share this one instance, so each
+     * digest is taken under its lock.
      */
     private fun toHexDigest(bytes: ByteArray): String =
-        messageDigest.digest(bytes).joinToString("") {
+        synchronized(messageDigest) { messageDigest.digest(bytes) }.joinToString("") {
             toHex(it)
         }
 
