@@ -55,14 +55,15 @@ internal fun rememberRemoteImageRequestCreator(
 ): ImageLoadingRequestCreator {
     val factory = rememberRemoteImageRequestCreatorFactory()
 
-    // Only url, placeholder, errorImage and cacheKey are keys. A change to visible, fadeIn or
-    // imageProcessingRequestFactory alone keeps the creator built from the earlier values until
-    // one of the keys changes.
+    // Every input is a key, so a change to any of them builds a new creator.
     return remember(
         url,
         placeholder,
         errorImage,
-        cacheKey
+        cacheKey,
+        visible,
+        fadeIn,
+        imageProcessingRequestFactory
     ) {
         // This runs inside remember, so the values captured are those of the composition that
         // created or last re-keyed the creator.
