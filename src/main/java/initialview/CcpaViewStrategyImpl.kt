@@ -56,9 +56,9 @@ internal class CcpaViewStrategyImpl(
                 logger.log("SHOW_CMP cause: Settings version has changed")
                 ViewLayer.FIRST_LAYER
             }
-            // Only an explicit false suppresses the later checks; a null doNotSell falls through
+            // Only an explicit true suppresses the later checks; a null doNotSell falls through
             // to first-visit and reshow checks.
-            doNotSell == false -> {
+            doNotSell == true -> {
                 ViewLayer.NONE
             }
             firstVisit && showOnFirstVisit -> {
