@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -139,15 +140,17 @@ private fun LifestyleContent(
         )
     }
 
+    val currentSections by rememberUpdatedState(content.lifestyleSections)
+
     // Keeps the selected tab and the selected category in sync with the pager
     LaunchedEffect(pagerState) {
         // collectLatest drops work for a page that is passed quickly during an animated scroll, so
         // only the settled page reports its category.
         snapshotFlow { pagerState.currentPage }.collectLatest { page ->
             selectedPage = page
-            // Indexes the section list captured when the effect started; the effect is keyed only
-            // on pagerState, so a later shorter list could make this index out of range.
-            val selectedSection = content.lifestyleSections[page]
+            // Indexes the latest section list from the state, while the effect stays keyed only on
+            // pagerState.
+            val selectedSection = currentSections[page]
             // Runs once for the initial page as well, so the category is reported as selected even
             // before the user swipes.
             onEvent(LifestylePickerUiEvent.SelectCategory(selectedSection.id))
