@@ -86,6 +86,7 @@ private fun RotatedImage(
                 // converted to pixels here; translationY expects pixels.
                 translationY = rotationState.getOffset().dp.toPx()
                 rotationZ = rotationState.getRotation()
+                alpha = rotationState.getAlpha()
             }
             .aspectRatio(imageRatio),
         isSquare = false,
