@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -52,6 +53,7 @@ fun MessageRow(
     }
 
     val view = LocalView.current
+    val currentOnLongClick = rememberUpdatedState(onLongClick)
 
     // The row is hidden from semantics, but the long-press action is still exposed, so
     // accessibility services can trigger the same callback as touch.
@@ -62,7 +64,7 @@ fun MessageRow(
             .pointerInput(Unit) {
                 detectTapGestures(onLongPress = {
                     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                    onLongClick()
+                    currentOnLongClick.value()
                 })
             }
             .semantics {
