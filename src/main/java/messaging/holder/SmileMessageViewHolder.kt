@@ -17,14 +17,14 @@ internal class SmileMessageViewHolder(
         with(binding) {
             composeView.setContent {
                 DlsTheme {
-                    // The lambda is remembered once per composition, so it keeps the first bound
-                    // element; adapterPosition is read at long-press time, not at bind time.
-                    val onLongClick = remember { { longClickListener.matches(adapterPosition, element.message) } }
+                    // The lambda is remembered per bound element, so it follows rebinding;
+                    // adapterPosition is read at long-press time, not at bind time.
+                    val onLongClick = remember(element) { { longClickListener.matches(adapterPosition, element.message) } }
                     // Wrapping in a remembered lambda keeps the onLongClick reference stable
                     // across recompositions.
                     SmileMessageItem(
                         item = element,
-                        onLongClick = remember<() -> Unit> { { onLongClick() } }
+                        onLongClick = remember<() -> Unit>(onLongClick) { { onLongClick() } }
                     )
                 }
             }
