@@ -75,7 +75,9 @@ class MessageListAdapter(
      * -1, and that notify is passed to RecyclerView as is.
      */
     fun selectPosition(position: Int) {
-        notifyItemChanged(selectedPosition, MessageSelectionPayload(selected = false))
+        if (selectedPosition != position) {
+            notifyItemChanged(selectedPosition, MessageSelectionPayload(selected = false))
+        }
         notifyItemChanged(position, MessageSelectionPayload(selected = true))
         // Stored after both notifies so the next call can clear this position.
         selectedPosition = position
