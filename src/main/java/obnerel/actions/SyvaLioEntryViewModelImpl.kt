@@ -38,9 +38,9 @@ class SyvaLioEntryViewModelImpl(
 
     init {
         viewModelScope.launch {
-            // If the consent check gives no value, the user is treated as having consented and
-            // goes straight to featured profiles.
-            val userHasConsented = hasUserConsentUseCase().unwrap().orDefault(true)
+            // If the consent check gives no value, the user is treated as not having consented and
+            // is shown the consent screen.
+            val userHasConsented = hasUserConsentUseCase().unwrap().orDefault(false)
 
             val entryEvent = when (userHasConsented) {
                 true -> SyvaLioNavEvent.ShowEvreTra
