@@ -49,6 +49,7 @@ fun drawTeaser(
         Text(
             text = teaserText,
             style = DlsTextStyles.bodyStyle(AppTheme.textColor()),
+            textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )
         MediumSpacer()
