@@ -36,11 +36,11 @@ internal class IapProductViewDataToProductViewUiStateMapper(
         dataProductViewData.bulletPoints
     } else {
         // All other products go through the benefits mapper, which drops Empty entries. The dark
-        // flag passed in is the inverse of isDark.
+        // flag passed in is isDark.
         iapProductViewDataToProductBenefitsUiStateMapper.map(
             from = IapProductViewDataToProductBenefitsUiStateMapper.Input(
                 dataProductViewData.bulletPoints,
-                !isDark
+                isDark
             )
         )
     }
