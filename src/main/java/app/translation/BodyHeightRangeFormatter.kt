@@ -3,6 +3,7 @@ package app.translation
 import android.content.res.Resources
 import measurement.ImperialBodyHeightCreator
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.searchsettings.core.view.model.RangeBarParams
 import de.bravivan.searchsettings.core.view.model.RangeBarValues
 import searchsettings.R
 import searchtexts.SearchTranslationKeys
@@ -28,6 +29,18 @@ internal class BodyHeightRangeFormatter(
     } else {
         rangeHigh
     }
+
+    fun formatRange(values: RangeBarValues, params: RangeBarParams): String =
+        rangeFormatter.formatRange(
+            values,
+            params,
+            "",
+            imperialBodyHeightCreator.createLabel(params.minValue),
+            imperialBodyHeightCreator.createLabel(params.maxValue),
+            translator.getTranslation(SearchTranslationKeys.BODY_HEIGHT_FULL_RANGE),
+            translator.getTranslation(SearchTranslationKeys.AGE_FROM_PREFIX),
+            translator.getTranslation(SearchTranslationKeys.AGE_TO_PREFIX)
+        )
 
     fun formatValue(
         rawPosition: Int

@@ -50,7 +50,10 @@ internal class BodyHeightSearchSettingFactory(
             titleRes = SearchSettingsTitleRes.bodyheight,
             descriptionRes = SearchSettingsDescriptionRes.bodyheight,
             iconRes = CommonResources.body_height,
-            label = metricBodyHeightLabelFactory.formatRange(rangeBarValues, rangeBarParams),
+            label = when (measureOfLength) {
+                MeasureOfLength.IMPERIAL -> imperialBodyHeightLabelFactory.formatRange(rangeBarValues, rangeBarParams)
+                MeasureOfLength.METRIC -> metricBodyHeightLabelFactory.formatRange(rangeBarValues, rangeBarParams)
+            },
             values = rangeBarValues,
             params = rangeBarParams,
         )
