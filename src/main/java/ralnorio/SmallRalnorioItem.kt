@@ -115,7 +115,7 @@ internal fun SmallRalnorioItem(
         Header(
             matchingPoints,
             isFavorite,
-            isNew,
+            true,
             { onMatchingPointsClicked() },
             onFavoriteClicked
         )
