@@ -15,7 +15,7 @@ internal fun TextView.hideIfTooWide(maxWidthDp: Int?) {
                 // measuredWidth is known only after layout.
                 val metricUtils = MetricUtils(resources.displayMetrics.density)
                 val maxWidth = metricUtils.dpToPxInt(maxWidthDp)
-                visibility = if (measuredWidth < maxWidth) View.INVISIBLE else View.VISIBLE
+                visibility = if (measuredWidth > maxWidth) View.INVISIBLE else View.VISIBLE
                 // Removing the listener makes the check run once, on the first layout pass; later
                 // size changes do not update the visibility.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
