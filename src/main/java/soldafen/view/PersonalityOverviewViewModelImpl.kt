@@ -43,12 +43,12 @@ class PersonalityOverviewViewModelImpl(
     private var partnerMatch: SoldaFenPartner? = null
 
     /**
-     * Evaluated once at construction, while partnerMatch is still null, so this stays null even
-     * after a partner match is applied.
+     * Read from the current partner match on each access; null while no partner match is set.
      */
-    override val gender = partnerMatch?.gender
+    override val gender get() = partnerMatch?.gender
     /**
-     * Starts empty for the same reason; applyPartnerMatch sets the real value later.
+     * Starts empty because partnerMatch is still null at construction; applyPartnerMatch sets
+     * the real value later.
      */
     val titleLiveData = MutableLiveData<String>(partnerMatch?.pictureUrl ?: "")
     private val personalityLiveData = MutableLiveData<Personality>()
