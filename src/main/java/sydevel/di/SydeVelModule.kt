@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import app.navigation3.NavigationHandler
 import app.navigation3.StoreNavigationHandler
 
+import dagger.Module
 import dagger.Provides
 
 import de.bravivan.contract.translation.domain.Translator
@@ -13,6 +14,7 @@ import intent.IntentProvider
 
 import net.oblafen.UriHelper
 
+@Module
 class SydeVelModule {
     /**
      * Has no scope annotation, so every request builds a new handler tied to the supplied
