@@ -32,9 +32,9 @@ class RefillInfoRepositoryImpl(
         is Result.Error -> result
     }
 
-    // Fetches when nothing is cached or the cached refill date lies in the future.
+    // Fetches when nothing is cached or the cached refill date has passed.
     private fun shouldFetch(): Boolean = cacheState is CacheState.Empty ||
-        (cacheState as CacheState.Data).refilledAt.isInFuture()
+        (cacheState as CacheState.Data).refilledAt?.isInFuture() == false
 
     override suspend fun getConsumableRefillInfo(): Result<MatchUnlockRefillInfo> {
         if (!shouldFetch()) {
