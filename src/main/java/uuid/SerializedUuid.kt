@@ -17,7 +17,7 @@ internal class SerializedUuid(
     /**
      * On read, the proxy is replaced through Uuid.of, so all-zero halves give Uuid.NIL.
      */
-    private fun readResolve()
+    private fun readResolve(): Any
             = Uuid.of(mostSignificantBits, leastSignificantBits)
 
     /**
