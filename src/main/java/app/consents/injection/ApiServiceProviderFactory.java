@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.consents.ConsentsConfigurator;
-import app.consents.ConsentsManager;
+import app.consents.configuration.ConsentsConfigurator;
+import app.consents.data.ConsentsManager;
 import app.device2.LocaleProvider;
 
 /**
