@@ -1,12 +1,15 @@
 package com.melvarel.sdk
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +60,10 @@ class MapMessageTest {
         activity.onOptionsItemSelected(item)
         val events = MarketingEndpoints.events(StartTestSupport.backend.store)
         StartTestSupport.await { events.any { it["action"] == JsonPrimitive("ButtonClicked") && it.toString().contains("stores-campaign") } }
+        // The location answer can come before the map is ready (here it never is); the screen stays open.
+        activity.onRequestPermissionsResult(activity.resources.getInteger(R.integer.sm_permission_request_location),
+            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        assertFalse(activity.isFinishing)
     }
 }
