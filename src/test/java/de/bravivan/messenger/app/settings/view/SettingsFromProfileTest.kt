@@ -13,6 +13,8 @@ import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.R
+import app.launch.LoginActivityIntentFactory
+import auth.loginguard.LoginTaskGuard
 import cn.ApplicationModule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.usercentrics.sdk.Usercentrics
@@ -117,6 +119,12 @@ class SettingsFromProfileTest {
         assertEquals(LoginAndRegistrationActivity::class.java.name, started!!.component?.className)
         assertEquals("NAVIGATE_TO_START", started!!.getStringExtra("START_NAVIGATION_EXTRA"))
         assertNull(StartTestSupport.backend.store.session(token))
+    }
+
+    @Test
+    fun loginGuardWithoutAnAppTaskOpensNothing() {
+        LoginTaskGuard(LoginActivityIntentFactory()).guard(application)
+        assertNull(shadowOf(application).nextStartedActivity)
     }
 
     @Test
