@@ -27,7 +27,9 @@ public class DialogContactDeleteBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogContactDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new DialogContactDeleteBinding(null, inflater.inflate(R.layout.dialog_contact_delete, parent, attachToParent));
+    View root = inflater.inflate(R.layout.dialog_contact_delete, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new DialogContactDeleteBinding(null, root);
   }
 
   @Override

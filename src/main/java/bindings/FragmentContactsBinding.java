@@ -52,7 +52,9 @@ public class FragmentContactsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new FragmentContactsBinding(null, inflater.inflate(R.layout.fragment_contacts, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_contacts, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentContactsBinding(null, root);
   }
 
   @Nullable

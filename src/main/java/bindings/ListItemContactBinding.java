@@ -32,7 +32,9 @@ public class ListItemContactBinding extends ViewDataBinding {
 
   @NonNull
   public static ListItemContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new ListItemContactBinding(null, inflater.inflate(R.layout.listitem_contact, parent, attachToParent));
+    View root = inflater.inflate(R.layout.listitem_contact, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new ListItemContactBinding(null, root);
   }
 
   @Override

@@ -51,6 +51,6 @@ class DeviceVerificationBlockedBinding private constructor(val root: View) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            DeviceVerificationBlockedBinding(inflater.inflate(R.layout.device_verification_blocked, parent, attachToParent))
+            DeviceVerificationBlockedBinding(inflater.inflate(R.layout.device_verification_blocked, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }

@@ -42,6 +42,6 @@ class DeviceVerificationHelpBinding private constructor(val root: ComposeView) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            DeviceVerificationHelpBinding(inflater.inflate(R.layout.device_verification_help, parent, attachToParent) as ComposeView)
+            DeviceVerificationHelpBinding((inflater.inflate(R.layout.device_verification_help, parent, false) as ComposeView).also { if (attachToParent) parent?.addView(it) })
     }
 }

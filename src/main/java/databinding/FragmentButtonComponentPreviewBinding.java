@@ -227,7 +227,9 @@ public class FragmentButtonComponentPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentButtonComponentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new FragmentButtonComponentPreviewBinding(null, inflater.inflate(R.layout.fragment_button_component_preview, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_button_component_preview, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentButtonComponentPreviewBinding(null, root);
   }
 
   @Override

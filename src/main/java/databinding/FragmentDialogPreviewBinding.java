@@ -358,7 +358,9 @@ public class FragmentDialogPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDialogPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new FragmentDialogPreviewBinding(null, inflater.inflate(R.layout.fragment_dialog_preview, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_dialog_preview, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new FragmentDialogPreviewBinding(null, root);
   }
 
   @Override

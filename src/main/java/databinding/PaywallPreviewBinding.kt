@@ -24,6 +24,6 @@ class PaywallPreviewBinding private constructor(val root: View) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            PaywallPreviewBinding(inflater.inflate(R.layout.paywall_preview, parent, attachToParent))
+            PaywallPreviewBinding(inflater.inflate(R.layout.paywall_preview, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
