@@ -4,8 +4,10 @@ import android.app.Application
 import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import de.bravivan.messenger.app.login.LoginFromStartSupport.clickInDialog
+import de.bravivan.messenger.app.login.deviceverification.help.renew.DeviceVerificationResendCodeConfirmationDialogFragment
 import de.bravivan.messenger.app.login.LoginFromStartSupport.dialogTexts
 import de.bravivan.messenger.app.login.LoginFromStartSupport.logIn
 import de.bravivan.messenger.app.login.LoginFromStartSupport.runUntil
@@ -55,5 +57,15 @@ class DeviceVerificationHelpFromStartTest {
         }
         val resent = OnboardingEndpoints.onboarding(StartTestSupport.backend.store).resentCodes
         assertEquals(listOf("david@example.com"), resent.map { (it["email"] as JsonPrimitive).content })
+
+        // A turned device recreates the dialog from its saved state; it still tells where the code went.
+        val shown = (start as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DeviceVerificationResendCodeConfirmationDialogFragment>().single()
+        DeviceVerificationResendCodeConfirmationDialogFragment().apply {
+            arguments = shown.arguments
+            setInitialSavedState(shown.parentFragmentManager.saveFragmentInstanceState(shown))
+        }.show(shown.parentFragmentManager, "recreated")
+        runUntil { ShadowDialog.getShownDialogs().last().let { it !== shown.dialog && it.isShowing } }
+        assertEquals(confirmation, ShadowDialog.getShownDialogs().last().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
