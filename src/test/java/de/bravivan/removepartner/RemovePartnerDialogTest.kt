@@ -44,12 +44,19 @@ class RemovePartnerDialogTest {
     }
 
     @Test
-    fun removeFromTheChatListRemovesThePartnerAndClosesTheDialog() {
+    fun removeFromTheChatListRemovesThePartnerAndClosesTheDialog() = removeDavidFromTheChatList(stopWhileRemoving = false)
+
+    /** The removal ends while the app is in the background: the dialog closes once it is back. */
+    @Test
+    fun aRemovalThatEndsInTheBackgroundClosesTheDialogOnReturn() = removeDavidFromTheChatList(stopWhileRemoving = true)
+
+    private fun removeDavidFromTheChatList(stopWhileRemoving: Boolean) {
         val david = StartTestSupport.backend.store.member("M000004")!!
         david.attributes["contactStatus"] = JsonPrimitive("DISMISSED")
         try {
             StartTestSupport.storeLogin("clara@example.com", "clara-secret")
-            val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
+            val controller = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup()
+            val activity = controller.get()
             activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = ChatsR.id.chatsOverviewFragment
             val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
             StartTestSupport.await { navHost.childFragmentManager.primaryNavigationFragment is ChatListFragment }
@@ -67,14 +74,17 @@ class RemovePartnerDialogTest {
             assertTrue(dialog.dialog!!.isShowing)
 
             // The dialog's confirm button sends this event to the fragment's view model.
+            if (stopWhileRemoving) controller.pause().stop()
             ViewModelProvider(dialog)[RemovePartnerDialogViewModelImpl::class.java].onEvent(RemovePartnerDialogUiEvent.ConfirmRemove)
             await("the removal at the server") {
                 MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store)["M000003"]?.takeIf { "M000004" in it }
             }
+            if (stopWhileRemoving) controller.start().resume()
             await("the dialog to close") { (navHost.navController.currentDestination?.id == ChatsR.id.chatsOverviewFragment).takeIf { it } }
             assertEquals(ChatsR.id.chatsOverviewFragment, navHost.navController.currentDestination?.id)
         } finally {
             david.attributes.remove("contactStatus")
+            MatchProfileEndpoints.removedPartners(StartTestSupport.backend.store).remove("M000003")
         }
     }
 
