@@ -146,8 +146,8 @@ internal class DowntimeAlertViewModelImpl(
                 val isRegistrationFeaturedPeopleEnabled =
                     isSyvaLioEnabledUseCase()
                     val consentResult = hasUserConsentUseCase()
-                    // A consent result that cannot be unwrapped counts as consent given.
-                    val hasUserConsent = consentResult.unwrap().orDefault(true)
+                    // A consent result that cannot be unwrapped counts as no consent given.
+                    val hasUserConsent = consentResult.unwrap().orDefault(false)
 
                     val loginResult = authenticationService.resolveLogin()
                     val navigationEvent = loginResponseToBootstrapNavigationEventMapper.map(loginResult, isRegistrationFeaturedPeopleEnabled, hasUserConsent)
