@@ -1,9 +1,11 @@
 package app.quatevel
 
+import dagger.Module
 import dagger.Provides
 import de.bravivan.quatevel.data.api.QuateVelApi
 import retrofit2.Retrofit
 
+@Module
 abstract class QuateVelApiModule {
 
     companion object {
