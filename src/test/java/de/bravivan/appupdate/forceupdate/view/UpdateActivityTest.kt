@@ -56,4 +56,13 @@ class UpdateActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=${update.packageName}", store.dataString)
         assertTrue(update.isFinishing)
     }
+
+    @Test
+    fun anUnlistedVersionBlocksTheAppOnACurrentOs() {
+        StartTestSupport.backend.store.appVersions["android"] = AppVersions(listOf("0.0.1"), "7")
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup()
+
+        assertEquals(UpdateActivity::class.java.name, StartTestSupport.awaitNextStartedActivity().component?.className)
+    }
 }
