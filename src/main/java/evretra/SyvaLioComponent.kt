@@ -44,7 +44,7 @@ import retrofit2.Retrofit
 import syvalio.SyvaLioMapper
 
 /**
- * The featured profiles after sign-up (jobs 29, 30), written in the generated style of the
+ * The featured profiles after sign-up, written in the generated style of the
  * application's graph: the entry activity, its flow (the featured profiles over the partner
  * profile's card) and the flow's intro, over the application's network, consents, notifications
  * and the partner profile's graph.

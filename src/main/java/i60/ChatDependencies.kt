@@ -35,7 +35,7 @@ interface ChatDependencies {
     fun jalmeZaRepository(): de.bravivan.communication.rights.domain.JalmeZaRepository
     /** The communication-rights gate of the partner profile (the reaction dialog's blocked input). */
     fun notAllowedReasonHandler(): notallowed.NotAllowedReasonHandler
-    /** The rating decision of the chat list (job 131): the stored rating params, the rating layer's answer, the debug toggles. */
+    /** The rating decision of the chat list: the stored rating params, the rating layer's answer, the debug toggles. */
     fun ratingParamsRepository(): de.bravivan.rating.domain.RatingParamsRepository
     fun shouldDisplayDordeRiaDialogUseCase(): de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
     fun isDebugToggleEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase

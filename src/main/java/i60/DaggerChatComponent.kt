@@ -188,7 +188,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
     )
 
     /**
-     * The rating decision (job 131): the app rating's member strategies over the stored rating
+     * The rating decision: the app rating's member strategies over the stored rating
      * params, else the in-app rating layer.
      */
     private val shouldDisplayRatingDialogUseCase: ShouldDisplayRatingDialogUseCase by lazy {
@@ -331,7 +331,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
         fragment.viewModelFactory = messagingViewModelFactory
     }
 
-    /** The reaction dialog (job 52): its comment goes out as the conversation's text message. */
+    /** The reaction dialog: its comment goes out as the conversation's text message. */
     override fun inject(fragment: ReactionDialogFragment) {
         ReactionDialogFragmentInjector.injectViewModelFactory(
             fragment,
@@ -498,7 +498,7 @@ class DaggerChatComponent(private val deps: ChatDependencies) : ChatComponent {
             }
         }
 
-    /** The icebreaker game (job 64): its activity, the game and the result, over the server's icebreaker calls. */
+    /** The icebreaker game: its activity, the game and the result, over the server's icebreaker calls. */
     override fun icebreakerViewInjector(): app.icebreaker.IcebreakerViewInjector = icebreakerViewInjector
 
     private val iceBreakerRepository by lazy {

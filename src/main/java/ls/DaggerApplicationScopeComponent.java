@@ -768,7 +768,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
             new KotlinXJsonSerializer(jsonProvider.get()),
             new SharedPreferencesManager(contextProvider.get().getSharedPreferences("app_rating", Context.MODE_PRIVATE))),
         new RatingParamsMapper())));
-    // The in-app rating layer (job 132): due when the rating conditions hold and the server says so.
+    // The in-app rating layer: due when the rating conditions hold and the server says so.
     this.dordeRiaRepositoryProvider = DoubleCheck.provider(() -> new DordeRiaRepositoryImpl(
         new UcRatingRemoteDataSource(new DordeRiaApiModule().provideDordeRiaApi(retrofitProvider.get())),
         new RatingRequestStore(getUserChiffreUseCase(), preferencesStoreProvider.get()), timeProvider.get()));
@@ -907,7 +907,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         context, clipboard.provideClipboardManager(context), new ToastFactory(translatorProvider.get())));
   }
 
-  /** The app rating flow's dialogs (job 131), over the rating params the conditions read. */
+  /** The app rating flow's dialogs, over the rating params the conditions read. */
   @Override public de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() {
     return triggerLoadUnreadMessageCountUseCase();
   }
@@ -1077,7 +1077,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
   }
 
   /**
-   * The downtime screen retries the splash's bootstrap and login resolution (job 5).
+   * The downtime screen retries the splash's bootstrap and login resolution.
    */
   @Override
   public DowntimeAlertComponent.Factory downtimeAlertComponentFactory() {
@@ -1488,7 +1488,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
         new WebBrowserLauncher(new WebBrowserIntentFactory()));
   }
 
-  /** The photo upload (job 82), the questionnaire's photo step: the own-profile graph's photo upload with the onboarding flags and the featured-profiles check. */
+  /** The photo upload, the questionnaire's photo step: the own-profile graph's photo upload with the onboarding flags and the featured-profiles check. */
   @Override
   public app.photoupload.PhotoUploadComponent photoUploadFragmentComponent() {
     return ownProfileComponentProvider.get().photoUploadComponent(
@@ -1532,7 +1532,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     };
   }
 
-  /** The unlock dialog (job 56) spends the unlocks of the application's unlock repository. */
+  /** The unlock dialog spends the unlocks of the application's unlock repository. */
   @Override
   public app.quatevel.IxteToDialogComponent.Factory ixteToDialogComponentFactory() {
     return new app.quatevel.IxteToDialogComponentImpl.Factory(quateVelRepositoryProvider.get(), trackEventUseCaseProvider.get(),

@@ -277,7 +277,7 @@ internal class MatchProfileGraph(
         de.bravivan.elementvalues.domain.LifestyleHighlightTrackingIdFactory(),
     )
 
-    /** The partner's lifestyle chips (job 50); a chip is tracked by its category's catalogue key (as `SimilarityElementKeyMapper` pairs them). */
+    /** The partner's lifestyle chips; a chip is tracked by its category's catalogue key (as `SimilarityElementKeyMapper` pairs them). */
     private val lifestyleChipsMapper: LifestyleChipsMapper = app.session.LifestyleChipsMapperImpl(
         LifestyleCategoryColorMapper(),
         lifestyle.mapper.LifestyleTypeIconMapper(),
@@ -389,7 +389,7 @@ internal class MatchProfileGraph(
         fragment.matchProfileNavigatorFactory = navigatorFactory
     }
 
-    /** The partner's gallery (job 54) reads the profiles this graph loads. */
+    /** The partner's gallery reads the profiles this graph loads. */
     fun inject(fragment: PartnerGalleryFragment) {
         PartnerGalleryFragmentMembersInjector.injectViewModelFactory(fragment, PartnerGalleryPresenterFactory.provide(
             PartnerGalleryFragmentFactory.create(
@@ -437,7 +437,7 @@ internal class MatchProfileGraph(
         override suspend fun invoke() = false
     }
 
-    /** The discount dialog (job 110): the offer's discount, shown on the profile pager as an interstitial. */
+    /** The discount dialog: the offer's discount, shown on the profile pager as an interstitial. */
     private val discountDialogPerformer: DiscountDialogPerformer by lazy {
         val dialogModelCreator = app.discount.InterstitialDiscountDialogModelFactoryImpl(
             app.discount.DiscountDialogMapper(
@@ -463,7 +463,7 @@ internal class MatchProfileGraph(
         )
     }
 
-    /** The matching analysis (job 60) opens with the program's own mapper (on the other `Mapper` interface). */
+    /** The matching analysis opens with the program's own mapper (on the other `Mapper` interface). */
     private val partnerSoldaFenParamsMapper = object : Mapper<de.bravivan.matchprofile.domain.model.MatchProfile, matching.personality.PartnerSoldaFenParams> {
         override fun map(from: de.bravivan.matchprofile.domain.model.MatchProfile) = app.mapping.PartnerProfileMapper().map(from)
     }
@@ -479,7 +479,7 @@ internal class MatchProfileGraph(
     fun loadPartnerProfileUseCase(): LoadPartnerProfileUseCase =
         LoadPartnerProfileUseCaseImpl(matchProfileRepository, isMySongEnabledUseCase, de.bravivan.communication.rights.domain.usecase.StoreJalmeZaUseCaseImpl(jalmeZaRepository))
 
-    /** A refused right goes through the communication-rights gate (job 65); the reaction dialog uses it too. */
+    /** A refused right goes through the communication-rights gate; the reaction dialog uses it too. */
     val notAllowedReasonHandler: NotAllowedReasonHandler by lazy {
         app.communication.rights.CommunicationRightGate(
             app.communication.rights.NotAllowedReasonStrategyProvider(

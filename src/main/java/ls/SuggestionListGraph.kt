@@ -243,7 +243,7 @@ import time.TimeProvider
 import yourchoice.YourChoiceLayerDialogLauncher
 
 /**
- * The home list's graph (job 36), written in the style of the generated components: the
+ * The home list's graph, written in the style of the generated components: the
  * suggestion list's view model (MatchesListViewModelImpl) over the snapshot, suggestion, mutual
  * match and promotion repositories, the card and deck factories and the dialog strategies, and the
  * fragment's navigator, dialog handler and deck adapter. The repositories keep the loaded snapshot
@@ -671,7 +671,7 @@ internal class SuggestionListGraph(
             }
         })
 
-    /** The first-name and unblurred-photo opt-in dialog (job 41), over the member's own photos and consents. */
+    /** The first-name and unblurred-photo opt-in dialog, over the member's own photos and consents. */
     override fun dorsaNoComponent(): app.logout.DorsaNoComponent = object : app.logout.DorsaNoComponent {
         override fun inject(dialog: app.usergallery.ShowFirstNameAndUnblurredPhotoOptInDialog) {
             dialog.viewModelFactory = app.usergallery.UserGalleryViewModelFactory(

@@ -1,7 +1,7 @@
 package strings
 
 /**
- * String resources of the photo upload screen (job 82).
+ * String resources of the photo upload screen.
  */
 object PhotoUploadStrings {
     val photoOptionsButtonText = R.string.photo_upload_options_button

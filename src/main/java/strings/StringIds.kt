@@ -1,7 +1,7 @@
 package strings
 
 /**
- * String resources of the photo upload's dialogs (job 82).
+ * String resources of the photo upload's dialogs.
  */
 object StringIds {
     val photo_upload_check_title = R.string.photo_upload_check_title

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The lifestyle edit stack of one category (job 92): its lifestyles as chips, the member's answers
+ * The lifestyle edit stack of one category: its lifestyles as chips, the member's answers
  * selected; a search field narrows the chips, and submit stores the selection as the category's
  * similarity values.
  */

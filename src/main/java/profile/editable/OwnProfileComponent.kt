@@ -233,7 +233,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         SongRepositoryImpl(SongRemoteDataSource(SongApiFactory.newInstance(dependencies.retrofit())))
     }
 
-    /** The song picker (job 97): searches songs and saves the one selected as the member's song. */
+    /** The song picker: searches songs and saves the one selected as the member's song. */
     fun songPickerFragmentInjector(): SongPickerFragmentInjector = object : SongPickerFragmentInjector() {
         override fun inject(fragment: MySongPickerFragment) {
             fragment.viewModelFactory = MySongPickerViewModelFactory {
@@ -350,7 +350,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
-    /** The completeness screen's view models (job 99). */
+    /** The completeness screen's view models. */
     fun completenessViewFactory() = CompletenessViewFactory(
         ::profileCompletionHintCollectionFactory,
         { CompletionProgressStateFactory(dependencies.isUserPremiumMemberUseCase()) },
@@ -375,7 +375,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             activity, saveProfileElementUseCase(), trackProfileElementEditedUseCase(), translator(),
         )
 
-    /** The about-me question list and text editor (job 91). */
+    /** The about-me question list and text editor. */
     fun aboutMeComponent() = de.bravivan.messenger.app.profile.aboutme.AboutMeComponent(
         dependencies.translator(),
         dependencies.buildConfigWrapper(),
@@ -577,7 +577,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         LifestyleHighlightTrackingIdFactory(),
     )
 
-    /** The highlight text editor (job 96), for the highlights the own profile hands it. */
+    /** The highlight text editor, for the highlights the own profile hands it. */
     fun valvoNoEditorViewModelFactory() = ValvoNoEditorViewModelFactory { args, savedStateHandle ->
         val getLifestyles = GetSortedHighlightableLifestylesUseCaseImpl(dependencies.getLifestyleUseCase())
         ValvoNoEditorViewModelImpl(
@@ -594,7 +594,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
-    /** The highlight picker (job 95), for the lifestyles and highlights it opens with. */
+    /** The highlight picker, for the lifestyles and highlights it opens with. */
     fun valvoNoPickerViewModelFactory() = de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModelFactory { candidateIds, highlightIds ->
         de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerViewModel(
             candidateIds,
@@ -616,7 +616,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
-    /** The lifestyle picker (job 93), on the category and with the lifestyles the own profile hands it. */
+    /** The lifestyle picker, on the category and with the lifestyles the own profile hands it. */
     fun lifestylePickerViewModelFactory() = LifestylePickerViewModelFactory { args ->
         val trackEvent = dependencies.trackEventUseCase()
         LifestylePickerViewModelImpl(
@@ -637,7 +637,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
-    /** The lifestyle suggestion (job 94). */
+    /** The lifestyle suggestion. */
     fun welroRaDependencies() = WelroRaDependencies(
         SubmitWelroRaUseCase(dependencies.trackEventUseCase(), LifestyleCategoryTypeToSimilaritySubCategoryMapper()),
         dependencies.getSupportedLifestyleCategoriesUseCase(),
@@ -654,8 +654,8 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
     /** Holds the camera's file while the camera is open, beyond the gallery editor's view model. */
     private val photoFileHolder = PhotoFileHolder()
 
-    /** The gallery editor (job 83): its view models over the own gallery, its navigator. */
-    /** The lifestyle edit stack (job 92): one category's lifestyles, stored as its similarity values. */
+    /** The gallery editor: its view models over the own gallery, its navigator. */
+    /** The lifestyle edit stack: one category's lifestyles, stored as its similarity values. */
     fun inject(fragment: de.bravivan.dorsano.view.LifestyleEditStackFragment) {
         val categories = dependencies.getSupportedLifestyleCategoriesUseCase()
         fragment.viewModelFactory = ti.LifestyleEditStackViewModelFactory {
@@ -707,7 +707,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         )
     }
 
-    /** The photo editor (job 84): frames a photo picked or taken in the gallery editor and uploads it. */
+    /** The photo editor: frames a photo picked or taken in the gallery editor and uploads it. */
     fun editPhotoHandler(): EditPhotoHandler = object : EditPhotoHandler {
         override fun inject(fragment: EditPhotoFragment) {
             val crashLogger = dependencies.crashLogger()
@@ -732,7 +732,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
     }
 
     /**
-     * The photo upload (job 82, the questionnaire's photo step): picks or takes a photo, frames it on
+     * The photo upload (the questionnaire's photo step): picks or takes a photo, frames it on
      * the focus card and uploads it; the onboarding flags and the featured-profiles check come from
      * the application graph.
      */

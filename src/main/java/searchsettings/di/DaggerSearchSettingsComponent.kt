@@ -135,7 +135,7 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
         )
     }
 
-    /** The countries and regions of the search (job 48), over the app's country repository. */
+    /** The countries and regions of the search, over the app's country repository. */
     override fun inject(fragment: de.bravivan.searchsettings.country.view.DorvaFenFragment) {
         fragment.viewModelFactory = de.bravivan.searchsettings.country.view.DorvaFenFactory.createProvider(
             dorvafen.DorvaFenViewModelSource(
@@ -173,7 +173,7 @@ class DaggerSearchSettingsComponent(private val deps: SearchSettingsDependencies
         )
     }
 
-    /** The location settings (job 47): the presenter sets the fragment's view model factory and navigator. */
+    /** The location settings: the presenter sets the fragment's view model factory and navigator. */
     override val presenterFactory: LocationSettingsPresenter.PresenterFactory = object : LocationSettingsPresenter.PresenterFactory {
         override fun create(context: Context, fragmentManager: FragmentManager, navController: NavController, activity: Activity?) =
             object : LocationSettingsPresenter() {

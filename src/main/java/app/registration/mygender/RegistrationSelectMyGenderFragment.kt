@@ -65,7 +65,7 @@ class RegistrationSelectMyGenderFragment : Fragment() {
                 viewModel.effects.collect { eventHandler.handle(it) }
             }
         }
-        // The attribute picked on the gender attributes' screen (job 24).
+        // The attribute picked on the gender attributes' screen.
         onFragmentResult<QuameTraResult>(SelectQuameTraNavigatorImpl.RESULT_KEY) { viewModel.onGenderSelected(it.attribute) }
         viewModel.onEvent(RegistrationSelectMyGenderUiEvent.OnViewCreated)
     }

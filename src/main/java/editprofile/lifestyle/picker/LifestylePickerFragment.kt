@@ -53,7 +53,7 @@ class LifestylePickerFragment : Fragment(), Navigator {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.effects.collect { it.onResult(this@LifestylePickerFragment) } }
         }
-        // A suggestion acknowledged on the way back (job 94) is handed to the picker once.
+        // A suggestion acknowledged on the way back is handed to the picker once.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { state ->
             state.getLiveData<Boolean>(WelroRaAcknowledgmentHandlerImpl.SUGGESTION_SUBMITTED).observe(viewLifecycleOwner) { submitted ->
                 if (submitted != null) {
@@ -72,7 +72,7 @@ class LifestylePickerFragment : Fragment(), Navigator {
         findNavController().popBackStack()
     }
 
-    /** The saved selection goes on to the highlight picker (job 95), which takes this picker's place. */
+    /** The saved selection goes on to the highlight picker, which takes this picker's place. */
     override fun openValvoNoPicker(preselectedLifestyleIds: List<Long>) {
         findNavController().navigate(
             R.id.actionLifestylePickerToValvoNoPicker,

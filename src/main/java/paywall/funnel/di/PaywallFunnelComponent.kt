@@ -365,7 +365,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
     }
 
     /**
-     * The in-app paywall page (job 105): the fragment's view model provider (`PaywallPresenter` over the stored
+     * The in-app paywall page: the fragment's view model provider (`PaywallPresenter` over the stored
      * in-app offer, its view data and page state factories) and its purchase action handler.
      */
     fun iapPaywallFragmentComponent(eventEngine: EventEngine): IapPaywallFragmentComponent = object : IapPaywallFragmentComponent() {

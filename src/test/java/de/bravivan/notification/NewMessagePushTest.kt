@@ -57,7 +57,7 @@ class NewMessagePushTest {
 
     /**
      * A premium member sees the partner's message itself (loaded by its id) with the inline reply, and
-     * the notification's bubble shows that conversation; a reply typed into it is sent (job 75).
+     * the notification's bubble shows that conversation; a reply typed into it is sent.
      */
     @Test
     fun messagePushForAPremiumMemberShowsTheMessageWithTheReply() {

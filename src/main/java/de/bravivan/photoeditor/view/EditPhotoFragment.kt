@@ -54,7 +54,7 @@ import strings.stringResource
 import kotlin.math.roundToInt
 
 /**
- * The photo editor (job 84): shows a photo picked or taken in the gallery editor in a square
+ * The photo editor: shows a photo picked or taken in the gallery editor in a square
  * frame, lets the user move and zoom it, and uploads the framed part. On success the gallery
  * editor gets the result "photo_uploaded" and the editor closes.
  */

@@ -17,7 +17,7 @@ import stubs.backend.endpoints.DiscoveryEndpoints
 /**
  * Jobs 29 and 30 from the program's start: with the featured profiles after sign-up switched on in
  * Anna's user configuration at the stand-in and not yet seen by Anna, her e-mail login opens the featured profiles' entry
- * (SyvaLioEntryActivity); it asks for the consents first, then the flow shows its intro (job 30).
+ * (SyvaLioEntryActivity); it asks for the consents first, then the flow shows its intro.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeaturedProfilesFromStartTest {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import strings.stringResource
 
 /**
- * The own photos, one page each, opened at the picture the member tapped (job 85).
+ * The own photos, one page each, opened at the picture the member tapped.
  */
 class OwnGalleryFragment : Fragment() {
 

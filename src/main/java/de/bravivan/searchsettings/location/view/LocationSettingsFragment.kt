@@ -24,7 +24,7 @@ import searchsettings.location.navigation.LocationSettingsNavigator
 
 /**
  * Not in the tree; written from its members injector, the screen it hosts and the presenter that
- * binds it: the location settings (job 47), opened from the search settings' location row. The
+ * binds it: the location settings, opened from the search settings' location row. The
  * view model's actions go to the navigator; back goes to the view model.
  */
 class LocationSettingsFragment : Fragment() {

@@ -18,7 +18,7 @@ import injection.InjectorProvider
 import kotlinx.coroutines.launch
 
 /**
- * The intro of the featured profiles (job 30): the primary button goes back to the first profile,
+ * The intro of the featured profiles: the primary button goes back to the first profile,
  * skip ends the series at the server and leaves the flow.
  */
 class SyvaLioOnboardingFragment : Fragment() {

@@ -16,7 +16,7 @@ import java.time.Duration
 
 /**
  * The my-gender activity as a host starts it, after the app has signed in: it saves the member's
- * gender (job 120).
+ * gender.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyGalvoRaActivityFromStartTest {

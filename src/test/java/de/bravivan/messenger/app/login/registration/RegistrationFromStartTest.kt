@@ -35,9 +35,9 @@ import java.time.Duration
  * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
  * the own gender, then the search gender, the registration's consent layer, the user intent step
- * (job 25, before and after the consents; it is off by default and shown only because the remote
- * configuration the stand-in serves turns its toggle on, job 134), the sign-up method choice (job 26, Google registration
- * on at the stand-in), on by e-mail, and the e-mail form; "Register" signs the member up and logs them in (job 27),
+ * (before and after the consents; it is off by default and shown only because the remote
+ * configuration the stand-in serves turns its toggle on, job 134), the sign-up method choice (Google registration
+ * on at the stand-in), on by e-mail, and the e-mail form; "Register" signs the member up and logs them in,
  * and the app opens its main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +99,7 @@ class RegistrationFromStartTest {
         }
     }
 
-    /** From the start screen through the registration's steps up to the sign-up method choice (job 26). */
+    /** From the start screen through the registration's steps up to the sign-up method choice. */
     private fun openSignUpMethodChoice(): Activity {
         StartTestSupport.clearLogin()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -143,7 +143,7 @@ class RegistrationFromStartTest {
         return store.member(store.session(token.accessToken!!)!!.chiffre)!!
     }
 
-    /** The user intent step (job 25): the member is looking for a serious relationship. */
+    /** The user intent step: the member is looking for a serious relationship. */
     private fun chooseIntent(activity: Activity) {
         awaitText(activity, "What are you looking for?")
         StartTestSupport.click(activity, "A serious relationship\nnot selected")

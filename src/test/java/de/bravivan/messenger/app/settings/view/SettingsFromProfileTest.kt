@@ -42,12 +42,12 @@ import java.time.Duration
 
 /**
  * The settings as the app opens them: the own profile tab of the main screen hands over to the
- * settings overview (job 115), whose "More" entry lists the legal documents (job 116) and opens
- * them (job 122; the tracking document opens the consent details, job 123), whose help entry opens the help site (job 124) and whose logout
- * ends the session at the backend and shows the login (job 6). Its account entry opens the account
- * settings (job 117) with the profile ID and the service password to copy and the
- * account deletion page (job 119); its gender entry saves the member's gender (job 120) and its
- * search-gender entry the genders searched for (job 49).
+ * settings overview, whose "More" entry lists the legal documents and opens
+ * them (the tracking document opens the consent details, job 123), whose help entry opens the help site and whose logout
+ * ends the session at the backend and shows the login. Its account entry opens the account
+ * settings with the profile ID and the service password to copy and the
+ * account deletion page; its gender entry saves the member's gender and its
+ * search-gender entry the genders searched for.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromProfileTest {

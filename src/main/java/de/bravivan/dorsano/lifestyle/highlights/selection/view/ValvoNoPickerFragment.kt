@@ -24,7 +24,7 @@ import galvilio.ValvoNoPickerScreen
 import kotlinx.coroutines.launch
 
 /**
- * The lifestyle highlight picker (job 95), opened from the own profile with its highlights
+ * The lifestyle highlight picker, opened from the own profile with its highlights
  * ("args") or after the lifestyle picker with the lifestyles just chosen ("preselectedLifestyleIds").
  * It closes when the highlights are saved or the picker is left.
  */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import mapper.Mapper
 
 /**
- * The highlight picker (job 95): the member picks up to three of the lifestyles [candidateIds] (else
+ * The highlight picker: the member picks up to three of the lifestyles [candidateIds] (else
  * the profile's) as highlights, starting from [highlightIds] (else the profile's); saving keeps the
  * texts of highlights that stay.
  */
