@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.DiscoveryEndpoints
 
 /**
- * Job 132: when the server says the rating layer is due, the main screen's lists tab, once tapped,
+ * When the server says the rating layer is due, the main screen's lists tab, once tapped,
  * offers it from its visitors page (the page shown, so the one resumed); the chosen rating reaches
  * the server with the layer's origin. When the server says so again, the chats tab offers it too
  * (the chat list's rating strategy), with its own origin.

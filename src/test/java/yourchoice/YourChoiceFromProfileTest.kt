@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 111 from the main screen: the server's showroom carries a match-unlock discount; opening a
+ * From the main screen: the server's showroom carries a match-unlock discount; opening a
  * partner's profile from the lists shows the "your choice" layer over it, and choosing the
  * subscription opens the paywall for the discount layer with that target. Nothing is bought.
  */

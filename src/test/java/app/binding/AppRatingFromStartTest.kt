@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 131: a base member who has opened the paywall twice from the main screen, with the developer settings'
+ * A base member who has opened the paywall twice from the main screen, with the developer settings'
  * short-installation toggle on, opens the chats tab; the chat list offers the app rating intro,
  * "No" leads to the feedback dialog and "send feedback" opens a mail to the support address.
  */

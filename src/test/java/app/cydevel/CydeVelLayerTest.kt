@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 44's celebration layer, which no built screen opens (README): shown over the main screen the
+ * The mutual match's celebration layer, which no built screen opens (README): shown over the main screen the
  * start opens, as its launcher puts it there, it is injected by the Application, names the partner
  * and closes when its animation ends.
  */

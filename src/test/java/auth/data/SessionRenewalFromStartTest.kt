@@ -17,7 +17,7 @@ import serialization.JsonProvider
 import time.SystemTimeProvider
 
 /**
- * Job 7 from the program's start: the stored login's access token has expired at the server. The
+ * From the program's start: the stored login's access token has expired at the server. The
  * launcher reuses the stored login, its first authorized call is refused with 401, and the app's
  * re-authenticator renews the session with the refresh token, keeps the new token and goes on to
  * the main screen.

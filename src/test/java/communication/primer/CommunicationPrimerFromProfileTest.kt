@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 73 from the main screen: a premium member who has not read the safety tips likes David's profile;
+ * From the main screen: a premium member who has not read the safety tips likes David's profile;
  * in the reaction dialog her blocked comment input opens the communication primer with the server's
  * tips, and accepting them gives the primer consent, closes the primer and unblocks the input.
  */

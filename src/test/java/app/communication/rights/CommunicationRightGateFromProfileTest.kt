@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 65 from the main screen: a member without a photo (Anna, her photos taken away) opens a partner's profile
+ * From the main screen: a member without a photo (Anna, her photos taken away) opens a partner's profile
  * from the lists tab, which shows the photo layer; she likes the profile, the server refuses the like
  * (NO_ACTIVE_PHOTO), and the communication-rights gate answers with the guidance that asks for a photo;
  * confirming it opens her own profile, where the gallery is edited.

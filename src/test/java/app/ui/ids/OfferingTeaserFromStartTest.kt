@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
- * Job 113 from the start: the main screen's offering teaser (the application graph's
+ * From the start: the main screen's offering teaser (the application graph's
  * [OfferingTeaserViewModelImpl]) loads the server's offer, here a premium discount of 30 % ending in
  * two hours; a tap on the teaser opens the paywall through the main screen. Nothing is bought.
  */

@@ -19,7 +19,7 @@ import org.robolectric.fakes.RoboMenu
 import stubs.backend.endpoints.MarketingEndpoints
 
 /**
- * Job 128's map message as the marketing SDK's host starts it (nothing in the tree starts it): the signed-in
+ * The marketing map message as the marketing SDK's host starts it (nothing in the tree starts it): the signed-in
  * member's app opens `SMMapActivity` with the message; it shows the message's title and text, and its button
  * (a menu entry) reports the click to the marketing server. The map itself needs Google Play services, which
  * this host lacks.

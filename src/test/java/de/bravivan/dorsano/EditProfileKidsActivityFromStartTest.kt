@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 88, the kids editor, started as its host would (nothing in the tree starts it), in a class of its own:
+ * The kids editor, started as its host would (nothing in the tree starts it), in a class of its own:
  * each class runs in a JVM of its own, and the editor's fields waited in vain after the other editors'
  * tests had run in the same JVM.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.endpoints.MarketingEndpoints
 
 /**
- * Job 128: the marketing SDK, set up at the program's start, gets the device its id at its server,
+ * The marketing SDK, set up at the program's start, gets the device its id at its server,
  * fetches the device's in-app messages and shows the one the server serves in its dialog on the
  * main screen; a button press reports the click and closes the dialog. A marketing push that reaches
  * the app's FCM service is posted by the SDK as a system notification that opens the launcher.

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import stubs.backend.endpoints.TrackingEndpoints
 
 /**
- * Jobs 125 and 126, a mutual match: after the start (which loads the translations), the push of a
+ * A mutual match: after the start (which loads the translations), the push of a
  * mutual match delivered to the FCM service of the manifest is posted as a system notification with
  * the push's translated text; a tap opens the main screen on the conversation with the partner, which
  * shows the mutual-match item, and the open is reported to the data warehouse.

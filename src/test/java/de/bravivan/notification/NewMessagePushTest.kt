@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 125, a new message: after the start, the push of a received message delivered to
+ * A new message: after the start, the push of a received message delivered to
  * the FCM service of the manifest is posted as a conversation notification. Anna is no premium
  * member and has not unlocked Ben, so the notification carries the push's translated text only
  * (ConversationNotificationContentFactory's default content), and a tap opens Ben's conversation; a premium
@@ -78,7 +78,7 @@ class NewMessagePushTest {
             val screen = Robolectric.buildActivity(Class.forName(bubble.component!!.className).asSubclass(Activity::class.java), bubble).setup().get()
             StartTestSupport.await { "Coffee on Sunday?" in StartTestSupport.texts(screen) }
 
-            // Job 75: text typed into the reply field goes, as the reply action's broadcast, to the
+            // Text typed into the reply field goes, as the reply action's broadcast, to the
             // manifest's reply receiver; it reaches Ben and is added to his notification.
             val context = ApplicationProvider.getApplicationContext<Context>()
             val reply = NotificationCompat.getAction(notification, 0)!!

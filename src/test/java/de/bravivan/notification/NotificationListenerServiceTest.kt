@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.ShellEndpoints
 
 /**
- * Jobs 125 and 35: the FCM service declared in the manifest, filled by the Application's graph, tracks a
+ * The FCM service declared in the manifest, filled by the Application's graph, tracks a
  * campaign's registration reminder push as received, posts it in the reminders' channel as a system
  * notification with the push's text that opens the login host, and tracks it as displayed.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MatchProfileEndpoints
 
 /**
- * Job 39 from the chat list (the profile menu's route is MatchProfileStartTest's): started from the
+ * Removing a partner from the chat list (the profile menu's route is MatchProfileStartTest's): started from the
  * launcher, in the chats tab, the remove button of a dismissed contact opens the remove-partner
  * dialog (injected from the Application's graph); confirming removes the partner at the server
  * and closes it.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 71: a logged-in member opens the chats tab of the main screen; the tab asks for a chat list
+ * A logged-in member opens the chats tab of the main screen; the tab asks for a chat list
  * refresh, and the chat list screen's state holds the member's chats from GET /user/mycontacts,
  * newest first.
  */

@@ -33,7 +33,7 @@ import stubs.backend.endpoints.ListsEndpoints
 import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
- * Job 59: with the compatibility check switched on in the member's configuration, the partner
+ * With the compatibility check switched on in the member's configuration, the partner
  * profile shows its entry; a tap opens the check, which loads the findings for the partner from the
  * server.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 129 and 33: a link of the backend's host opens the app's link screen (as the manifest routes
+ * A link of the backend's host opens the app's link screen (as the manifest routes
  * it), which resolves the link through the Application's graph: the chat list link opens the main
  * screen's chats tab, and the e-mail confirmation link is sent to the server, which confirms the
  * member's address, before the app starts from the splash.

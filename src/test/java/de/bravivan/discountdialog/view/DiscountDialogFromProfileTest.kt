@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 110 from the main screen: the server offers a showroom with a premium discount that ends in
+ * From the main screen: the server offers a showroom with a premium discount that ends in
  * two hours; opening a partner's profile from the lists shows the discount dialog, counting down to
  * the end, and its button opens the paywall for the discount layer. Nothing is bought. The dialog
  * counts the profiles opened: the next one shows the dialog next in line (Anna has no photo: the

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 24: the account settings' "My gender" opens, through "More about gender", the gender
+ * The account settings' "My gender" opens, through "More about gender", the gender
  * attributes of the member's gender; the one picked comes back to the my-gender screen and is saved
  * at the backend, and a missing one can be suggested.
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import profile.R as ProfileR
 
 /**
- * Job 100 from the main screen, as the program runs with the new nudges off (the stand-in serves no
+ * From the main screen, as the program runs with the new nudges off (the stand-in serves no
  * toggle for them): Anna's profile is under half complete, so a partner's profile opened from the
  * lists shows the incomplete-profile guidance (she has photos, so not the photo one); its "Complete profile" opens her own profile without
  * the bottom navigation.

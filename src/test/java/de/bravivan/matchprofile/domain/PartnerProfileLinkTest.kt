@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 129's partner profile link: /partnerProfile?chiffre=... of the backend's host opens the app's
+ * The partner profile link: /partnerProfile?chiffre=... of the backend's host opens the app's
  * link screen, which loads the partner's short profile and opens the main screen on that profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 131 from a partner's profile: a premium member (with the developer settings' long-installation
+ * From a partner's profile: a premium member (with the developer settings' long-installation
  * toggle on) who answers a partner's message in the profile's messaging sheet and closes the sheet is
  * offered the app rating intro.
  */

@@ -17,9 +17,9 @@ import stubs.backend.endpoints.MessagingEndpoints
 import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
- * Job 51 from the main screen: on a partner's profile opened from the lists tab, the member likes the
+ * From the main screen: on a partner's profile opened from the lists tab, the member likes the
  * profile or one of its about-me answers; the like reaches the server as a like message and the profile
- * shows it as liked (the reaction dialog that follows is job 52's, ReactionDialogFromProfileTest).
+ * shows it as liked (the reaction dialog that follows is ReactionDialogFromProfileTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class LikeFromProfileTest {

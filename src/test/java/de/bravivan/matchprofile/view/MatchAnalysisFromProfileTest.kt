@@ -17,7 +17,7 @@ import de.bravivan.soldafen.view.SoldaFenActivity
 import soldafen.view.SoldaFenPartnerMatchingFragment
 
 /**
- * Job 60 from a partner's profile: the matching button opens the personality activity on the
+ * From a partner's profile: the matching button opens the personality activity on the
  * matching analysis with that partner, with the partner's data the profile loaded.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,8 +41,8 @@ import stubs.backend.endpoints.MatchProfileEndpoints
 import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
- * Job 50: a partner tapped on the lists tab opens the partner profile with the partner's data
- * from the server (her answer, her lifestyle chips); the jobs that start from the profile follow it.
+ * A partner tapped on the lists tab opens the partner profile with the partner's data
+ * from the server (her answer, her lifestyle chips); the tests of what starts from the profile follow it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchProfileStartTest {
@@ -78,7 +78,7 @@ class MatchProfileStartTest {
     /**
      * The profile menu's remove entry opens the remove dialog (the navigator's dialog directions);
      * confirming deletes the profile at the server (`DELETE /user/profile/{chiffre}`, the request
-     * `BlockProfileApi` of job 62 sends too; nothing in the tree calls `BlockProfileUseCase`) and
+     * `BlockProfileApi` sends too; nothing in the tree calls `BlockProfileUseCase`) and
      * closes the profile.
      */
     @Test

@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import timber.log.Timber
 
 /**
- * Jobs 137, 139, 142 and 143: the Application's start runs the start tasks; their deferred part stores
+ * The Application's start runs the start tasks; their deferred part stores
  * the app's install timestamp (read by the rating conditions) and sends the first-open event to the data
- * warehouse. (Job 138: SplashActivityTest; 140: FraudDetectionFromStartTest; 141: SplashActivityTest.)
+ * warehouse. (The token observers: SplashActivityTest; the fraud-detection SDK: FraudDetectionFromStartTest; the consent SDK: SplashActivityTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTasksTest {
@@ -41,7 +41,7 @@ class AppStartTasksTest {
         }
     }
 
-    /** Job 137: the start initializes the crash logger first; this debug build's logger writes to the debug log. */
+    /** The start initializes the crash logger first; this debug build's logger writes to the debug log. */
     @Test
     fun applicationStartInitializesTheCrashLogger() {
         ApplicationProvider.getApplicationContext<MessengerApp>()
@@ -64,7 +64,7 @@ class AppStartTasksTest {
     }
 
     /**
-     * Job 139: the start sets up the marketing push SDK, whose notification taps open the
+     * The start sets up the marketing push SDK, whose notification taps open the
      * launcher, and gives it this device's id.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 64 as its host starts it: signed in as Anna, the icebreaker activity opened with the intent the
+ * The icebreaker game as its host starts it: signed in as Anna, the icebreaker activity opened with the intent the
  * messaging navigator's factory builds for a new game with Ben. The game is created at the server,
  * Anna picks one image of each pair, and her picks go out; the activity closes with its
  * "sent without an id" result.

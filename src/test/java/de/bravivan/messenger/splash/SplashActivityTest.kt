@@ -16,9 +16,9 @@ import stubs.backend.endpoints.StartEndpoints
 import androidx.test.core.app.ApplicationProvider
 
 /**
- * Job 1: the launcher loads the bootstrap data, resolves the stored login and routes: without a
+ * The launcher loads the bootstrap data, resolves the stored login and routes: without a
  * login to the start screen, a member whose questionnaire is pending to the questionnaire (after a
- * token refresh that also tells the token observers registered at app start, job 138).
+ * token refresh that also tells the token observers registered at app start).
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -47,9 +47,9 @@ class SplashActivityTest {
     }
 
     /**
-     * Job 1 with job 141: the consent state comes from the consent SDK that the Application's start
+     * The consent state comes from the consent SDK that the Application's start
      * set up. Without consent a member gets the consent layer, and once it is given the main
-     * screen, then and at every later start. Job 145: the splash has registered the installing store.
+     * screen, then and at every later start. The splash has registered the installing store.
      */
     @Test
     fun memberGivesConsentOnTheConsentLayerAndThenReachesTheMainScreen() {

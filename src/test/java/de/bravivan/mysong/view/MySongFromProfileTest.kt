@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import profile.R as ProfileR
 
 /**
- * Job 97 from the launcher: with the song toggle on at the stand-in's remote configuration, the own
+ * From the launcher: with the song toggle on at the stand-in's remote configuration, the own
  * profile tab shows the song section; its empty item opens the song picker, a search finds the song,
  * selecting it saves it as the member's song and the picker closes onto the profile, which shows it.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.ListsEndpoints
 
 /**
- * Job 38 from the main screen: on a favorite's profile opened from the lists tab, the menu's favorite
+ * From the main screen: on a favorite's profile opened from the lists tab, the menu's favorite
  * entry removes the partner from the member's favorites at the server.
  */
 @RunWith(RobolectricTestRunner::class)

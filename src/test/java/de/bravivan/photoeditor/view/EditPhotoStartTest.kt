@@ -33,7 +33,7 @@ import kotlin.random.Random
 import profile.R as ProfileR
 
 /**
- * Job 84 from the gallery editor: a photo picked from the device's gallery opens the photo editor,
+ * From the gallery editor: a photo picked from the device's gallery opens the photo editor,
  * whose "Save" uploads the framed photo to the server; the gallery editor then shows it, in review.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import reportgraph.R
 import stubs.backend.endpoints.MatchProfileEndpoints
 
 /**
- * Job 61 as the report activity's host starts it (nothing in the tree starts it): the signed-in
+ * Reporting a profile as the report activity's host starts it (nothing in the tree starts it): the signed-in
  * member opens the activity for a chiffre, picks a reason on the reason selection, sends the
  * report, and the activity closes.
  */

@@ -22,7 +22,7 @@ import profile.R as ProfileR
 import soldafen.R as SoldaFenR
 
 /**
- * Job 101 from the launcher: the own profile tab's navigator opens the own personality analysis
+ * From the launcher: the own profile tab's navigator opens the own personality analysis
  * on its `StartSoldaFen` event, which no view model of the tree sends (README), so the test hands
  * the event to the navigator the profile screen's graph creates; the analysis shows the member's
  * categories as tabs and on their pages the trait groups with the member's texts from the server.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.DiscoveryEndpoints
 
 /**
- * Jobs 29 and 30 from the program's start: with the featured profiles after sign-up switched on in
+ * From the program's start: with the featured profiles after sign-up switched on in
  * Anna's user configuration at the stand-in and not yet seen by Anna, her e-mail login opens the featured profiles' entry
  * (SyvaLioEntryActivity); it asks for the consents first, then the flow shows its intro.
  */
@@ -49,7 +49,7 @@ class FeaturedProfilesFromStartTest {
         DiscoveryEndpoints.featuredProgress(store).remove("M000001")
     }
 
-    /** Job 29: past the intro ("Let's go") the first featured profile shows; skipping it brings the second. */
+    /** Past the intro ("Let's go") the first featured profile shows; skipping it brings the second. */
     @Test
     fun memberGoesThroughTheFeaturedProfiles() {
         val entry = openIntro()
@@ -60,7 +60,7 @@ class FeaturedProfilesFromStartTest {
         assertEquals(2, DiscoveryEndpoints.featuredProgress(store)["M000001"])
     }
 
-    /** Job 30: "Skip" on the intro ends the series at the server and the main screen opens. */
+    /** "Skip" on the intro ends the series at the server and the main screen opens. */
     @Test
     fun memberSkipsTheFeaturedProfilesOnTheIntro() {
         val entry = openIntro()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 146: the store's install referrer broadcast reaches the receiver the manifest registers,
+ * The store's install referrer broadcast reaches the receiver the manifest registers,
  * which hands it to Adjust; Adjust keeps the raw referrer until its SDK sends it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 144 (translations step of the splash bootstrap): the launcher's bootstrap loads the
+ * The translations step of the splash bootstrap: the launcher's bootstrap loads the
  * translations, they are stored, and the app's translator reads them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import translations.TranslationKeys
 
 /**
- * Job 112 from the start: a member whose subscription lacks the visitor list gets the upgrade teaser
+ * From the start: a member whose subscription lacks the visitor list gets the upgrade teaser
  * on the lists tab's visitors page; a tap opens the upgrade-subscription dialog by the main graph's
  * destination, whose "contact customer service" opens the contact form in the browser.
  */

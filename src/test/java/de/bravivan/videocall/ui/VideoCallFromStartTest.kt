@@ -26,7 +26,7 @@ import stubs.videocall.StandInRtmClient
 import kotlinx.coroutines.runBlocking
 
 /**
- * Job 63 as its host starts it (nothing in the tree starts the call screen): the signed-in member starts
+ * The video call as its host starts it (nothing in the tree starts the call screen): the signed-in member starts
  * `CallActivity` with the callee in its "callee_contact" extra; the application's graph injects it.
  */
 @RunWith(RobolectricTestRunner::class)

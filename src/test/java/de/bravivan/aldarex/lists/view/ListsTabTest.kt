@@ -30,7 +30,7 @@ import visitorlist2.VisitorListViewModel
 import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
- * Jobs 78, 79, 80 and 38: from the start, the main screen's lists tab shows pages that hold the member's
+ * From the start, the main screen's lists tab shows pages that hold the member's
  * visitors (blurred for a member without premium) and favorites, loaded from the server; the heart
  * of a favorite removes it. Above the tabs a member without premium sees the premium banner until she closes it.
  */
@@ -63,7 +63,7 @@ class ListsTabTest {
         val (tabs, pages) = startOnListsTab()
         assertEquals(listOf("Visitors", "Favorites"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        // Job 78's premium banner: Anna is no premium member; "Close" hides it.
+        // The premium banner: Anna is no premium member; "Close" hides it.
         val banner = tabs.rootView.findViewById<View>(R.id.premium_banner_outer_container)!!
         await { banner.visibility == View.VISIBLE && "Get Premium to see all your visitors" in StartTestSupport.texts(banner) }
         StartTestSupport.click(banner, "Close")

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import requests.R as RequestsR
 
 /**
- * Job 127: while the main screen reached from the start is open, a push telling of a new member on the incoming request
+ * While the main screen reached from the start is open, a push telling of a new member on the incoming request
  * list, delivered to the FCM service of the manifest, reaches the app's notification dispatcher and
  * raises the requests tab's badge.
  */

@@ -16,7 +16,7 @@ import stubs.backend.endpoints.MessagingEndpoints
 import requests.R as RequestsR
 
 /**
- * Job 2: from the launcher (past the consent layer) a logged-in member's main screen shows the bottom tabs (home, requests, chats, lists,
+ * From the launcher (past the consent layer) a logged-in member's main screen shows the bottom tabs (home, requests, chats, lists,
  * profile) over the navigation host, which opens the graph's first destination; the chats tab's
  * badge counts the messages not read yet (Ben's waiting message), as the stand-in's unread count answers.
  */

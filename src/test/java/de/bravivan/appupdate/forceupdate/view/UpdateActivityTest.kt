@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.AppVersions
 
 /**
- * Job 3 from the launcher: when the backend no longer supports the installed version, the main
+ * From the launcher: when the backend no longer supports the installed version, the main
  * screen the start opens hands over to the blocking update screen, whose update button opens the
  * store listing and closes the app.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 130: with the system's notifications off, the chats tab asks the member to turn them on;
+ * With the system's notifications off, the chats tab asks the member to turn them on;
  * "OK" closes the prompt and opens the app's notification settings.
  */
 @RunWith(RobolectricTestRunner::class)

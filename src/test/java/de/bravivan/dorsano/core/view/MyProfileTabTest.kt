@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import profile.R as ProfileR
 
 /**
- * Job 81 from the launcher: a logged-in member opens the profile tab of the main screen; the own
+ * From the launcher: a logged-in member opens the profile tab of the main screen; the own
  * profile screen shows the member's editable profile from the stand-in backend with its
  * completeness and the hints for what is missing.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 54 from the main screen: on a partner's profile opened from the lists tab, the member taps the
+ * From the main screen: on a partner's profile opened from the lists tab, the member taps the
  * partner's third photo; the gallery opens there with the partner's photos as the server sends them,
  * the locked one behind the subscription teaser, which leads to the paywall; on an open photo the
  * teaser is invisible and takes no tap.

@@ -28,7 +28,7 @@ import chats.R as ChatsR
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 76: on the main screen the requests tab opens the incoming match requests, loaded from the
+ * On the main screen the requests tab opens the incoming match requests, loaded from the
  * server with their messages; removing one takes it off the list, the premium card opens the paywall. The /incomingmatchrequestlist link
  * opens them through the link screen; a sender's name opens her profile.
  */

@@ -16,7 +16,7 @@ import requests.R as RequestsR
 import stubs.backend.endpoints.ListsEndpoints
 
 /**
- * Job 77: on the main screen's requests tab, "My requests" opens the sent requests, loaded from
+ * On the main screen's requests tab, "My requests" opens the sent requests, loaded from
  * the server, newest first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import stubs.backend.endpoints.MessagingEndpoints
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Job 52 from the main screen: a premium member likes a partner's profile from the lists tab; the like,
+ * From the main screen: a premium member likes a partner's profile from the lists tab; the like,
  * answered with a request conversation, opens the reaction dialog, whose comment goes to the partner as
  * a text message and closes the dialog; without the free-text right the comment input leads to the paywall.
  */

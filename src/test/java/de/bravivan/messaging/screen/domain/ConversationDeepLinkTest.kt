@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 66's link: /conversation?chiffre=... of the backend's host opens the app's link screen, which
+ * The conversation link: /conversation?chiffre=... of the backend's host opens the app's link screen, which
  * resolves it through the Application's graph to the main screen showing that conversation.
  */
 @RunWith(RobolectricTestRunner::class)

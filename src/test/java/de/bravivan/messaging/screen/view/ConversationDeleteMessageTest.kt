@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 70 from the main screen: a long press (the row's UI event) on an own message in the conversation opened from the
+ * From the main screen: a long press (the row's UI event) on an own message in the conversation opened from the
  * chats tab asks for confirmation, and "Delete" removes it with DELETE user/message/{id}, from the
  * server and from the conversation.
  */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 70's error path: the server refuses to delete the partner's message (only the sender may), so
+ * The message deletion's error path: the server refuses to delete the partner's message (only the sender may), so
  * the conversation keeps it and the messaging navigator shows the generic error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Jobs 66 and 67 from the main screen: a logged-in member taps a chat in the chats tab, the chat
+ * From the main screen: a logged-in member taps a chat in the chats tab, the chat
  * list routes to the conversation screen, which shows the conversation's messages from
  * GET user/messages/{chiffre}. With the paste toggle on for the member and no texts exchanged yet, a first text
  * pasted in at once (more than three words) is refused; typed, it is kept as the draft the

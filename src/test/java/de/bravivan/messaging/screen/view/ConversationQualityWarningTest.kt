@@ -17,7 +17,7 @@ import android.widget.TextView
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 74 from the main screen: a first message the server refuses for its quality (too few words)
+ * From the main screen: a first message the server refuses for its quality (too few words)
  * opens the message-quality dialog on the conversation screen with the server's text, and nothing
  * is sent. A text the member's free-text right refuses (a profile under 50 % complete) shows the
  * server's text in the error dialog, and nothing is sent either.

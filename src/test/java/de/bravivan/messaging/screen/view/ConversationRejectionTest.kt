@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 69 from the main screen: in the conversation opened from the chats tab, the menu's "Send goodbye"
+ * From the main screen: in the conversation opened from the chats tab, the menu's "Send goodbye"
  * asks for confirmation, and confirmed, the polite rejection goes out by POST user/messages/rejection and
  * shows in the conversation.
  */

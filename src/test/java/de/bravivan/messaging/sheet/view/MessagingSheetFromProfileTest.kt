@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 53 from the main screen: on a partner's profile opened from the lists tab, the chat button opens the
+ * From the main screen: on a partner's profile opened from the lists tab, the chat button opens the
  * messaging sheet, and a first message written there goes out by POST user/messages/text.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.AuthEndpoints
 
 /**
- * Jobs 140 and 8 from the program's start: the start task initializes the fraud-detection SDK, and
+ * From the program's start: the start task initializes the fraud-detection SDK, and
  * the login from the start screen (a fraud-detection activity) sends the device blackbox it
  * collected with the token call.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import resources.R
 
 /**
- * Job 11: on a French device the start screen's menu offers the subscription cancellation
+ * On a French device the start screen's menu offers the subscription cancellation
  * (IsSubscriptionCancellationAvailableUseCase of the legal-document part, by the device language
  * before a sign-up country is chosen).
  */

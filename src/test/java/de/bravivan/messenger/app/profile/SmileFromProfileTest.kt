@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.MessagingEndpoints
 
 /**
- * Job 68 as its host starts it (nothing in the tree starts the older partner profile): the signed-in
+ * The smile as its host starts it (nothing in the tree starts the older partner profile): the signed-in
  * member opens `ProfileActivity` with the partner in its "contact" extra, opens the menu once the
  * rights are loaded and taps smile; the smile reaches the server.
  */

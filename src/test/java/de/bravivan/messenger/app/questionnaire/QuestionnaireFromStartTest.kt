@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * Job 31 from the program's start: Anna (here) has not finished the personality questionnaire, so the
+ * From the program's start: Anna (here) has not finished the personality questionnaire, so the
  * launcher routes her stored login (renewed with its refresh token) through the login host to the
  * questionnaire, which loads the web survey with her login headers; the menu opens the imprint.
  */

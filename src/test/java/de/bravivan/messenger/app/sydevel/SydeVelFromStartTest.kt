@@ -16,7 +16,7 @@ import de.bravivan.messenger.app.login.LoginFromStartSupport.clickInDialog
 import de.bravivan.messenger.app.login.LoginFromStartSupport.dialogTexts
 
 /**
- * Job 20 from the program's start: the server answers the login of a member whose account is held
+ * From the program's start: the server answers the login of a member whose account is held
  * by Google Play with the "use the other app" notice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class SydeVelFromStartTest {
     }
 
     /**
-     * Job 20: Clara's account is held by Google Play: the "use the other app" dialog shows the
+     * Clara's account is held by Google Play: the "use the other app" dialog shows the
      * server's message, and its button opens Google Play.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Job 5 from the program's start: the service is in planned maintenance, so the launcher's first
+ * From the program's start: the service is in planned maintenance, so the launcher's first
  * call is answered 503 with the downtime reason; the app's network layer opens the downtime screen.
  * A retry while it is still down keeps the screen; once the service is back, "Try again" resolves
  * the stored login and routes on (to the consent layer, which the member has not answered on this

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 41: while the member has not agreed to show her first name and unblurred photos, the home
+ * While the member has not agreed to show her first name and unblurred photos, the home
  * list asks from its second visit on; agreeing sends the consent, which the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)

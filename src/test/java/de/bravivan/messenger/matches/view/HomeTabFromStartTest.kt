@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Jobs 36 and 37: from the start, the main screen's home tab lists the member's suggestions as the
+ * From the start, the main screen's home tab lists the member's suggestions as the
  * server sends them (Anna searches men: Ben, David and Felix of the stand-in's members), one deck
  * each, its first card showing the member's name and age; another sort order chosen in the
  * toolbar's sort options reloads the list in that order.
@@ -72,7 +72,7 @@ class HomeTabFromStartTest {
         // Ben's deck shows his card as a member sees it: his name and age, on a card that takes room.
         StartTestSupport.await { cards(shown).any { it.height > 0 && "Ben, 37" in StartTestSupport.texts(it) } }
 
-        // Job 37: the toolbar offers the sort options the snapshot brought; "Nearest first" is kept
+        // The toolbar offers the sort options the snapshot brought; "Nearest first" is kept
         // and the list reloads sorted by the members' cities (Cologne, Munich, Zurich).
         val toolbar = activity.findViewById<Toolbar>(R.id.appBarToolbarTopLevel)!!
         StartTestSupport.await { toolbar.menu.findItem(R.id.item_sort).isVisible }

@@ -28,7 +28,7 @@ import stubs.backend.Member
 import zenvevex.HealthyDatingInfoRalnorioAdapter
 
 /**
- * Job 9: the home list's healthy-dating deck (its toggle on, its overview not yet dismissed) shows a
+ * The home list's healthy-dating deck (its toggle on, its overview not yet dismissed) shows a
  * card whose button opens the card's page in the in-app browser, under the browser's title.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44 (its card; the celebration layer has no caller): a new mutual match puts the match notification card into the home list. */
+/** The match notification (its card; the celebration layer has no caller): a new mutual match puts the match notification card into the home list. */
 @RunWith(RobolectricTestRunner::class)
 class MatchNotificationFromStartTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Member
 
 /**
- * Job 45: with five suggestions or more the home list shows the members-get-members card; its
+ * With five suggestions or more the home list shows the members-get-members card; its
  * button opens the system share sheet with the invitation.
  */
 @RunWith(RobolectricTestRunner::class)

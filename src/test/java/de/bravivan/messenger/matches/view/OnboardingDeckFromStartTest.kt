@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.StartEndpoints
 
 /**
- * Job 42: where the server lists the swipe hint as not yet switched off, the home list shows the
+ * Where the server lists the swipe hint as not yet switched off, the home list shows the
  * onboarding deck; its confirm button switches the hint off on the server and the deck goes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.endpoints.OnboardingEndpoints
 
-/** Job 4: when the server offers an update, the home list's next visit shows the suggestion; "Update" opens the app's store page. */
+/** When the server offers an update, the home list's next visit shows the suggestion; "Update" opens the app's store page. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateSuggestionFromStartTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 43 (its intro; the featured profile itself has no way in): with the featured single profile
+ * The featured single profile's intro (the profile itself has no way in): with the featured single profile
  * on, the home list introduces it on the second visit.
  */
 @RunWith(RobolectricTestRunner::class)

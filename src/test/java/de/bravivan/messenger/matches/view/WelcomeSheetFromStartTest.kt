@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 40: with the featured profiles after registration on, the first visit of the home list shows the welcome sheet.
+ * With the featured profiles after registration on, the first visit of the home list shows the welcome sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeSheetFromStartTest {

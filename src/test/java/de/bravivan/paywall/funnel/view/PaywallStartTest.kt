@@ -20,7 +20,7 @@ import res.R
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Jobs 104 and 106 from the start: the lists tab's visitors page offers a member without premium
+ * From the start: the lists tab's visitors page offers a member without premium
  * the premium teaser, whose tap opens the paywall activity of the manifest for that origin. Without a store (Play Billing under Robolectric)
  * in-app purchase is unavailable, so the entry point leads to the fallback: the web paywall, which
  * loads the server's paywall link (the fallback carries no origin) and hands mail links to the mail

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Job 106 from the start (the visitors page's premium teaser): the server offers the web paywall (the stand-in's `paywallType`
+ * From the start (the visitors page's premium teaser): the server offers the web paywall (the stand-in's `paywallType`
  * HYBRID). The paywall builder asks the store whether alternative billing is allowed; without a
  * store it is not, so the builder opens the paywall as the fallback, the web paywall. A link of the
  * page to the external payment app (Telvivia) hands it to that app. Nothing is bought.

@@ -22,7 +22,7 @@ import stubs.backend.endpoints.PaymentEndpoints
 import timber.log.Timber
 
 /**
- * Job 105 from the start (the visitors page's premium teaser): the server offers the in-app paywall; on a device with Play
+ * From the start (the visitors page's premium teaser): the server offers the in-app paywall; on a device with Play
  * services the paywall asks Play Billing (as served) for the offer's store products, which without a
  * store (Robolectric) it can't give, so the paywall falls back to the showroom. Nothing is bought.
  */

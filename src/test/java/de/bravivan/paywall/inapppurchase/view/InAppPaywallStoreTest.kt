@@ -26,7 +26,7 @@ import stubs.backend.endpoints.PaymentEndpoints
 import stubs.billing.StandInPlayStore
 
 /**
- * Job 105 from the start (the visitors page's premium teaser): the server offers the in-app paywall; on a device with
+ * From the start (the visitors page's premium teaser): the server offers the in-app paywall; on a device with
  * Play services and a store (the Play Store stand-in), Play Billing (as served) lists the offer's store products, so
  * the entry point leads to the in-app paywall. Nothing is bought.
  */

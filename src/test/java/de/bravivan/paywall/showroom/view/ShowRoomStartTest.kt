@@ -23,7 +23,7 @@ import res.R
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Job 107 from the start (the visitors page's premium teaser): on a device with Play services the paywall's entry point asks the server for the offer;
+ * From the start (the visitors page's premium teaser): on a device with Play services the paywall's entry point asks the server for the offer;
  * the stand-in offers the showroom, so the paywall leads to the feature tour. Nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)

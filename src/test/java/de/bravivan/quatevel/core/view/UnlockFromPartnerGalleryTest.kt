@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.PaymentEndpoints
 
 /**
- * Job 56 from the main screen: in Felix's gallery, opened from his profile, his third photo is locked
+ * From the main screen: in Felix's gallery, opened from his profile, his third photo is locked
  * behind a match unlock. With unlocks left its teaser opens the unlock dialog, whose button spends one
  * at the server; with none left it opens the all-unlocks-redeemed dialog with the next refill.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.endpoints.TrackingEndpoints
 
 /**
- * Job 147 from the program's start: the app coming to the foreground (its launcher started) reports
+ * From the program's start: the app coming to the foreground (its launcher started) reports
  * the system notification setting, which the data warehouse receives with the next flush of its
  * queue. The application's lifecycle observer hears the process start through ProcessLifecycleOwner.
  */

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.endpoints.SettingsEndpoints
 
 /**
- * Job 46: the /searchsettings link opens the search settings on the main screen; the smoking row's
+ * The /searchsettings link opens the search settings on the main screen; the smoking row's
  * dialog changes the choice, and leaving the screen saves it at the backend.
  */
 @RunWith(RobolectricTestRunner::class)

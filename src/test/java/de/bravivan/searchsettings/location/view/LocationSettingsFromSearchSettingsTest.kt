@@ -17,7 +17,7 @@ import stubs.backend.endpoints.SettingsEndpoints
 import java.util.Locale
 
 /**
- * Job 47: the search settings' location row opens the location settings, which show the member's
+ * The search settings' location row opens the location settings, which show the member's
  * distance search over the base settings' distance ranges; a premium member's chosen range goes
  * back to the search settings, which save it at the server when left.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 114 from the start: the settings overview (own profile tab) leads a member with a
+ * From the start: the settings overview (own profile tab) leads a member with a
  * subscription to my membership; one bought on the web can't be managed in the app, so managing
  * it shows where it can be.
  */

@@ -34,9 +34,9 @@ import profile.R as ProfileR
 import de.bravivan.messenger.splash.StartTestSupport.await
 
 /**
- * Job 83: "Edit photos" on the own profile opens the gallery editor over the member's photos from
+ * "Edit photos" on the own profile opens the gallery editor over the member's photos from
  * the server; two photos change places and a photo is deleted after its confirmation, both at the
- * server; a photo the server no longer has stays in the grid with a message. Job 85: the own
+ * server; a photo the server no longer has stays in the grid with a message. Also: the own
  * gallery opened from the editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,7 @@ class EditGalleryStartTest {
         assertEquals(listOf(3, 1), serverPhotoIds())
     }
 
-    /** Job 85: a photo tapped in the gallery editor opens the own gallery at that photo; closing it returns. */
+    /** A photo tapped in the gallery editor opens the own gallery at that photo; closing it returns. */
     @Test
     fun job85_aPhotoOfTheEditorOpensTheOwnGalleryAtThatPhoto() {
         member.attributes["photos"] = JsonArray(listOf(photo(1, "APPROVED"), photo(2, "APPROVED"), photo(3, "APPROVED")))

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 28's denial from the program's start: a member logged in on a device without consents is
+ * The consents' denial from the program's start: a member logged in on a device without consents is
  * routed from the launcher to the consent layer, which offers "Reject all" (the stand-in's
  * reject-all setting is on); rejecting keeps every service declined and goes on to the main screen
  * (the decline's tracking event is queued for the data warehouse's minute-long flush, not waited for).

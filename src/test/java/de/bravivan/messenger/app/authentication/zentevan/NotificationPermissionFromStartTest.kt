@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10's permission prompt from the program's start: logged out, with the app's notifications
+ * The notification permission prompt from the program's start: logged out, with the app's notifications
  * off, the start screen asks with its own dialog; "Allow" hands over to the system's request for
  * the notification permission.
  */

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 
 /**
- * Jobs 15 and 17 from the program's start: a login from a device the server does not know yet
+ * From the program's start: a login from a device the server does not know yet
  * opens the device verification, and a blocked login the blocked dialog with its countdown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class DeviceVerificationFromStartTest {
     }
 
     /**
-     * Job 15: David's login asks for the code sent by e-mail (typed into the OTP field); a wrong code shows the server's
+     * David's login asks for the code sent by e-mail (typed into the OTP field); a wrong code shows the server's
      * refusal and empties the input, the right one logs in and the app goes on to the consents.
      */
     @Test
@@ -72,7 +72,7 @@ class DeviceVerificationFromStartTest {
     }
 
     /**
-     * Job 17: Eva's login is blocked: the dialog counts the time down, and OK leads back to the
+     * Eva's login is blocked: the dialog counts the time down, and OK leads back to the
      * login form.
      */
     @Test

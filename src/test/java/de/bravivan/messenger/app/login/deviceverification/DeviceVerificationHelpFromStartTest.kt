@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.endpoints.OnboardingEndpoints
 
 /**
- * Job 16 from the program's start: on the code entry after a login from a new device, help opens
+ * From the program's start: on the code entry after a login from a new device, help opens
  * the help sheet, whose "Send a new code" asks the server for a new code and confirms where it went.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 13 from the program's start: logged out, the launcher hands over to the start screen; "Log
+ * From the program's start: logged out, the launcher hands over to the start screen; "Log
  * in" opens the e-mail login form (Google login switched off at the stand-in), the member logs in
  * with the e-mail and password the stand-in knows and the app routes on: to the consent layer,
  * which the member has not answered on this device, and after "Accept all" to the main screen.

@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Jobs 21-23 and the form of job 27 from the program's start: logged out, "Register for free" on the start screen
+ * From the program's start: logged out, "Register for free" on the start screen
  * opens the registration; the country of the device (Germany) is preselected, "Next" goes on to
  * the own gender, then the search gender, the registration's consent layer, the user intent step
  * (before and after the consents; it is off by default and shown only because the remote
- * configuration the stand-in serves turns its toggle on, job 134), the sign-up method choice (Google registration
+ * configuration the stand-in serves turns its toggle on), the sign-up method choice (Google registration
  * on at the stand-in), on by e-mail, and the e-mail form; "Register" signs the member up and logs them in,
  * and the app opens its main screen.
  */
@@ -75,7 +75,7 @@ class RegistrationFromStartTest {
     }
 
     /**
-     * Job 26's Google branch: with a Google account on the device, "Continue with Google" signs the
+     * The sign-up method choice's Google branch: with a Google account on the device, "Continue with Google" signs the
      * member up with the account's id token, logs them in with it, and the app opens its main screen.
      * The device has no system credential service (Robolectric's never answers), so from Android 14 too
      * the credential manager falls back to the Google sign-in provider of the app's manifest.

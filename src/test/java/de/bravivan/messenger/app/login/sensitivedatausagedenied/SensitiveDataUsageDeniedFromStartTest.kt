@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import de.bravivan.messenger.app.login.LoginFromStartSupport.texts
 
 /**
- * Job 18 from the program's start: the server refuses the login of a member who has denied the
+ * From the program's start: the server refuses the login of a member who has denied the
  * use of sensitive data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,7 @@ class SensitiveDataUsageDeniedFromStartTest {
     }
 
     /**
-     * Job 18: Ben has denied the use of sensitive data: the dialog shows the server's message and
+     * Ben has denied the use of sensitive data: the dialog shows the server's message and
      * leads to the customer service's page.
      */
     @Test

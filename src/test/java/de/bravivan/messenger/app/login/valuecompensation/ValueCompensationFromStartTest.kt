@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 19 from the program's start: Felix's login is refused until he confirms the value
+ * From the program's start: Felix's login is refused until he confirms the value
  * compensation notice; "Confirm" logs in again with the confirmation and the app goes on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14 from the program's start: logged out, "Log in" on the start screen opens the login-method
+ * From the program's start: logged out, "Log in" on the start screen opens the login-method
  * choice; its "Forgot password?" link opens the password-reset page in the browser, its "Help"
  * link the "remember me" hint dialog.
  */

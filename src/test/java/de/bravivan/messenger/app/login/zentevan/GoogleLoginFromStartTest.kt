@@ -25,7 +25,7 @@ import time.SystemTimeProvider
 import java.time.Duration
 
 /**
- * Job 12's Google branch from the program's start: logged out, "Log in" on the start screen, then
+ * The login choice's Google branch from the program's start: logged out, "Log in" on the start screen, then
  * "Continue with Google" with Clara's Google account on the device logs her in with the account's id
  * token, and the app goes on to the consents, which this device has not given yet. (The credential
  * manager falls back to the Google sign-in provider of the manifest, as in RegistrationFromStartTest.)

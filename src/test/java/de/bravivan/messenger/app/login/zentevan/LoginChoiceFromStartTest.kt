@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Job 12 from the program's start: logged out, with Google login on at the stand-in (its seeded
+ * From the program's start: logged out, with Google login on at the stand-in (its seeded
  * setting), "Log in" on the start screen opens the login-method choice, which offers e-mail and
  * Google; choosing e-mail opens the e-mail login form.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 91, the older about-me screens, started as their host would (nothing in the tree starts
+ * The older about-me screens, started as their host would (nothing in the tree starts
  * them): the list of open questions opens the picked question's text editor, which saves the answer.
  */
 @RunWith(RobolectricTestRunner::class)

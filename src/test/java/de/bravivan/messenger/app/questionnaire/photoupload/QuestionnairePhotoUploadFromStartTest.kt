@@ -29,7 +29,7 @@ import java.io.File
 import kotlin.random.Random
 
 /**
- * Jobs 32 and 82 from the program's start: Anna (here) has not finished the questionnaire and has no
+ * From the program's start: Anna (here) has not finished the questionnaire and has no
  * photos, so the survey's link to the app's photo upload opens the photo-upload step, whose menu opens
  * the privacy policy; on its photo upload screen she picks a photo from the device's gallery, which
  * her card shows, and "Next" frames it and uploads it to the server.

@@ -23,7 +23,7 @@ import stubs.backend.endpoints.SettingsEndpoints
 import java.time.Duration
 
 /**
- * Job 121: the settings overview, opened from the own profile tab, leads to the notification
+ * The settings overview, opened from the own profile tab, leads to the notification
  * settings, whose switches are saved at the backend. The screens' loading indicators ask for
  * frames without end, so the main looper runs one task at a time.
  */

@@ -43,7 +43,7 @@ import java.time.Duration
 /**
  * The settings as the app opens them: the own profile tab of the main screen hands over to the
  * settings overview, whose "More" entry lists the legal documents and opens
- * them (the tracking document opens the consent details, job 123), whose help entry opens the help site and whose logout
+ * them (the tracking document opens the consent details), whose help entry opens the help site and whose logout
  * ends the session at the backend and shows the login. Its account entry opens the account
  * settings with the profile ID and the service password to copy and the
  * account deletion page; its gender entry saves the member's gender and its

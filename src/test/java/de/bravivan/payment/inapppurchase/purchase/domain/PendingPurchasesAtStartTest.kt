@@ -19,7 +19,7 @@ import stubs.backend.endpoints.PaymentEndpoints
 import java.time.Duration
 
 /**
- * Job 109 from the start: a logged-in member's main screen asks the store (Play Billing, as served) for pending
+ * From the start: a logged-in member's main screen asks the store (Play Billing, as served) for pending
  * purchases. Under Robolectric there is no store: the purchases can't be loaded, the billing error
  * is tracked, and nothing is posted to the server as bought.
  */
