@@ -87,7 +87,7 @@ class RequestsTabTest {
         StartTestSupport.await { navHost.navController.currentDestination?.id == R.id.matchProfileFragment }
     }
 
-    /** P11 (IxnoTro): a reply written in the request's messaging sheet takes the request off the incoming list. */
+    /** IxnoTro: a reply written in the request's messaging sheet takes the request off the incoming list. */
     @Test
     fun repliedRequestLeavesTheIncomingList() {
         MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000004", "M000001", "TEXT", text = "Hello from David")
