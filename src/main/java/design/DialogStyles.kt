@@ -4,5 +4,5 @@ package design
  * Style of the full-screen dialogs that blur the screen behind them.
  */
 object DialogStyles {
-    val dialogStyle: Int = R.style.P04_BlurredDialog
+    val dialogStyle: Int = R.style.BlurredDialog
 }
