@@ -46,7 +46,7 @@ class EditProfileKidsActivityFromStartTest {
     private fun member() = StartTestSupport.backend.store.member("M000001")!!
 
     @Test
-    fun job88_kidsActivitySavesOnBack() {
+    fun kidsActivitySavesOnBack() {
         val total = ProfileElement(ProfileElementId.KIDS_TOTAL, ProfileElementType.NUMBER, valueNumber = 1)
         val intent = Intent(ApplicationProvider.getApplicationContext(), EditProfileKidsActivity::class.java)
             .putExtra("ser_profile_element", total)

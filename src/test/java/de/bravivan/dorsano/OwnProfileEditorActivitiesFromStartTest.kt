@@ -46,13 +46,13 @@ class OwnProfileEditorActivitiesFromStartTest {
     private fun member() = StartTestSupport.backend.store.member("M000001")!!
 
     @Test
-    fun job81_editableProfileHostShowsTheOwnProfile() {
+    fun editableProfileHostShowsTheOwnProfile() {
         val activity = Robolectric.buildActivity(DorsaNoActivity::class.java).setup().get()
         StartTestSupport.await { "M000001" in StartTestSupport.texts(activity) }
     }
 
     @Test
-    fun job92_lifestyleEditStackStoresTheCategorysSelection() {
+    fun lifestyleEditStackStoresTheCategorysSelection() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), LifestyleEditStackActivity::class.java)
             .putExtra("lifestyleCategoryId", 1L)
             .putExtra("selectedAnswers", SelectedAnswers(listOf(101L, 102L)))

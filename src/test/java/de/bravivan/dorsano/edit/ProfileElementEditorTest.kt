@@ -117,7 +117,7 @@ class ProfileElementEditorTest {
         assertEquals(ProfileR.id.myProfileFragment, await { navController.currentDestination?.id?.takeIf { it == ProfileR.id.myProfileFragment } })
 
     @Test
-    fun job91_occupationIsEditedFromTheProfileAndSaved() {
+    fun occupationIsEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Occupation", ProfileR.id.zenroVoFragment)
 
         textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carpenter"))
@@ -128,7 +128,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job87_educationIsEditedFromTheProfileAndSaved() {
+    fun educationIsEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Education", ProfileR.id.editProfileEducationFragment)
 
         StartTestSupport.click(activity, "University")
@@ -140,7 +140,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job88_kidsAreEditedFromTheProfileAndSaved() {
+    fun kidsAreEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Children", ProfileR.id.editProfileKidsFragment)
 
         val toggle = nodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }
@@ -158,7 +158,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job86_singleChoiceIsEditedFromTheProfileAndSaved() {
+    fun singleChoiceIsEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Smoking", ProfileR.id.editProfileSingleChoiceFragment)
 
         StartTestSupport.click(activity, "Smoker")
@@ -169,7 +169,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job90_anOpenAboutMeQuestionIsAnsweredFromTheProfile() {
+    fun anOpenAboutMeQuestionIsAnsweredFromTheProfile() {
         // No question answered yet: the picker card offers the first open one.
         StartTestSupport.backend.store.member("M000001")!!.attributes["aboutMeAnswers"] = JsonArray(emptyList())
         val (activity, navController) = openEditor("Answer a question: What makes you laugh?", ProfileR.id.editProfileQuestionFragment)
@@ -185,7 +185,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job89_answeredAboutMeQuestionsAreReorderedAndDeletedOnTheProfile() {
+    fun answeredAboutMeQuestionsAreReorderedAndDeletedOnTheProfile() {
         fun answer(id: Int, topic: String, answer: String) = JsonObject(
             mapOf("id" to JsonPrimitive(id), "topic" to JsonPrimitive(topic), "answer" to JsonPrimitive(answer), "approvalStatus" to JsonPrimitive("APPROVED")),
         )
@@ -206,7 +206,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job89_aQuestionIsPickedFromAllOpenQuestionsAndAnswered() {
+    fun aQuestionIsPickedFromAllOpenQuestionsAndAnswered() {
         val (activity, navController) = openProfileTab()
         scrollTo(activity, "Answer a question: What makes you laugh?")
         customAction(activity, "All questions")
@@ -227,7 +227,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job86_multiChoiceIsEditedFromTheProfileAndSaved() {
+    fun multiChoiceIsEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Languages", ProfileR.id.editProfileMultiChoiceFragment)
 
         StartTestSupport.click(activity, "German")
@@ -240,7 +240,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job96_aHighlightTextIsEditedFromTheProfileAndSaved() {
+    fun aHighlightTextIsEditedFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Jazz on Sunday mornings", ProfileR.id.valvoNoEditorFragment)
 
         textFields(activity).single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Jazz and blues"))
@@ -258,7 +258,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job93_aLifestyleIsDeselectedInThePickerFromTheProfileAndSaved() {
+    fun aLifestyleIsDeselectedInThePickerFromTheProfileAndSaved() {
         val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
         await { StartTestSupport.texts(activity).takeIf { "Cooking" in it } }
 
@@ -275,7 +275,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job95_highlightsArePickedAfterTheLifestylesOfAProfileWithoutHighlights() {
+    fun highlightsArePickedAfterTheLifestylesOfAProfileWithoutHighlights() {
         val member = StartTestSupport.backend.store.member("M000001")!!
         val highlights = member.attributes.remove("valvoNo")
         try {
@@ -297,7 +297,7 @@ class ProfileElementEditorTest {
     }
 
     @Test
-    fun job94_aSearchedLifestyleIsSuggestedFromThePickerAndAcknowledged() {
+    fun aSearchedLifestyleIsSuggestedFromThePickerAndAcknowledged() {
         val (activity, navController) = openEditor("Edit lifestyles", ProfileR.id.lifestylePickerFragment)
         await { StartTestSupport.texts(activity).takeIf { "Search" in it } }
         StartTestSupport.click(activity, "Search")

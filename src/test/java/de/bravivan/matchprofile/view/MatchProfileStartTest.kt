@@ -56,7 +56,7 @@ class MatchProfileStartTest {
     }
 
     @Test
-    fun job50_aPartnerTappedOnTheListsOpensTheirProfile() {
+    fun aPartnerTappedOnTheListsOpensTheirProfile() {
         val (navHost, profile) = openProfileFromTheLists()
         assertEquals("M000003", profile.uiStateFlow.value.header.chiffre)
         assertEquals("Clara", profile.uiStateFlow.value.header.displayName)
@@ -82,7 +82,7 @@ class MatchProfileStartTest {
      * closes the profile.
      */
     @Test
-    fun job39_theProfileMenuRemovesThePartnerAtTheServer() {
+    fun theProfileMenuRemovesThePartnerAtTheServer() {
         val (navHost, profile) = openProfileFromTheLists()
 
         profile.onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(R.id.menu_remove_partner))
@@ -100,7 +100,7 @@ class MatchProfileStartTest {
      * the graph closes back to the profile.
      */
     @Test
-    fun job61_theProfileMenuReportsTheProfileWithAServerReason() {
+    fun theProfileMenuReportsTheProfileWithAServerReason() {
         val (navHost, profile) = openProfileFromTheLists()
 
         profile.onUiEvent(MatchProfileUiEvent.OnMenuItemClicked(R.id.menu_report_profile))
@@ -127,7 +127,7 @@ class MatchProfileStartTest {
      * categories) opens its preview dialog with the highlight's text; a tap closes it.
      */
     @Test
-    fun job55_aHighlightOfTheProfileOpensItsPreview() {
+    fun aHighlightOfTheProfileOpensItsPreview() {
         val (navHost, profile) = openProfileFromTheLists()
         await { profile.uiStateFlow.value.listItems.any { it is MatchProfileElement.ValvoNoItem } }
         val highlight = profile.uiStateFlow.value.listItems.filterIsInstance<MatchProfileElement.ValvoNoItem>().single()

@@ -59,7 +59,7 @@ class ListsTabTest {
     }
 
     @Test
-    fun job78_80_listsTabShowsTheTabsAndTheBlurredVisitors() {
+    fun listsTabShowsTheTabsAndTheBlurredVisitors() {
         val (tabs, pages) = startOnListsTab()
         assertEquals(listOf("Visitors", "Favorites"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
@@ -77,7 +77,7 @@ class ListsTabTest {
     }
 
     @Test
-    fun job79_38_favoritesPageShowsAFavoriteAndItsHeartRemovesIt() {
+    fun favoritesPageShowsAFavoriteAndItsHeartRemovesIt() {
         val (_, pages) = startOnListsTab()
         val favorites = ViewModelProvider(pages.filterIsInstance<FavoritesScreen>().single())[FavoritesListViewModel::class.java]
         await { favorites.uiState.value is FavoritesListUiState.Content }

@@ -44,7 +44,7 @@ class RequestsTabTest {
     }
 
     @Test
-    fun job76_requestsTabShowsTheIncomingRequests() {
+    fun requestsTabShowsTheIncomingRequests() {
         val store = StartTestSupport.backend.store
         MessagingEndpoints.addMessage(store, "M000002", "M000001", "TEXT", text = "Hello from the requests tab")
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
@@ -73,7 +73,7 @@ class RequestsTabTest {
     }
 
     @Test
-    fun job76_incomingRequestsLinkOpensTheRequests() {
+    fun incomingRequestsLinkOpensTheRequests() {
         MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000003", "M000001", "TEXT", text = "Hello through the link")
         val (_, navHost) = StartTestSupport.openLinkAsAnna("incomingmatchrequestlist")
         var fragment: IxnoTroFragment? = null

@@ -31,7 +31,7 @@ class OutgoingRequestsScreenTest {
     }
 
     @Test
-    fun job77_requestsTabOpensTheSentRequestsNewestFirst() {
+    fun requestsTabOpensTheSentRequestsNewestFirst() {
         ListsEndpoints.sentRequests(StartTestSupport.backend.store)["M000001"] = linkedMapOf("M000002" to 1_000L, "M000003" to 2_000L)
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()

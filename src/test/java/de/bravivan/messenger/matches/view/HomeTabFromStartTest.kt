@@ -47,7 +47,7 @@ class HomeTabFromStartTest {
     }
 
     @Test
-    fun job36_37_homeTabListsTheSuggestedProfilesInTheChosenOrder() {
+    fun homeTabListsTheSuggestedProfilesInTheChosenOrder() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java, StartTestSupport.startToMainScreen()).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

@@ -55,7 +55,7 @@ class EditGalleryStartTest {
     private lateinit var navHost: NavHostFragment
 
     @Test
-    fun job83_theOwnProfileOpensTheGalleryEditorThatReordersAndDeletesAtTheServer() {
+    fun theOwnProfileOpensTheGalleryEditorThatReordersAndDeletesAtTheServer() {
         member.attributes["photos"] = JsonArray(listOf(photo(1, "APPROVED"), photo(2, "REJECTED"), photo(3, "AWAITING_APPROVAL")))
         val editor = openGalleryEditor()
         assertEquals(
@@ -76,7 +76,7 @@ class EditGalleryStartTest {
 
     /** A photo tapped in the gallery editor opens the own gallery at that photo; closing it returns. */
     @Test
-    fun job85_aPhotoOfTheEditorOpensTheOwnGalleryAtThatPhoto() {
+    fun aPhotoOfTheEditorOpensTheOwnGalleryAtThatPhoto() {
         member.attributes["photos"] = JsonArray(listOf(photo(1, "APPROVED"), photo(2, "APPROVED"), photo(3, "APPROVED")))
         val editor = openGalleryEditor()
 

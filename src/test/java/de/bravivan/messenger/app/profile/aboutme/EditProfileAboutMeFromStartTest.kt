@@ -43,7 +43,7 @@ class EditProfileAboutMeFromStartTest {
     }
 
     @Test
-    fun job91_aPickedOpenQuestionIsAnsweredInTheTextEditor() {
+    fun aPickedOpenQuestionIsAnsweredInTheTextEditor() {
         val member = StartTestSupport.backend.store.member("M000001")!!
         member.attributes["aboutMeAnswers"] = JsonArray(emptyList())
         val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
