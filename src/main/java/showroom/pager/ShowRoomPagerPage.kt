@@ -55,7 +55,7 @@ private fun PageHeadline(headline: String) {
     // column, not just within its own width.
     Text(text = headline, modifier = Modifier
         .wrapContentHeight()
-        .fillMaxWidth(), style = DlsTextStyles.headlineStyle(colorRole = TextAlign.Center))
+        .fillMaxWidth(), style = DlsTextStyles.headlineStyle(textAlign = TextAlign.Center))
 }
 
 /**

@@ -22,11 +22,11 @@ fun TabText(
     // the outline color, so the change of look comes from two styles, not from one style
     // recolored.
     val textStyle = if (selected) {
-        DlsTextStyles.subtitleBoldStyle(colorRole = TextAlign.Center)
+        DlsTextStyles.subtitleBoldStyle(textAlign = TextAlign.Center)
     } else {
         val unselectedColor = AppTheme.outline
         DlsTextStyles.subtitleStyle(color = unselectedColor,
-            colorRole = TextAlign.Center)
+            textAlign = TextAlign.Center)
     }
     // Kept to one line so long titles do not grow the tab row height.
     Text(

@@ -35,7 +35,7 @@ object DlsTextStyles {
      */
     fun bodyStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -44,7 +44,7 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleItalic,
             fontWeight = DlsTypography.weightHeader,
             lineHeight = DlsTypography.sizeHeaderAlt,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -52,7 +52,7 @@ object DlsTextStyles {
      */
     /** Same as [bodyStyle]. */
     fun body(color: Color = AppTheme.getDefaultColor(), textAlign: TextAlign = TextAlign.Start): TextStyle =
-        bodyStyle(color = color, colorRole = textAlign)
+        bodyStyle(color = color, textAlign = textAlign)
 
     /** A secondary line under a card's main figures: [bodyStyle]. */
     fun additionalTextStyle(color: Color): TextStyle = bodyStyle(color = color)
@@ -65,7 +65,7 @@ object DlsTextStyles {
 
     /** Same as [headlineStyle]. */
     fun headline(color: Color = AppTheme.getDefaultColor(), textAlign: TextAlign = TextAlign.Start): TextStyle =
-        headlineStyle(color = color, colorRole = textAlign)
+        headlineStyle(color = color, textAlign = textAlign)
 
     /** [bodyStyle] in [textColor]. */
     fun bodyStyle(textColor: Color): TextStyle = bodyStyle(color = textColor)
@@ -81,7 +81,7 @@ object DlsTextStyles {
 
     fun titleStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -90,7 +90,7 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleItalic,
             fontWeight = DlsTypography.weightNarrow,
             lineHeight = DlsTypography.sizeNarrow,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -98,7 +98,7 @@ object DlsTextStyles {
      */
     fun headlineStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -107,7 +107,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightTitle,
             lineHeight = displaySize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -140,7 +140,7 @@ object DlsTextStyles {
 
     fun captionStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -149,7 +149,7 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleAlt,
             fontWeight = DlsTypography.weightSmall,
             lineHeight = DlsTypography.sizeSmallAlt,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -157,8 +157,8 @@ object DlsTextStyles {
      */
     fun secondaryStyle(
         color: Color = AppTheme.secondaryTextColor,
-        colorRole: TextAlign = TextAlign.Start,
-    ): TextStyle = captionStyle(color, colorRole)
+        textAlign: TextAlign = TextAlign.Start,
+    ): TextStyle = captionStyle(color, textAlign)
 
     /**
      * buttonStyle and buttonBoldStyle differ only in weight; keep their size and line height in
@@ -166,7 +166,7 @@ object DlsTextStyles {
      */
     fun buttonStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -175,12 +175,12 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightLabel,
             lineHeight = subtitleSize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     fun buttonBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -189,7 +189,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDefault,
             lineHeight = subtitleSize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -197,7 +197,7 @@ object DlsTextStyles {
      */
     fun overlineStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -206,7 +206,7 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleAlt,
             fontWeight = DlsTypography.weightSmall,
             lineHeight = DlsTypography.sizeSmallHeadline,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -214,7 +214,7 @@ object DlsTextStyles {
      */
     fun subtitleStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -223,12 +223,12 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightSubtitle,
             lineHeight = headlineSize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     fun subtitleBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -237,7 +237,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDefault,
             lineHeight = headlineSize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -245,7 +245,7 @@ object DlsTextStyles {
      */
     fun bodyLargeStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -254,12 +254,12 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightBody,
             lineHeight = titleSize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     fun bodyLargeBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -268,7 +268,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDefault,
             lineHeight = titleSize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -276,7 +276,7 @@ object DlsTextStyles {
      */
     fun smallStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -285,7 +285,7 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleItalic,
             fontWeight = DlsTypography.weightLarge,
             lineHeight = DlsTypography.sizeLarge,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -293,7 +293,7 @@ object DlsTextStyles {
      */
     fun largeTitleStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -302,7 +302,7 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleAlt,
             fontWeight = DlsTypography.weightSmall,
             lineHeight = DlsTypography.sizeDisplayAlt3,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -310,7 +310,7 @@ object DlsTextStyles {
      */
     fun headlineMediumStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -319,12 +319,12 @@ object DlsTextStyles {
             fontStyle = DlsTypography.fontStyleAlt,
             fontWeight = DlsTypography.weightSmall,
             lineHeight = DlsTypography.sizeDisplayAlt,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     fun headlineBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -333,7 +333,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDefault,
             lineHeight = displaySize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -341,7 +341,7 @@ object DlsTextStyles {
      */
     fun displayStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -350,12 +350,12 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDisplay,
             lineHeight = DlsTypography.sizeDisplay,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     fun displayBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -364,7 +364,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDefault,
             lineHeight = DlsTypography.sizeDisplay,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -372,7 +372,7 @@ object DlsTextStyles {
      */
     fun labelStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -381,12 +381,12 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightCaption,
             lineHeight = bodySize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     fun labelBoldStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
+        textAlign: TextAlign = TextAlign.Start,
     ): TextStyle =
         createTextStyle(
             color = color,
@@ -395,7 +395,7 @@ object DlsTextStyles {
             fontStyle = FontStyle.Normal,
             fontWeight = DlsTypography.weightDefault,
             lineHeight = bodySize,
-            textAlign = colorRole,
+            textAlign = textAlign,
         )
 
     /**
@@ -403,16 +403,16 @@ object DlsTextStyles {
      */
     fun textStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
-    ): TextStyle = bodyLargeStyle(color, colorRole)
+        textAlign: TextAlign = TextAlign.Start,
+    ): TextStyle = bodyLargeStyle(color, textAlign)
 
     /**
      * Body text for links; callers add the underline.
      */
     fun linkStyle(
         color: Color = AppTheme.getDefaultColor(),
-        colorRole: TextAlign = TextAlign.Start,
-    ): TextStyle = bodyLargeBoldStyle(color, colorRole)
+        textAlign: TextAlign = TextAlign.Start,
+    ): TextStyle = bodyLargeBoldStyle(color, textAlign)
 
     /**
      * The body text aligned as given, for labels whose alignment follows their box.

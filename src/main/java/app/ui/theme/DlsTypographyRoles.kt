@@ -8,5 +8,5 @@ import androidx.compose.ui.text.style.TextAlign
  */
 object DlsTypographyRoles {
     fun bodyText(textAlign: TextAlign = TextAlign.Start): TextStyle =
-        DlsTextStyles.bodyLargeStyle(colorRole = textAlign)
+        DlsTextStyles.bodyLargeStyle(textAlign = textAlign)
 }

@@ -64,7 +64,7 @@ fun SyvaLioOnboardingContent(
 
                 Text(
                     text = StringResources(R.string.featured_profiles_onboarding_title),
-                    style = DlsTextStyles.titleStyle(colorRole = TextAlign.Center),
+                    style = DlsTextStyles.titleStyle(textAlign = TextAlign.Center),
                 )
 
                 Text(
