@@ -1691,7 +1691,7 @@ public final class DaggerApplicationScopeComponent implements ApplicationScopeCo
     return () -> new ReportComponent() {
       @Override
       public void inject(RemovePartnerDialogFragment fragment) {
-        RemovePartnerDialogFragment_MembersInjector.injectTranslator(fragment, new DialogWindowBlurrer());
+        RemovePartnerDialogFragment_MembersInjector.injectDialogWindowBlurrer(fragment, new DialogWindowBlurrer());
         RemovePartnerDialogFragment_MembersInjector.injectNavigator(fragment,
             new RemovePartnerNavigator(new snackbar.SnackbarFactory(), new ReportProfileNavigatorFactory()));
         RemovePartnerDialogFragment_MembersInjector.injectViewModelFactory(fragment,

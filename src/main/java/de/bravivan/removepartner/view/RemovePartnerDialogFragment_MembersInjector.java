@@ -3,13 +3,8 @@ package de.bravivan.removepartner.view;
 import blur.DialogWindowBlurrer;
 
 public final class RemovePartnerDialogFragment_MembersInjector {
-    /**
-     * Despite the method name, this stores the FloatingActionButtons binding in the
-     * dialogWindowBlurrer field; keep the name and field pairing as is so existing component code
-     * still wires the same dependency.
-     */
-    public static void injectTranslator(RemovePartnerDialogFragment removePartnerDialogFragment, DialogWindowBlurrer floatingActionButtons) {
-        removePartnerDialogFragment.dialogWindowBlurrer = floatingActionButtons;
+    public static void injectDialogWindowBlurrer(RemovePartnerDialogFragment removePartnerDialogFragment, DialogWindowBlurrer dialogWindowBlurrer) {
+        removePartnerDialogFragment.dialogWindowBlurrer = dialogWindowBlurrer;
     }
 
     /**
