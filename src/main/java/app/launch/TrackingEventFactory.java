@@ -14,13 +14,13 @@ import dagger.internal.Provider;
 public final class TrackingEventFactory implements Factory<FirstOpenTracker> {
     private final Provider<TrackEventUseCase> trackEventUseCase;
     /**
-     * Holds the PreferencesStore provider despite its name; the constructor takes the store first
-     * and the use case second, so swapping arguments would break wiring.
+     * The constructor takes the store first and the use case second, so swapping arguments would
+     * break wiring.
      */
-    private final Provider<PreferencesStore> tracker;
+    private final Provider<PreferencesStore> preferencesStoreProvider;
 
     public TrackingEventFactory(Provider<PreferencesStore> provider, Provider<TrackEventUseCase> provider2) {
-        this.tracker = provider;
+        this.preferencesStoreProvider = provider;
         this.trackEventUseCase = provider2;
     }
 
@@ -34,6 +34,6 @@ public final class TrackingEventFactory implements Factory<FirstOpenTracker> {
 
     @Override
     public FirstOpenTracker get() {
-        return newInstance(this.tracker.get(), this.trackEventUseCase.get());
+        return newInstance(this.preferencesStoreProvider.get(), this.trackEventUseCase.get());
     }
 }

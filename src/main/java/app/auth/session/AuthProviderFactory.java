@@ -6,19 +6,18 @@ import dagger.internal.Provider;
 import app.locale.DefaultLocaleProvider;
 
 /**
- * Despite its name, this builds AcceptedLanguageHeaderProvider from a DefaultLocaleProvider;
- * repositoryProvider holds the locale provider.
+ * Despite its name, this builds AcceptedLanguageHeaderProvider from a DefaultLocaleProvider.
  */
 public final class AuthProviderFactory implements Factory<AcceptedLanguageHeaderProvider> {
-    private final Provider<DefaultLocaleProvider> repositoryProvider;
+    private final Provider<DefaultLocaleProvider> localeProviderProvider;
 
-    public AuthProviderFactory(Provider<DefaultLocaleProvider> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public AuthProviderFactory(Provider<DefaultLocaleProvider> localeProviderProvider) {
+        this.localeProviderProvider = localeProviderProvider;
     }
 
     public static AuthProviderFactory create(
-            Provider<DefaultLocaleProvider> repositoryProvider) {
-        return new AuthProviderFactory(repositoryProvider);
+            Provider<DefaultLocaleProvider> localeProviderProvider) {
+        return new AuthProviderFactory(localeProviderProvider);
     }
 
     public static AcceptedLanguageHeaderProvider newInstance(
@@ -29,6 +28,6 @@ public final class AuthProviderFactory implements Factory<AcceptedLanguageHeader
     @Override
     public AcceptedLanguageHeaderProvider get() {
         // The locale provider is fetched on each call, so each get() builds a new header provider.
-        return newInstance(repositoryProvider.get());
+        return newInstance(localeProviderProvider.get());
     }
 }
