@@ -37,10 +37,7 @@ interface DialogFactory {
 
     fun createRemovePartnerDialog(removePartnerDialogParams: RemovePartnerDialogParams): NavDirections
 
-    /**
-     * Despite the Res suffix, all four arguments are Strings, not resource ids.
-     */
-    fun createConfirmationDialog(titleRes: String, messageRes: String, primaryBtnTextRes: String, secondaryBtnTextRes: String): NavDirections
+    fun createConfirmationDialog(partnerChiffre: String, displayName: String, pathName: String, source: String): NavDirections
 
     fun createTextDialog(titleRes: String, messageRes: String): NavDirections
 
