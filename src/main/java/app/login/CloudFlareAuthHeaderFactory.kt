@@ -25,34 +25,31 @@ class CloudFlareAuthHeaderFactory(
         return when (params) {
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.GoogleCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.googleIdToken}"),
+                    sign("$timestamp,${deviceIdProvider.getAndroidId()},${params.googleIdToken}"),
                     timestamp,
                 )
 
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.VerificationCodeCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.username},${params.password},${params.verificationCode}"),
+                    sign("$timestamp,${deviceIdProvider.getAndroidId()},${params.username},${params.password},${params.verificationCode}"),
                     timestamp,
                 )
 
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.EmailCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.username},${params.password}"),
+                    sign("$timestamp,${deviceIdProvider.getAndroidId()},${params.username},${params.password}"),
                     timestamp,
                 )
 
             is de.bravivan.auth.data.model.CloudFlareAuthHeaderParams.RefreshTokenCloudFlareHeaderParams ->
                 CloudFlareAuthHeader(
-                    encrypt("$timestamp,${deviceIdProvider.getAndroidId()},${params.refreshToken}"),
+                    sign("$timestamp,${deviceIdProvider.getAndroidId()},${params.refreshToken}"),
                     timestamp,
                 )
         }
     }
 
-    /**
-     * Despite its name, this signs the text with HMAC rather than encrypting it.
-     */
-    private fun encrypt(text: String): String {
+    private fun sign(text: String): String {
         return encryptionService.sign(text)
     }
 

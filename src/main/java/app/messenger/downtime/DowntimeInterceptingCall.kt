@@ -61,10 +61,10 @@ class DowntimeInterceptingCall(
             }
         }
 
-        // True when the alert is enabled but not yet on screen, despite the name.
-        val isDowntimeAlertShowing = downtimeAlertManager.isAlertEnabled() && !downtimeAlertManager.isAlertShowing()
+        // True when the alert is enabled but not yet on screen.
+        val isDowntimeAlertPending = downtimeAlertManager.isAlertEnabled() && !downtimeAlertManager.isAlertShowing()
         // A response with a known downtime type never reaches the callback.
-        if (downtimeType == DowntimeType.UNKNOWN && !isDowntimeAlertShowing) {
+        if (downtimeType == DowntimeType.UNKNOWN && !isDowntimeAlertPending) {
             callback.onResponse(call, response)
         }
     }
