@@ -18,7 +18,7 @@ object MatchingButtonStyles {
         DlsButtonElevations.noElevation(),
         DlsTextStyles.labelStyle(),
         PaddingValues(iconSize, borderWidth),
-        spacingS,
+        buttonMinHeight,
         iconSmallSize,
         spacingXs,
     )

@@ -80,7 +80,7 @@ private fun MembersGetMembersRalnorioContent(onCloseClick: () -> Unit) {
             // Loops the animation endlessly
             LottieAnimation(
                 composition = composition,
-                modifier = Modifier.size(contentPadding),
+                modifier = Modifier.size(animationSize),
                 iterations = LottieConstants.IterateForever
             )
 
@@ -106,6 +106,6 @@ private fun MembersGetMembersRalnorioContent(onCloseClick: () -> Unit) {
 }
 
 /**
- * Used as the animation's size, 104dp square, not as padding, despite the name.
+ * The animation's size, 104dp square.
  */
-private val contentPadding = 104.dp
+private val animationSize = 104.dp

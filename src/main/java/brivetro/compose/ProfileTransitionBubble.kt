@@ -26,14 +26,14 @@ fun ProfileTransitionBubble() {
             .aspectRatio(1f)
             .clip(CircleShape)
             .background(AppColors.bubbleBackground)
-            .padding(bubbleSize),
+            .padding(iconInset),
         alignment = Alignment.Center,
         colorFilter = ColorFilter.tint(AppColors.iconTint),
     )
 }
 
 /**
- * Despite its name, this is the inset between the circle's edge and the icon, not the size of the
- * bubble; the bubble's size comes from the available width.
+ * The inset between the circle's edge and the icon; the bubble's size comes from the available
+ * width.
  */
-private val bubbleSize = 48.dp
+private val iconInset = 48.dp
