@@ -11,16 +11,12 @@ import de.bravivan.contract.rtm.notifications.settings.domain.usecases.GetUserNo
 import androidx.core.app.NotificationManagerCompat;
 
 /**
- * Creates a MessageNotificationDialogStrategy from an EventEngine, a NetworkClient and the
- * notification options use case.
+ * Creates a MessageNotificationDialogStrategy from an EventEngine, a NotificationManagerCompat and
+ * the notification options use case.
  */
 public final class MessageNotificationDialogStrategy_Factory implements Factory<MessageNotificationDialogStrategy> {
   private final Provider<EventEngine> eventEngineProvider;
 
-  /**
-   * The field is named notificationManagerProvider, yet it holds the NetworkClient provider that
-   * create receives as networkClientProvider.
-   */
   private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   private final Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider;
@@ -34,26 +30,26 @@ public final class MessageNotificationDialogStrategy_Factory implements Factory<
   }
 
   public static MessageNotificationDialogStrategy_Factory create(
-      javax.inject.Provider<EventEngine> eventEngineProvider, javax.inject.Provider<NotificationManagerCompat> networkClientProvider,
+      javax.inject.Provider<EventEngine> eventEngineProvider, javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
       javax.inject.Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
-    return new MessageNotificationDialogStrategy_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(networkClientProvider), Providers.asDaggerProvider(getUserNotificationOptionsProvider));
+    return new MessageNotificationDialogStrategy_Factory(Providers.asDaggerProvider(eventEngineProvider), Providers.asDaggerProvider(notificationManagerProvider), Providers.asDaggerProvider(getUserNotificationOptionsProvider));
   }
 
   public static MessageNotificationDialogStrategy_Factory create(
-      Provider<EventEngine> eventEngineProvider, Provider<NotificationManagerCompat> networkClientProvider,
+      Provider<EventEngine> eventEngineProvider, Provider<NotificationManagerCompat> notificationManagerProvider,
       Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
-    return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, networkClientProvider, getUserNotificationOptionsProvider);
+    return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, notificationManagerProvider, getUserNotificationOptionsProvider);
   }
 
   public static MessageNotificationDialogStrategy newInstance(EventEngine eventEngine,
-      NotificationManagerCompat networkClient, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
-    return new MessageNotificationDialogStrategy(eventEngine, networkClient, getUserNotificationOptions);
+      NotificationManagerCompat notificationManager, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
+    return new MessageNotificationDialogStrategy(eventEngine, notificationManager, getUserNotificationOptions);
   }
 
   @Override
   public MessageNotificationDialogStrategy get() {
-    // Arguments are passed as event engine, network client, then options use case; swapping the
-    // first two would not compile, since their types differ.
+    // Arguments are passed as event engine, notification manager, then options use case; swapping
+    // the first two would not compile, since their types differ.
     return newInstance(eventEngineProvider.get(), notificationManagerProvider.get(), getUserNotificationOptionsProvider.get());
   }
 }
