@@ -309,7 +309,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         override fun create(): DorsaNoFragmentComponent = object : DorsaNoFragmentComponent {
             override fun inject(fragment: DorsaNoFragment) {
                 DorsaNoFragmentInjector.injectTranslator(fragment, dependencies.translator())
-                DorsaNoFragmentInjector.injectRouter(fragment, dorsaNoViewModelFactory)
+                DorsaNoFragmentInjector.injectDorsaNoViewModelFactory(fragment, dorsaNoViewModelFactory)
                 DorsaNoFragmentInjector.injectPresenter(fragment, dorsaNoNavigatorFactory)
             }
         }
@@ -674,7 +674,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
     fun inject(fragment: EditGalleryFragment) {
         val context = dependencies.context()
-        GalleryFragmentInjector.injectPresenter(
+        GalleryFragmentInjector.injectNavigatorFactory(
             fragment,
             GalleryNavigatorFactory(dependencies.ownProfileDirectionsProvider(), DialogBuilderFactory()),
         )

@@ -8,10 +8,7 @@ import app.di.components.CompletenessNavigatorFactory;
  */
 public final class CompletenessFragmentMembersInjector {
 
-  /**
-   * Despite the name, this sets navigatorFactory, not a presenter.
-   */
-  public static void injectPresenter(CompletenessFragment instance, CompletenessNavigatorFactory navigatorFactory) {
+  public static void injectNavigatorFactory(CompletenessFragment instance, CompletenessNavigatorFactory navigatorFactory) {
     instance.navigatorFactory = navigatorFactory;
   }
 

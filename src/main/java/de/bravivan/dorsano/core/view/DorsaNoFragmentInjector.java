@@ -12,11 +12,8 @@ public final class DorsaNoFragmentInjector {
         targetFragment.dorsaNoNavigatorFactory = edPs;
     }
 
-    /**
-     * Despite the method name, this fills the view model factory field, not a router.
-     */
-    public static void injectRouter(DorsaNoFragment targetFragment, DorsaNoViewModel.Factory edVMF) {
-        targetFragment.dorsaNoViewModelFactory = edVMF;
+    public static void injectDorsaNoViewModelFactory(DorsaNoFragment targetFragment, DorsaNoViewModel.Factory dorsaNoViewModelFactory) {
+        targetFragment.dorsaNoViewModelFactory = dorsaNoViewModelFactory;
     }
 
 
