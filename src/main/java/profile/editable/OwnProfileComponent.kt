@@ -404,7 +404,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         override fun create(): OwnProfileEditorsComponent = object : OwnProfileEditorsComponent {
             override fun inject(fragment: EditProfileEducationFragment) {
                 EducationFragmentInjector.injectPresenter(fragment, EditProfileState())
-                EducationFragmentInjector.injectRouter(
+                EducationFragmentInjector.injectEssexStateFactory(
                     fragment,
                     EducationPresenterProvider.createProvider(
                         EducationStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
@@ -513,7 +513,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         override fun create(): ZenroVoFragmentComponent = object : ZenroVoFragmentComponent {
             override fun inject(fragment: ZenroVoFragment) {
                 FreetextFragmentInjector.injectPresenter(fragment, EditProfileState())
-                FreetextFragmentInjector.injectRouter(
+                FreetextFragmentInjector.injectViewModelFactory(
                     fragment,
                     FreetextPresenterProvider.createProvider(
                         ProfileElementEditorFactory(
@@ -547,8 +547,8 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
         object : EditProfileQuestionFragmentComponent.Factory {
             override fun create(): EditProfileQuestionFragmentComponent = object : EditProfileQuestionFragmentComponent {
                 override fun inject(fragment: EditProfileQuestionFragment) {
-                    AboutMeEditorFragmentInjector.injectPresenter(fragment, EditProfileState())
-                    AboutMeEditorFragmentInjector.injectRouter(
+                    AboutMeEditorFragmentInjector.injectEssexState(fragment, EditProfileState())
+                    AboutMeEditorFragmentInjector.injectViewModelFactory(
                         fragment,
                         AboutMeEditorPresenterProvider.createProvider(editProfileQuestionStateFactory()).get(),
                     )

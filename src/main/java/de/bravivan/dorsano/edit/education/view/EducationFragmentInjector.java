@@ -10,10 +10,7 @@ public final class EducationFragmentInjector {
         targetFragment.essexState = edPs;
     }
 
-    /**
-     * Fills the state factory field, not a router, despite the method name.
-     */
-    public static void injectRouter(EditProfileEducationFragment targetFragment, EducationViewModel.EducationViewModelFactory edVMF) {
-        targetFragment.essexStateFactory = edVMF;
+    public static void injectEssexStateFactory(EditProfileEducationFragment targetFragment, EducationViewModel.EducationViewModelFactory essexStateFactory) {
+        targetFragment.essexStateFactory = essexStateFactory;
     }
 }

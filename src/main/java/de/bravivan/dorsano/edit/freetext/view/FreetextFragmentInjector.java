@@ -10,10 +10,7 @@ public final class FreetextFragmentInjector {
         targetFragment.essexState = edPs;
     }
 
-    /**
-     * Fills the view model factory field, not a router, despite the method name.
-     */
-    public static void injectRouter(ZenroVoFragment targetFragment, ZenroVoViewModel.ZenroVoViewModelFactory edVMF) {
-        targetFragment.viewModelFactory = edVMF;
+    public static void injectViewModelFactory(ZenroVoFragment targetFragment, ZenroVoViewModel.ZenroVoViewModelFactory viewModelFactory) {
+        targetFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -3,17 +3,14 @@ package de.bravivan.dorsano.edit.aboutme.editor.view;
 import editprofile.EditProfileState;
 
 /**
- * Both setters only assign; the names do not match the fields they fill.
+ * Both setters only assign.
  */
 public final class AboutMeEditorFragmentInjector {
-    public static void injectPresenter(EditProfileQuestionFragment targetFragment, EditProfileState edPs) {
-        targetFragment.essexState = edPs;
+    public static void injectEssexState(EditProfileQuestionFragment targetFragment, EditProfileState essexState) {
+        targetFragment.essexState = essexState;
     }
 
-    /**
-     * Fills the view model factory field, not a router, despite the method name.
-     */
-    public static void injectRouter(EditProfileQuestionFragment targetFragment, EditProfileQuestionViewModel.EditProfileQuestionViewModelFactory edVMF) {
-        targetFragment.viewModelFactory = edVMF;
+    public static void injectViewModelFactory(EditProfileQuestionFragment targetFragment, EditProfileQuestionViewModel.EditProfileQuestionViewModelFactory viewModelFactory) {
+        targetFragment.viewModelFactory = viewModelFactory;
     }
 }
