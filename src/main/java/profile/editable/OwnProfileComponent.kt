@@ -414,7 +414,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
 
             override fun inject(fragment: EditProfileMultiChoiceFragment) {
                 MultiChoiceFragmentInjector.injectPresenter(fragment, EditProfileState())
-                MultiChoiceFragmentInjector.injectRouter(
+                MultiChoiceFragmentInjector.injectViewModelFactory(
                     fragment,
                     MultiChoicePresenterProvider.createProvider(
                         MultiChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),
@@ -498,7 +498,7 @@ class OwnProfileComponent(private val dependencies: OwnProfileDependencies) {
             override fun create(): EditProfileSingleChoiceFragmentComponent = object : EditProfileSingleChoiceFragmentComponent {
                 override fun inject(fragment: EditProfileSingleChoiceFragment) {
                     SingleChoiceFragmentInjector.injectPresenter(fragment, EditProfileSingleChoiceState())
-                    SingleChoiceFragmentInjector.injectRouter(
+                    SingleChoiceFragmentInjector.injectViewModelFactory(
                         fragment,
                         SingleChoicePresenterProvider.createProvider(
                             SingleChoiceStateFactory(::saveProfileElementUseCase, ::trackProfileElementEditedUseCase, ::translator),

@@ -10,10 +10,7 @@ public final class MultiChoiceFragmentInjector {
         targetFragment.essexState = edPs;
     }
 
-    /**
-     * Fills the view model factory field, not a router, despite the method name.
-     */
-    public static void injectRouter(EditProfileMultiChoiceFragment targetFragment, EditProfileMultiChoiceViewModel.EditProfileMultiChoiceViewModelFactory edVMF) {
+    public static void injectViewModelFactory(EditProfileMultiChoiceFragment targetFragment, EditProfileMultiChoiceViewModel.EditProfileMultiChoiceViewModelFactory edVMF) {
         targetFragment.viewModelFactory = edVMF;
     }
 }

@@ -10,10 +10,7 @@ public final class SingleChoiceFragmentInjector {
         targetFragment.essexState = edPs;
     }
 
-    /**
-     * Fills the view model factory field, not a router, despite the method name.
-     */
-    public static void injectRouter(EditProfileSingleChoiceFragment targetFragment, EditProfileSingleChoiceViewModel.EditProfileSingleChoiceViewModelFactory edVMF) {
+    public static void injectViewModelFactory(EditProfileSingleChoiceFragment targetFragment, EditProfileSingleChoiceViewModel.EditProfileSingleChoiceViewModelFactory edVMF) {
         targetFragment.viewModelFactory = edVMF;
     }
 }
