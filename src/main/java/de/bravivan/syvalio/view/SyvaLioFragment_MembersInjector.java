@@ -19,10 +19,7 @@ public final class SyvaLioFragment_MembersInjector {
     instance.galvoRaPresenter = tracker;
   }
 
-  /**
-   * Despite the method name, this sets the navigation handler factory field.
-   */
-  public static void injectStringProvider(SyvaLioFragment instance,
+  public static void injectNavigationHandlerFactory(SyvaLioFragment instance,
       SyvaLioNavigationHandlerFactory navigationHandlerFactory) {
     instance.navigationHandlerFactory = navigationHandlerFactory;
   }

@@ -10,10 +10,7 @@ public final class GalvoRaFragmentInjector {
         target.stateFactory = stateFactory;
     }
 
-    /**
-     * Despite its name, this stores the view model factory, not a presenter.
-     */
-    public static void injectPresenter(MyGalvoRaFragment target, MyGalvoRaViewModel.Factory viewModelFactory) {
+    public static void injectViewModelFactory(MyGalvoRaFragment target, MyGalvoRaViewModel.Factory viewModelFactory) {
         target.viewModelFactory = viewModelFactory;
     }
 }
