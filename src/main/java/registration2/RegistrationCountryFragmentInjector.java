@@ -7,21 +7,15 @@ import locale.provider.ViewModelProvider;
 import navigation2.NavigationEventHandler;
 
 /**
- * Writes fields of RegistrationCountryFragment directly. Note which field each method sets.
+ * Writes fields of RegistrationCountryFragment directly.
  */
 public final class RegistrationCountryFragmentInjector {
 
-    /**
-     * Despite its name, this sets the fragment's navigator field.
-     */
-    public static void injectViewModel(RegistrationCountryFragment instance, NavigationEventHandler uiMapper) {
-        instance.navigator = uiMapper;
+    public static void injectNavigator(RegistrationCountryFragment instance, NavigationEventHandler navigator) {
+        instance.navigator = navigator;
     }
 
-    /**
-     * Despite its name, this sets the fragment's viewModelFactory field.
-     */
-    public static void injectPresenter(RegistrationCountryFragment instance, ViewModelProvider viewModelProvider) {
+    public static void injectViewModelFactory(RegistrationCountryFragment instance, ViewModelProvider viewModelProvider) {
         instance.viewModelFactory = viewModelProvider;
     }
 }

@@ -11,10 +11,7 @@ import legaldocument.view.LegalDocumentFragmentFactory;
  * activity reads those fields.
  */
 public final class LegalDocumentActivityInjector {
-    /**
-     * Despite the method name, this sets the fragment factory, not a router.
-     */
-    public static void injectRouter(LegalDocumentActivity targetInstnace, LegalDocumentFragmentFactory fragmentFactory) {
+    public static void injectFragmentFactory(LegalDocumentActivity targetInstnace, LegalDocumentFragmentFactory fragmentFactory) {
         targetInstnace.fragmentFactory = fragmentFactory;
     }
 
