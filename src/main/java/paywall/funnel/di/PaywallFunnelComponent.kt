@@ -359,7 +359,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
                         { dependencies.fraudDetectionManager }
                     )
                 ).get()
-                paywallEntryPointFragment.navigator = PaywallFunnelModule.createEntryPointFactory(navController)
+                paywallEntryPointFragment.navigator = PaywallFunnelModule.providePaywallOriginNavigator(navController)
             }
         }
     }
@@ -407,7 +407,7 @@ class PaywallFunnelComponent(private val dependencies: Dependencies) {
                     .setPositiveButtonRes(android.R.string.ok) { dialog, _ -> onOkClicked(dialog) }
                     .create2()
             }
-            IapPaywallFragmentMembersInjector.setPaywallViewModel(
+            IapPaywallFragmentMembersInjector.setPurchaseActionHandlerFactory(
                 iapPaywallFragment,
                 PurchaseActionHandlerFactory(
                     LegalDocumentPresenterFactory.newInstance(LegalDocumentIntentFactoryImpl(intents.IntentProvider())),

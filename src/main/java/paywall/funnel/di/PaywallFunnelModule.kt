@@ -11,10 +11,10 @@ import paywall.funnel.navigation.PaywallOriginNavigatorImpl
 object PaywallFunnelModule {
 
     /**
-     * Despite its name, this returns an origin navigator bound to the given navigation controller.
+     * Returns an origin navigator bound to the given navigation controller.
      */
     @JvmStatic
-    fun createEntryPointFactory(navController: NavController): PaywallOriginNavigator =
+    fun providePaywallOriginNavigator(navController: NavController): PaywallOriginNavigator =
         PaywallOriginNavigatorImpl(navController)
 
     /**
