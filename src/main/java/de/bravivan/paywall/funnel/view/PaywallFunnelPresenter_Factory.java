@@ -29,10 +29,9 @@ public final class PaywallFunnelPresenter_Factory {
   private final Provider<TrackPushNotificationUseCase> trackPushNotificationUseCase;
 
   /**
-   * Despite the field name, this provider supplies an AuthTokenStore; it is passed to the view
-   * model as its last argument.
+   * Passed to the view model as its last argument.
    */
-  private final Provider<AuthTokenStore> paywallTrackingHelper;
+  private final Provider<AuthTokenStore> authTokenStoreProvider;
 
   public PaywallFunnelPresenter_Factory(
       Provider<PremiumPurchaseStatusService> premiumPurchaseStatusService,
@@ -41,14 +40,14 @@ public final class PaywallFunnelPresenter_Factory {
       Provider<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecase,
       Provider<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCase,
       Provider<TrackPushNotificationUseCase> trackPushNotificationUseCase,
-      Provider<AuthTokenStore> paywallTrackingHelper) {
+      Provider<AuthTokenStore> authTokenStoreProvider) {
     this.premiumPurchaseStatusService = premiumPurchaseStatusService;
     this.appConfiguration = appConfiguration;
     this.getPaywallOfferUseCase = getPaywallOfferUseCase;
     this.paywallOriginTrackerUsecase = paywallOriginTrackerUsecase;
     this.storeInAppPaywallOfferUseCase = storeInAppPaywallOfferUseCase;
     this.trackPushNotificationUseCase = trackPushNotificationUseCase;
-    this.paywallTrackingHelper = paywallTrackingHelper;
+    this.authTokenStoreProvider = authTokenStoreProvider;
   }
 
   public static PaywallFunnelPresenter_Factory create(
@@ -58,8 +57,8 @@ public final class PaywallFunnelPresenter_Factory {
       Provider<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecase,
       Provider<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCase,
       Provider<TrackPushNotificationUseCase> trackPushNotificationUseCase,
-      Provider<AuthTokenStore> paywallTrackingHelper) {
-    return new PaywallFunnelPresenter_Factory(premiumPurchaseStatusService, appConfiguration, getPaywallOfferUseCase, paywallOriginTrackerUsecase, storeInAppPaywallOfferUseCase, trackPushNotificationUseCase, paywallTrackingHelper);
+      Provider<AuthTokenStore> authTokenStoreProvider) {
+    return new PaywallFunnelPresenter_Factory(premiumPurchaseStatusService, appConfiguration, getPaywallOfferUseCase, paywallOriginTrackerUsecase, storeInAppPaywallOfferUseCase, trackPushNotificationUseCase, authTokenStoreProvider);
   }
 
   /**
@@ -72,8 +71,8 @@ public final class PaywallFunnelPresenter_Factory {
       PaywallOriginTrackerUsecase paywallOriginTrackerUsecase,
       StoreInAppPaywallOfferUseCase storeInAppPaywallOfferUseCase,
       TrackPushNotificationUseCase trackPushNotificationUseCase,
-      AuthTokenStore paywallTrackingHelper) {
-    return new PaywallViewModelImpl(args, premiumPurchaseStatusService, appConfiguration, getPaywallOfferUseCase, paywallOriginTrackerUsecase, storeInAppPaywallOfferUseCase, trackPushNotificationUseCase, paywallTrackingHelper);
+      AuthTokenStore authTokenStore) {
+    return new PaywallViewModelImpl(args, premiumPurchaseStatusService, appConfiguration, getPaywallOfferUseCase, paywallOriginTrackerUsecase, storeInAppPaywallOfferUseCase, trackPushNotificationUseCase, authTokenStore);
   }
 
   /**
@@ -81,6 +80,6 @@ public final class PaywallFunnelPresenter_Factory {
    * models share instances or get new ones.
    */
   public PaywallViewModelImpl createPresenter(PaywallViewModel.PaywallArguments args) {
-    return newInstance(args, premiumPurchaseStatusService.get(), appConfiguration.get(), getPaywallOfferUseCase.get(), paywallOriginTrackerUsecase.get(), storeInAppPaywallOfferUseCase.get(), trackPushNotificationUseCase.get(), paywallTrackingHelper.get());
+    return newInstance(args, premiumPurchaseStatusService.get(), appConfiguration.get(), getPaywallOfferUseCase.get(), paywallOriginTrackerUsecase.get(), storeInAppPaywallOfferUseCase.get(), trackPushNotificationUseCase.get(), authTokenStoreProvider.get());
   }
 }
