@@ -22,21 +22,18 @@ public final class QuizPresenter_Factory {
 
   private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  /**
-   * Named for a quiz context, yet typed as ImageLoader2; the type decides what is injected.
-   */
-  private final Provider<ImageLoader2> quizContextProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   public QuizPresenter_Factory(Provider<GetQuizUseCase> quizUseCaseProvider,
       Provider<SubmitQuizAnswersUseCase> submitAnswersUseCaseProvider,
       Provider<GetRalvaRelResultUseCase> ralvaRelResultUseCaseProvider,
       Provider<TrackEventUseCase> trackEventUseCaseProvider,
-      Provider<ImageLoader2> quizContextProvider) {
+      Provider<ImageLoader2> imageLoaderProvider) {
     this.quizUseCaseProvider = quizUseCaseProvider;
     this.submitAnswersUseCaseProvider = submitAnswersUseCaseProvider;
     this.ralvaRelResultUseCaseProvider = ralvaRelResultUseCaseProvider;
     this.trackEventUseCaseProvider = trackEventUseCaseProvider;
-    this.quizContextProvider = quizContextProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
   /**
@@ -46,15 +43,15 @@ public final class QuizPresenter_Factory {
   public QuizViewModelImpl get(QuizPresenterFactory.QuizView view) {
     // Arguments must keep this order to match the QuizViewModelImpl constructor; all but the first
     // come from providers.
-    return newInstance(view, quizUseCaseProvider.get(), submitAnswersUseCaseProvider.get(), ralvaRelResultUseCaseProvider.get(), trackEventUseCaseProvider.get(), quizContextProvider.get());
+    return newInstance(view, quizUseCaseProvider.get(), submitAnswersUseCaseProvider.get(), ralvaRelResultUseCaseProvider.get(), trackEventUseCaseProvider.get(), imageLoaderProvider.get());
   }
 
   public static QuizPresenter_Factory create(Provider<GetQuizUseCase> quizUseCaseProvider,
       Provider<SubmitQuizAnswersUseCase> submitAnswersUseCaseProvider,
       Provider<GetRalvaRelResultUseCase> ralvaRelResultUseCaseProvider,
       Provider<TrackEventUseCase> trackEventUseCaseProvider,
-      Provider<ImageLoader2> quizContextProvider) {
-    return new QuizPresenter_Factory(quizUseCaseProvider, submitAnswersUseCaseProvider, ralvaRelResultUseCaseProvider, trackEventUseCaseProvider, quizContextProvider);
+      Provider<ImageLoader2> imageLoaderProvider) {
+    return new QuizPresenter_Factory(quizUseCaseProvider, submitAnswersUseCaseProvider, ralvaRelResultUseCaseProvider, trackEventUseCaseProvider, imageLoaderProvider);
   }
 
   /**
@@ -63,7 +60,7 @@ public final class QuizPresenter_Factory {
   public static QuizViewModelImpl newInstance(QuizPresenterFactory.QuizView view, GetQuizUseCase quizUseCase,
       SubmitQuizAnswersUseCase submitAnswersUseCase,
       GetRalvaRelResultUseCase ralvaRelResultUseCase, TrackEventUseCase trackEventUseCase,
-      ImageLoader2 quizContext) {
-    return new QuizViewModelImpl(view, quizUseCase, submitAnswersUseCase, ralvaRelResultUseCase, trackEventUseCase, quizContext);
+      ImageLoader2 imageLoader) {
+    return new QuizViewModelImpl(view, quizUseCase, submitAnswersUseCase, ralvaRelResultUseCase, trackEventUseCase, imageLoader);
   }
 }
