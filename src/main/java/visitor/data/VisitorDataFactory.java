@@ -8,35 +8,34 @@ import datastore.PreferencesStore;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a VisitorListUserSettingsLocalDataSource from a CoroutineScope and a PreferencesStore. Despite the
- * field names, both values are passed straight to the constructor in this order.
+ * Builds a VisitorListUserSettingsLocalDataSource from a CoroutineScope and a PreferencesStore.
  */
 public final class VisitorDataFactory implements Factory<VisitorListUserSettingsLocalDataSource> {
-  private final Provider<CoroutineScope> networkDataSourceProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final Provider<PreferencesStore> localDataSourceProvider;
+  private final Provider<PreferencesStore> preferencesStoreProvider;
 
-  public VisitorDataFactory(Provider<CoroutineScope> networkDataSourceProvider,
-      Provider<PreferencesStore> localDataSourceProvider) {
-    this.networkDataSourceProvider = networkDataSourceProvider;
-    this.localDataSourceProvider = localDataSourceProvider;
+  public VisitorDataFactory(Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<PreferencesStore> preferencesStoreProvider) {
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
   }
 
-  public static VisitorDataFactory create(Provider<CoroutineScope> networkDataSourceProvider,
-      Provider<PreferencesStore> localDataSourceProvider) {
-    return new VisitorDataFactory(networkDataSourceProvider, localDataSourceProvider);
+  public static VisitorDataFactory create(Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<PreferencesStore> preferencesStoreProvider) {
+    return new VisitorDataFactory(coroutineScopeProvider, preferencesStoreProvider);
   }
 
   /**
    * Parameter order must match the constructor of VisitorListUserSettingsLocalDataSource.
    */
-  public static VisitorListUserSettingsLocalDataSource newInstance(CoroutineScope networkDataSource,
-      PreferencesStore localDataSource) {
-    return new VisitorListUserSettingsLocalDataSource(networkDataSource, localDataSource);
+  public static VisitorListUserSettingsLocalDataSource newInstance(CoroutineScope coroutineScope,
+      PreferencesStore preferencesStore) {
+    return new VisitorListUserSettingsLocalDataSource(coroutineScope, preferencesStore);
   }
 
   @Override
   public VisitorListUserSettingsLocalDataSource get() {
-    return newInstance(networkDataSourceProvider.get(), localDataSourceProvider.get());
+    return newInstance(coroutineScopeProvider.get(), preferencesStoreProvider.get());
   }
 }
