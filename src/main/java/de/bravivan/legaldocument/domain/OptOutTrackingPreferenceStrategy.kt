@@ -10,16 +10,15 @@ class OptOutTrackingPreferenceStrategy(
 ) {
 
     /**
-     * Despite the name, the converter receives the new checked state as is; any inversion happens
-     * inside the converter.
+     * The converter receives the new checked state as is.
      */
-    private fun determineOppositeOfCurrentTrackingPreferences(event: CheckedChangedEvent): TrackingPreferences {
+    private fun determineNewTrackingPreferences(event: CheckedChangedEvent): TrackingPreferences {
         return optOutTrackingConfigConverter.mapBinaryPreferenceToTrackingPreferences(event.checked)
     }
 
     suspend fun handleTrackingCheckedEvent(event: CheckedChangedEvent) {
-        val oppositePreferences = determineOppositeOfCurrentTrackingPreferences(event)
+        val newPreferences = determineNewTrackingPreferences(event)
         // Persists with the second argument false; the flag's effect lives in the use case.
-        saveTrackingPreferencesUseCase(oppositePreferences, false)
+        saveTrackingPreferencesUseCase(newPreferences, false)
     }
 }
