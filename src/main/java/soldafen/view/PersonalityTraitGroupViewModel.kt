@@ -28,7 +28,7 @@ class PersonalityTraitGroupViewModel(
     /**
      * True while the text is clamped to four lines. The label then offers "show more".
      */
-    private var isExpanded = false
+    private var isCollapsed = false
 
     val maxLines = ObservableInt()
     val toggleText = ObservableInt()
@@ -42,16 +42,15 @@ class PersonalityTraitGroupViewModel(
      * reported once, when the view model is built.
      */
     init {
-        expand()
+        collapse()
         reportImpression()
     }
 
     /**
-     * Despite the name, this clamps the text to four lines and shows the "show more" label with
-     * the plus icon.
+     * Clamps the text to four lines and shows the "show more" label with the plus icon.
      */
-    private fun expand() {
-        isExpanded = true
+    private fun collapse() {
+        isCollapsed = true
         maxLines.set(4)
         toggleText.set(CategoryResIds.showMore)
         toggleIcon.set(PersonalityStyleIds.plusIcon)
@@ -60,8 +59,8 @@ class PersonalityTraitGroupViewModel(
     /**
      * Lifts the line limit and shows the "show less" label with the minus icon.
      */
-    private fun collapse() {
-        isExpanded = false
+    private fun expand() {
+        isCollapsed = false
         maxLines.set(Integer.MAX_VALUE)
         toggleText.set(CategoryResIds.showLess)
         toggleIcon.set(PersonalityStyleIds.minusIcon)
@@ -161,10 +160,10 @@ class PersonalityTraitGroupViewModel(
         traitGroup.identifier?.let {
             navigatorRef.get()?.onTraitGroupClicked(it)
         }
-        if (isExpanded) {
-            collapse()
-        } else {
+        if (isCollapsed) {
             expand()
+        } else {
+            collapse()
         }
     }
 
