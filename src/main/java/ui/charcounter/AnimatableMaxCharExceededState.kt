@@ -36,10 +36,9 @@ class AnimatableMaxCharExceededState(
             }
 
             launch {
-                // Despite its name, getDefaultDuration returns a color, the theme error color,
-                // which the animation fades back from.
+                // Fades to the theme error color, then back.
                 colorAnimatable.animateTo(
-                    targetValue = getDefaultDuration(),
+                    targetValue = getErrorColor(),
                     animationSpec = tween(durationMillis = 300)
                 )
                 colorAnimatable.animateTo(

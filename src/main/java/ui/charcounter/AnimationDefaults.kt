@@ -9,6 +9,6 @@ import app.ui.theme.AppTheme
  */
 private val defaultDuration: Color = AppTheme.errorColor
 
-fun getDefaultDuration(): Color {
+fun getErrorColor(): Color {
     return defaultDuration
 }
