@@ -23,6 +23,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,13 @@ class ProfileElementEditorTest {
         fun startBackend() {
             StartTestSupport.backend
         }
+    }
+
+    private val similarities = StartTestSupport.backend.store.member("M000001")!!.attribute("similarities")
+
+    @After
+    fun restoreSimilarities() {
+        similarities?.let { StartTestSupport.backend.store.member("M000001")!!.attributes["similarities"] = it }
     }
 
     private fun <T> await(block: () -> T?): T {
