@@ -29,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
  * its job through the Application's graph against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-// The host's test runs before the lifestyle stack's, as it did before the tests were renamed: after the stack's
-// save, the next test's profile host shows no profile within the test's time (seen, not yet explained).
+// The host's test runs before the lifestyle stack's: the stack's test ends with a Compose frame still pending, and the
+// test host's reset between tests drops it from the Choreographer while Compose's static UI dispatcher keeps it as
+// asked for, so no later test in this JVM would recompose.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OwnProfileEditorActivitiesFromStartTest {
 
