@@ -21,10 +21,10 @@ interface Cache {
     /**
      * Adds or overwrites a value from the cache.
      *
-     * @param value The value to store.
      * @param key The key where the value is stored.
+     * @param value The value to store.
      */
-    operator fun set(value: String, key: String)
+    operator fun set(key: String, value: String)
 
     /**
      * Removes a value from the cache.

@@ -21,7 +21,7 @@ class DiskCache(directory: File) : Cache {
         cacheDirectory.listFiles()?.forEach { it.delete() }
     }
 
-    override fun set(value: String, key: String) {
+    override fun set(key: String, value: String) {
         cacheDirectory.mkdirs()
         fileFor(key).writeText(value)
     }
@@ -40,7 +40,7 @@ class DiskCache(directory: File) : Cache {
 
     /** The receiver is the key whose value is replaced. */
     override fun String.replace(value: String) {
-        set(value, this)
+        set(this, value)
     }
 
     override fun getAll(key: String): List<String> =
