@@ -7,7 +7,6 @@ import retrofit2.Response
 import network.result.ApiResult
 import java.io.IOException
 import java.lang.reflect.Type
-import java.net.HttpURLConnection
 
 /**
  * Turns every outcome of a call into an ApiResult that is delivered as a successful Response.
@@ -39,11 +38,7 @@ internal class ErrorMappingCall<S : Any, E : Any>(
                 override fun onResponse(call: Call<S>, response: Response<S>) {
                     val result: ApiResult<S, E> =
                         mappingStrategy.toResult(response, successBodyType)
-                    // A 503 error that has a parsed payload is not delivered at all, so the
-                    // callback is never invoked for it.
-                    if (!(result is ApiResult.ApiFailure.ApiErrorWithPayload<E> && result.statusCode == HttpURLConnection.HTTP_UNAVAILABLE)) {
-                        callback.onResponse(this@ErrorMappingCall, Response.success(result))
-                    }
+                    callback.onResponse(this@ErrorMappingCall, Response.success(result))
                 }
             }
         )
@@ -54,8 +49,7 @@ internal class ErrorMappingCall<S : Any, E : Any>(
     }
 
     /**
-     * Unlike enqueue, an IOException here is thrown rather than mapped, and 503 results are
-     * returned.
+     * Unlike enqueue, an IOException here is thrown rather than mapped.
      */
     override fun execute(): Response<ApiResult<S, E>> {
         val response = delegateCall.execute()

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import de.bravivan.core.models.Result
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
+import de.bravivan.messenger.app.MessengerApp
 import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.Assert.assertEquals
@@ -18,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * From the program's start: the service is in planned maintenance, so the launcher's first
@@ -57,6 +61,19 @@ class DowntimeFromStartTest {
             StartTestSupport.backend.store.downtimeReason = null
             StartTestSupport.click(downtime, "Try again")
             assertEquals(ConsentsActivity::class.java.name, awaitStarted().component?.className)
+        } finally {
+            StartTestSupport.backend.store.downtimeReason = null
+        }
+    }
+
+    @Test
+    fun unavailableAnswerOfNoKnownDowntimeReachesTheCaller() {
+        StartTestSupport.storeLogin("anna@example.com", "anna-secret")
+        StartTestSupport.backend.store.downtimeReason = "overloaded"
+        try {
+            val users = ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.myUserRepository()
+            val result = runBlocking { withTimeoutOrNull(30_000) { users.refreshOrInitialize() } }
+            assertTrue(result is Result.Error)
         } finally {
             StartTestSupport.backend.store.downtimeReason = null
         }
