@@ -102,7 +102,7 @@ class MessagingViewModelImpl(
     override val jalmeZa: LiveData<JalmeZa> = jalmeZaRepository.observeJalmeZa(conversationId).asLiveData()
 
     override val unreadCount: LiveData<Int> =
-        messagesResults.map { result -> result.observedMessages.messages.count { it.isIncoming } }.asLiveData()
+        messagesResults.map { result -> result.observedMessages.messages.count { it.isIncoming && !it.read } }.asLiveData()
 
     override val totalCount: LiveData<Int> = messagesResults.map { it.observedMessages.messages.size }.asLiveData()
 

@@ -72,6 +72,18 @@ class ConversationFromChatListTest {
         assertEquals("", conversation.uiState.value.message)
     }
 
+    @Test
+    fun readIncomingMessagesAreNotCountedAsUnread() {
+        MessagingEndpoints.addMessage(StartTestSupport.backend.store, "M000003", "M000001", "TEXT", text = "Hi Anna!")
+        val conversation = ConversationTestSupport.viewModelOf(ConversationTestSupport.openConversation("Clara"))
+        conversation.unreadCount.observeForever { }
+        conversation.totalCount.observeForever { }
+        // The stand-in answers the partner's message as read once the conversation has loaded it.
+        assertEquals(1, await { conversation.totalCount.value?.takeIf { it > 0 } })
+        repeat(10) { ConversationTestSupport.idle() }
+        assertEquals(0, conversation.unreadCount.value)
+    }
+
     private fun texts(viewModel: MessagingViewModel) = viewModel.messageListItems.value
         .map { ((it as MessageListItem).message as Message.FreeTextMessage).text }
 }

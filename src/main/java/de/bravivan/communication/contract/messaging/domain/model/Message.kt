@@ -12,7 +12,7 @@ sealed class Message {
     abstract val isIncoming: Boolean
     abstract val date: Date
 
-    /** Whether the partner has read it; set from the stored message. */
+    /** Whether its recipient has read it; set from the stored message. */
     var read: Boolean = false
 
     data class FreeTextMessage(
