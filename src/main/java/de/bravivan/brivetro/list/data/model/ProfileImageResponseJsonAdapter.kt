@@ -5,10 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
 
 /**
- * Moshi adapter for ProfileImageResponse. imageUrl may be null or absent; backgroundId is required
- * and must not be null.
+ * Moshi adapter for ProfileImageResponse. imageUrl may be null or absent; backgroundId must not be
+ * null and, when absent, takes its class default.
  */
 class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("imageUrl", "backgroundId")
@@ -17,11 +18,17 @@ class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageRe
     
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "backgroundId")
     
+    @Volatile private var constructorRef: Constructor<ProfileImageResponse>? = null
+    
     override fun toString(): String = StringBuilder(42).append("GeneratedJsonAdapter(").append("ProfileImageResponse").append(')').toString()
     
     override fun fromJson(reader: JsonReader): ProfileImageResponse {
         var imageUrl: String? = null
-        var backgroundId: Int? = null
+        // Zero is only a placeholder. When the key is absent, the mask bit stays set and the
+        // constructor's default is used instead.
+        var backgroundId: Int = 0
+        // Only bit 1 is used, for backgroundId.
+        var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -32,6 +39,8 @@ class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageRe
                     // The Int adapter returns a boxed value, so a JSON null must be turned into an
                     // error here rather than unboxed.
                     backgroundId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundId", "backgroundId", reader)
+                    // 0xFFFFFFFD clears bit 1, marking backgroundId as present.
+                    mask0 = mask0 and 0xFFFFFFFD.toInt()
                 }
                 -1 -> {
                     reader.skipName()
@@ -40,11 +49,16 @@ class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageRe
             }
         }
         reader.endObject()
-        // backgroundId is tracked as Int? so that absence can be told apart from a real zero.
-        return ProfileImageResponse(
-            imageUrl = imageUrl,
-            backgroundId = backgroundId ?: throw Util.missingProperty("backgroundId", "backgroundId", reader)
-        )
+        if (mask0 == 0xFFFFFFFD.toInt()) {
+            return ProfileImageResponse(
+                imageUrl = imageUrl,
+                backgroundId = backgroundId
+            )
+        }
+        // backgroundId was absent: use the synthetic constructor that applies its default
+        val localConstructor = constructorRef
+            ?: ProfileImageResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        return localConstructor.newInstance(imageUrl, backgroundId, mask0, null)
     }
     
     override fun toJson(writer: JsonWriter, value_: ProfileImageResponse?) {
