@@ -6,11 +6,12 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import de.bravivan.communication.messaging.domain.model.MessageStatus
+import de.bravivan.communication.rights.data.model.MitigationResponseImpl
 import java.util.Date
 
 /**
- * Reads and writes MessageHeaderResponse as a JSON object; every field but subject must be present
- * and non-null, or reading throws.
+ * Reads and writes MessageHeaderResponse as a JSON object; every field but subject and mitigation
+ * must be present and non-null, or reading throws.
  */
 class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeaderResponse>() {
     /**
@@ -23,7 +24,8 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
         "messageType",
         "sent",
         "status",
-        "subject"
+        "subject",
+        "mitigation"
     )
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(
         Boolean::class.java,
@@ -45,6 +47,10 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
         String::class.java,
         emptySet(), "subject"
     )
+    private val nullableMitigationResponseImplAdapter: JsonAdapter<MitigationResponseImpl?> = moshi.adapter<MitigationResponseImpl?>(
+        MitigationResponseImpl::class.java,
+        emptySet(), "mitigation"
+    )
 
     /**
      * The capacity 43 is the exact length of the resulting text, "GeneratedJsonAdapter(" plus the
@@ -61,6 +67,7 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
         var sent: Date? = null
         var status: MessageStatus? = null
         var subject: String? = null
+        var mitigation: MitigationResponseImpl? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // selectName returns -1 for any name not in options.
@@ -93,8 +100,10 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
                     "status",
                     reader
                 )
-                // subject accepts an explicit null, and a missing key leaves it null as well.
+                // subject and mitigation accept an explicit null, and a missing key leaves them
+                // null as well.
                 5 -> subject = nullableStringAdapter.fromJson(reader)
+                6 -> mitigation = nullableMitigationResponseImplAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, so extra server fields never
                     // break parsing.
@@ -112,7 +121,7 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
                 "bodyObfuscated",
                 reader
             ),
-            mitigation = null,
+            mitigation = mitigation,
             messageId = messageId ?: throw Util.missingProperty("messageId", "messageId", reader),
             messageType = messageType ?: throw Util.missingProperty(
                 "messageType",
@@ -126,7 +135,7 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
     }
 
     /**
-     * Writes every field, subject included, even when it is null.
+     * Writes every field, subject and mitigation included, even when they are null.
      */
     override fun toJson(writer: JsonWriter, messageHeaderResponse: MessageHeaderResponse?) {
         // A null root value is rejected here; the caller has to wrap the adapter in nullSafe() to
@@ -147,6 +156,8 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageHeader
         messageStatusAdapter.toJson(writer, messageHeaderResponse.status)
         writer.name("subject")
         nullableStringAdapter.toJson(writer, messageHeaderResponse.subject)
+        writer.name("mitigation")
+        nullableMitigationResponseImplAdapter.toJson(writer, messageHeaderResponse.mitigation)
         writer.endObject()
     }
 }
