@@ -6,12 +6,12 @@ import de.bravivan.communication.messaging.domain.model.MessagesResult
 
 class MessagesResultLoadingVisibilityMapper : Mapper<MessagesResult, Int> {
     override fun map(from: MessagesResult): Int {
-        // This view is shown only for errors. It stays hidden during loading and refreshing.
+        // This view is shown only while loading and refreshing.
         return when (from) {
             is MessagesResult.Loading,
-            is MessagesResult.Refreshing,
-            is MessagesResult.Success -> View.GONE
-            is MessagesResult.Error -> View.VISIBLE
+            is MessagesResult.Refreshing -> View.VISIBLE
+            is MessagesResult.Success,
+            is MessagesResult.Error -> View.GONE
         }
     }
 }
