@@ -15,5 +15,5 @@ public interface MessagingSheetViewModel {
 
     LiveData<MessagingSheetEvent> getSheetEvents();
 
-    long getPartnerId();
+    long getDelay();
 }

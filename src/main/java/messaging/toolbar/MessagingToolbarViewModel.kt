@@ -16,6 +16,6 @@ import viewmodel.MessagingSheetViewModel
 abstract class MessagingToolbarViewModel : ViewModel(), MessagingSheetViewModel {
     abstract override fun getToolbarState(): StateFlow<MessagingToolbarUiState>
     abstract override fun getSheetEvents(): LiveData<MessagingSheetEvent>
-    abstract override fun getPartnerId(): Long
+    abstract override fun getDelay(): Long
     abstract fun loadProfile()
 }

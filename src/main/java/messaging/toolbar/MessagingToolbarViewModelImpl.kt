@@ -31,7 +31,7 @@ class MessagingToolbarViewModelImpl(private val params: MessagingSheetParams) : 
     override fun getSheetEvents(): LiveData<MessagingSheetEvent> = events
 
     /** The sheet shows at once. */
-    override fun getPartnerId(): Long = 0L
+    override fun getDelay(): Long = 0L
 
     override fun loadProfile() = Unit
 }

@@ -93,7 +93,7 @@ class MessagingBottomSheetFragment : BottomSheetDialogFragment() {
             // The cast assumes the dialog built by BottomSheetDialogFragment; a different dialog
             // type would throw here.
             val sheet = dialog as BottomSheetDialog
-            setupBottomSheet(sheet, viewModel.partnerId)
+            setupBottomSheet(sheet, viewModel.delay)
         }
 
         return binding.root
@@ -109,8 +109,8 @@ class MessagingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The delay value is viewModel.partnerId, passed in as milliseconds; zero or a negative value
-     * skips the hidden phase and expands the sheet at once.
+     * The delay is in milliseconds; zero or a negative value skips the hidden phase and expands
+     * the sheet at once.
      */
     private suspend fun setupBottomSheet(sheet: BottomSheetDialog, delay: Long) {
         if (delay > 0) {
