@@ -21,10 +21,10 @@ internal class DistanceSearchAlertDialogFactory(
         // The message is shown as the title; no separate body text is set.
         builder.setTitleText(message)
 
-        // The passed negativeButtonListener is attached to the positive button; the negative
-        // button gets no listener.
-        builder.setPositiveButtonText(translator.getTranslation(TranslationKeys.positiveButtonText), negativeButtonListener)
-        builder.setNegativeButtonText(translator.getTranslation(TranslationKeys.negativeButtonText), null)
+        // The positive button only dismisses the dialog; the negative button runs the caller's
+        // listener.
+        builder.setPositiveButtonText(translator.getTranslation(TranslationKeys.positiveButtonText), null)
+        builder.setNegativeButtonText(translator.getTranslation(TranslationKeys.negativeButtonText), negativeButtonListener)
 
         return builder.create2()
     }

@@ -64,7 +64,7 @@ internal class LocationSettingsNavigatorImpl(
     }
 
     private fun showValidationError(action: LocationSettingsAction.ShowValidationFailedDialog) {
-        // The confirm callback ignores both of its arguments.
+        // The cancel callback ignores both of its arguments.
         locationSettingsValidationErrorDialogFactory.createDialog(
             context,
             action.errorMessage,

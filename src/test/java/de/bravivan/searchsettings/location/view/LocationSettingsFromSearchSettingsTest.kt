@@ -1,7 +1,9 @@
 package de.bravivan.searchsettings.location.view
 
+import android.content.DialogInterface
 import android.location.Address
 import android.location.Geocoder
+import androidx.appcompat.app.AlertDialog
 import app.R
 import de.bravivan.messenger.splash.StartTestSupport
 import kotlinx.serialization.json.JsonObject
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendJson
 import stubs.backend.endpoints.SettingsEndpoints
 import java.util.Locale
 
@@ -69,6 +73,33 @@ class LocationSettingsFromSearchSettingsTest {
         StartTestSupport.await {
             val saved = SettingsEndpoints.settings(StartTestSupport.backend.store).searchSettings["M000001"]
             ((saved?.get("distanceSearch") as? JsonObject)?.get("distanceRangeName") as? JsonPrimitive)?.content == "KM_200"
+        }
+    }
+
+    /** A range the server refuses shows its message; Cancel leaves the location settings. */
+    @Test
+    fun cancelOnARefusedDistanceLeavesTheLocationSettings() {
+        StartTestSupport.backend.store.member("M000001")!!.attributes["subscriptionType"] = JsonPrimitive("ANDROID_SUBSCRIPTION")
+        val saved = SettingsEndpoints.settings(StartTestSupport.backend.store).searchSettings
+        val before = saved["M000001"]
+        val defaults = BackendJson.parse(SettingsEndpoints.DEFAULT_SEARCH_SETTINGS) as JsonObject
+        saved["M000001"] = JsonObject(defaults + ("distanceSearch" to JsonObject((defaults["distanceSearch"] as JsonObject) + ("zipCode" to JsonPrimitive("ABC")))))
+        try {
+            val (main, navHost) = StartTestSupport.openLinkAsAnna("searchsettings")
+            StartTestSupport.await { "Location" in StartTestSupport.texts(main) }
+            StartTestSupport.click(main, "Location")
+            StartTestSupport.await { StartTestSupport.texts(main).any { it.startsWith("50 ") } }
+
+            StartTestSupport.slide(main, 4f)
+            StartTestSupport.await { StartTestSupport.texts(main).any { it.startsWith("200 ") } }
+            main.onBackPressedDispatcher.onBackPressed()
+            StartTestSupport.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            StartTestSupport.await {
+                navHost.navController.currentDestination?.id == R.id.searchSettingsFragment && "Location" in StartTestSupport.texts(main)
+            }
+        } finally {
+            if (before == null) saved.remove("M000001") else saved["M000001"] = before
         }
     }
 }
