@@ -7,8 +7,8 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 
 /**
- * Shows one compatibility element and reports OnMatchingCardVisited once when the item enters
- * composition; the event fires for both Insight and Matching elements.
+ * Shows one compatibility element; a Matching element reports OnMatchingCardVisited once when it
+ * enters composition.
  */
 @Composable
 fun CompatibilityItem(
@@ -18,7 +18,9 @@ fun CompatibilityItem(
 ) {
     // The Unit key keeps the effect from rerunning on recomposition, so the visit event repeats
     // only if the item leaves composition and comes back.
-    LaunchedEffect(Unit) { handleUiEvent(MatchProfileUiEvent.OnMatchingCardVisited) }
+    if (element is MatchProfileElement.Compatibility.Matching) {
+        LaunchedEffect(Unit) { handleUiEvent(MatchProfileUiEvent.OnMatchingCardVisited) }
+    }
 
     // The when has no else branch, so it covers every subtype of Compatibility; adding a subtype
     // means adding a branch here.
