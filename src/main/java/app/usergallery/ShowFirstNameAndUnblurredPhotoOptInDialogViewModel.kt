@@ -69,13 +69,13 @@ class ShowFirstNameAndUnblurredPhotoOptInDialogViewModel(
      * accepted stays true until the consent call returns, then is reset on both success and error.
      */
     fun onAcceptClicked() {
-        _loading.value = false
+        _loading.value = true
         _accepted.value = true
         viewModelScope.launch {
             when (setUserConsent(ConsentType.SHOW_FIRST_NAME_AND_UNBLURRED_PHOTO)) {
                 is SetUserConsentUseCase.Result.Success -> emitDismiss()
                 is SetUserConsentUseCase.Result.Error -> {
-                    _loading.value = true
+                    _loading.value = false
                 }
             }
             _accepted.value = false

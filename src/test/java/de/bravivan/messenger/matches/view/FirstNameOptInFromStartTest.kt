@@ -1,5 +1,15 @@
 package de.bravivan.messenger.matches.view
 
+import android.os.Looper
+import app.usergallery.ShowFirstNameAndUnblurredPhotoOptInDialogViewModel
+import app.zenvelin.EventEngine
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.user.domain.GetMyUserUseCase
+import de.bravivan.contract.user.domain.SetUserConsentUseCase
+import de.bravivan.contract.user.domain.model.ConsentType
+import de.bravivan.contract.usergallery.domain.usecase.GetUserPhotosUseCase
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import de.bravivan.messenger.splash.StartTestSupport
 import org.junit.After
@@ -7,10 +17,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * While the member has not agreed to show her first name and unblurred photos, the home
  * list asks from its second visit on; agreeing sends the consent, which the server keeps.
+ * A consent the server refuses ends the dialog's loading.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstNameOptInFromStartTest {
@@ -43,5 +55,21 @@ class FirstNameOptInFromStartTest {
         StartTestSupport.await { HomeListTestSupport.dialogWindow(home, tag)?.let { "Show them" in StartTestSupport.texts(it) } == true }
         StartTestSupport.click(HomeListTestSupport.dialogWindow(home, tag)!!, "Show them")
         StartTestSupport.await { "firstnameAndPhotos" in anna.consents && HomeListTestSupport.dialogWindow(home, tag) == null }
+    }
+
+    @Test
+    fun aRefusedConsentEndsTheLoading() {
+        fun <T> unused(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val refused = object : SetUserConsentUseCase {
+            override suspend fun invoke(consentType: ConsentType) = SetUserConsentUseCase.Result.Error
+        }
+        val viewModel = ShowFirstNameAndUnblurredPhotoOptInDialogViewModel(
+            unused(EventEngine::class.java), unused(Translator::class.java), unused(GetUserPhotosUseCase::class.java),
+            unused(GetMyUserUseCase::class.java), refused
+        )
+
+        viewModel.onAcceptClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.loading.value)
     }
 }
