@@ -4,7 +4,6 @@ import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
 import de.bravivan.contacts.domain.dialogstrategies.ContactListDialogStrategy
 import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrategyParams
 import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrategyResult
-import reporting.ErrorReporter
 
 class EvaluateContactListDialogStrategiesUseCase(
     private val strategies: Set<@JvmSuppressWildcards ContactListDialogStrategy>,
@@ -19,10 +18,6 @@ class EvaluateContactListDialogStrategiesUseCase(
             val result = strategy(params)
             if (result != ContactListDialogStrategyResult.None) {
                 return result
-            } else {
-                // Reached for every strategy that yields None, so an empty outcome is reported
-                // once per strategy.
-                ErrorReporter.report()
             }
         }
 
