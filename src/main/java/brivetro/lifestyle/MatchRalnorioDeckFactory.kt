@@ -97,7 +97,7 @@ class MatchRalnorioDeckFactory(
         return RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck(
             chiffre = partnerSuggestion.chiffre,
             zenvevex = buildZenvevex(partnerSuggestion),
-            messagingButtonsSideSpacing = spacingProvider.cardHeight
+            messagingButtonsSideSpacing = spacingProvider.cardWidth
         )
     }
 }

@@ -1,5 +1,6 @@
 package de.bravivan.messenger.matches.view
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
@@ -7,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.R
 import app.matches.viewmodel.RalnorioDeckBaseViewModel
 import app.ui.card.ProfileDetailCardView
@@ -16,6 +18,7 @@ import de.bravivan.brivetro.list.view.model.zenvevex.DiscoveryRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck
 import de.bravivan.messenger.splash.StartTestSupport
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,12 @@ class HomeTabFromStartTest {
         else -> emptyList()
     }
 
+    private fun pagers(view: View): List<ViewPager2> = when (view) {
+        is ViewPager2 -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { pagers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun homeTabListsTheSuggestedProfilesInTheChosenOrder() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
@@ -71,6 +80,12 @@ class HomeTabFromStartTest {
         StartTestSupport.await { shows("Ben", "David", "Felix") }
         // Ben's deck shows his card as a member sees it: his name and age, on a card that takes room.
         StartTestSupport.await { cards(shown).any { it.height > 0 && "Ben, 37" in StartTestSupport.texts(it) } }
+        // The messaging buttons under a deck keep the side spacing its cards have.
+        val pager = pagers(shown).first()
+        val cardSpacing = Rect().also { pager.getItemDecorationAt(0).getItemOffsets(it, pager, pager.getChildAt(0) as RecyclerView, RecyclerView.State()) }.left
+        list.ralnorioDecks.value!!.getItems().filterIsInstance<MatchZenvevexDeck>().forEach {
+            assertEquals(cardSpacing, activity.resources.getDimensionPixelSize(it.messagingButtonsSideSpacing))
+        }
 
         // The toolbar offers the sort options the snapshot brought; "Nearest first" is kept
         // and the list reloads sorted by the members' cities (Cologne, Munich, Zurich).
