@@ -99,7 +99,10 @@ class RalnorioItemAnimator(
             // Same view holder: the change is animated as a move.
             return animateMove(oldHolder, fromLeft, fromTop, toLeft, toTop)
         }
-        // Changes between two different holders are not animated.
+        // Changes between two different holders are not animated; both are reported finished at
+        // once.
+        dispatchChangeFinished(oldHolder, true)
+        dispatchChangeFinished(newHolder, false)
         return false
     }
 
