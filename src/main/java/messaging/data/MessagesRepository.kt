@@ -31,7 +31,7 @@ class MessagesRepository(
     private var hasExchangedTextMessage: Boolean = false
 
     suspend fun clearMessages() = localDataSource.clearMessages()
-    suspend fun deleteMessagesOfPartner(partnerChiffre: String) = localDataSource.deleteMessageDraft(partnerChiffre)
+    suspend fun deleteMessageDraft(partnerChiffre: String) = localDataSource.deleteMessageDraft(partnerChiffre)
 
     suspend fun getMessageCount(partnerChiffre: String) = localDataSource.getMessageCount(partnerChiffre)
 
@@ -99,7 +99,7 @@ class MessagesRepository(
         }
     }
 
-    suspend fun getPageCursor(partnerChiffre: String): String? = localDataSource.loadAndDiscardMessageDraft(partnerChiffre)
+    suspend fun loadAndDiscardMessageDraft(partnerChiffre: String): String? = localDataSource.loadAndDiscardMessageDraft(partnerChiffre)
 
     suspend fun loadMessage(messageId: String, partnerChiffre: String): Result<MessageWithRights> {
         val result = remoteDataSourceGet.getMessage(messageId = messageId)
@@ -135,7 +135,7 @@ class MessagesRepository(
 
     suspend fun deleteMessage(messageId: String) = localDataSource.deleteMessages(messageId)
 
-    suspend fun removeMessages(partnerChiffre: String, to: String) {
+    suspend fun saveMessageDraft(partnerChiffre: String, to: String) {
         // An empty value is ignored, so nothing is saved in that case.
         if (to.isNotEmpty()) {
             localDataSource.saveMessageDraft(partnerChiffre, to)

@@ -3,12 +3,12 @@ package de.bravivan.messaging.base.domain.usecase
 import messaging.data.MessagesRepository
 
 /**
- * Drops every stored message of the partner, not just one draft.
+ * Drops the partner's stored draft.
  */
 class FlushMessageDraftUseCase(
     private val messagesRepository: MessagesRepository
 ) {
     suspend operator fun invoke(partnerId: String) {
-        messagesRepository.deleteMessagesOfPartner(partnerId)
+        messagesRepository.deleteMessageDraft(partnerId)
     }
 }

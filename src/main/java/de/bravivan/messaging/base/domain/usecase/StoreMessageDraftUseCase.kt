@@ -8,6 +8,6 @@ import messaging.data.MessagesRepository
 class StoreMessageDraftUseCase(private val messagesRepository: MessagesRepository) {
     suspend operator fun invoke(partnerId: String, draft: String) {
         // Passes the draft unchanged; an empty draft is not filtered here.
-        messagesRepository.removeMessages(partnerId, draft)
+        messagesRepository.saveMessageDraft(partnerId, draft)
     }
 }
