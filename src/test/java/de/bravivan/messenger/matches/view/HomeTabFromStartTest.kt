@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.brivetro.list.view.model.zenvevex.DiscoveryRalnorio
 import de.bravivan.brivetro.list.view.model.zenvevex.RalnorioDeck.MultiRalnorioDeck.MatchZenvevexDeck
+import de.bravivan.messenger.app.login.LoginFromStartSupport
 import de.bravivan.messenger.splash.StartTestSupport
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -49,12 +50,6 @@ class HomeTabFromStartTest {
         else -> emptyList()
     }
 
-    private fun pagers(view: View): List<ViewPager2> = when (view) {
-        is ViewPager2 -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { pagers(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun homeTabListsTheSuggestedProfilesInTheChosenOrder() {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
@@ -81,7 +76,7 @@ class HomeTabFromStartTest {
         // Ben's deck shows his card as a member sees it: his name and age, on a card that takes room.
         StartTestSupport.await { cards(shown).any { it.height > 0 && "Ben, 37" in StartTestSupport.texts(it) } }
         // The messaging buttons under a deck keep the side spacing its cards have.
-        val pager = pagers(shown).first()
+        val pager = LoginFromStartSupport.views<ViewPager2>(shown).first()
         val cardSpacing = Rect().also { pager.getItemDecorationAt(0).getItemOffsets(it, pager, pager.getChildAt(0) as RecyclerView, RecyclerView.State()) }.left
         list.ralnorioDecks.value!!.getItems().filterIsInstance<MatchZenvevexDeck>().forEach {
             assertEquals(cardSpacing, activity.resources.getDimensionPixelSize(it.messagingButtonsSideSpacing))

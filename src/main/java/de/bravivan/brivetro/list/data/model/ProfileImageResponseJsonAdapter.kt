@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import java.lang.reflect.Constructor
 
 /**
  * Moshi adapter for ProfileImageResponse. imageUrl may be null or absent; backgroundId must not be
- * null and, when absent, takes its class default.
+ * null and, when absent, takes the class default 0.
  */
 class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("imageUrl", "backgroundId")
@@ -18,17 +17,11 @@ class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageRe
     
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "backgroundId")
     
-    @Volatile private var constructorRef: Constructor<ProfileImageResponse>? = null
-    
     override fun toString(): String = StringBuilder(42).append("GeneratedJsonAdapter(").append("ProfileImageResponse").append(')').toString()
     
     override fun fromJson(reader: JsonReader): ProfileImageResponse {
         var imageUrl: String? = null
-        // Zero is only a placeholder. When the key is absent, the mask bit stays set and the
-        // constructor's default is used instead.
-        var backgroundId: Int = 0
-        // Only bit 1 is used, for backgroundId.
-        var mask0 = -1
+        var backgroundId: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -39,8 +32,6 @@ class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageRe
                     // The Int adapter returns a boxed value, so a JSON null must be turned into an
                     // error here rather than unboxed.
                     backgroundId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundId", "backgroundId", reader)
-                    // 0xFFFFFFFD clears bit 1, marking backgroundId as present.
-                    mask0 = mask0 and 0xFFFFFFFD.toInt()
                 }
                 -1 -> {
                     reader.skipName()
@@ -49,16 +40,11 @@ class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageRe
             }
         }
         reader.endObject()
-        if (mask0 == 0xFFFFFFFD.toInt()) {
-            return ProfileImageResponse(
-                imageUrl = imageUrl,
-                backgroundId = backgroundId
-            )
-        }
-        // backgroundId was absent: use the synthetic constructor that applies its default
-        val localConstructor = constructorRef
-            ?: ProfileImageResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
-        return localConstructor.newInstance(imageUrl, backgroundId, mask0, null)
+        // backgroundId stays null only when the key is absent.
+        return ProfileImageResponse(
+            imageUrl = imageUrl,
+            backgroundId = backgroundId ?: 0
+        )
     }
     
     override fun toJson(writer: JsonWriter, value_: ProfileImageResponse?) {
