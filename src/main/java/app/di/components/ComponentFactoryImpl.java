@@ -22,7 +22,7 @@ public final class ComponentFactoryImpl implements CompletenessNavigatorFactory 
     }
 
     @Override
-    public CompletenessNavigator createNavigator(o_2 navController) {
+    public CompletenessNavigator create(o_2 navController) {
         return factory.create(navController);
     }
 }
