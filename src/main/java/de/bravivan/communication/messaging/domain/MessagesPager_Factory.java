@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 
-import messages.MessagesRepository;
+import repository.MessagesRepository;
 
 /**
  * get() builds a new MessagesPager per call, so any paging state held inside it is not shared

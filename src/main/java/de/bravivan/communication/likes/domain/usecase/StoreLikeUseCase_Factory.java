@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import likes.LikesRepository;
+import repository.LikesRepository;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import df.DeleteMessageRepository;
-import df.MessagesRepository;
+import repository.DeleteMessageRepository;
+import repository.MessagesRepository;
 
 /**
  * Holds two repository providers and resolves both each time a DeleteMessageUseCase is built.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import df.MessagesRepository;
+import repository.MessagesRepository;
 
 /**
  * Builds a RestoreMessageDraftUseCase per get call from one messages repository provider.

@@ -7,8 +7,8 @@ import dagger.internal.Provider;
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase;
 import de.bravivan.communication.messaging.domain.OnMessageSentListener;
 
-import df.MessagesRepository;
-import df.SendMessageRepository;
+import repository.MessagesRepository;
+import repository.SendMessageRepository;
 
 import java.util.Set;
 
