@@ -8,7 +8,7 @@ import de.bravivan.elementvalues.domain.model.LifestyleCategoryType;
 
 import app.tracking2.TrackingService;
 
-import mapper.DomainMapper;
+import mapping.DomainMapper;
 
 /**
  * Dagger factory needing three dependencies: the tracking service, the element edited tracker, and
