@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import uri.UriParseWrapper;
+import net.oblafen.UriHelper;
 
 /**
  * Builds a new resolver on every get() from whatever the parser-wrapper provider returns at that
  * moment.
  */
 public final class EditGalleryDeepLinkResolver_Factory implements Factory<EditGalleryDeepLinkResolver> {
-    private final Provider<UriParseWrapper> uriParseWrapperProvider;
+    private final Provider<UriHelper> uriParseWrapperProvider;
 
-    public EditGalleryDeepLinkResolver_Factory(Provider<UriParseWrapper> uriParseWrapperProvider) {
+    public EditGalleryDeepLinkResolver_Factory(Provider<UriHelper> uriParseWrapperProvider) {
         this.uriParseWrapperProvider = uriParseWrapperProvider;
     }
 
@@ -28,18 +28,18 @@ public final class EditGalleryDeepLinkResolver_Factory implements Factory<EditGa
      * Overload for plain javax.inject providers; they are wrapped so the rest of the factory sees
      * only the Dagger type.
      */
-    public static EditGalleryDeepLinkResolver_Factory create(javax.inject.Provider<UriParseWrapper> uriParseWrapperProvider) {
+    public static EditGalleryDeepLinkResolver_Factory create(javax.inject.Provider<UriHelper> uriParseWrapperProvider) {
         return new EditGalleryDeepLinkResolver_Factory(Providers.asDaggerProvider(uriParseWrapperProvider));
     }
 
-    public static EditGalleryDeepLinkResolver_Factory create(Provider<UriParseWrapper> uriParseWrapperProvider) {
+    public static EditGalleryDeepLinkResolver_Factory create(Provider<UriHelper> uriParseWrapperProvider) {
         return new EditGalleryDeepLinkResolver_Factory(uriParseWrapperProvider);
     }
 
     /**
      * Bypasses the providers so callers can build a resolver from an instance directly.
      */
-    public static EditGalleryDeepLinkResolver newInstance(UriParseWrapper uriParseWrapper) {
+    public static EditGalleryDeepLinkResolver newInstance(UriHelper uriParseWrapper) {
         return new EditGalleryDeepLinkResolver(uriParseWrapper);
     }
 }
