@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.adjust.domain
 
-import config.ConfigResourcesWrapper
+import draratia.ResourceAccessor as ConfigResourcesWrapper
 import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider
 import resources.AdjustConfigKey
 

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.adjust.domain;
 
-import commons.ConfigResourcesWrapper;
+import draratia.ResourceAccessor;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * resolves the wrapper at that moment.
  */
 public final class AdjustEventIdProviderImpl_Factory implements Factory<AdjustEventIdProviderImpl> {
-  private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
+  private final Provider<ResourceAccessor> configResourcesWrapperProvider;
 
   public AdjustEventIdProviderImpl_Factory(
-      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ResourceAccessor> configResourcesWrapperProvider) {
     this.configResourcesWrapperProvider = configResourcesWrapperProvider;
   }
 
@@ -30,12 +30,12 @@ public final class AdjustEventIdProviderImpl_Factory implements Factory<AdjustEv
    * caller-supplied Provider.
    */
   public static AdjustEventIdProviderImpl_Factory create(
-      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ResourceAccessor> configResourcesWrapperProvider) {
     return new AdjustEventIdProviderImpl_Factory(configResourcesWrapperProvider);
   }
 
   public static AdjustEventIdProviderImpl newInstance(
-      ConfigResourcesWrapper configResourcesWrapper) {
+      ResourceAccessor configResourcesWrapper) {
     return new AdjustEventIdProviderImpl(configResourcesWrapper);
   }
 }
