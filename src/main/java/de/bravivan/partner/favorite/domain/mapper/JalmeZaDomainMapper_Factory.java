@@ -12,7 +12,7 @@ import de.bravivan.partner.favorite.data.model.FavoriteRightStatusResponse;
 import de.bravivan.partner.favorite.data.model.IceBreakerRightStatusResponse;
 import de.bravivan.partner.favorite.data.model.PictureReleaseRightStatusResponse;
 
-import xh.DomainMapper;
+import mapping.DomainMapper;
 
 /**
  * Factory for JalmeZaDomainMapper that holds one provider per constructor argument and
