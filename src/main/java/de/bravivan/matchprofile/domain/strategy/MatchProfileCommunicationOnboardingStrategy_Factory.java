@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
-import event.EventEngine;
+import eventengine.EventEngine;
 
 /**
  * Builds a new MatchProfileCommunicationOnboardingStrategy on every get(); the factory keeps only
