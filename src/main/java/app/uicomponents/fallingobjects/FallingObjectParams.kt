@@ -4,7 +4,8 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.geometry.Offset
 
 /**
- * Offsets are in window pixels; the object's current top-left is initialPosition plus offset.
+ * Offsets are in pixels within the FallingObjectsBox; the object's current top-left is
+ * initialPosition plus offset.
  */
 @Immutable
 data class FallingObjectParams(

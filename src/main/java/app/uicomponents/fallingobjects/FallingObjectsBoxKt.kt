@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInWindow
 import kotlinx.coroutines.delay
 
 @Composable
@@ -26,6 +27,8 @@ fun FallingObjectsBox(
     // where the objects come to rest and the width as the right wall.
     val heightHolder = remember { mutableFloatStateOf(0f) }
     val widthHolder = remember { mutableFloatStateOf(0f) }
+    // The box's window position; objects are stored relative to it, like the floor and walls.
+    val originHolder = remember { mutableStateOf(Offset.Zero) }
 
     val fallingObjectParamsHolder = remember { mutableStateOf(emptyList<FallingObjectParams>()) }
 
@@ -33,7 +36,8 @@ fun FallingObjectsBox(
         override fun getObjects(): List<FallingObjectParams> =
             fallingObjectParamsHolder.value
         override fun addObject(fallingObject: FallingObjectParams) {
-            fallingObjectParamsHolder.value = fallingObjectParamsHolder.value.plus(fallingObject)
+            fallingObjectParamsHolder.value = fallingObjectParamsHolder.value
+                .plus(fallingObject.copy(initialPosition = fallingObject.initialPosition - originHolder.value))
         }
     }
 
@@ -79,6 +83,7 @@ fun FallingObjectsBox(
                     // are in pixels too.
                     heightHolder.floatValue = it.size.height.toFloat()
                     widthHolder.floatValue = it.size.width.toFloat()
+                    originHolder.value = it.positionInWindow()
                 }
                 .then(modifier)
         ) {
