@@ -3,7 +3,7 @@ package de.bravivan.elementvalues.data.model
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
-internal enum class ProfileElementIdDao {
+enum class ProfileElementIdDao {
     ACADEMIC_DEGREE,
     ACTIVITY,
     AGE,

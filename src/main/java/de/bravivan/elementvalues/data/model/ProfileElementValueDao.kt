@@ -1,5 +1,6 @@
 package de.bravivan.elementvalues.data.model
 
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProfileElementValueDao(
-    val identifier: String?,
+    val identifier: ProfileElementIdDao?,
     val topic: String,
     val translations: List<ProfileElementTranslationDao>?,
-    val type: String,
+    val type: ProfileElementType,
     val writable: Boolean?,
     val maxChars: Int,
     val min: Int,

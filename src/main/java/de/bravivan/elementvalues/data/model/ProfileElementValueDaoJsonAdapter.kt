@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import de.bravivan.elementvalues.domain.model.ProfileElementType
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull

@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class ProfileElementValuesResponse(
     val elementValues: List<ProfileElementValueResponse> = emptyList(),
     val similarities: List<SimilarityElementValuesResponse> = emptyList()
-)
+) {
+    var elementValueMap: Map<ProfileElementIdResponse, ProfileElementValueResponse>? = null
+}
