@@ -2,7 +2,7 @@ package app.navigation.consents
 
 import androidx.navigation.NavController
 import app.consents.args.ConsentArgsFactory
-import consents.navigation.ConsentsNavigationEvent
+import de.bravivan.impl.consents.view.model.ConsentsNavigationEvent
 import de.bravivan.contract.consents.view.model.ConsentsSource
 import login.SignUpRequestProvider
 import navigation.navigateTo
