@@ -1,6 +1,6 @@
 package de.bravivan.aldarex.core.view.model
 
-import adapter.ListItemTypeFactory
+import listitem.ListItemTypeFactory
 import de.bravivan.aldarex.core.domain.model.Suggestion
 import de.bravivan.aldarex.favorite.domain.model.Favorite
 import de.bravivan.aldarex.visitor.domain.model.Visitor
