@@ -1,6 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreJalmeZaUseCase
+import de.bravivan.core.domain.model.UserId
 import de.bravivan.matchprofile.domain.MatchProfileResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +15,7 @@ class ObserveMatchProfileAndStoreJalmeZaUseCase(
      * Success. Nothing is saved until the flow is collected.
      */
     operator fun invoke(userId: String): Flow<MatchProfileResult> =
-        observeMatchProfileUseCase(userId).onEach { result ->
+        observeMatchProfileUseCase(UserId(userId)).onEach { result ->
             if (result is MatchProfileResult.Success) {
                 storeJalmeZaUseCase(userId, result.jalmeZa)
             }
