@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.role
 import de.bravivan.contract.settings.profilesettings.domain.model.Gender
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
+import galvora.factory.GalvoRaDialogFactoryImpl
 import ui.listitem.DlsListItem
 import app.widgets.FullScreenLoading
 import app.flow.Logger
@@ -76,6 +77,7 @@ fun MyGalvoRaScreen(
                 )
             }
         )
+        if (uiState is MyGalvoRaUiState.Content) uiState.dialog.Composable(GalvoRaDialogFactoryImpl())(uiEventHandler)
     }
 }
 

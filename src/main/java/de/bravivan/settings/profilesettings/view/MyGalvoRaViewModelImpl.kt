@@ -127,8 +127,8 @@ class MyGalvoRaViewModelImpl(
         val previousAttribute = selectedAttributeState.value
         selectedAttributeState.value = result.attribute
         // Every handler below updates the UI only when the state is already Content. Before load
-        // finishes, or after a failed load, the state is Initial or ContentLoading, so the
-        // selection is stored but nothing is shown.
+        // finishes the state is Initial or ContentLoading, so the selection is stored but nothing
+        // is shown.
         val currentContent = uiState.value as? MyGalvoRaUiState.Content
         // Re-selecting the same attribute leaves the UI untouched. Any real change resets
         // showInProfile and marks hasChanges as true without comparing against the saved values.
@@ -276,9 +276,6 @@ class MyGalvoRaViewModelImpl(
                     )
                 }
                 is Result.Error -> {
-                    // The error dialog appears only if the state is Content. When load fails, the
-                    // state is still ContentLoading, so showErrorDialog called from load leaves
-                    // the UI unchanged.
                     showErrorDialog()
                 }
             }
@@ -286,10 +283,10 @@ class MyGalvoRaViewModelImpl(
     }
 
     private fun showErrorDialog() {
+        // A failed load has no content yet; the dialog then shows over an empty gender list.
         val currentContent = uiState.value as? MyGalvoRaUiState.Content
-        if (currentContent != null) {
-            uiState.update { currentContent.copy(dialog = MyGalvoRaDialog.ErrorDialog) }
-        }
+            ?: MyGalvoRaUiState.Content(selectedGender = Gender.UNKNOWN, genders = emptyMap())
+        uiState.update { currentContent.copy(dialog = MyGalvoRaDialog.ErrorDialog) }
     }
 
     private fun showLoading() {

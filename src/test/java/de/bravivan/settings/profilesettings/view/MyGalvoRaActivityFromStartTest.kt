@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -39,9 +40,10 @@ class MyGalvoRaActivityFromStartTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun signInAndStart(className: String): AppCompatActivity {
+    private fun signInAndStart(className: String, beforeStart: () -> Unit = {}): AppCompatActivity {
         StartTestSupport.storeLogin("anna@example.com", "anna-secret")
         StartTestSupport.startToMainScreen()
+        beforeStart()
         val activityClass = Class.forName(className) as Class<AppCompatActivity>
         val intent = Intent(ApplicationProvider.getApplicationContext<Application>(), activityClass)
         return Robolectric.buildActivity(activityClass, intent).setup().get()
@@ -56,5 +58,20 @@ class MyGalvoRaActivityFromStartTest {
         StartTestSupport.click(activity, "Submit content description")
 
         waitFor("the saved gender") { StartTestSupport.backend.store.member("M000001")!!.sex == "DIVERSE" }
+    }
+
+    @Test
+    fun aGenderThatCannotBeLoadedShowsTheErrorAndClosesTheScreen() {
+        try {
+            val activity = signInAndStart("de.bravivan.settings.profilesettings.view.MyGalvoRaActivity") {
+                StartTestSupport.backend.store.downtimeReason = "unknown"
+            }
+            val error = "Your gender could not be loaded or saved. Please try again later."
+            waitFor("the error") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { error in StartTestSupport.texts(it) } == true }
+            StartTestSupport.click(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+            waitFor("the screen to close") { activity.isFinishing }
+        } finally {
+            StartTestSupport.backend.store.downtimeReason = null
+        }
     }
 }
