@@ -266,8 +266,8 @@ class LifestylePickerViewModelImpl constructor(
     private fun findLifestyleTitleInCurrentSection(lifestyleId: Long): String {
         val content = uiState.value as LifestylePickerUiState.Content
         val currentSectionIndex = content.currentSectionIndex
-        // Assumes currentSectionIndex is a valid index; createMainState yields -1 when categoryId
-        // matches no category.
+        // Assumes currentSectionIndex is a valid index; createMainState yields 0 when categoryId
+        // matches no section, and a list without sections shows no lifestyle to tap.
         return findLifestyleInSections(lifestyleId, listOf(content.lifestyleSections[currentSectionIndex]))
     }
 
@@ -291,16 +291,15 @@ class LifestylePickerViewModelImpl constructor(
         submitUiState: SubmitUiState
     ): LifestylePickerUiState.Content {
 
-        // Sections with no lifestyles are dropped in buildSectionsFromCategories, but this index
-        // is taken over all categories, so it can point past or beside the intended section when
-        // an earlier category is empty.
-        val currentCategoryIndex = categories.indexOfFirst {
-            it.identifier.toLong() == categoryId
-        }
         val sections = buildSectionsFromCategories(
             categories = categories,
             selectedIds = selectedIds
         )
+        // Sections with no lifestyles are dropped in buildSectionsFromCategories, so the index is
+        // taken over the sections; a category without a section shows the first one.
+        val currentCategoryIndex = sections.indexOfFirst {
+            it.id == categoryId
+        }.coerceAtLeast(0)
 
         // Continue leads to the highlights picker; it is offered only when no highlights exist yet
         // and at least one lifestyle is selected, otherwise the button just closes.
