@@ -166,6 +166,8 @@ class ConversationFragment : Fragment() {
             requireActivity().unregisterReceiver(it)
             refreshReceiver = null
         }
+        // Drops the receiver's pending retries and the refresh timer, so none outlives the fragment.
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onOptionsItemSelected(item: MenuItem) =
@@ -302,7 +304,7 @@ class ConversationFragment : Fragment() {
                         if (navArgs.partnerChiffre != message.chiffre) {
                             return
                         }
-                        val handler = Handler(Looper.getMainLooper())
+                        val handler = mainHandler
                         handler.post(
                             object : BaseRunnable() {
                                 override fun execute() {
