@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.adjust.domain
 
-import draratia.ResourceAccessor as ConfigResourcesWrapper
+import config.ConfigResourcesWrapper
 import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider
 import resources.AdjustConfigKey
 

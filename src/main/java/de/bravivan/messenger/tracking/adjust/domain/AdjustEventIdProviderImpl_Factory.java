@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.adjust.domain;
 
-import draratia.ResourceAccessor;
+import config.ConfigResourcesWrapper;
 
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * resolves the wrapper at that moment.
  */
 public final class AdjustEventIdProviderImpl_Factory implements Factory<AdjustEventIdProviderImpl> {
-  private final Provider<ResourceAccessor> configResourcesWrapperProvider;
+  private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
 
   public AdjustEventIdProviderImpl_Factory(
-      Provider<ResourceAccessor> configResourcesWrapperProvider) {
+      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
     this.configResourcesWrapperProvider = configResourcesWrapperProvider;
   }
 
@@ -30,12 +30,12 @@ public final class AdjustEventIdProviderImpl_Factory implements Factory<AdjustEv
    * caller-supplied Provider.
    */
   public static AdjustEventIdProviderImpl_Factory create(
-      Provider<ResourceAccessor> configResourcesWrapperProvider) {
+      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
     return new AdjustEventIdProviderImpl_Factory(configResourcesWrapperProvider);
   }
 
   public static AdjustEventIdProviderImpl newInstance(
-      ResourceAccessor configResourcesWrapper) {
+      ConfigResourcesWrapper configResourcesWrapper) {
     return new AdjustEventIdProviderImpl(configResourcesWrapper);
   }
 }
