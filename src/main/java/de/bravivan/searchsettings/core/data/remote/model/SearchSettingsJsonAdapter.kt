@@ -63,8 +63,8 @@ class SearchSettingsJsonAdapter(
     private val nullableWishToHaveChildrenAdapter: JsonAdapter<WishToHaveChildren?> =
         moshi.adapter(WishToHaveChildren::class.java, emptySet(), "wishToHaveChildren")
 
-    private val activeSearchModeAdapter: JsonAdapter<ActiveSearchMode> =
-        moshi.adapter(ActiveSearchMode::class.java, emptySet(), "activeSearchMode")
+    private val activeSearchModeAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "activeSearchMode")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "showDistanceSearchSetting")
@@ -85,7 +85,7 @@ class SearchSettingsJsonAdapter(
         var searchCountries: List<CountryWithStates>? = null
         var distanceSearch: DistanceSearch? = null
         var wishToHaveChildren: WishToHaveChildren? = null
-        var activeSearchMode: ActiveSearchMode? = null
+        var activeSearchMode: String? = null
         // This starts as false only so the variable has a value. If the key is absent, its mask
         // bit stays set and the class default is used instead.
         var showDistanceSearchSetting: Boolean? = false
@@ -185,7 +185,7 @@ class SearchSettingsJsonAdapter(
                     ethnicities as List<Ethnicity>, education = education as Education, income = income, smoking =
                     smoking as List<Smoking>, searchCountries = searchCountries as List<CountryWithStates>, distanceSearch =
                     distanceSearch, wishToHaveChildren = wishToHaveChildren, activeSearchMode =
-                    activeSearchMode as ActiveSearchMode, showDistanceSearchSetting = showDistanceSearchSetting!!)
+                    activeSearchMode as String, showDistanceSearchSetting = showDistanceSearchSetting!!)
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<SearchSettings> = this.constructorRef ?:
@@ -193,7 +193,7 @@ class SearchSettingsJsonAdapter(
                             BodyHeight::class.java, Children::class.java, List::class.java, List::class.java,
                         Education::class.java, Income::class.java, List::class.java, List::class.java,
                         DistanceSearch::class.java, WishToHaveChildren::class.java,
-                        ActiveSearchMode::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                        String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 tells the synthetic constructor which arguments to replace with defaults. Null
             // values passed for those slots are ignored. The final null fills the marker
