@@ -8,7 +8,7 @@ import buildconfig.BuildConfigWrapper;
 
 import android.content.Context;
 
-import app.http.HttpClient;
+import httpclient.HttpClient;
 
 /**
  * Produces the HttpClient from the module's createImageLoader, using a Context and
