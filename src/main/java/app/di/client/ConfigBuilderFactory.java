@@ -1,6 +1,6 @@
 package app.di.client;
 
-import app.clientsettings.ClientSettings;
+import clientsettings.ClientSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
