@@ -3,7 +3,9 @@ package imageloading;
 import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -13,7 +15,7 @@ import de.bravivan.imageloading.domain.PlaceholderImage;
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory;
 
 /**
- * Captured arguments of a remoteImageWithPlaceholder call, so Compose can re-run that call on
+ * Captured arguments of a RemoteImage call, so Compose can re-run that call on
  * recomposition.
  */
 public final class ImageRequestWithProcessing implements Function2 {
@@ -33,7 +35,7 @@ public final class ImageRequestWithProcessing implements Function2 {
     public final int $width;
 
     /**
-     * Argument order mirrors remoteImageWithPlaceholder; changing either one alone shifts values
+     * Argument order mirrors RemoteImage; changing either one alone shifts values
      * into the wrong parameters.
      */
     public ImageRequestWithProcessing(String url, Modifier modifier, String contentDescription, PlaceholderImage placeholder, ErrorImage errorImage, ContentScale contentScale, String cacheKey, boolean crossfade, ImageProcessingRequestFactory processingFactory, boolean animateIn, boolean isCircular, int width, int height, int cornerRadius) {
@@ -55,8 +57,8 @@ public final class ImageRequestWithProcessing implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Compose passes the composer and the changed flags as Objects; the casts fail if other
-        // types are supplied.
-        return RemoteImageKt.remoteImageWithPlaceholder(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$cacheKey, this.$crossfade, this.$processingFactory, this.$animateIn, this.$isCircular, this.$width, this.$height, this.$cornerRadius, (Composer) composer, (Integer) changed);
+        // Compose passes the composer as an Object; the cast fails if another type is supplied.
+        RemoteImageKt.RemoteImage(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$cacheKey, this.$crossfade, this.$processingFactory, this.$animateIn, this.$isCircular, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$width | 1), RecomposeScopeImplKt.updateChangedFlags(this.$height), this.$cornerRadius);
+        return Unit.INSTANCE;
     }
 }
