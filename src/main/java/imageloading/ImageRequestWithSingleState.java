@@ -3,7 +3,9 @@ package imageloading;
 import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,8 +16,8 @@ import de.bravivan.imageloading.domain.PlaceholderImage;
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory;
 
 /**
- * Captured arguments of remoteImageWithCallback; unlike the multi-state variant, only a
- * corner-radius callback is kept.
+ * Captured arguments of the RemoteImage overload with onState; unlike the multi-state variant,
+ * only one callback (the corner-radius provider field) is kept.
  */
 public final class ImageRequestWithSingleState implements Function2 {
     public final boolean $animateIn;
@@ -58,8 +60,9 @@ public final class ImageRequestWithSingleState implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Composer and change flags arrive untyped from Function2 and are cast before being
-        // forwarded.
-        return RemoteImageKt.remoteImageWithCallback(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$visible, this.$label, this.$processingFactory, this.$animateIn, this.$isCircular, this.$cornerRadiusProvider, this.$width, this.$height, this.$cornerRadius, (Composer) composer, (Integer) changed);
+        // The composer arrives untyped from Function2 and is cast before being forwarded; the
+        // change flags come from the captured ints.
+        RemoteImageKt.RemoteImage(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$visible, this.$label, this.$processingFactory, this.$animateIn, this.$isCircular, this.$cornerRadiusProvider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$width | 1), RecomposeScopeImplKt.updateChangedFlags(this.$height), this.$cornerRadius);
+        return Unit.INSTANCE;
     }
 }
