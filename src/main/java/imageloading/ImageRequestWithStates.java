@@ -3,7 +3,9 @@ package imageloading;
 import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,8 +16,8 @@ import de.bravivan.imageloading.domain.PlaceholderImage;
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory;
 
 /**
- * Captured arguments of remoteImageWithStateCallbacks, including the width, height and
- * corner-radius callbacks.
+ * Captured arguments of the RemoteImage overload with onLoading, onSuccess and onError, held as
+ * the width, height and corner-radius callbacks.
  */
 public final class ImageRequestWithStates implements Function2 {
     public final boolean $animateIn;
@@ -38,7 +40,7 @@ public final class ImageRequestWithStates implements Function2 {
 
     /**
      * Parameter order here differs from the field order; invoke relies on it matching
-     * remoteImageWithStateCallbacks exactly.
+     * RemoteImage exactly.
      */
     public ImageRequestWithStates(String url, Modifier modifier, String contentDescription, PlaceholderImage placeholder, ErrorImage errorImage, ContentScale contentScale, boolean visible, String label, ImageProcessingRequestFactory processingFactory, boolean animateIn, boolean isCircular, Function1 widthProvider, Function1 heightProvider, Function1 cornerRadiusProvider, int width, int height, int cornerRadius) {
         this.$url = url;
@@ -64,6 +66,7 @@ public final class ImageRequestWithStates implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The three Function1 providers are passed through as they are; this class never invokes
         // them itself.
-        return RemoteImageKt.remoteImageWithStateCallbacks(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$visible, this.$label, this.$processingFactory, this.$animateIn, this.$isCircular, this.$widthProvider, this.$heightProvider, this.$cornerRadiusProvider, this.$width, this.$height, this.$cornerRadius, (Composer) composer, (Integer) changed);
+        RemoteImageKt.RemoteImage(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$visible, this.$label, this.$processingFactory, this.$animateIn, this.$isCircular, this.$widthProvider, this.$heightProvider, this.$cornerRadiusProvider, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$width | 1), RecomposeScopeImplKt.updateChangedFlags(this.$height), this.$cornerRadius);
+        return Unit.INSTANCE;
     }
 }
