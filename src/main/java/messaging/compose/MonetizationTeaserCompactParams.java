@@ -1,28 +1,34 @@
 package messaging.compose;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType;
 
 /**
- * Captured arguments of monetizationTeaserTextField, with pixel sizes and an interaction source.
+ * Captured arguments of MonetizationTeaserTextField, with its two text resource ids (the widthPx and
+ * heightPx fields) and an interaction source.
  */
 public final class MonetizationTeaserCompactParams implements Function2 {
     public final Function0 $onAction;
     public final Function1 $onValueChange;
     public final int $bottomPadding;
-    public final m0.c_2 $contentAlignment;
+    public final Alignment $contentAlignment;
     public final boolean $enabled;
     public final int $endPadding;
     public final int $heightPx;
-    public final B.l_2 $interactionSource;
+    public final MutableInteractionSource $interactionSource;
     public final Function3 $monetizationTeaserDrawable;
     public final int $startPadding;
     public final String $text;
@@ -34,7 +40,7 @@ public final class MonetizationTeaserCompactParams implements Function2 {
      * The widthPx and heightPx ints sit next to each other, as do the three padding ints; swapping
      * any pair compiles silently, so keep the order in line with the target.
      */
-    public MonetizationTeaserCompactParams(String text, MonetizationTeaserType type, int widthPx, int heightPx, boolean enabled, Function1 onValueChange, Function0 onAction, m0.c_2 contentAlignment, Modifier widthConstraint, B.l_2 interactionSource, Function3 monetizationTeaserDrawable, int startPadding, int endPadding, int bottomPadding) {
+    public MonetizationTeaserCompactParams(String text, MonetizationTeaserType type, int widthPx, int heightPx, boolean enabled, Function1 onValueChange, Function0 onAction, Alignment contentAlignment, Modifier widthConstraint, MutableInteractionSource interactionSource, Function3 monetizationTeaserDrawable, int startPadding, int endPadding, int bottomPadding) {
         this.$text = text;
         this.$type = type;
         this.$widthPx = widthPx;
@@ -53,7 +59,8 @@ public final class MonetizationTeaserCompactParams implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The change flags must arrive as an Integer; unboxing a null there throws.
-        return MonetizationTeaserTextFieldKt.monetizationTeaserTextField(this.$text, this.$type, this.$widthPx, this.$heightPx, this.$enabled, this.$onValueChange, this.$onAction, this.$contentAlignment, this.$widthConstraint, this.$interactionSource, this.$monetizationTeaserDrawable, this.$startPadding, this.$endPadding, this.$bottomPadding, (Composer) composer, (Integer) changed);
+        // Only the composer is used; the change flags come from the captured ints.
+        MonetizationTeaserTextFieldKt.MonetizationTeaserTextField(this.$text, this.$type, this.$widthPx, this.$heightPx, this.$enabled, this.$onValueChange, this.$onAction, this.$contentAlignment, this.$widthConstraint, this.$interactionSource, this.$monetizationTeaserDrawable, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$startPadding | 1), RecomposeScopeImplKt.updateChangedFlags(this.$endPadding), this.$bottomPadding);
+        return Unit.INSTANCE;
     }
 }
