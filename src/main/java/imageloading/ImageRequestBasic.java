@@ -3,7 +3,9 @@ package imageloading;
 import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -13,7 +15,7 @@ import de.bravivan.imageloading.domain.PlaceholderImage;
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory;
 
 /**
- * Captured arguments of a remoteImage call, letting Compose restart that composable with the same
+ * Captured arguments of a RemoteImage call, letting Compose restart that composable with the same
  * values.
  */
 public final class ImageRequestBasic implements Function2 {
@@ -33,8 +35,8 @@ public final class ImageRequestBasic implements Function2 {
     public final int $width;
 
     /**
-     * Same field set as ImageRequestWithProcessing; only the target function differs, so keep both
-     * in step when the signature changes.
+     * Same field set and target function as ImageRequestWithProcessing, so keep both in step when
+     * the signature changes.
      */
     public ImageRequestBasic(String url, Modifier modifier, String contentDescription, PlaceholderImage placeholder, ErrorImage errorImage, ContentScale contentScale, String cacheKey, boolean crossfade, ImageProcessingRequestFactory processingFactory, boolean animateIn, boolean isCircular, int width, int height, int cornerRadius) {
         this.$url = url;
@@ -55,8 +57,8 @@ public final class ImageRequestBasic implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The second argument must be an Integer of change flags, otherwise the cast throws
-        // ClassCastException.
-        return RemoteImageKt.remoteImage(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$cacheKey, this.$crossfade, this.$processingFactory, this.$animateIn, this.$isCircular, this.$width, this.$height, this.$cornerRadius, (Composer) composer, (Integer) changed);
+        // The first argument must be a Composer, otherwise the cast throws ClassCastException.
+        RemoteImageKt.RemoteImage(this.$url, this.$modifier, this.$contentDescription, this.$placeholder, this.$errorImage, this.$contentScale, this.$cacheKey, this.$crossfade, this.$processingFactory, this.$animateIn, this.$isCircular, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$width | 1), RecomposeScopeImplKt.updateChangedFlags(this.$height), this.$cornerRadius);
+        return Unit.INSTANCE;
     }
 }
