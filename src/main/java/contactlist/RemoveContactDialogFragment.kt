@@ -1,6 +1,7 @@
 package contactlist
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -8,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import bindings.DialogContactDeleteBinding
 import de.bravivan.contacts.domain.usecase.DeleteContactUseCase
+import di.ContactsComponentProvider
 import kotlinx.coroutines.launch
 import result.Outcome
 
@@ -28,6 +30,12 @@ class RemoveContactDialogFragment : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A dialog the fragment manager recreates has not passed through the factory, so it takes the use case from the graph.
+        if (deleteContactUseCase == null) (requireActivity().application as? ContactsComponentProvider)?.contactsComponent()?.inject(this)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val chiffre = requireArguments().getString(ARG_CHIFFRE)!!
         val binding = DialogContactDeleteBinding.inflate(layoutInflater, null, false)
@@ -40,7 +48,7 @@ class RemoveContactDialogFragment : DialogFragment() {
 
     private fun delete(chiffre: String) {
         val deleteContact = deleteContactUseCase ?: return
-        val listener = listener
+        val listener = listener ?: parentFragment as? Listener
         parentFragment?.lifecycleScope?.launch {
             if (deleteContact(chiffre) is Outcome.Success) listener?.onContactRemoved(chiffre)
         }

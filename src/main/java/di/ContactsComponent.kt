@@ -2,6 +2,7 @@ package di
 
 import contactlist.ContactListViewModelFactory
 import contactlist.ContactsListAdapter
+import contactlist.RemoveContactDialogFragment
 import contactlist.RemoveContactDialogFragmentFactory
 import de.bravivan.contacts.data.ContactListRepositoryImpl
 import de.bravivan.contacts.data.ContactsRepositoryImpl
@@ -48,5 +49,9 @@ class ContactsComponent(private val coreComponent: ApplicationScopeComponent, pr
         fragment.contactListNavigator = ContactListNavigator(PendingBindings.matchRequestOnboardingManager())
         fragment.enhancedDividerItemDecorationFactory = EnhancedDividerItemDecorationFactory()
         fragment.isFeatureEnabled = coreComponent.isFeatureEnabledUseCase()
+    }
+
+    fun inject(dialog: RemoveContactDialogFragment) {
+        dialog.deleteContactUseCase = DeleteContactUseCase(contactsRepository)
     }
 }
