@@ -31,6 +31,7 @@ import stubs.backend.endpoints.TrackingEndpoints
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import profile.R as ProfileR
 
@@ -174,6 +175,23 @@ class ProfileElementEditorTest {
 
         assertEquals("SMOKER", await { storedElement("SMOKER") }["valueSingleChoice"]!!.jsonPrimitive.content)
         awaitBackOnProfile(navController)
+    }
+
+    @Test
+    fun aSingleChoiceThatCannotBeSavedShowsTheError() {
+        val (activity, navController) = openEditor("Smoking", ProfileR.id.editProfileSingleChoiceFragment)
+        StartTestSupport.click(activity, "Smoker")
+        StartTestSupport.backend.store.downtimeReason = "unknown"
+        try {
+            StartTestSupport.click(activity, "Save")
+            val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            await { StartTestSupport.texts(dialog.window!!.decorView).takeIf { "The service is down" in it } }
+            StartTestSupport.click(dialog.window!!.decorView, "OK")
+            await { dialog.takeIf { !it.isShowing } }
+            assertEquals(ProfileR.id.editProfileSingleChoiceFragment, navController.currentDestination?.id)
+        } finally {
+            StartTestSupport.backend.store.downtimeReason = null
+        }
     }
 
     @Test
