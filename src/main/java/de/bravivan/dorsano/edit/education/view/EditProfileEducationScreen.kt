@@ -13,8 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.education.view.model.EducationUiEvent
 import de.bravivan.dorsano.edit.education.view.model.EducationUiState
+import editprofile.core.compose.LoadingOverlay
 import profile.R
 
 /** The degree's choices, the title's choices and the save button. */
@@ -43,5 +45,14 @@ fun EditProfileEducationScreen(state: EducationUiState, onEvent: (EducationUiEve
         Button(onClick = { onEvent(EducationUiEvent.SubmitDataClicked) }, enabled = !state.isSubmitting) {
             Text(stringResource(R.string.tk_profile_element_save))
         }
+    }
+    (state.overlayState as? EditProfileOverlayState.ShowSubmissionError)?.let { error ->
+        LoadingOverlay(
+            loadingState = error.statusCode,
+            errorMessage = error.errorMessage,
+            retry = { onEvent(EducationUiEvent.RetrySubmission) },
+            navigateUp = { onEvent(EducationUiEvent.NavigateUp) },
+            cancelLoading = { onEvent(EducationUiEvent.DismissOverlay) },
+        )
     }
 }
