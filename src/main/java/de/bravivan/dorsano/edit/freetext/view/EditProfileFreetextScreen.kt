@@ -11,8 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.freetext.view.model.ZenroVoUiEvent
 import de.bravivan.dorsano.edit.freetext.view.model.ZenroVoUiState
+import editprofile.core.compose.LoadingOverlay
 import profile.R
 
 /** The question, the answer field with its limit, and the save button. */
@@ -29,5 +31,14 @@ fun EditProfileFreetextScreen(state: ZenroVoUiState, onEvent: (ZenroVoUiEvent) -
         Button(onClick = { onEvent(ZenroVoUiEvent.SaveAnswer) }, enabled = state.isEnabled) {
             Text(stringResource(R.string.tk_profile_element_save))
         }
+    }
+    (state.state as? EditProfileOverlayState.ShowSubmissionError)?.let { error ->
+        LoadingOverlay(
+            loadingState = error.statusCode,
+            errorMessage = error.errorMessage,
+            retry = { onEvent(ZenroVoUiEvent.RetrySubmission) },
+            navigateUp = { onEvent(ZenroVoUiEvent.NavigateUp) },
+            cancelLoading = { onEvent(ZenroVoUiEvent.DismissOverlay) },
+        )
     }
 }
