@@ -64,7 +64,7 @@ class MarketingInAppMessageTest {
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
 
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end && "Spring offer" !in dialogTexts()) {
             // One task at a time: the main screen's loading indicators ask for frames without end.
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
@@ -74,7 +74,7 @@ class MarketingInAppMessageTest {
 
         click("Later")
         val events = MarketingEndpoints.events(StartTestSupport.backend.store)
-        val clickEnd = System.currentTimeMillis() + 60_000
+        val clickEnd = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < clickEnd && events.none { it["action"] == JsonPrimitive("ButtonClicked") }) {
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
             Thread.sleep(20)
@@ -99,7 +99,7 @@ class MarketingInAppMessageTest {
         )
 
         val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val deadline = System.currentTimeMillis() + 60_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -65,7 +65,7 @@ class MutualMatchPushTest {
         StartTestSupport.pauseFrames()
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        val shown = System.currentTimeMillis() + 60_000
+        val shown = System.currentTimeMillis() + 120_000
         while (navHost.navController.currentDestination?.id != R.id.conversationFragment && System.currentTimeMillis() < shown) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

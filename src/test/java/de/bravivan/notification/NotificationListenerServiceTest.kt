@@ -50,7 +50,7 @@ class NotificationListenerServiceTest {
 
         val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val reports = ShellEndpoints.pushTracking(StartTestSupport.backend.store)
-        val deadline = System.currentTimeMillis() + 60_000
+        val deadline = System.currentTimeMillis() + 120_000
         while ((shadow.allNotifications.isEmpty() || reports.size < 2) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

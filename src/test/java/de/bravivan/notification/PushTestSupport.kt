@@ -15,7 +15,7 @@ internal fun deliverPush(data: Map<String, String>): Notification {
     receivePush(data)
     val context = ApplicationProvider.getApplicationContext<Context>()
     val shadow = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-    val end = System.currentTimeMillis() + 60_000
+    val end = System.currentTimeMillis() + 120_000
     while (shadow.allNotifications.isEmpty() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

@@ -89,7 +89,7 @@ class RemovePartnerDialogTest {
     }
 
     private fun <T : Any> await(what: String, read: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }

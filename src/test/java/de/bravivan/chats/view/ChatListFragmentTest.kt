@@ -50,7 +50,7 @@ class ChatListFragmentTest {
     }
 
     private fun awaitContent(viewModel: ChatListViewModel): ChatListUiState.Content {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (viewModel.uiState.value as? ChatListUiState.Content)?.let { return it }

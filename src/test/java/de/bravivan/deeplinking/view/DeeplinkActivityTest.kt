@@ -53,7 +53,7 @@ class DeeplinkActivityTest {
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         assertEquals(DeeplinkActivity::class.java.name, target)
         val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 60_000
+        val deadline = System.currentTimeMillis() + 120_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

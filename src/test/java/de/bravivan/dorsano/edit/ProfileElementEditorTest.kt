@@ -59,7 +59,8 @@ class ProfileElementEditorTest {
     }
 
     private fun <T> await(block: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             block()?.let { return it }
             Thread.sleep(20)

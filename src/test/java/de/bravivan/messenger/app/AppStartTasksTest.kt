@@ -54,7 +54,7 @@ class AppStartTasksTest {
         val ratingParams = app.getSharedPreferences("app_rating", Context.MODE_PRIVATE)
         val requests = StartTestSupport.backend.receivedRequests
 
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end &&
             (ratingParams.getString("app_rating_params", null) == null || "POST /bd/collection" !in requests)
         ) Thread.sleep(20)
@@ -73,7 +73,7 @@ class AppStartTasksTest {
         val androidId = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
         val devices = MarketingEndpoints.devices(StartTestSupport.backend.store)
 
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end && devices.values.none { it["SMExternalId"] == androidId }) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

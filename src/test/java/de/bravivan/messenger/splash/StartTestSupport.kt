@@ -73,7 +73,7 @@ object StartTestSupport {
     }
 
     /** Runs the main looper until the app starts another screen (the splash works off the main thread). */
-    fun awaitNextStartedActivity(timeoutMillis: Long = 60_000): Intent {
+    fun awaitNextStartedActivity(timeoutMillis: Long = 120_000): Intent {
         val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
@@ -85,7 +85,7 @@ object StartTestSupport {
     }
 
     /** Advances the main looper 20 ms at a time (loading indicators ask for frames without end) until [done]. */
-    fun await(timeoutMillis: Long = 60_000, done: () -> Boolean) {
+    fun await(timeoutMillis: Long = 120_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

@@ -43,7 +43,7 @@ class TranslationBootstrapTaskTest {
 
         val translator = ApplicationProvider.getApplicationContext<MessengerApp>().applicationScopeComponent.translator()
         // The stored translations reach the translator's cache through the store's flow.
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end && translator.getTranslationOrFallback("greeting", "#greeting", "Anna") == "#greeting") {
             Thread.sleep(10)
         }

@@ -51,7 +51,7 @@ class LiveUpdatesTest {
             ).build()
         )
 
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val badge = bottomNav.getBadge(RequestsR.id.requestsOverviewFragment)

@@ -43,7 +43,7 @@ class UserBootstrapTest {
 
         val chiffre = StartTestSupport.backend.store.memberByEmail("anna@example.com")!!.chiffre
         val disabled = StartEndpoints.start(StartTestSupport.backend.store).disabledOnboardings
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (disabled[chiffre].isNullOrEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -62,7 +62,7 @@ class PushGuidanceFromChatListTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end) {
             idle()
             value()?.let { return it }

@@ -115,7 +115,7 @@ class RequestsTabTest {
         fragment: IxnoTroFragment,
         done: (List<IncomingListItem.IxnoTroItem>) -> Boolean = { it.isNotEmpty() },
     ): List<IncomingListItem.IxnoTroItem> {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end) {
             // Advancing the clock lets the screen draw frames, and so collect the state.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

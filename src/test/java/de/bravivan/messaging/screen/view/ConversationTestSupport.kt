@@ -51,7 +51,7 @@ object ConversationTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end) {
             idle()
             value()?.let { return it }

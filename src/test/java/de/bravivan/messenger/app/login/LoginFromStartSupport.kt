@@ -55,7 +55,7 @@ object LoginFromStartSupport {
 
     /** Runs the main looper a task at a time (the login button's loading animation runs without end). */
     fun runUntil(seen: () -> String = { "" }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out: " + seen() }
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))

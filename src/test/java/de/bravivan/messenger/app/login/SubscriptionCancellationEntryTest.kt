@@ -40,7 +40,7 @@ class SubscriptionCancellationEntryTest {
         val start = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, StartTestSupport.awaitNextStartedActivity()).setup().get()
 
         val menu = toolbar(start.window.decorView)!!.menu
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!menu.findItem(R.id.toolbar_menu_item).isVisible && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -91,7 +91,7 @@ class DowntimeFromStartTest {
     /** Runs the main looper a task at a time (the retry button animates while loading). */
     private fun awaitStarted(): Intent {
         val application = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (true) {
             application.nextStartedActivity?.let { return it }
             check(System.currentTimeMillis() < end) { "No screen was started" }

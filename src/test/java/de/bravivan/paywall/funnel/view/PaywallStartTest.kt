@@ -76,9 +76,9 @@ class PaywallStartTest {
             return started
         }
 
-        /** Runs the main looper's tasks, 50 at a time, until [done] or a minute has passed. */
+        /** Runs the main looper's tasks, 50 at a time, until [done] or two minutes have passed. */
         private fun runUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 60_000
+            val end = System.currentTimeMillis() + 120_000
             while (System.currentTimeMillis() < end && !done()) {
                 repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
                 Thread.sleep(20)

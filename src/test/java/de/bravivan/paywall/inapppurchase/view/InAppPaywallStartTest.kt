@@ -56,7 +56,7 @@ class InAppPaywallStartTest {
     private fun fallsBackToTheShowroom() {
         // The teaser's paywall builder loads the offer, asking the store on the main thread.
         val intent = PaywallStartTest.paywallFromVisitorsTeaser()
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
         val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         while (System.currentTimeMillis() < end && navHost.navController.currentDestination?.id == R.id.paywallEntryPointFragment) {

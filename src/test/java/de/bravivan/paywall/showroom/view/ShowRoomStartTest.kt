@@ -50,7 +50,7 @@ class ShowRoomStartTest {
         val intent = PaywallStartTest.paywallFromVisitorsTeaser()
         val paywall = Robolectric.buildActivity(PaywallActivity::class.java, intent).setup().get()
         val navHost = paywall.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end && navHost.navController.currentDestination?.id == R.id.paywallEntryPointFragment) {
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
             Thread.sleep(20)

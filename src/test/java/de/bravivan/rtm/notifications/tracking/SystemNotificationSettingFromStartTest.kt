@@ -34,7 +34,9 @@ class SystemNotificationSettingFromStartTest {
         val events = TrackingEndpoints.events(StartTestSupport.backend.store)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
 
-        StartTestSupport.await { synchronized(events) { events.any { it["subcategory"] == "opt_in_settings_global" } } }
+        // The queue is flushed once a minute of real time, counted from the tracker's creation; on a
+        // slow machine the event may be queued only after the first flush.
+        StartTestSupport.await(timeoutMillis = 180_000) { synchronized(events) { events.any { it["subcategory"] == "opt_in_settings_global" } } }
 
         val reported = synchronized(events) { events.first { it["subcategory"] == "opt_in_settings_global" } }
         assertEquals("opt_in", reported["target_id"])

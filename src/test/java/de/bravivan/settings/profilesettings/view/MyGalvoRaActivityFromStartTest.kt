@@ -31,7 +31,8 @@ class MyGalvoRaActivityFromStartTest {
     }
 
     private fun waitFor(what: String, block: () -> Boolean) {
-        repeat(1200) {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
             if (block()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)

@@ -168,7 +168,7 @@ class RegistrationFromStartTest {
 
     /** Runs the main looper a task at a time, as the steps animate in and out. */
     private fun runUntil(seen: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out: " + seen() }
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))

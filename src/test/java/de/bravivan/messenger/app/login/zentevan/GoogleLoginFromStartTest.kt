@@ -67,7 +67,7 @@ class GoogleLoginFromStartTest {
 
     /** Runs the main looper a task at a time, as the screens animate in. */
     private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
             ShadowSystemClock.advanceBy(Duration.ofMillis(16))

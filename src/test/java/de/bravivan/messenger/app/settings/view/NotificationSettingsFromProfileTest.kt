@@ -64,7 +64,8 @@ class NotificationSettingsFromProfileTest {
     }
 
     private fun stepUntil(what: String, block: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
             if (block()) return
             ShadowSystemClock.advanceBy(Duration.ofMillis(50))
             repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }

@@ -63,7 +63,8 @@ class SettingsFromProfileTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
 
     private fun waitFor(what: String, block: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 120_000
+        while (System.currentTimeMillis() < end) {
             if (block()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)

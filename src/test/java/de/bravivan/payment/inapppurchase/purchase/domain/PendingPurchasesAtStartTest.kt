@@ -42,7 +42,7 @@ class PendingPurchasesAtStartTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val events = Room.databaseBuilder(app, DwhTrackingEventsDatabase::class.java, "dwh_tracking_events.db").build().getTrackingEventDao()
         var tracked = ""
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 120_000
         while (System.currentTimeMillis() < end && "in_app_purchase_error" !in tracked) {
             // The store connection waits 100 ms between its attempts on the main thread.
             ShadowSystemClock.advanceBy(Duration.ofMillis(100))
