@@ -90,7 +90,10 @@ private fun TextField(
     onValueChange: (String) -> Unit,
 ) {
     // Hold the field value as TextFieldValue so the cursor starts at the end of the text.
-    val state = remember(value) { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+    val state = remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+    // A value set from outside replaces the local one, also when it is the value of the last
+    // composition (a typed code emptied before the field drew it).
+    if (readTextFieldValue(state).text != value) writeTextFieldValue(state, TextFieldValue(value, TextRange(value.length)))
     // Index of the next cell to fill, capped at the last cell.
     val focusIndex = remember(readTextFieldValue(state)) {
         // Points at the cell after the last digit, capped at the last cell. For example, "" gives
